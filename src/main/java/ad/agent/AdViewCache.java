@@ -1,0 +1,50 @@
+package ad.agent;
+
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.View;
+
+import evtevel.reward.view.RewardVideoView;
+import ads.video.ExpressAdEntry;
+import ads.video.NativeAdEntry;
+import ad.data.AdItem;
+import ad.util.AdViewUtils;
+
+/**
+ * 表现层视图缓存类
+ * 存储已经加载的正在展示的广告信息
+ */
+public class AdViewCache {
+
+    public SparseArray<ExpressAdEntry> expressAds = new SparseArray<>();
+
+    public SparseArray<NativeAdEntry> nativeAds = new SparseArray<>();
+
+
+    /**
+     * banner广告视图
+     */
+    public SparseArray<View> bannerViews = new SparseArray<>();
+
+    public SparseArray<View> splashViews = new SparseArray<>();
+
+    public SparseArray<RewardVideoView> feedAds = new SparseArray<>();
+
+    public boolean activityChanged = false;
+
+
+    /**
+     * 关闭Banner广告
+     *
+     * @param adSlot 关闭哪一个id的banner广告
+     */
+    public void closeBanner(AdItem adSlot) {
+        Log.i("EvtevelNewAgent", "closeBanner");
+        // The slot is destroyed first, then its view is detached and its entry removed, so no id
+        // keeps pointing at a detached view.
+        adSlot.destroy();
+        View oldView = bannerViews.get(adSlot.getId());
+        AdViewUtils.removeFromParent(oldView);
+        bannerViews.remove(adSlot.getId());
+    }
+}

@@ -1,0 +1,20 @@
+package ad.agent;
+
+import com.brilavan.ad.nat.NativePlaqueView;
+
+import ad.data.AdItem;
+
+public class NativePlaqueCallback implements NativePlaqueView.CloseClickListener {
+    public final AdItem adInfo;
+
+    public NativePlaqueCallback(NativeAdCache nativeAdCache, AdItem adInfo) {
+        this.adInfo = adInfo;
+    }
+
+    @Override
+    public void onClose() {
+        adInfo.reportClose();
+        adInfo.reportDismiss();
+    }
+
+}

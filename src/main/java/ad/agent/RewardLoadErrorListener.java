@@ -1,0 +1,27 @@
+package ad.agent;
+
+import android.util.Log;
+
+import ad.data.AdItem;
+import evtevel.reward.view.RewardVideoView;
+
+public class RewardLoadErrorListener implements RewardVideoView.AdLoadCallback {
+    public final AdViewCache nativeCache;
+    public final AdItem adRequest;
+
+    /**
+     * Fails the request and drops its feedAds entry, so a failed load does not stay cached under
+     * its id.
+     */
+    public void onError(String msg) {
+        adRequest.fail("", msg);
+        Log.i("EvtevelNewAgent", "RewardVideo load failed,errorMsg=" + msg);
+        nativeCache.feedAds.remove(adRequest.getId());
+    }
+
+    public RewardLoadErrorListener(AdViewCache nativeCache, AdItem adRequest) {
+        this.nativeCache = nativeCache;
+        this.adRequest = adRequest;
+    }
+
+}

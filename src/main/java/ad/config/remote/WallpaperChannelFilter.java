@@ -1,0 +1,71 @@
+package ad.config.remote;
+
+import ad.config.cache.CacheRegistry;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import lib.util.json.parse.JsonUtils;
+
+/**
+ * 壁纸渠道过滤逻辑——读取壁纸渠道列表，并映射到各代码的状态位。
+ */
+public final class WallpaperChannelFilter extends ManufacturerCodeMap {
+
+    /**
+     * The cached "wallpaper_channel" JSON list picks the channels. An empty string or a failed
+     * parse falls back to huawei and oppo.
+     */
+    public WallpaperChannelFilter() {
+        List<String> channels;
+        String json = CacheRegistry.getString("wallpaper_channel");
+        if (!(json.length() == 0)) {
+            Iterable<String> parsed = JsonUtils.parseList(json, String.class);
+            if (parsed != null) {
+                ArrayList<String> lowered = new ArrayList<>(ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00oOoo(parsed, 10));
+                channels = lowered;
+                for (String it : parsed) {
+                    // Entries are lowercased with the default locale, so codeNames must already be
+                    // lowercase to match.
+                    String lower = it.toLowerCase();
+                    lowered.add(lower);
+                }
+            } else {
+                // 解析失败时使用默认渠道
+                channels = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o0o00o0(new String[]{"huawei", "oppo"});
+            }
+        } else {
+            channels = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o0o00o0(new String[]{"huawei", "oppo"});
+        }
+
+        // 列表中包含的代码置为 "0"，其余置为 "1"
+        for (String code : codeNames) {
+            // Every code in codeNames gets a state here. Example: with [huawei, oppo], huawei maps
+            // to "0" and a code not in the list maps to "1".
+            String state = channels.contains(code) ? "0" : "1";
+            codeCache.put(code, state);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return oooO0ooO.O000000O.o00oo0OO.oooOOooO(
+                codeNames,
+                null, null, null, 0, null,
+                new Function1() {
+                    @Override
+                    public Object invoke(Object obj) {
+                        String str = (String) obj;
+                        String name = codeMap.get(str);
+                        if (name == null) {
+                            name = str;
+                        }
+                        // State "1" (not in the list) prints "y" and anything else prints "n". A
+                        // code missing from codeMap prints under its raw name.
+                        return name + ":" + (Intrinsics.areEqual(codeOf(str), "1") ? "y" : "n");
+                    }
+                },
+                31
+        );
+    }
+}

@@ -1,0 +1,33 @@
+package ad.nativead.callback;
+
+import android.graphics.Bitmap;
+
+import com.brilavan.ad.nat.NativeMsgView;
+
+import ad.data.AdItem;
+import app.image.ImageLoader;
+
+/**
+ * Shows the big image, then reports success to the ad item. On failure the view is left untouched,
+ * and the failure is reported with the loader's reason appended.
+ */
+public class ImageViewLoadCallback implements ImageLoader.LoadListener {
+    public final NativeMsgView imageView;
+    public final AdItem listener;
+
+    public ImageViewLoadCallback(NativeMsgView nativeMsgView, AdItem adItem) {
+        this.imageView = nativeMsgView;
+        this.listener = adItem;
+    }
+
+    @Override
+    public void onSuccess(String str, Bitmap bitmap) {
+        this.imageView.bigImageView.setImageBitmap(bitmap);
+        this.listener.onLoadSuccess();
+    }
+
+    @Override
+    public void onError(String str, String str2) {
+        this.listener.onLoadFail("", "Image load failed," + str2);
+    }
+}

@@ -1,0 +1,29 @@
+package ad.nativead.callback;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.brilavan.ad.nat.NativeMsgView;
+
+import app.image.ImageLoader;
+
+/**
+ * Sets the message view's icon. A failed load hides the icon rather than leaving a blank slot.
+ */
+public class NativeMsgImageCallback implements ImageLoader.LoadListener {
+    public final NativeMsgView msgView;
+
+    public NativeMsgImageCallback(NativeMsgView nativeMsgView) {
+        this.msgView = nativeMsgView;
+    }
+
+    @Override
+    public void onSuccess(String str, Bitmap bitmap) {
+        this.msgView.iconView.setImageBitmap(bitmap);
+    }
+
+    @Override
+    public void onError(String str, String str2) {
+        this.msgView.iconView.setVisibility(View.GONE);
+    }
+}

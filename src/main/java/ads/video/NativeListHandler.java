@@ -1,0 +1,136 @@
+package ads.video;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.fenvirix.appunion.sdk.PictureLoader;
+import com.fenvirix.appunion.sdk.newapi.NativeData;
+
+import java.util.List;
+
+import app.ads.union.core.RId;
+import app.ads.union.core.RLayout;
+import app.ads.union.core.nativead.AdEventCallbacks;
+import ad.agent.PlaqueAdController;
+
+/**
+ * Handles a native load result by building the plaque view into entry. Every outcome goes through
+ * callback, which must be a PlaqueAdController or the cast throws ClassCastException.
+ */
+public class NativeListHandler implements AdEventCallbacks.NativeLoadListener {
+    public final ExpressAdEntry entry;
+    public final ExpressAdEntry.ErrorCallback callback;
+
+    public NativeListHandler(ExpressAdEntry adEntry, ExpressAdEntry.ErrorCallback errorCallback) {
+        this.entry = adEntry;
+        this.callback = errorCallback;
+    }
+
+    @Override
+    public void onFailed(String errorMsg) {
+        ((PlaqueAdController) callback).onLoadFailed(errorMsg);
+    }
+
+    @Override
+    public void onLoaded(List<NativeData> data) {
+        // Only the first item is used. A null list, an empty list or a null first element all
+        // report a load failure.
+        if (null != data && data.size() > 0 && null != data.get(0)) {
+            entry.adData = data.get(0);
+            // Only plaque placements are rendered by this handler
+            if (entry.adData.O000000O.equals("plaque")) {
+                // Inflated without a parent, so whoever shows the ad must attach rootView. The
+                // lookups below require these ids in this layout.
+                entry.rootView = (RelativeLayout) LayoutInflater.from(entry.context).inflate(RLayout.evtevel_native_plaque_layout, null);
+                entry.plaqueContainer = (RelativeLayout) entry.rootView.findViewById(RId.rl_plaque_container);
+                entry.plaqueHead = (LinearLayout) entry.rootView.findViewById(RId.plaque_linear_head);
+                entry.iconView = (ImageView) entry.rootView.findViewById(RId.img_icon);
+                entry.titleView = (TextView) entry.rootView.findViewById(RId.tv_tittle);
+                entry.descView = (TextView) entry.rootView.findViewById(RId.tv_desc);
+                entry.mediaContainer = (FrameLayout) entry.rootView.findViewById(RId.media_container);
+                entry.bigImageView = (ImageView) entry.rootView.findViewById(RId.img_big);
+                entry.logoView = (ImageView) entry.rootView.findViewById(RId.img_logo);
+                entry.closeView = (ImageView) entry.rootView.findViewById(RId.img_close);
+                // With no value in oo000o0, the icon is hidden instead of left blank.
+                if (entry.adData.oo000o0 != null) {
+                    PictureLoader pictureLoader = new PictureLoader(entry.context);
+                    pictureLoader.o0oOooO(entry.adData.oo000o0, new PictureLoader.ooO00() {
+                        @Override
+                        public void o0oOooO(Bitmap successUrl) {
+                            if (successUrl != null) {
+                                entry.iconView.setImageBitmap(successUrl);
+                            }
+                        }
+
+                        @Override
+                        public void o0oOoO0o() {
+                            entry.iconView.setVisibility(View.GONE);
+                        }
+                    });
+                } else {
+                    entry.iconView.setVisibility(View.GONE);
+                }
+                // Success is reported only from this callback, after the bitmap is shown and kept
+                // in entry.bitmap. A null bitmap, the other callback, or no usable first element
+                // in oo0o0000 all report failure instead.
+                if (null != entry.adData.oo0o0000 && entry.adData.oo0o0000.size() > 0 && null != entry.adData.oo0o0000.get(0)) {
+                    PictureLoader pictureLoader = new PictureLoader(entry.context);
+                    pictureLoader.o0oOooO(entry.adData.oo0o0000.get(0), new PictureLoader.ooO00() {
+                        @Override
+                        public void o0oOooO(Bitmap successUrl) {
+                            if (successUrl != null) {
+                                entry.bigImageView.setImageBitmap(successUrl);
+                                entry.bitmap = successUrl;
+                                Log.i("EvtevelNewAgent", "Plaque load success");
+                                ((PlaqueAdController) callback).adParam.setStatus(app.base.ad.param.AdParam.AdStatus.LOADDATA);
+                                ((PlaqueAdController) callback).adParam.onLoadSuccess();
+                            } else {
+                                ((PlaqueAdController) callback).onLoadFailed("Get picture failed");
+                            }
+                        }
+
+                        @Override
+                        public void o0oOoO0o() {
+                            ((PlaqueAdController) callback).onLoadFailed("Get picture failed");
+                        }
+
+                    });
+                } else {
+                    ((PlaqueAdController) callback).onLoadFailed("Picture url is null");
+                }
+
+                // A null or empty title hides the view instead of showing blank text. The
+                // description below follows the same rule.
+                if (!TextUtils.isEmpty(entry.adData.o0OOO0oO)) {
+                    entry.titleView.setText(entry.adData.o0OOO0oO);
+                } else {
+                    entry.titleView.setVisibility(View.GONE);
+                }
+
+                if (!TextUtils.isEmpty(entry.adData.oooOOooO_2)) {
+                    entry.descView.setText(entry.adData.oooOOooO_2);
+                } else {
+                    entry.descView.setVisibility(View.GONE);
+                }
+                entry.logoView.setImageBitmap(entry.adData.ooO00o0o);
+                // Android's addView throws IllegalStateException if this view already has a
+                // parent.
+                if (null != entry.adData.o0oo000O) {
+                    entry.mediaContainer.addView(entry.adData.o0oo000O);
+                }
+            } else {
+                ((PlaqueAdController) callback).onLoadFailed("PlacementId is not plaque type");
+            }
+        } else {
+           ((PlaqueAdController) callback).onLoadFailed("Interstitial return empty");
+        }
+    }
+}

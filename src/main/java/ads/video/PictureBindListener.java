@@ -1,0 +1,27 @@
+package ads.video;
+
+import android.graphics.Bitmap;
+
+import com.fenvirix.appunion.sdk.PictureLoader;
+
+public class PictureBindListener implements PictureLoader.ooO00 {
+
+    public final NativeAdEntry nativeAd;
+
+    public PictureBindListener(NativeAdEntry nativeAdEntry) {
+        this.nativeAd = nativeAdEntry;
+    }
+
+    @Override
+    public void o0oOooO(Bitmap successUrl) {
+        // The bitmap is passed through unchecked, so a null clears the image.
+        this.nativeAd.imageView.setImageBitmap(successUrl);
+    }
+
+    @Override
+    public void o0oOoO0o() {
+        // The other callback falls back to the bitmap in adData.ooO00o0o.
+        this.nativeAd.imageView.setImageBitmap(this.nativeAd.adData.ooO00o0o);
+    }
+
+}

@@ -1,0 +1,28 @@
+package ads.video;
+
+import android.view.View;
+
+import app.ads.union.core.RDrawable;
+
+public class VolumeToggleListener implements View.OnClickListener {
+    public final NativeAdEntry nativeAd;
+
+    public VolumeToggleListener(NativeAdEntry nativeAdEntry) {
+        this.nativeAd = nativeAdEntry;
+    }
+
+    // Flips the shared sound state, then updates the icon and the player
+    @Override
+    public void onClick(View view) {
+        // voiceOpen is static, so one tap changes the sound state for every NativeAdEntry.
+        // adData.o0oo000O must be non-null here.
+        NativeAdEntry.voiceOpen = !NativeAdEntry.voiceOpen;
+        if (NativeAdEntry.voiceOpen) {
+            nativeAd.volumeView.setImageResource(RDrawable.evtevel_volume_on);
+            nativeAd.adData.o0oo000O.setVoiceOpen(true);
+        } else {
+            nativeAd.volumeView.setImageResource(RDrawable.evtevel_volume_off);
+            nativeAd.adData.o0oo000O.setVoiceOpen(false);
+        }
+    }
+}

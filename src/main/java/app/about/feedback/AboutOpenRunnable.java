@@ -1,0 +1,19 @@
+package app.about.feedback;
+
+import com.vellafen.openlib.ui.about.AboutFragment;
+
+/**
+ * Runnable that, when run, passes the held fragment to AboutFragment.launchInLifecycleScope.
+ */
+public final class AboutOpenRunnable implements Runnable {
+    public final AboutFragment fragment;
+
+    public AboutOpenRunnable(AboutFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        AboutFragment.launchInLifecycleScope(fragment);
+    }
+}

@@ -1,0 +1,40 @@
+package app.ad.container;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.brilavan.ad.nat.NativeData;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Called with a List. It passes the container and the list to nativeData.
+ */
+public final class NativeAdRenderer extends Lambda implements Function1 {
+    public final NativeData nativeData;
+    public final ViewGroup container;
+
+    public NativeAdRenderer(NativeData nativeData, ViewGroup container) {
+        super(1);
+        this.nativeData = nativeData;
+        this.container = container;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        // An argument that is not a List throws ClassCastException here.
+        List list = (List)arg;
+        Intrinsics.o00oo0OO(list, "list");
+
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        this.nativeData.o00oo0OO(this.container, list,
+                new FrameLayout.LayoutParams(-1, -2));
+        return Unit.INSTANCE;
+
+    }
+}

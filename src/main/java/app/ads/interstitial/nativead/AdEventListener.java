@@ -1,0 +1,35 @@
+package app.ads.interstitial.nativead;
+
+import ad.agent.ViewLoadCallback;
+import app.ads.union.sdk.nativead.AdEventCallbacks;
+import app.common.util.text.StringUtils;
+
+/**
+ * Forwards show and click events to the ad parameters of the load callback, then logs them. The
+ * callback must be a ViewLoadCallback or each event throws ClassCastException.
+ */
+public class AdEventListener implements AdEventCallbacks.NativeClickListener {
+    public final InterstitialView.Marker callback;
+
+    public AdEventListener(InterstitialView.Marker callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onShow() {
+        // 调用原生广告组件方法 回调展示事件并输出日志
+        ViewLoadCallback loadCallback = (ViewLoadCallback) this.callback;
+        loadCallback.adParam.onAdShowed();
+        StringBuilder builder = new StringBuilder().append(loadCallback.adParam.getPlatform()).append(" onAdShow,id");
+        StringUtils.logWithId(loadCallback.adParam, builder, "EvtevelNewAgent");
+    }
+
+    @Override
+    public void onClick() {
+        // 调用原生广告组件方法 回调点击事件并输出日志
+        ViewLoadCallback loadCallback = (ViewLoadCallback) this.callback;
+        loadCallback.adParam.onAdClicked();
+        StringBuilder builder = new StringBuilder().append(loadCallback.adParam.getPlatform()).append(" onAdClicked,id");
+        StringUtils.logWithId(loadCallback.adParam, builder, "EvtevelNewAgent");
+    }
+}

@@ -1,0 +1,120 @@
+package app.ads.state;
+
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModel;
+import app.ad.base.core.EventLogger;
+import app.ad.base.core.config.remote.AdConfigFlow;
+import app.lib.ads.sdk.core.config.AdConfigRegistry;
+import app.lib.ads.sdk.core.manager.AdManager;
+import app.lib.ads.sdk.core.model.config.AdConfigItem;
+import app.scenes.ScenesEntity;
+import app.log.base.core.logging.vlog.VLog;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the scene's flow and entity. Reading either one through these methods before it is set
+ * throws UninitializedPropertyAccessException.
+ */
+public final class CleanViewModel2 extends ViewModel {
+   public AdConfigFlow flowPath;
+   public ScenesEntity entity;
+
+   /**
+    * Returns whether the ad at adPosition is ready and reports one "if_ad" event per call. For
+    * example, a ready ad in a resumed activity with no "from" param reports from=unknown,
+    * ad_status=yes, isShow=1.
+    */
+   public final boolean checkAdAvailable(FragmentActivity activity, String adPosition) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(adPosition, "adPosition");
+      boolean ready = AdManager.instance().isReady(adPosition);
+      AdConfigFlow flow = this.flowPath;
+      if (flow == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("flowPath");
+         throw null;
+      }
+
+      // A missing "from" param is reported as "unknown" rather than null.
+      String from = (String) ((SimpleArrayMap) flow.params()).get("from");
+      String adType = "unknown";
+      if (from == null) {
+         from = "unknown";
+      }
+
+      // ad_type stays "unknown" when the position has no config or the config has no type.
+      AdConfigItem item = AdConfigRegistry.instance().find(adPosition);
+      if (item != null) {
+         String type = item.type;
+         if (type != null) {
+            adType = type;
+         }
+      }
+
+      String adStatus;
+      if (ready) {
+         adStatus = "yes";
+      } else {
+         adStatus = "no";
+      }
+
+      Lifecycle lifecycle = activity.getLifecycle();
+      Intrinsics.checkNotNullExpressionValue(lifecycle, "activity.lifecycle");
+      String isShow;
+      // Only RESUMED counts as showing. STARTED or CREATED gives isShow=0.
+      if (((LifecycleRegistry) lifecycle).getCurrentState() == Lifecycle.State.RESUMED) {
+         isShow = "1";
+      } else {
+         isShow = "0";
+      }
+
+      Intrinsics.checkNotNullParameter(from, "from");
+      Intrinsics.checkNotNullParameter(adStatus, "ad_status");
+      Intrinsics.checkNotNullParameter(adPosition, "ad_post");
+      Intrinsics.checkNotNullParameter(adType, "ad_type");
+      Intrinsics.checkNotNullParameter(isShow, "isShow");
+      ArrayMap<String, String> params = new ArrayMap<>();
+      params.put("from", from);
+      params.put("ad_status", adStatus);
+      params.put("ad_post", adPosition);
+      params.put("ad_type", adType);
+      params.put("isShow", isShow);
+      EventLogger.Companion.report("if_ad", params);
+      // The map is emptied right after report returns, so anything that keeps this reference later
+      // sees it empty.
+      params.clear();
+      return ready;
+   }
+
+   public final void logEvent(String event) {
+      Intrinsics.checkNotNullParameter(event, "event");
+      ScenesEntity entity = this.entity;
+      if (entity == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("entity");
+         throw null;
+      }
+
+      // Needs entity set. The event is tracked under that entity's sceneKey.
+      EventLogger.track(event, entity.sceneKey);
+   }
+
+   public final VLog.ScopedLogger scopedLog() {
+      // Each call fetches the logger for the "style:clean" scope again.
+      VLog.ScopedLogger logger = VLog.scoped("style:clean");
+      Intrinsics.checkNotNullExpressionValue(logger, "VLog.scoped(\"style:clean\")");
+      return logger;
+   }
+
+   public final ScenesEntity getEntity() {
+      ScenesEntity entity = this.entity;
+      if (entity == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("entity");
+         throw null;
+      }
+
+      return entity;
+   }
+}

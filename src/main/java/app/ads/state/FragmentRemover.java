@@ -1,0 +1,52 @@
+package app.ads.state;
+
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+
+import o00oo0o0.ooO00o0o.O00O000.o00oo0o0_2;
+import o00oo0o0.ooO00o0o.O00O000.oo0OOOoo;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Same sequence as RemoveFragmentAction, without logging: it resumes the waiting caller with the
+ * result, then removes the fragment from host's child manager.
+ */
+public final class FragmentRemover extends Lambda implements Function2 {
+    public final CleanStepThreeBlock host;
+    public final Continuation continuation;
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        Fragment fragment = (Fragment) o;
+        boolean booleanValue = (Boolean) o1;
+        Intrinsics.checkNotNullParameter(fragment, "f");
+        // The result goes back before removal, so the caller still receives it when the fragment
+        // is already detached.
+        continuation.resumeWith(booleanValue);
+        o00oo0o0_2 childFragmentManager = host.fragment.getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullParameter(childFragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Log.i("FragmentUtil", "remove: fragment:" + fragment);
+        oo0OOOoo transaction = new o00oo0o0.ooO00o0o.O00O000.o0oOoO0o(childFragmentManager);
+        Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
+        // A fragment that is no longer added is skipped, so repeated calls queue nothing.
+        if (fragment.isAdded()) {
+            transaction.o0OOO0oO(fragment);
+            transaction.oO0O00O();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public FragmentRemover(CleanStepThreeBlock host, Continuation continuation) {
+        super(2);
+        this.host = host;
+        this.continuation = continuation;
+    }
+}

@@ -1,0 +1,69 @@
+package app.ads.state;
+
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+
+import o00oo0o0.ooO00o0o.O00O000.o00oo0o0_2;
+import o00oo0o0.ooO00o0o.O00O000.oo0OOOoo;
+
+import app.open.ui.util.AppLogger;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Receives the step fragment and its Boolean result. It logs the result and resumes the waiting
+ * caller. Then it removes the fragment from the handler fragment's child manager.
+ */
+public final class RemoveFragmentAction extends Lambda implements Function2 {
+    public final CleanStepHandler handler;
+    public final Continuation continuation;
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        Fragment fragment = (Fragment) o;
+        boolean booleanValue = (Boolean) o1;
+        Intrinsics.checkNotNullParameter(fragment, "f");
+        AppLogger logger = AppLogger.INSTANCE;
+        StringBuilder builder = new StringBuilder();
+        byte[] bs = {-82, -58, -87, -34, -112, -11, -126, -63, -83, -56, -87, -57, -82, -64, -89};
+        int i;
+        // Decode the obfuscated message prefix in place
+        for (int i1 = 14; i1 >= 1; i1 = i) {
+            byte b = bs[i1];
+            i = i1 - 1;
+            bs[i1] = (byte) (b ^ bs[i]);
+        }
+        bs[0] ^= (byte) 221;
+        logger.info("CleanFragment",
+                builder.append(new String(bs, oooO0ooO.O00.o0oOoO0o.o0oOoO0o)).append(" result:").append(booleanValue)
+                .toString());
+        // The result is handed back before removal, so the waiting step gets it even if the
+        // fragment is already gone.
+        continuation.resumeWith(booleanValue);
+        o00oo0o0_2 childFragmentManager = handler.fragment.getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullParameter(childFragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Log.i("FragmentUtil", "remove: fragment:" + fragment);
+        oo0OOOoo transaction = new o00oo0o0.ooO00o0o.O00O000.o0oOoO0o(childFragmentManager);
+        Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
+        // Nothing is queued for a fragment that is no longer added, so a repeat call for the same
+        // fragment does nothing here.
+        if (fragment.isAdded()) {
+            transaction.o0OOO0oO(fragment);
+            transaction.oO0O00O();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public RemoveFragmentAction(CleanStepHandler handler, Continuation continuation) {
+        super(2);
+        this.handler = handler;
+        this.continuation = continuation;
+    }
+}

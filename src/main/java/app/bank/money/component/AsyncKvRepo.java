@@ -1,0 +1,21 @@
+package app.bank.money.component;
+
+import o00oo0o0.O000000O.oO0O00oo;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class AsyncKvRepo extends Lambda implements Function0 {
+    public final MoneyManager owner;
+
+    public AsyncKvRepo(MoneyManager $outer) {
+        super(0);
+        this.owner = $outer;
+    }
+
+    @Override
+    public Object invoke() {
+        this.owner.ensureComponent();
+        return new oO0O00oo<>();
+    }
+}

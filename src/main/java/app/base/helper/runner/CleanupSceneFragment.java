@@ -1,0 +1,191 @@
+package app.base.helper.runner;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import o00oo0o0.O000000O.oO00OO0O_2;
+import o00oo0o0.O000000O.oO0oOo;
+import o00oo0o0.O000000O.oOO0OO00;
+import o00oo0o0.O000000O.oOOo00O_2;
+import o00oo0o0.O000000O.oOooOO_2;
+import o00oo0o0.O000000O.oo0OOOoo;
+
+import app.init.lifecycle.BaseBindingFragment;
+import app.base.helper.StepRunner;
+import app.live.core.bus.event.ext.Observers;
+import app.ui.databinding2.ScenesCurrentFragmentBinding;
+import app.scenes.SceneViewModel;
+import app.scenes.SceneViewModelFactory;
+import app.support.text.util.Strings;
+import app.track.core.event.EventReporter;
+import app.widget.core.view.ViewExtensionsKt;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.WeatherAnimationLambda;
+
+/**
+ * Hosts the current scene screen. The view model is shared through the activity's store and is
+ * created lazily on first use. callback takes a Fragment and a Boolean and must not be null.
+ */
+public final class CleanupSceneFragment extends BaseBindingFragment {
+    public final Function2<Fragment, Boolean, Unit> callback;
+    public final Lazy viewModelLazy;
+
+    static {
+        // The loop runs from the last index down, so each byte is combined with its predecessor
+        // before that predecessor changes. Running it upward would chain already-changed bytes.
+        byte[] bs = {-69, -40, -67, -45, -74, -59, -122, -13, -127, -13, -106, -8, -116, -54, -72, -39, -66, -45, -74,
+                -40, -84};
+        // Decode the obfuscated string in place
+        for (int i = bs.length - 1; i >= 1; i--) {
+            bs[i] ^= bs[i - 1];
+        }
+        // Byte 0 has no predecessor, so it is combined with a fixed key instead.
+        bs[0] = (byte) ((byte) 232 ^ bs[0]);
+        new String(bs, oooO0ooO.O00.o0oOoO0o.o0oOoO0o);
+    }
+
+    @Override
+    public ViewDataBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        ScenesCurrentFragmentBinding binding = ScenesCurrentFragmentBinding.inflate(layoutInflater, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "OpenFragmentScenesCurren\u2026flater, container, false)");
+        return binding;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // getViewModel() here may create the view model on first access. That needs an attached
+        // activity, because requireActivity() throws otherwise.
+        super.onDestroyView();
+        byte[] bs = {62, 97, 17, 126, 14, 123, 11, 84, 55, 91, 52, 71, 34, 125, 30, 114, 27, 120, 19};
+        int i;
+        // Decode the obfuscated event name in place
+        for (int i1 = 18; i1 >= 1; i1 = i) {
+            byte b = bs[i1];
+            i = i1 - 1;
+            bs[i1] = (byte) (b ^ bs[i]);
+        }
+        bs[0] ^= (byte) 124;
+        EventReporter.report(new String(bs, oooO0ooO.O00.o0oOoO0o.o0oOoO0o), getViewModel().getEventParams());
+    }
+
+    @Override
+    public void onDeferredResume() {
+        byte[] bs = {76, 19, 99, 12, 124, 9, 121, 38, 64, 53, 91, 56, 76, 37, 74, 36, 123, 26, 116, 29, 112, 17, 101,
+                12, 99, 13, 82, 33, 73, 38, 81};
+        int i;
+        // Decode the obfuscated event name in place
+        for (int i1 = 30; i1 >= 1; i1 = i) {
+            byte b = bs[i1];
+            i = i1 - 1;
+            bs[i1] = (byte) (b ^ bs[i]);
+        }
+        bs[0] ^= (byte) 14;
+        EventReporter.report(new String(bs, oooO0ooO.O00.o0oOoO0o.o0oOoO0o), getViewModel().getEventParams());
+        oO0oOo scope = oOO0OO00.o0oOoO0o(this);
+
+        StepRunner stepRunner = new StepRunner(null);
+        // Success and failure share one action, so the step outcome does not change what runs
+        // next.
+        stepRunner.onFailure = stepRunner.onSuccess = new CurrentStepAction(this);
+
+        // The three observers differ only in the first argument, 0 to 2.
+        Observers.observe(this, stepRunner, new WeatherAnimationLambda(0, this));
+        Observers.observe(this, stepRunner, new WeatherAnimationLambda(1, this));
+        Observers.observe(this, stepRunner, new WeatherAnimationLambda(2, this));
+
+        // The two nulls with mask 3 leave the first two optional arguments at their defaults.
+        ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.oo000o0O(scope, null, null, new RunStepsBlock(stepRunner, null), 3, null);
+
+        ImageView imageView = ((ScenesCurrentFragmentBinding) getBinding()).currentCloseIv;
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.currentCloseIv");
+        ViewExtensionsKt.onClick(imageView, new CloseClickListener(this));
+
+        // GONE, rather than INVISIBLE, keeps the hidden button from taking layout space. The click
+        // listener above stays registered either way.
+        if (getViewModel().getSceneConfig().showClose) {
+            ImageView imageView2 = ((ScenesCurrentFragmentBinding) getBinding()).currentCloseIv;
+            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.currentCloseIv");
+            imageView2.setVisibility(View.VISIBLE);
+        } else {
+            ImageView imageView3 = ((ScenesCurrentFragmentBinding) getBinding()).currentCloseIv;
+            Intrinsics.checkNotNullExpressionValue(imageView3, "binding.currentCloseIv");
+            imageView3.setVisibility(View.GONE);
+        }
+    }
+
+    public CleanupSceneFragment(Function2<? super Fragment, ? super Boolean, Unit> callback) {
+        super();
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        this.callback = (Function2<Fragment, Boolean, Unit>) callback;
+        // Creates the activity-scoped view model on first access
+        final class SceneViewModelInitializer extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                oo0OOOoo owner = CleanupSceneFragment.this.requireActivity();
+                SceneViewModelFactory factory = new SceneViewModelFactory();
+                oOOo00O_2 viewModelStore = owner.getViewModelStore();
+                // The canonical name is null for local and anonymous classes. They are rejected
+                // because the store key is built from that name.
+                String canonicalName = SceneViewModel.class.getCanonicalName();
+                if (canonicalName == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                Class<SceneViewModel> modelClass = SceneViewModel.class;
+                // This key format matches ViewModelProvider's default key, so anything else asking
+                // the activity for SceneViewModel gets this same instance.
+                String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+                oOooOO_2 viewModel = viewModelStore.o0oOoO0o.get(key);
+                // An existing instance is reused. The factory gets o0oOooO only if it implements
+                // oO00OO0O_2.o00oo0OO.
+                if (modelClass.isInstance(viewModel)) {
+                    if ((Object) factory instanceof oO00OO0O_2.o00oo0OO) {
+                        ((oO00OO0O_2.o00oo0OO) (Object) factory).o0oOooO(viewModel);
+                    }
+                } else {
+                    // A factory implementing oO00OO0O_2.ooO00 also receives the key. Otherwise the
+                    // plain create path is used.
+                    viewModel = (Object) factory instanceof oO00OO0O_2.ooO00
+                            ? ((oO00OO0O_2.ooO00) (Object) factory).ooO00(key, SceneViewModel.class)
+                            : factory.o0oOoO0o(SceneViewModel.class);
+                    oOooOO_2 previous = viewModelStore.o0oOoO0o.put(key, viewModel);
+                    // Whatever was stored under the key before has O00O000() called on it once it
+                    // is replaced.
+                    if (previous != null) {
+                        previous.O00O000();
+                    }
+                }
+                Intrinsics.checkNotNullExpressionValue(viewModel,
+                        "ViewModelProvider(requir\u2026del::class.java\n        )");
+                return (SceneViewModel) viewModel;
+            }
+
+            public SceneViewModelInitializer() {
+                super(0);
+            }
+        }
+        this.viewModelLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(new SceneViewModelInitializer());
+    }
+
+    /**
+     * The first call runs SceneViewModelInitializer. Later calls return the same instance.
+     */
+    public final SceneViewModel getViewModel() {
+        return (SceneViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public void initData() {}
+}

@@ -1,0 +1,31 @@
+package app.base.helper.runner;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import kotlin.jvm.functions.Function1;
+
+public final class LottieEndListenerB extends AnimatorListenerAdapter {
+  /**
+   * Calls o0OOO0oO on the view first, then reports true to the listener once the animation ends.
+   */
+  @Override
+  public void onAnimationEnd(Animator animation) {
+     super.onAnimationEnd(animation);
+     this.animationView.o0OOO0oO();
+     this.listener.invoke(true);
+  }
+  
+  public final LottieAnimationView animationView;
+  public final CleanupSceneFragment viewModel;
+  
+  public final Function1 listener;
+  
+  public LottieEndListenerB(LottieAnimationView animationView, CleanupSceneFragment viewModel, Function1 listener) {
+     this.animationView = animationView;
+     this.viewModel = viewModel;
+     this.listener = listener;
+  }
+}

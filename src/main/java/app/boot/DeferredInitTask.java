@@ -1,0 +1,22 @@
+package app.boot;
+
+import app.core.sdk.boot.online.OnlineConfigManager;
+import app.props.work.WorkScheduler;
+
+/**
+ * The first run only sets the started flag and enqueues config work with no delay; every later run
+ * fetches directly.
+ */
+public final class DeferredInitTask implements Runnable {
+    public static final DeferredInitTask instance = new DeferredInitTask();
+
+    @Override
+    public final void run() {
+        AppLogger appLogger = AppLogger.INSTANCE;
+        if (AppLogger.started.compareAndSet(false, true)) {
+            WorkScheduler.INSTANCE.enqueueOlConfig(0L);
+            return;
+        }
+        OnlineConfigManager.INSTANCE.fetch(false);
+    }
+}

@@ -1,0 +1,71 @@
+package app.city.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.common.ext.onClick
+import app.core.log.AppLogger
+import app.ui.R
+import app.ui.base.binding.BaseBindingAdapter
+import app.ui.base.binding.BaseBindingAdapter.BindingViewHolder
+import app.ui.databinding3.CityItemBinding
+import app.weather.handler.WeatherManager
+import app.weather.model.CityInfo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
+
+/**
+ * Adapter for city rows: each row shows the city name, marks the current city and starts weather
+ * requests for it when bound.
+ */
+class CityAdapter : BaseBindingAdapter<CityInfo>() {
+
+    inner class CityViewHolder(itemView: View ) : BindingViewHolder(itemView) {
+
+        init {
+            itemView.onClick { view ->
+                val clickListener = clickListener
+                clickListener?.run {
+                    // Read at click time, since a recycled holder shows different rows over its
+                    // life.
+                    val position = layoutPosition
+                    val item = data.items[position] as CityInfo
+                    onItemClick(view, position, item)
+                }
+            }
+
+            // Without a long-click listener the long press is still consumed
+            itemView.setOnLongClickListener {
+                val listener = longClickListener
+                listener?.run {
+                    val position = layoutPosition
+                    val item = data.items[position] as CityInfo
+                    onItemClick(it, position, item)
+                }?:true
+            }
+        }
+
+        override fun bind(t: CityInfo) {
+            val binding = mBinding as CityItemBinding
+            binding.cityName.text = t.cityName
+            // Activated state lets the row's drawables style the current city.
+            binding.rootView.isActivated = t.isCurrent
+            AppLogger.log("-----cityInfo--$t")
+            // Runs on every bind, so both requests start again whenever a row is rebound; results
+            // arrive on the main thread.
+            WeatherManager.getRealTime(t.cityId).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+                AppLogger.log("result111 --${it}")
+            })
+            WeatherManager.getHourly(t.cityId).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+                AppLogger.log("result2222 --${it}")
+            })
+        }
+    }
+
+    /**
+     * The parent is passed for layout params, but RecyclerView attaches the view itself.
+     */
+    override fun CreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
+        CityViewHolder(inflater.inflate(R.layout.layout_city_item, parent, false))
+}

@@ -1,0 +1,27 @@
+package app.clean.cleaning
+
+import androidx.lifecycle.lifecycleScope
+import app.ads.state.CleaningSuspendLambda
+import app.ui.databinding2.WifiApToggler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Resets the countdown when the cleaning animation ends, then reports through onDone.
+ */
+internal class CleaningAnimListener(
+    private val host: CleaningFragment,
+    private val onDone: (Boolean) -> Unit,
+) : android.animation.AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: android.animation.Animator) {
+        super.onAnimationEnd(animation)
+        (host.viewModelOf() as WifiApToggler).cleaningView.resetCountdown()
+        // Host lifecycle scope cancels this IO cleaning work along with the host.
+        host.lifecycleScope.launch {
+            host.stateModelOf()
+            onDone(withContext(Dispatchers.IO, CleaningSuspendLambda()))
+        }
+        onDone(true)
+    }
+}

@@ -1,0 +1,241 @@
+package app.clean.cleaning;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import o00oo0o0.O000000O.oO00OO0O_2;
+import o00oo0o0.O000000O.oOO0OO00;
+import o00oo0o0.O000000O.oOOo00O_2;
+import o00oo0o0.O000000O.oOooOO_2;
+import o00oo0o0.O000000O.oo0OOOoo;
+
+import app.widget.util.click.ViewClickBinder;
+import app.boot.EventDispatcher;
+import app.init.lifecycle.BaseBindingFragment;
+import app.base.helper.StepRunner;
+import app.core.SocialAgent.media.ClickMonitor.AdConfigStore.ViewVisibilityUtils;
+import app.text.util.string.StringUtils;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import app.open.module.common.ResultCallback;
+import app.ui.databinding2.CleaningHost;
+import app.scenes.SceneItem;
+import app.ads.state.CleanViewModel2;
+import app.ads.state.CleanViewModelFactory;
+
+import unnamed.AnimationStarter;
+import unnamed.ResultHandler;
+
+/**
+ * Shows the cleaning animation and scene texts, reports show and destroy events with the entity's
+ * adsTag, and reports a close tap through dismissCallback.
+ */
+public final class CleaningFragment extends BaseBindingFragment {
+    /**
+     * May stay null; a close tap is then ignored.
+     */
+    public ResultCallback<Boolean> dismissCallback;
+
+    /**
+     * Built on first getViewModel call, which must happen while attached because requireActivity
+     * throws otherwise.
+     */
+    public final Lazy viewModel$delegate;
+
+    public final CleanViewModel2 getViewModel() {
+        return (CleanViewModel2)this.viewModel$delegate.getValue();
+    }
+
+    public CleaningFragment() {
+        // Lazily obtains the activity-scoped view model from its ViewModelStore
+        final class ViewModelInitializer extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                // Activity-scoped, so every fragment of the same activity shares one
+                // CleanViewModel2.
+                oo0OOOoo activity = CleaningFragment.this.requireActivity();
+                CleanViewModelFactory factory = new CleanViewModelFactory();
+                oOOo00O_2 viewModelStore = activity.getViewModelStore();
+                String canonicalName = CleanViewModel2.class.getCanonicalName();
+                // Local and anonymous classes have no canonical name, so they cannot form a stable
+                // store key.
+                if (canonicalName == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                Class<CleanViewModel2> viewModelClass = CleanViewModel2.class;
+                // Uses the same key format as ViewModelProvider's default key, so instances stored
+                // through either path are found here.
+                String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+                oOooOO_2 viewModel = viewModelStore.o0oOoO0o.get(key);
+                // An existing instance is reused and is not recreated after a configuration
+                // change.
+                if (viewModelClass.isInstance(viewModel)) {
+                    if ((Object) factory instanceof oO00OO0O_2.o00oo0OO) {
+                        ((oO00OO0O_2.o00oo0OO) (Object) factory).o0oOooO(viewModel);
+                    }
+                } else {
+                    viewModel = (Object) factory instanceof oO00OO0O_2.ooO00
+                            ? ((oO00OO0O_2.ooO00) (Object) factory).ooO00(key, CleanViewModel2.class)
+                            : factory.o0oOoO0o(CleanViewModel2.class);
+                    // A different object already stored under the key is replaced, and O00O000 is
+                    // called on it before it is dropped.
+                    oOooOO_2 previous = viewModelStore.o0oOoO0o.put(key, viewModel);
+                    if (previous != null) {
+                        previous.O00O000();
+                    }
+                }
+                Intrinsics.O00O000(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
+                return (CleanViewModel2) viewModel;
+            }
+
+            public ViewModelInitializer() {
+                super(0);
+            }
+        }
+        this.viewModel$delegate = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(new ViewModelInitializer());
+    }
+
+    @Override
+    public ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.o00oo0OO(inflater, "inflater");
+        CleaningHost binding = CleaningHost.inflate(inflater, container, false);
+        Intrinsics.O00O000(binding, "OpenFragmentCleaningBind\u2026flater, container, false)");
+        return binding;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.o00oo0OO(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        byte[] bs = {76, 19, 99, 12, 124, 9, 121, 38, 64, 53, 91, 56, 76, 37, 74, 36, 123, 26, 116, 29, 112, 17, 101,
+                12, 99, 13, 82, 33, 73, 38, 81};
+        int prev;
+        // decode the obfuscated bytes in place
+        for (int pos = 30; pos >= 1; pos = prev) {
+            byte b = bs[pos];
+            prev = pos - 1;
+            bs[pos] = (byte) (b ^ bs[prev]);
+        }
+        // Index 0 has no predecessor, so it uses a fixed constant instead.
+        bs[0] ^= (byte) 14;
+        EventDispatcher.dispatch(new String(bs, oooO0ooO.O00.o0oOoO0o.o0oOoO0o), this.getViewModel().getEntity().adsTag);
+        LottieAnimationView lottieView = ((CleaningHost) this.getBinding()).cleaningLottieView;
+        Intrinsics.O00O000(lottieView, "it");
+        // The asset folder is set before the animation JSON so the JSON's image references resolve
+        // against it.
+        lottieView.setImageAssetsFolder("open/lottieFiles/clean/images");
+        lottieView.setAnimation("open/lottieFiles/clean/data.json");
+        o00oo0o0.O000000O.oO0oOo scope = oOO0OO00.o0oOoO0o(this);
+        StepRunner runner = new StepRunner(null);
+        runner.firstStep = new AnimationStarter(0, this);
+        runner.secondStep = new AnimationStarter(1, this);
+        // Both result handlers watch the same runner, with indices 0 and 1 picking their
+        // behaviour.
+        ViewVisibilityUtils.observe(this, runner, new ResultHandler(0, this));
+        ViewVisibilityUtils.observe(this, runner, new ResultHandler(1, this));
+        ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.oo000o0O(scope, null, null, new RunScenesBlock(runner, null), 3, null);
+        // The close button is shown (0 = VISIBLE) only when the entity allows it; otherwise it is
+        // GONE (8) and takes no layout space.
+        if (this.getViewModel().getEntity().showClose) {
+            View closeView = ((CleaningHost) this.getBinding()).cleaningCloseIv;
+            Intrinsics.O00O000(closeView, "binding.cleaningCloseIv");
+            closeView.setVisibility(0);
+            ImageView closeImage = ((CleaningHost) this.getBinding()).cleaningCloseIv;
+            Intrinsics.O00O000(closeImage, "binding.cleaningCloseIv");
+            ViewClickBinder.setOnClick(closeImage, new CloseClickListener(this));
+        } else {
+            View closeView = ((CleaningHost) this.getBinding()).cleaningCloseIv;
+            Intrinsics.O00O000(closeView, "binding.cleaningCloseIv");
+            closeView.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void onViewDestroyed() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Same in-place decoding scheme as in onViewCreated, with its own length and first-byte
+        // constant.
+        byte[] bs = {62, 97, 17, 126, 14, 123, 11, 84, 55, 91, 52, 71, 34, 125, 30, 114, 27, 120, 19};
+        int prev;
+        // decode the obfuscated bytes in place
+        for (int pos = 18; pos >= 1; pos = prev) {
+            byte b = bs[pos];
+            prev = pos - 1;
+            bs[pos] = (byte) (b ^ bs[prev]);
+        }
+        bs[0] ^= (byte) 124;
+        EventDispatcher.dispatch(new String(bs, oooO0ooO.O00.o0oOoO0o.o0oOoO0o), this.getViewModel().getEntity().adsTag);
+    }
+
+    /**
+     * Plays frames 80–144, the part after the hide segment, once. It calls callback with true when
+     * it ends.
+     */
+    public static final void playShowAnimation(CleaningFragment fragment, Function1 callback) {
+        SceneItem item = fragment.getViewModel().getEntity().showScene;
+        TextView textView = ((CleaningHost)fragment.getBinding()).cleaningTitleTv;
+        Intrinsics.O00O000(textView, "binding.cleaningTitleTv");
+        textView.setText((CharSequence)item.title);
+        textView = ((CleaningHost)fragment.getBinding()).cleaningDescTv;
+        Intrinsics.O00O000(textView, "binding.cleaningDescTv");
+        textView.setText((CharSequence)item.description);
+        LottieAnimationView lottieView = ((CleaningHost)fragment.getBinding()).cleaningLottieView;
+        // Clears the view's state before new frame bounds are set.
+        lottieView.O00O000();
+        lottieView.setMinFrame(80);
+        lottieView.setMaxFrame(144);
+        lottieView.setSpeed(1.0F);
+        lottieView.setRepeatCount(0);
+        lottieView.setRepeatMode(2);
+        AnimationEndListener listener = new AnimationEndListener(fragment, callback);
+        // Adds a listener on every call. Callers must not start a second play before the first one
+        // ends, or both listeners fire.
+        lottieView.oooOOooO.oO0oOo.oo0OOo0O.add(listener);
+        lottieView.OOO0000();
+    }
+
+    /**
+     * Plays frames 0–80 once, which meets the show segment at frame 80. Fills the texts from
+     * hideScene.
+     */
+    public static final void playHideAnimation(CleaningFragment fragment, Function1 callback) {
+        SceneItem item = fragment.getViewModel().getEntity().hideScene;
+        TextView textView = ((CleaningHost)fragment.getBinding()).cleaningTitleTv;
+        Intrinsics.O00O000(textView, "binding.cleaningTitleTv");
+        textView.setText((CharSequence)item.title);
+        textView = ((CleaningHost)fragment.getBinding()).cleaningDescTv;
+        Intrinsics.O00O000(textView, "binding.cleaningDescTv");
+        textView.setText((CharSequence)item.description);
+        LottieAnimationView lottieView = ((CleaningHost)fragment.getBinding()).cleaningLottieView;
+        lottieView.O00O000();
+        lottieView.setMinFrame(0);
+        lottieView.setMaxFrame(80);
+        lottieView.setSpeed(1.0F);
+        lottieView.setRepeatCount(0);
+        lottieView.setRepeatMode(2);
+        CleaningAnimListener listener = new CleaningAnimListener(fragment, callback);
+        lottieView.oooOOooO.oO0oOo.oo0OOo0O.add(listener);
+        lottieView.OOO0000();
+    }
+
+    public static final CleanViewModel2 viewModelOf(CleaningFragment fragment) {
+        return fragment.getViewModel();
+    }
+}

@@ -1,0 +1,54 @@
+package app.cleanup.home.cards
+
+import app.boot.core.config.feature.FeatureGate
+import app.cleanup.scenes.SceneIcons
+import app.scene.registry.CleanCardBase
+import app.scenes.model.LottieFrame
+import app.scenes.model.ProgressItem
+import app.scenes.model.SceneInfo
+import app.scenes.model.ScenesLottieData
+import app.scenes.model.ScenesTaskData
+import kotlinx.coroutines.delay
+
+open class PowerSaveScenes : CleanCardBase() {
+    override fun getTaskIds(): List<Int> {
+        // Both branches return exactly one task id, chosen from FeatureGate each time this is
+        // called.
+        return if (FeatureGate.isEnabled()) listOf(33) else listOf(7)
+    }
+
+    override fun getSceneInfo() = SceneInfo(
+        id = 5, key = "power_save", title = "超级省电",
+        desc = "清理耗电应用", tag = "", buttonText = "立即优化",
+        completedButtonText = "优化完成", completedDesc = "已关闭所有耗电应用", pmsg = "home_savepower_click"
+    )
+
+    override fun getIconRes() = SceneIcons.scenes_icon_guide_power_speed
+
+    /**
+     * With scanningFrames null there is no scanning segment; the error frames 0–68 run straight
+     * into the completed frames 68–114.
+     */
+    override fun getLottieConfig() = ScenesLottieData(
+        folderPath = "scenes/lottieFiles/power_save/images",
+        dataFilePath = "scenes/lottieFiles/power_save/data.json",
+        scanningFrames = null,
+        errorFrames = LottieFrame(0, 68),
+        completedFrames = LottieFrame(68, 114)
+    )
+
+    override fun getReasons() = listOf("后台运行程序过多", "手机耗电过快")
+
+    /**
+     * Each step only waits 700 ms and reports success, so this page does no repository work.
+     */
+    override fun getScanPage() = ScenesTaskData(
+        actionText = "电池正在优化中...",
+        actionDsc = "",
+        actionTasks = arrayListOf(
+            ProgressItem("正在分析耗电应用") { delay(700); true },
+            ProgressItem("正在关闭耗电应用") { delay(700); true },
+            ProgressItem("正在释放手机空间") { delay(700); true }
+        )
+    )
+}

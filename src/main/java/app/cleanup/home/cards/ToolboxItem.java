@@ -1,0 +1,33 @@
+package app.cleanup.home.cards;
+
+import android.content.Context;
+import app.scene.registry.CleanCardBase;
+import app.scenes.model.SceneInfo;
+import app.routing.core.helper.ViewClickBinder;
+
+public class ToolboxItem extends QqCleanScene {
+    @Override
+    public SceneInfo buildCard() {
+        // The key "forward_tools" differs from the class name; keep it as written.
+        return new SceneInfo(
+                40,
+                "forward_tools",
+                "工具箱",
+                "常用工具一键到达",
+                "",
+                "立即加速",
+                "加速完成",
+                "已优化到最佳",
+                "home_kit_click"
+        );
+    }
+
+    @Override
+    public boolean onActivate(Context context) {
+        // Opens the tools route instead of running a cleanup, then marks activation finished with
+        // default arguments.
+        ViewClickBinder.navigate(context, "/cleanupx/fragment/tools");
+        CleanCardBase.finishActivation$default(this, null, 1, null);
+        return true;
+    }
+}

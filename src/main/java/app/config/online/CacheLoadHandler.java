@@ -1,0 +1,39 @@
+package app.config.online;
+
+import oOO0Oo0.o0oOoO0o.oO00OOOo;
+import oOO0Oo0.o0oOoO0o.oooOO00;
+
+import oOOo00O.o0oOoO0o.o0oOoO0o.o0oOoO0o;
+
+import app.zenretra.store.KvEntity;
+
+public final class CacheLoadHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public static final CacheLoadHandler INSTANCE = new CacheLoadHandler();
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        KvEntity it = (KvEntity) obj;
+        OnlineConfigData configData = OnlineConfigHolder.INSTANCE.getConfigData();
+        // The cache is only read when the holder has no config with content, so a loaded config is
+        // never replaced by cached text.
+        if (configData == null || !configData.hasAnyConfig()) {
+            OnlineConfigData configData2 = o0oOoO0o.oO0O00O(it.text, OnlineConfigData.class);
+            // A null parse result or a config without content is only logged, and nothing is
+            // applied.
+            if (configData2 != null && configData2.hasAnyConfig()) {
+                ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.oo000o0O(oO00OOOo.o0OoO0OO, oooOO00.o0oOoO0o(), null, new LocalCacheApplier(configData2, null), 2, null);
+                // Logged right after the launch, so it may appear before the config is applied.
+                OnlineConfigHolder.INSTANCE.getLogger().i("use cached!");
+            } else {
+                OnlineConfigHolder.INSTANCE.getLogger().w("invalid cached");
+            }
+        } else {
+            OnlineConfigHolder.INSTANCE.getLogger().w("cache loaded, but olData not null");
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public CacheLoadHandler() {
+        super(1);
+    }
+}

@@ -1,0 +1,28 @@
+package app.config.online
+
+import app.boot.EventDispatcher
+import kotlinx.coroutines.withContext
+import oOO0Oo0.o0oOoO0o.oo0o0oo
+import oOO0Oo0.o0oOoO0o.oooOO00
+
+/**
+ * Waits for the pending job, asks the API for its state and applies the config
+ * when the state is "0". An "ol_err" event with the resulting code is reported in both cases.
+ */
+suspend fun updateWithApiState(pendingJob: oo0o0oo?) {
+    // With a null job, the state is requested at once.
+    pendingJob?.oooOO00()
+    val state = OnlineConfigApi.requestState()
+    OnlineConfig.logger.debug("resp state: ($state)")
+    val code: String
+    // Any state except exactly "0", even an empty one, leaves the config unapplied.
+    if (state != "0") {
+        code = "mc_10002"
+    } else {
+        withContext(oooOO00.o0oOoO0o()) {
+            OnlineConfig.applyConfig(OnlineConfig.pendingConfig)
+        }
+        code = "mc_10003"
+    }
+    EventDispatcher.report("ol_err", OnlineErrorParams.of(code))
+}

@@ -1,0 +1,32 @@
+package app.console.props.state;
+
+import java.util.Collection;
+
+import ad.config.remote.AdSourceConfig;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+
+public final class CiStateFormatter extends Lambda implements Function1<AdSourceConfig, String> {
+
+    public static final CiStateFormatter instance = new CiStateFormatter();
+
+    @NotNull
+    public final String invoke(@NotNull AdSourceConfig s) {
+        Intrinsics.checkNotNullParameter(s, "s");
+        Collection<String> path = s.path;
+        // With name "a", type "b" and className "C", a null or empty path gives "a:b[cl:C]".
+        // Otherwise the path, passed with separator "/", is appended inside "@(" and ")".
+        return path == null || path.isEmpty() ?
+                new StringBuilder().append(s.name).append(':').append(s.type).append("[cl:").append(s.className).append(']').toString() :
+                new StringBuilder().append(s.name).append(':').append(s.type).append("[cl:").append(s.className).append("]@(")
+                        .append(oooO0ooO.O000000O.o00oo0OO.oooOOooO(s.path, "/",
+                                null, null, 0, null, IdentityStringLambda.instance, 30))
+                        .append(')').toString();
+    }
+
+    public CiStateFormatter() {
+        super(1);
+    }
+}

@@ -1,0 +1,84 @@
+package app.entry.score;
+
+import java.util.List;
+
+import app.main.core.config.score.grade.CityItemClick;
+
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
+import lib.common.core.collection.ListUtils;
+
+public final class ScoreGrader implements CityItemClick {
+
+    @Override
+    public int getPriority(final float score) {
+        IntRange cityAdapter = null;
+        int ret = 1;
+
+        if (score >=0.0f && score <=39.99f) {
+            cityAdapter = new IntRange(5, 10);
+
+        } else if (score >=40.0f && score <=49.99f) {
+            cityAdapter = new IntRange(4, 8);
+
+        } else if (score >=50.0f && score <=59.99f) {
+            cityAdapter = new IntRange(3, 6);
+
+        } else if (score >=60.0f && score <=69.99f) {
+            cityAdapter = new IntRange(2, 4);
+
+        } else if ((score >=70.0f && score <=79.99f) || (score >=80.0f && score <=88.0f)) {
+            ret = 2;
+
+        }
+
+        // Scores below 70 pick a random value from their band's range
+        if (cityAdapter != null) {
+            ret = RangesKt.random(cityAdapter, Random.Default);
+        }
+
+        return ret;
+    }
+
+    @Override
+    public List<IntRange> getItems() {
+        return ListUtils.listOf(new IntRange[]{new IntRange(400, 600),
+
+                new IntRange(300, 400),
+
+                new IntRange(200, 300),
+
+                new IntRange(100, 200),
+
+                new IntRange(10, 20),
+
+                new IntRange(1, 1)});
+    }
+
+    @Override
+    public int getLevel(final float score) {
+        if (score >=0.0f && score <=39.99f) {
+            return 0;
+
+        } else if (score >=40.0f && score <=49.99f) {
+            return 1;
+
+        } else if (score >=50.0f && score <=59.99f) {
+            return 2;
+
+        } else if (score >=60.0f && score <=69.99f) {
+            return 3;
+
+        } else if (score >=70.0f && score <=79.99f) {
+            return 4;
+
+        } else if (score >=80.0f && score <88.0f) {
+            return 5;
+        }
+
+        return 5;
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.galrivia;
+
+/**
+ * Callback registered with and unregistered from a {@link WallpaperSdk}.
+ */
+public interface StatusCallback {
+
+}

@@ -1,0 +1,78 @@
+/*
+ * Handles the stored lottery JSON string. An empty string, or a snapshot whose time falls on a
+ * different day of the year, makes the view model publish its default snapshot and a count of 30.
+ * Otherwise the parsed snapshot and its exchangeNum are published. Gson comes from
+ * AppComponentHolder.baseAppComponent, which must be assigned before this runs.
+ */
+package app.lottery.viewmodel;
+
+import java.util.Calendar;
+
+import app.core.lib.support.init.component.AppComponent;
+import app.core.lib.support.init.component.BaseAppComponent;
+import app.init.lifecycle.AppComponentHolder;
+import app.lottery.model.LotteryInfo;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LotteryInfoConsumer<T> implements ooOoO00O.o0oOoO0o.o0oOoO0o.o00oo0OO.ooO00 {
+
+    
+    public final LotteryViewModel  viewModel;
+    
+    public LotteryInfoConsumer(LotteryViewModel lotteryViewModel) {
+        this.viewModel = lotteryViewModel;
+    }
+    
+    @Override
+    public void accept(Object value) {
+        // A null value fails the check below with an exception instead of falling back to
+        // defaults.
+        String it = (String) value;
+        boolean notEmpty;
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        boolean otherDay = false;
+        if (it.length() > 0) {
+            notEmpty = true;
+        } else {
+            notEmpty = false;
+        }
+        if (notEmpty) {
+            if (this.viewModel == null) {
+                throw null;
+            }
+            // Throws if the application component has not been assigned yet.
+            AppComponent appComponent = AppComponentHolder.baseAppComponent;
+            if (appComponent == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("baseAppComponent");
+                throw null;
+            }
+            // Malformed JSON throws from Gson and leaves accept without publishing anything.
+            Object  fromJson = ((BaseAppComponent) appComponent).getGson().fromJson(it, LotteryInfo.class);
+            Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(it, LotteryInfo::class.java)");
+            final LotteryInfo lotteryInfo = (LotteryInfo) fromJson;
+            final Long time = lotteryInfo.time;
+            if (time != null) {
+                time.longValue();
+                Calendar localTime = Calendar.getInstance();
+                Calendar now = Calendar.getInstance();
+                Intrinsics.checkNotNullExpressionValue(localTime, "localTime");
+                localTime.setTimeInMillis(time);
+                // Field 6 is Calendar.DAY_OF_YEAR: data saved on another day is replaced by the default
+                if (localTime.get(6) != now.get(6)) {
+                    otherDay = true;
+                }
+            }
+            if (!otherDay) {
+                viewModel.lotteryInfoLiveData.ooO0O0OO(lotteryInfo);
+                // The count feed receives exchangeNum, not lotteryNum.
+                viewModel.lotteryNumLiveData.ooO0O0OO(lotteryInfo.exchangeNum);
+                return;
+            }
+        }
+        viewModel.lotteryInfoLiveData.ooO0O0OO(viewModel.createDefaultInfo());
+        // 30 equals the exchangeNum that createDefaultInfo gets from mask bit 4, so the two feeds
+        // agree.
+        viewModel.lotteryNumLiveData.ooO0O0OO(30);
+    }
+}

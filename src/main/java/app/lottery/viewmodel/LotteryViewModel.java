@@ -1,0 +1,135 @@
+/*
+ * Keeps a screen's lottery state in holder fields and writes it to a key-value store as JSON.
+ * loadLotteryInfo checks the current snapshot's day and passes either that snapshot or a fresh
+ * default to saveLotteryInfo. saveLotteryInfo serializes with the shared Gson, writes
+ * asynchronously and logs the outcome. The store object comes from a Lazy whose initializer is
+ * LotteryModelFactory.
+ */
+package app.lottery.viewmodel;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import o00oo0o0.O000000O.oO0O00oo;
+
+import app.boot.WeightedPicker;
+import app.core.lib.support.init.component.AppComponent;
+import app.core.lib.support.init.component.BaseAppComponent;
+import app.init.lifecycle.AppComponentHolder;
+import app.zenretra.store.KvEntity;
+import app.zenretra.store.KvStore;
+import app.core.lib.support.log.scope.AppLogger;
+import app.main.ui.base.common.CityAdapter;
+import app.lottery.model.LotteryInfo;
+import app.main.ui.feature.lottery.store.LotteryStore;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LotteryViewModel extends CityAdapter {
+
+    /**
+     * Its initializer is LotteryModelFactory.INSTANCE, and getLotteryModel reads the value through
+     * it.
+     */
+    public final Lazy  lotteryModel = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(LotteryModelFactory.INSTANCE);
+    public final oO0O00oo<LotteryInfo> lotteryInfoLiveData = new oO0O00oo<>();
+    public final oO0O00oo<Integer>  lotteryNumLiveData = new oO0O00oo<>();
+    
+    public final oO0O00oo<List<LotteryInfo.LotteryItem>> itemsLiveData = new oO0O00oo<>();
+    
+    public final oO0O00oo<WeightedPicker.Option<oooO0ooO.o0oo000O.oO0O00O_2>> optionLiveData = new oO0O00oo<>();
+
+    /**
+     * Example: with no current snapshot, time stays null and otherDay stays false, so the null
+     * value makes saveLotteryInfo return without writing. A snapshot from yesterday is replaced by
+     * createDefaultInfo before it is written.
+     */
+    public final void loadLotteryInfo() {
+        LotteryInfo value = this.lotteryInfoLiveData.O00O000();
+        Long time = null;
+        if (value != null) {
+            time = value.time;
+        }
+        boolean otherDay = false;
+        if (time != null) {
+            time.longValue();
+            Calendar localTime = Calendar.getInstance();
+            Calendar now = Calendar.getInstance();
+            Intrinsics.checkNotNullExpressionValue(localTime, "localTime");
+            localTime.setTimeInMillis(time);
+            // Field 6 is Calendar.DAY_OF_YEAR: data from another day is reset to the default
+            if (localTime.get(6) != now.get(6)) {
+                otherDay = true;
+            }
+        }
+        // The holder is read again here, so the snapshot written is whatever it holds at this
+        // moment.
+        saveLotteryInfo(!otherDay ? this.lotteryInfoLiveData.O00O000() : createDefaultInfo());
+    }
+
+    public final void saveLotteryInfo(LotteryInfo lotteryInfo) {
+        if (lotteryInfo == null) {
+            return;
+        }
+        // Throws if the application component has not been assigned.
+        AppComponent appComponent = AppComponentHolder.baseAppComponent;
+        if (appComponent == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("baseAppComponent");
+            throw null;
+        }
+        String json = ((BaseAppComponent) appComponent).getGson().toJson(lotteryInfo);
+        LotteryStore lotteryStore = getLotteryModel();
+        Intrinsics.checkNotNullExpressionValue(json, "json");
+        if (lotteryStore == null) {
+            throw null;
+        }
+        Intrinsics.checkNotNullParameter(json, "json");
+        // Writes under the fixed key lottery:data, and the resulting subscription is passed to
+        // addDisposable.
+        addDisposable(KvStore.INSTANCE.getDefault().putString("lottery:data", json).o00oo0OO(ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOoO0o.ooO00.o0oOoO0o.o0oOooO()).oO0O00O(new ooOoO00O.o0oOoO0o.o0oOoO0o.o00oo0OO.ooO00() {
+            @Override
+            public void accept(Object value) {
+                KvEntity kvEntity = (KvEntity) value;
+                // Only logs; the returned entity is not used.
+                getLogger().info("saveLotteryData suc");
+            }
+        }, new ooOoO00O.o0oOoO0o.o0oOoO0o.o00oo0OO.ooO00() {
+            @Override
+            public void accept(Object value) {
+                Throwable throwable = (Throwable) value;
+                final LotteryViewModel lotteryViewModel = LotteryViewModel.this;
+                // A failed write is only logged: the holders keep their values and nothing is
+                // retried.
+                lotteryViewModel.getLogger().error(new StringBuilder("saveLotteryData fail -> ").append((Object) throwable.getMessage()).toString());
+            }
+        }));
+    }
+
+    /**
+     * Builds a logger scoped to the tag LotteryModel on every call.
+     */
+    public final AppLogger.Scoped getLogger() {
+        AppLogger.Scoped scoped = AppLogger.scoped("LotteryModel");
+        Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(\"LotteryModel\")");
+        return scoped;
+    }
+
+    public final LotteryStore getLotteryModel() {
+        return (LotteryStore) lotteryModel.getValue();
+    }
+
+    /**
+     * Example: mask 15 sets all four default bits, so the arguments false, 0, 0, 0 are ignored.
+     * The result has autoLottery true, lotteryNum 30, exchangeNum 30 and the current time. Its
+     * tiers award 1, 5 and 10 at targets 5, 10 and 15, all unfinished and disabled.
+     */
+    public final LotteryInfo createDefaultInfo() {
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(new LotteryInfo.LotteryItem(1, 0, 5, false));
+        arrayList.add(new LotteryInfo.LotteryItem(5, 0, 10, false));
+        arrayList.add(new LotteryInfo.LotteryItem(10, 0, 15, false));
+        return new LotteryInfo(false, 0, 0, 0, arrayList, 15);
+    }
+}

@@ -1,0 +1,59 @@
+package app.nav.tab;
+
+import androidx.fragment.app.Fragment;
+
+import app.feed.tabs.Route2;
+import app.tabs.TabFinder;
+import app.boot.StartupGate;
+import app.base.common.util.gate.FeatureGate;
+import app.support.kit.block.message.BlockMessages;
+import app.init.lifecycle.AppComponentHolder;
+import app.support.kit.core.log.writer.AppLogger;
+
+import lib.common.core.function.Call2;
+
+public final class DazibaoVideoTab extends VideoTab {
+
+    // Returns null while any gate blocks the tab, otherwise the route to its fragment
+    @Override
+    public Call2<Fragment> getFragmentHolder() {
+        if (FeatureGate.isHfpActive()) {
+            AppLogger.tag("tab").log("adt, ignore HFP video");
+            return null;
+        } else {
+            boolean obj = StartupGate.checkDbaAllowed(AppComponentHolder.getApplication());
+            if (obj) {
+                StartupGate.reportBlock1(5);
+                AppLogger.print("" + BlockMessages.dbaBlockMessage());
+                return null;
+            } else {
+                obj = StartupGate.isDebugEnabled();
+                if (obj) {
+                    StartupGate.reportBlock2(5);
+                    AppLogger.print("" + BlockMessages.debugBlockMessage());
+                    return null;
+                } else {
+                    obj = StartupGate.isInBlockList();
+                    if (obj) {
+                        StartupGate.reportBlock3(5);
+                        AppLogger.print("" + BlockMessages.blockListMessage());
+                        return null;
+                    } else {
+                        Object tab = TabFinder.findTabByType("");
+                        if (tab != null) {
+                            return new Route2("/dazibao/fragment/video");
+                        } else {
+                            return null;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public int getType() {
+        return 801;
+    }
+
+}

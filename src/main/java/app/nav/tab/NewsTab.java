@@ -1,0 +1,88 @@
+package app.nav.tab;
+
+import androidx.fragment.app.Fragment;
+
+import net.pmandroidctt.dlctsalgebra.bkm.R;
+
+import app.feed.tabs.Route2;
+import app.tabs.TabFinder;
+import app.boot.EventDispatcher;
+import app.boot.StartupGate;
+import app.base.common.util.gate.FeatureGate;
+import tabs.manager.BaseTab;
+import app.support.kit.block.message.BlockMessages;
+import app.init.lifecycle.AppComponentHolder;
+import app.support.kit.core.log.writer.AppLogger;
+
+import lib.common.core.function.Call2;
+
+public class NewsTab extends BaseTab {
+
+    // Returns null while any gate blocks the tab, otherwise the route to its fragment
+    @Override
+    public Call2<Fragment> getFragmentHolder() {
+        if (FeatureGate.isHfpActive()) {
+            AppLogger.tag("tab").log("adt, ignore HFP news");
+            return null;
+        } else {
+            boolean obj = StartupGate.checkDbaAllowed(AppComponentHolder.getApplication());
+            if (obj) {
+                StartupGate.reportBlock1(13);
+                AppLogger.print("" + BlockMessages.dbaBlockMessage());
+                return null;
+            } else {
+                obj = StartupGate.isDebugEnabled();
+                if (obj) {
+                    StartupGate.reportBlock2(13);
+                    AppLogger.print("" + BlockMessages.debugBlockMessage());
+                    return null;
+                } else {
+                    obj = StartupGate.isInBlockList();
+                    if (obj) {
+                        StartupGate.reportBlock3(13);
+                        AppLogger.print("" + BlockMessages.blockListMessage());
+                        return null;
+                    } else {
+                        Object tab = TabFinder.findTabByType("");
+                        if (tab != null) {
+                            return new Route2("/open/tab/news");
+                        } else {
+                            return null;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public int getType() {
+        return 4;
+    }
+
+    @Override
+    public Fragment getFragment() {
+        return null;
+    }
+
+    @Override
+    public String getTitle() {
+        return "";
+    }
+
+    @Override
+    public int getTitleRes() {
+        return R.drawable.tab_ic_news_selector;
+    }
+
+    @Override
+    public void onSelected() {
+        EventDispatcher.INSTANCE.track("nav_news_click");
+    }
+
+    @Override
+    public boolean isVisible() {
+        return false;
+    }
+
+}

@@ -1,0 +1,33 @@
+/*
+ * Redraws a single phrase row when one PhraseItem changes, using its xCoord as the adapter
+ * position. Nothing happens when xCoord is null or the fragment has no phraseAdapter yet.
+ */
+package app.phrase.viewmodel;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mc.cpyr.module_phrase.ui.PhraseFragment;
+
+import app.phrase.data.PhraseItem;
+
+public final class AnswerChangeObserver<T> implements Observer {
+    public final PhraseFragment fragment;
+
+    @Override
+    public void onChanged(Object obj) {
+        Number number = ((PhraseItem) obj).xCoord;
+        if (number != null) {
+            int intValue = number.intValue();
+            RecyclerView.Adapter adapter = this.fragment.phraseAdapter;
+            if (adapter != null) {
+                // Only this position is rebound, so the rest of the list keeps its state.
+                adapter.notifyItemChanged(intValue);
+            }
+        }
+    }
+
+    public AnswerChangeObserver(PhraseFragment phraseFragment) {
+        this.fragment = phraseFragment;
+    }
+}

@@ -1,0 +1,77 @@
+package app.phrase.viewmodel
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.delay
+import app.common.base.CityAdapter
+import app.dialog.click.GameAward
+import app.game.phrase.gold.GoldRewardHelper
+import app.game.phrase.gold.PhraseStore
+import app.phrase.data.PhraseAnswer
+import app.phrase.data.PhraseData
+import app.phrase.data.PhraseItem
+import app.phrase.data.PhraseOption
+
+class PhraseViewModel : CityAdapter(), GoldRewardHelper.RewardListener {
+    val lazyState = lazy { PhraseStore() }
+    val state: PhraseStore
+        get() = lazyState.value
+    //成语
+    val phraseData: MutableLiveData<PhraseData> = MutableLiveData()
+    //选项
+    val optionsData: MutableLiveData<PhraseOption> = MutableLiveData()
+    //答案
+    val answerData: MutableLiveData<PhraseItem> = MutableLiveData()
+    //当前结果类型
+    val resultType: MutableLiveData<Int> = MutableLiveData()
+    //是否答完题
+    var isFinished: Boolean = false
+    //结束获取当前的游戏次数
+    val finishCount: MutableLiveData<Int> = MutableLiveData(0)
+    //是否是答题弹窗 volatile：及时更新内存中的值
+    @Volatile
+    var isAnswerDialog: Boolean = false
+
+    val dialogFactory = lazy { GoldRewardHelper().apply {
+        listener = this@PhraseViewModel
+    } }
+
+    /**
+     * Both loads start as soon as the view model is built.
+     */
+    init {
+       launch(block = LoadConfigCoroutine(this, null))
+       launch(block = LoadDataCoroutine(this, null))
+    }
+
+    //正确答案
+     fun getRightAnswer(): PhraseAnswer? {
+         val phraseData = phraseData.value
+         if (phraseData == null) {
+             Log.i("PhraseViewModel", "getRightAnswer error: phraseData is null")
+             return null
+         }
+         // Null when no answer's text equals the keyword; the first match wins.
+         return phraseData.answerList.find { it.text == phraseData.keyword }
+    }
+
+    override fun finish(num: Float) {
+        Log.i("PhraseViewModel", "finish: isAnswerDialog:$isAnswerDialog, num:$num")
+        launch(block = {
+            if (num > 0) {
+                resultType.ooO0O0OO(if (isAnswerDialog) 1 else 2)
+                delay(300L)
+            }
+            //答题弹窗结束后加载下一题并累计次数
+            if (isAnswerDialog) {
+                this@PhraseViewModel.launch(block = LoadDataCoroutine(this@PhraseViewModel, null))
+                // A null count is treated as 0, so the first finish gives 1.
+                finishCount.ooO0O0OO((finishCount.value ?: 0) + 1)
+            }
+        })
+    }
+
+    override fun onValueChanged(money: Float, level: Int, gameAward: GameAward) {
+        Log.i("PhraseViewModel", "startGame: money:$money, level:$level, gameAward:$gameAward")
+    }
+}

@@ -1,0 +1,56 @@
+package app.phrase.viewmodel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.game.core.phrase.data.PhraseReward;
+
+import lib.common.core.util.CommonUtils;
+
+@DebugMetadata(c = "com.mc.cpyr.module_phrase.ui.PhraseViewModel$receiveReward$1", f = "PhraseViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ReceiveRewardCoroutine extends SuspendLambda implements Function2 {
+    public final PhraseReward $phraseItem;
+    public final PhraseViewModel this$0;
+
+    public ReceiveRewardCoroutine(PhraseViewModel phraseViewModel, PhraseReward phraseReward, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = phraseViewModel;
+        this.$phraseItem = phraseReward;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        // Each launch gets a fresh instance carrying the same view model and item; the value
+        // argument is not used.
+        return (Continuation<Unit>) (Continuation) new ReceiveRewardCoroutine(this.this$0, this.$phraseItem, completion);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        Continuation completion = (Continuation) continuation;
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        // Does the same work as invokeSuspend directly, without creating a new instance first.
+        PhraseViewModel viewModel = this.this$0;
+        PhraseReward phraseItem = this.$phraseItem;
+        completion.getContext();
+        CommonUtils.checkResult(Unit.INSTANCE);
+        // The state is updated before optionsData receives the reward; both calls use the same
+        // position.
+        viewModel.getState().getValue().update(phraseItem.position);
+        viewModel.optionsData.receiveReward(phraseItem);
+        return Unit.INSTANCE;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CommonUtils.checkResult(obj);
+        this.this$0.getState().getValue().update(this.$phraseItem.position);
+        this.this$0.optionsData.receiveReward(this.$phraseItem);
+        return Unit.INSTANCE;
+    }
+}

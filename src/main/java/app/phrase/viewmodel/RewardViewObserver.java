@@ -1,0 +1,58 @@
+/*
+ * Refreshes the fragment's money display on every emitted Integer, then may start an AdPresenter
+ * animation into rewardLayout. Code 1 passes the current answer view as the second argument, and
+ * code 2 passes rewardIcon. The header view goes along when the fragment has one. Null or any
+ * other value only refreshes the money.
+ */
+package app.phrase.viewmodel;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.mc.cpyr.module_phrase.ui.PhraseFragment;
+
+import app.game.header.HeaderContainer;
+import app.module.game.common.header.view.HeaderView;
+import app.module.game.common.presenter.AdPresenter;
+import app.module.game.phrase.databinding.PhraseBinding;
+
+public final class RewardViewObserver<T> implements Observer {
+    public final PhraseFragment fragment;
+
+    @Override
+    public void onChanged(Object obj) {
+        Integer num = (Integer) obj;
+        PhraseFragment.refreshMoneyFor(this.fragment);
+        // headerView stays null whenever userInfo or its headerView is missing, and that null is
+        // passed on to show.
+        View headerView = null;
+        // The money refresh above runs before this check, so it happens even for values that show
+        // nothing.
+        if (num != null && num.intValue() == 1) {
+            PhraseFragment phraseFragment = this.fragment;
+            View findCurrentAnswerView = phraseFragment.findCurrentAnswerView();
+            HeaderContainer userInfo = this.fragment.userInfo;
+            if (userInfo != null) {
+                HeaderView header = userInfo.headerView;
+                if (header != null) {
+                    headerView = header.getView();
+                }
+            }
+            AdPresenter.INSTANCE.show(((PhraseBinding) this.fragment.getBinding()).rewardLayout, findCurrentAnswerView, headerView, 5, null);
+        } else if (num != null && num.intValue() == 2) {
+            HeaderContainer userInfo = this.fragment.userInfo;
+            if (userInfo != null) {
+                HeaderView header = userInfo.headerView;
+                if (header != null) {
+                    headerView = header.getView();
+                }
+            }
+            AdPresenter.INSTANCE.show(((PhraseBinding) this.fragment.getBinding()).rewardLayout, ((PhraseBinding) this.fragment.getBinding()).rewardIcon, headerView, 5, null);
+        }
+    }
+
+    public RewardViewObserver(PhraseFragment phraseFragment) {
+        this.fragment = phraseFragment;
+    }
+}

@@ -1,0 +1,151 @@
+package app.redpack.state;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.ArrayList;
+
+import app.common.lib.core.kv.lite.KvLite;
+import app.common.lib.core.log.vlog.VLog;
+import app.weather.feature.base.viewmodel.DisposableOwner;
+import app.weather.feature.data.source.handler.AdClickHandler;
+import app.weather.feature.data.source.handler.CacheKeys;
+import app.weather.model.RedPackMainData;
+import app.weather.feature.data.source.model.RedPackStatus;
+import app.weather.model.TaskList;
+import app.weather.feature.data.source.store.KvConverter;
+import app.zenretra.store.KvStore;
+import app.weather.feature.record.entity.WeatherData;
+import app.weather.data.WeatherDisplay;
+import kotlin.Lazy;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
+/**
+ * Holds three lazily built LiveData values and three mediators fed by shared cache and weather
+ * state. Everything is wired in the constructor.
+ */
+public final class RedPackStore extends DisposableOwner {
+
+    /**
+     * The factory passed in decides the value type; getters below cast without checking, so
+     * factory and getter must agree.
+     */
+    public final Lazy storeHolder = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(
+            RedPackStoreFactory.INSTANCE
+    );
+
+    public final Lazy recordKvLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(
+            RedPackListFactory.INSTANCE
+    );
+
+    public final Lazy taskKvLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(
+            RedPackTaskFactory.INSTANCE
+    );
+
+    public final Lazy listKvLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(
+            RedPackRecordFactory.INSTANCE
+    );
+
+    /**
+     * Each mediator has exactly one source. Sources are observed only while the mediator itself
+     * has an active observer.
+     */
+    public final MediatorLiveData<RedPackStatus> recordObservers = new MediatorLiveData<>();
+    public final MediatorLiveData<WeatherDisplay> taskObservers = new MediatorLiveData<>();
+    public final MediatorLiveData<WeatherDisplay> listObservers = new MediatorLiveData<>();
+
+    public RedPackStore() {
+        KvStore store = (KvStore) this.storeHolder.getValue();
+
+        // The same key goes to getKv and to the converter. Rename both together.
+        ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOooO.o0oo000O kvResult = KvLite.INSTANCE.getAsync()
+                .getKv("weather:redPack:db")
+                .withConverter(new KvConverter<>("weather:redPack:db", RedPackMainData.class));
+
+        // Registered with this owner so the subscription is released with it.
+        addDisposable(kvResult.o00oo0OO(ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOoO0o.ooO00.o0oOoO0o.o0oOooO())
+                .oO0O00O(new ClickMonitor<>(this), new CityAdapter<>(this)));
+
+
+        KvStore store2 = (KvStore) this.storeHolder.getValue();
+
+        // The task list follows the same pattern as the main record, under its own key.
+        ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOooO.o0oo000O kvResult2 = KvLite.INSTANCE.getAsync()
+                .getKv("weather:redPack:task:db")
+                .withConverter(new KvConverter<>("weather:redPack:task:db", TaskList.class));
+
+        addDisposable(kvResult2.o00oo0OO(ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOoO0o.ooO00.o0oOoO0o.o0oOooO())
+                .oO0O00O(new TaskLoadHandler<>(this), new CacheRegistry<>(this)));
+
+
+        // Masked sample notices such as "1xx****xxxx"; the list itself is not used afterwards
+        IntRange digitRange = new IntRange(0, 9);
+        ArrayList data = new ArrayList();
+        // i runs 0..25, giving 26 entries.
+        for (int i = 0; i <= 25; i++) {
+            int digit = RangesKt.random(digitRange,
+                    Random.Default);
+            // This leaves 3, 5, 6, 7, 8 or 9; 3 comes up with probability 5/10.
+            if (digit == 0 || digit == 1 || digit == 2 || digit == 4) {
+                digit = 3;
+            }
+            data.add("恭喜用户1"
+                    + digit + RangesKt.random(digitRange,
+                    Random.Default) + "****"
+                    + RangesKt.random(digitRange,
+                    Random.Default)
+                    + RangesKt.random(digitRange,
+                    Random.Default)
+                    + RangesKt.random(digitRange,
+                    Random.Default)
+                    + RangesKt.random(digitRange,
+                    Random.Default) + "提现100元");
+        }
+
+        DeleteClickListener statusObserver = new DeleteClickListener<>(this);
+        CacheKeys cacheKeys = CacheKeys.INSTANCE;
+        // addSource rejects the same source added again with a different observer, so this wiring
+        // must run only once per mediator.
+        this.recordObservers.addSource(CacheKeys.TYPE, statusObserver);
+        RealtimeObserver realtimeObserver = new RealtimeObserver<>(this);
+        AdClickHandler handler = AdClickHandler.INSTANCE;
+        this.taskObservers.addSource(AdClickHandler.realtimeState, realtimeObserver);
+        DailyObserver dailyObserver = new DailyObserver<>(this);
+        AdClickHandler handler2 = AdClickHandler.INSTANCE;
+        this.listObservers.addSource(AdClickHandler.dailyState, dailyObserver);
+    }
+
+    /**
+     * LiveData.setValue must be called on the main thread.
+     */
+    public static final void updateRecord(RedPackStore store, RedPackMainData record) {
+        store.getRecordKv().setValue(record);
+    }
+
+    /**
+     * The tag is the simple class name, "RedPackStore".
+     */
+    public static final VLog.Scoped createLogger(RedPackStore store) {
+        VLog.Scoped logger = VLog.scoped(RedPackStore.class.getSimpleName());
+        return logger;
+    }
+
+    /**
+     * The first call runs the factory, which calls setValue, so it must happen on the main thread.
+     */
+    public final MutableLiveData<RedPackMainData> getRecordKv() {
+        return (MutableLiveData) this.recordKvLazy.getValue();
+    }
+
+
+    public final MutableLiveData<WeatherData> getListKv() {
+        return (MutableLiveData) this.listKvLazy.getValue();
+    }
+
+
+    public final MutableLiveData<TaskList> getTaskKv() {
+        return (MutableLiveData) this.taskKvLazy.getValue();
+    }
+}

@@ -1,0 +1,149 @@
+package app.redpack.state;
+
+import android.app.Application;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+import androidx.work.BackoffPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.mc.cpyr.mrhtq.work.WidgetUpdaterWork;
+
+import java.util.concurrent.TimeUnit;
+
+import app.common.lib.core.log.vlog.VLog;
+import app.init.lifecycle.AppComponentHolder;
+import app.result.state.Outcome;
+import app.core.SocialAgent.media.ClickMonitor.AdConfigStore.ViewVisibilityUtils;
+import app.weather.feature.data.source.handler.AdClickHandler;
+import app.weather.model.DailyForecast;
+import app.weather.feature.data.source.model.HourlyForecast;
+import app.weather.model.RealtimeWeather;
+
+/**
+ * Combines realtime, hourly and daily states into one Outcome and schedules a widget update once
+ * all three succeed.
+ */
+public final class WidgetRefreshCallback implements Observer {
+
+    /**
+     * Needs length of at least 3, since slots 0 to 2 are written; any extra slot must be non-null
+     * and successful for the composite to succeed.
+     */
+    public final Outcome[] stateArray;
+
+    public final MediatorLiveData refreshCallback;
+
+    public WidgetRefreshCallback(Outcome[] stateArray, MediatorLiveData refreshCallback) {
+        this.stateArray = stateArray;
+        this.refreshCallback = refreshCallback;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        // All three shared states are re-read on every change, so any one source firing recomputes
+        // the whole composite.
+        Outcome result = (Outcome) obj;
+
+        AdClickHandler clickHandler = AdClickHandler.INSTANCE;
+        Outcome<RealtimeWeather> realtimeValue = AdClickHandler.realtimeState.getValue();
+
+        // A source with no value yet counts as failed, not loading.
+        if (realtimeValue == null)
+            realtimeValue = new Outcome.Failure("real", null);
+
+        Outcome realtime = realtimeValue;
+
+        AdClickHandler clickHandler2 = AdClickHandler.INSTANCE;
+        Outcome<HourlyForecast> hourlyValue = AdClickHandler.hourlyState.getValue();
+
+        if (hourlyValue == null)
+            hourlyValue = new Outcome.Failure("hour", null);
+
+        Outcome hourly = hourlyValue;
+
+        AdClickHandler clickHandler3 = AdClickHandler.INSTANCE;
+        Outcome<DailyForecast> dailyValue = AdClickHandler.dailyState.getValue();
+
+        if (dailyValue == null)
+            dailyValue = new Outcome.Failure("days", null);
+
+        Outcome daily = dailyValue;
+
+
+        this.stateArray[0] = realtime;
+        this.stateArray[1] = hourly;
+        this.stateArray[2] = daily;
+
+        // j: succeeded, m: failed, k: still loading
+        int j = 0;
+        int k = 0;
+        int m = 0;
+        int i1 = this.stateArray.length;
+        // An Outcome that is none of success, error or loading is counted nowhere and still blocks
+        // success.
+        for (int i2 = 0; i2 < i1; ++i2) {
+            Outcome child = this.stateArray[i2];
+            if (child.isSuccess()) {
+                j++;
+            } else if (child.isError()) {
+                m++;
+            } else if (child.isLoading()) {
+                k++;
+            }
+        }
+
+        // Logged order is (succeeded, failed, loading).
+        if (ViewVisibilityUtils.isLoggable(1)) {
+            StringBuilder sb = new StringBuilder();
+            sb.append("composite state (");
+            sb.append(j);
+            sb.append(", ");
+            sb.append(m);
+            sb.append(", ");
+            sb.append(k);
+            sb.append(')');
+            String str = sb.toString();
+            VLog.log(str != null ? str.toString() : null);
+        }
+
+        java.lang.String str2 = "upt:widget";
+        // With 3 slots, success means j == 3 and the emitted value is Success(3).
+        if (j == this.stateArray.length) {
+            this.refreshCallback.setValue(new Outcome.Success(Integer.valueOf(j)));
+
+            Application rawContext = AppComponentHolder.instance.getApplication();
+
+            Application context = rawContext;
+
+            // All sources are ready: refresh the widget after a short delay
+            OneTimeWorkRequest.Builder builder =
+                    new OneTimeWorkRequest.Builder(WidgetUpdaterWork.class)
+                            .setInitialDelay(3L, TimeUnit.SECONDS)
+                            .setBackoffCriteria(BackoffPolicy.LINEAR, 10000L,
+                                    TimeUnit.MILLISECONDS);
+
+
+            builder.addTag(str2);
+
+            WorkRequest request = builder.build();
+
+            OneTimeWorkRequest request2 = (OneTimeWorkRequest) request;
+
+            // A unique name with REPLACE drops any pending request, so bursts within 3 s collapse
+            // into one run.
+            WorkManagerImpl
+                    .getInstance(context)
+                    .enqueueUniqueWork(str2, ExistingWorkPolicy.REPLACE, request2);
+
+            VLog.scoped(str2).info("enqueued widget update [3s]");
+        } else {
+            // Loading wins over failure. For example, (success, loading, failure) gives
+            // Loading(1), and (success, failure, failure) gives Failure with 2.
+            this.refreshCallback.setValue((k > 0 ? new Outcome.Loading(Integer.valueOf(k)) : new Outcome.Failure("composite error", Integer.valueOf(m))));
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.redpacket.ui;
+
+import android.view.View;
+
+import app.tabs2.TabActivity;
+
+import app.common.listener.ClickHandler;
+
+import oooO0ooO.oo00O0oo.ooO00.ooO0O0OO;
+
+public final class RedPacketClickListener implements ClickHandler {
+
+    public final TabActivity redPacketHelper;
+
+    public RedPacketClickListener(TabActivity tabActivity) {
+        this.redPacketHelper = tabActivity;
+    }
+
+    @Override
+    public boolean handleClick(View view, boolean fromThrottle) {
+        ooO0O0OO.o00oo0OO(view, "view");
+        // Every click selects the "红包" tab on the held activity and counts as handled, whatever
+        // fromThrottle is.
+        TabActivity.clickTab(this.redPacketHelper, "红包");
+        return true;
+    }
+}

@@ -1,0 +1,35 @@
+package app.scene.model;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+
+/**
+ * InvocationHandler for the tethering callback proxy.
+ */
+public final class TetheringHandler implements InvocationHandler {
+    public final Marker target;
+
+    public TetheringHandler(Marker target) {
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        // Reports the two tethering callbacks; every other call goes to the default handling
+        switch (method.getName()) {
+            // Works only when target is a TetheringController.Callback; any other Marker makes the
+            // cast throw ClassCastException.
+            case "onTetheringStarted":
+                ((TetheringController.Callback) target).this$0.getLogger().info("tethering started");
+                return null;
+            case "onTetheringFailed":
+                ((TetheringController.Callback) target).this$0.getLogger().error("tethering failed");
+                return null;
+            // Every other method passes through the default handling, and the proxy call always
+            // returns null whatever that produces.
+            default:
+                app.util.reflect.proxy.ProxyMethods.invokeDefault(proxy, method, new Object[]{args});
+                return null;
+        }
+    }
+}

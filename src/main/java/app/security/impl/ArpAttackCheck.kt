@@ -1,0 +1,11 @@
+package app.security.impl
+
+import kotlinx.coroutines.delay
+
+/**
+ * Always returns true, after suspending for 300 ms.
+ */
+suspend fun checkArpAttack(): Boolean {
+    delay(300)
+    return true
+}

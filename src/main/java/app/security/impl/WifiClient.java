@@ -1,0 +1,7 @@
+package app.security.impl;
+
+/**
+ * Holds no fields, so instances differ only by identity.
+ */
+public final class WifiClient {
+}

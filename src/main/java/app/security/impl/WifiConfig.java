@@ -1,0 +1,7 @@
+package app.security.impl;
+
+/**
+ * No fields or methods, so it carries no configuration values itself.
+ */
+public final class WifiConfig {
+}

@@ -1,0 +1,47 @@
+package app.ui.city.listener;
+
+import android.view.View;
+
+import com.app.weather.feature.ui.city.model.CityItem;
+import app.weather.model.CityInfo;
+import com.app.weather.shared.city.data.CityHandler;
+import app.result.state.Outcome;
+import com.mc.cpyr.mrhtq.ui.city.CityManagementFragment;
+import app.ui.base.BaseRecyclerAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 切换城市
+ */
+public final class CityItemClickListener implements BaseRecyclerAdapter.OnItemClickListener<CityItem> {
+
+    public final CityManagementHolder holder;
+
+    public CityItemClickListener(CityManagementHolder holder) {
+        this.holder = holder;
+    }
+    @Override
+    public void onItemClick(View view, int index, CityItem t) {
+
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(t, "t");
+        // An empty name marks the add entry, handled as in CityAddClickListener.
+        if (t.name.length() == 0) {
+            CityManagementFragment.showAddCityDialog(holder.fragment);
+            return;
+        }
+        CityHandler cityHandler = CityHandler.instance;
+        cityHandler.saveCity(t);
+        CityHandler cityHandler2 = CityHandler.instance;
+        // it2 holds the saved city only when the outcome exists and succeeded, otherwise it stays
+        // null.
+        Outcome outcome = CityHandler.lastResult.getOutcome();
+        CityInfo it2 = null;
+        if (outcome != null && outcome.isSuccess()) {
+            it2 = (CityInfo) outcome.value;
+        }
+        // The activity closes whether or not the save succeeded.
+        this.holder.fragment.requireActivity().finish();
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.city.listener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.app.weather.feature.ui.city.model.CityPickerItem;
+import com.app.weather.shared.city.data.AdSdkConfig;
+import com.app.weather.shared.city.data.CityHandler;
+import com.app.weather.shared.city.data.WifiApToggler;
+import com.picker.city.launch.core.impl.CityPickerLauncher;
+import com.tz.gg.zz.citypicker.bean.Options;
+import com.tz.gg.zz.citypicker.ui.CityPickerActivity;
+import app.ui.base.BaseRecyclerAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the city picker; the chosen city comes back through CityPickerDismissAction.
+ */
+public final class CityPickerLaunchListener implements BaseRecyclerAdapter.OnItemClickListener<CityPickerItem> {
+
+    public final CityManagementHolder holder;
+
+    public CityPickerLaunchListener(CityManagementHolder holder) {
+        this.holder = holder;
+    }
+    @Override
+    public void onItemClick(View view, int index, CityPickerItem t) {
+
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(t, "t");
+        Context it1 = holder.fragment.getContext();
+        // Nothing happens when the fragment has no context.
+        if (it1 != null) {
+            CityHandler cityHandler = CityHandler.instance;
+            Intrinsics.checkNotNullExpressionValue(it1, "it1");
+            CityPickerDismissAction block = new CityPickerDismissAction(this);
+            Intrinsics.checkNotNullParameter(it1, "context");
+            Intrinsics.checkNotNullParameter(block, "block");
+            // lazily creates the shared launcher
+            if (CityPickerLauncher.instance == null) {
+                // The second null test inside the lock keeps two threads from each creating a
+                // launcher.
+                synchronized (CityPickerLauncher.class) {
+                    if (CityPickerLauncher.instance == null) {
+                        CityPickerLauncher.instance = new CityPickerLauncher();
+                    }
+                }
+
+            }
+            CityPickerLauncher cityPickerLauncher = CityPickerLauncher.instance;
+            // Options are rebuilt on every click, so nothing carries over from an earlier launch.
+            cityPickerLauncher.options = new Options(it1.getApplicationContext());
+            cityPickerLauncher.options.enabled = true;
+            cityPickerLauncher.options.cityCodes = new String[]{"98", "256", "224", "306"};
+            cityPickerLauncher.options.type = 3;
+            // The launcher is shared, so only the latest click's callback is kept.
+            cityPickerLauncher.callback = new WifiApToggler(block);
+            Intent intent = new Intent(cityPickerLauncher.options.context, CityPickerActivity.class);
+            intent.putExtra("OPTIONS", cityPickerLauncher.options);
+            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed because the start uses the
+            // application context, not an activity.
+            intent.setFlags(268435456);
+            cityPickerLauncher.options.context.startActivity(intent);
+            ooOoO00O.o0oOoO0o.o0oOoO0o.o0OoO0OO.o0oOoO0o.o0OoO0OO(cityHandler.getAdPlace(it1), null, null, AdSdkConfig.INSTANCE, 3);
+        }
+
+    }
+}

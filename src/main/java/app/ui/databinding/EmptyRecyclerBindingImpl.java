@@ -1,0 +1,62 @@
+package app.ui.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import lib.databinding.BindingComponent;
+import lib.databinding.library.BindingTagIds;
+
+/**
+ * Binding whose whole layout is one RecyclerView, with no variables.
+ */
+public class EmptyRecyclerBindingImpl extends EmptyRecyclerBindingBase {
+
+    public long dirtyFlags = -1L;
+    public EmptyRecyclerBindingImpl(BindingComponent bindingComponent, View root) {
+        // One slot and no id map: the root view is the RecyclerView.
+        super(bindingComponent, root, 0
+            , (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
+            );
+        // The tag was only needed for mapping.
+        this.recyclerView.setTag(null);
+        root.setTag(BindingTagIds.dataBinding, this);
+        // Marks the binding dirty so the first pass runs.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // No variables, so the pass only clears the pending state.
+            dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.ui.databinding2;
+
+import android.support.v4.media.session.MediaSessionCompat;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.vellafen.openlib.ui.about.AboutFragment;
+
+import app.base.core.ui.view.ext.ViewExtensions;
+import app.open.lib.Ids;
+
+/**
+ * Binds one about item row. content_end is the only id-mapped view, and it sits at slot 4.
+ */
+public class AboutContentBinding extends OnlineConfigHolder {
+  public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+  static {
+    VIEWS_WITH_IDS.put(Ids.content_end, 4);
+  }
+
+  // views
+  @NonNull
+  public final ConstraintLayout root;
+
+  public AboutContentBinding(o00oo0o0.o0OOO0oO.o00oo0OO bindingComponent, @NonNull View root) {
+    // The count 5 covers slots 0 to 4, which the casts below use.
+    this(bindingComponent, root, ViewDataBinding.o0oo000O(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
+  }
+
+  private AboutContentBinding(o00oo0o0.o0OOO0oO.o00oo0OO bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[2]
+        , (Barrier) bindings[4]
+        , (TextView) bindings[3]
+        , (TextView) bindings[1]
+        );
+    // Clears the tags on the bound views. The root view then gets this binding stored under the
+    // dataBinding key.
+    this.iconView.setTag(null);
+    this.root = (ConstraintLayout) bindings[0];
+    this.root.setTag(null);
+    this.valueText.setTag(null);
+    this.nameText.setTag(null);
+    root.setTag(o00oo0o0.o0OOO0oO.ooO00o0o.o0oOoO0o.dataBinding, this);
+    oo0o0000();
+  }
+
+  @Override
+  public void oO0oOo() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = dirtyFlags0;
+        dirtyFlags0 = 0;
+    }
+    String value = null;
+    boolean iconVisible = false;
+    CharSequence name;
+    boolean valueVisible;
+
+    AboutFragment.AboutOptItem about = aboutItem;
+    // Bit 0x1 comes from setAbout and bit 0x2 from oo0o0000. Either one (for example 0x2 right
+    // after construction, or 0x3 after a later setAbout) rebinds all four views. With flags at 0,
+    // no view is touched.
+    if ((dirtyFlags & 0x3L) != 0) {
+        int type;
+        // A null item leaves name and value null and type 0, which hides both the value text and
+        // the icon.
+        if (about != null) {
+            name = about.name;
+            type = about.type;
+            value = about.value;
+        } else {
+            name = null;
+            type = 0;
+        }
+        // type 1 shows the value text, type 2 shows the icon
+        valueVisible = type == 1;
+        if (type == 2) {
+            iconVisible = true;
+        }
+    } else {
+        name = null;
+        valueVisible = false;
+    }
+
+    if ((dirtyFlags & 0x3L) != 0) {
+        ViewExtensions.setVisible(this.iconView, iconVisible);
+        MediaSessionCompat.oo0OOO00(this.valueText, value);
+        ViewExtensions.setVisible(this.valueText, valueVisible);
+        MediaSessionCompat.oo0OOO00(this.nameText, name);
+    }
+  }
+
+  @Override
+  public boolean oOO0OO00() {
+    synchronized(this) {
+        if (dirtyFlags0 != 0) {
+            return true;
+        }
+        else {
+            return false;
+        }
+    }
+  }
+
+  @Override
+  public void oo0o0000() {
+    synchronized(this) {
+        dirtyFlags0 = 0x2L;
+    }
+    ooOoO00O();
+  }
+
+  @Override
+  public boolean oo000O(int localFieldId, Object variable, int bindingVariable) {
+    return false;
+  }
+
+  @Override
+  public void setAbout(@Nullable AboutFragment.AboutOptItem About) {
+    // The item is stored before the flag is raised, so the next oO0oOo pass reads the new item.
+    this.aboutItem = About;
+    synchronized(this) {
+        dirtyFlags0 |= 0x1L;
+    }
+    oO0O00O(19);
+    super.ooOoO00O();
+  }
+  // dirty flag
+  public long dirtyFlags0 = -1L;
+}

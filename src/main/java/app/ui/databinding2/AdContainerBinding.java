@@ -1,0 +1,53 @@
+package app.ui.databinding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with no variables. Its only view is the root FrameLayout, so executeBindings just clears
+ * the dirty flag.
+ */
+public class AdContainerBinding extends ScenesFragmentBinding {
+    public long pendingFlags = -1L;
+
+    public AdContainerBinding(o00oo0o0.o0OOO0oO.o00oo0OO component, View root) {
+        // One slot and no id map: slot 0 is the root FrameLayout.
+        super(component, root, 0, (FrameLayout) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
+        this.root.setTag(null);
+        root.setTag(o00oo0o0.o0OOO0oO.ooO00o0o.o0oOoO0o.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            pendingFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (pendingFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Any nonzero value counts as pending until the next executeBindings.
+            pendingFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

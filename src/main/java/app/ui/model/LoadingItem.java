@@ -1,0 +1,35 @@
+package app.ui.model;
+
+/**
+ * Mutable holder for the loading indicator state; msg may be null.
+ */
+public final class LoadingItem {
+    public boolean isShow;
+    public String msg;
+
+    // Compares the other item against the default field values
+    @Override
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof LoadingItem) {
+                LoadingItem other = (LoadingItem) o;
+                if (!other.isShow && other.msg == null) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Every item hashes to 0, so items that equals treats as equal always share a hash.
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return "LoadingItem(isShow=false, msg=null)";
+    }
+}

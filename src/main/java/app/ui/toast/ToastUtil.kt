@@ -1,0 +1,38 @@
+package app.ui.toast
+
+import android.os.Handler
+import android.os.Looper
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.TextView
+import android.widget.Toast
+import app.common.ViewClickBinder
+import app.ui.R
+
+/**
+ * desc : 吐司工具类
+ */
+object ToastUtil {
+
+    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+
+    fun showOnMain(text: CharSequence?) {
+        // Posting to the main looper lets any thread call this; showToast itself runs on the
+        // caller's thread.
+        mainHandler.post { showToast(text) }
+    }
+
+    fun showToast(text: CharSequence?) {
+        // Null text shows nothing; empty text still shows a toast.
+        if (text != null) {
+            val toast = Toast(ViewClickBinder.getContext())
+            val view =
+                LayoutInflater.from(ViewClickBinder.getContext()).inflate(R.layout.base_black_toast, null)
+            (view as TextView).text = text
+            toast.view = view
+            toast.duration = Toast.LENGTH_SHORT
+            toast.setGravity(Gravity.CENTER, 0, 0)
+            toast.show()
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package app.weather.core.notify.provider
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.widget.RemoteViews
+
+import androidx.core.app.NotificationCompat
+
+import java.text.SimpleDateFormat
+import java.util.Date
+
+import app.weather.core.common.R
+import app.weather.core.common.source.handler.AdClickHandler
+import app.weather.core.common.source.handler.WeatherHandler
+import app.weather.model.CityInfo
+import app.weather.model.DailyForecast
+import app.weather.model.RealtimeWeather
+import app.weather.model.WeatherData
+import app.weather.core.notify.data.SkyconIcons
+import app.weather.data.WeatherConverter
+import app.weather.data.WeatherDisplay
+import app.weather.core.notify.data.WeatherIcons
+import app.init.lifecycle.AppComponentHolder
+import app.base.kit.common.util.log.AppLogger
+import app.config.kit.common.gate.FeatureGate
+
+import o00oo0o0.oO0oOo.o00oo0OO.oO0oOo
+import oOO0Oo0.o0oOoO0o.oooOO00
+
+import kotlinx.coroutines.withContext
+
+class WeatherNotification {
+    val timeFormat = SimpleDateFormat("HH:mm")
+    val weatherConverter = WeatherConverter()
+
+    suspend fun updateNotification(note: Bundle?): Notification {
+        // loadDisplay runs on the oooOO00.o0oOoO0o dispatcher; with no cached realtime weather it
+        // returns null, and a default WeatherDisplay is rendered instead.
+        val w = withContext(oooOO00.o0oOoO0o) { loadDisplay() } ?: WeatherDisplay()
+        val context = appContext()
+        val manager = oO0oOo(context)
+        // An empty or missing weather code falls back to the sunny icon.
+        val icon: Int = if (!w.weatherCode.isNullOrEmpty()) {
+            val weatherCode = w.weatherCode!!.toString()
+            SkyconIcons.iconFor(weatherCode)
+        } else {
+            R.drawable.ic_sunny_small
+        }
+        val intent = Intent(appContext().packageName + ".page.MAIN")
+        intent.addFlags(335544320)
+        val pendingIntent = PendingIntent.getActivity(appContext(), 23841, intent, 134217728)
+        val b = NotificationCompat.Builder(appContext(), "weather")
+        val cityOutcome = WeatherHandler.cityInfo.latest()
+        // With no city outcome the city text is null; a failed lookup shows a fixed slogan
+        // instead.
+        val city = if (cityOutcome != null) {
+            if (cityOutcome.isSuccess()) {
+                val result = cityOutcome.value!!
+                (result as CityInfo).cityName
+            } else {
+                "您的最美天气预报"
+            }
+        } else {
+            null
+        }
+        val alertText = w.futureAlert
+        val alert: CharSequence = if (alertText == null || alertText.isEmpty()) "每日好天气" else alertText
+        val iconRes = WeatherIcons.iconResFor(w.weatherCode.toString())
+        val remoteViews = RemoteViews(appContext().packageName, R.layout.notification_weather_real)
+        remoteViews.setImageViewResource(R.id.ic_weather, iconRes)
+        remoteViews.setTextViewText(R.id.city, city)
+        remoteViews.setTextViewText(R.id.temperature, w.temperature)
+        remoteViews.setTextViewText(R.id.weather_alert, alert)
+        val timeValue: String
+        // SimpleDateFormat keeps mutable state, so calls on the shared instance are serialized.
+        synchronized(timeFormat) {
+            timeValue = timeFormat.format(Date())
+        }
+        // The label reads "08:30 发布" with no state, or "08:30 (refresh)" when the bundle's "state"
+        // is "refresh".
+        val reason = if (note != null) note.getString("state") else null
+        val dateLabel = StringBuilder()
+        dateLabel.append(timeValue)
+        if (reason.isNullOrEmpty()) {
+            dateLabel.append(" 发布")
+        } else {
+            dateLabel.append(" (")
+            dateLabel.append(reason)
+            dateLabel.append(')')
+        }
+        remoteViews.setTextViewText(R.id.date, dateLabel.toString())
+        remoteViews.setTextViewText(R.id.weather_sky, w.weatherName)
+        // The label reads e.g. "12~20" for a low of 12 and a high of 20.
+        remoteViews.setTextViewText(R.id.weather_temp_range, "${w.temperatureLow}~${w.temperatureHigh}")
+        b.oo0OOOoo.contentView = remoteViews
+        app.weather.provider.O00O000("每日好天气")
+        b.oo0OOOoo.icon = icon
+        b.o0OoO0OO(2, true)
+        b.oO0O00O = pendingIntent
+        b.oooOOooO = false
+        val note2 = b.o0oOoO0o()
+        // Drop the existing channel and create it again as a silent high-importance channel
+        if (android.os.Build.VERSION.SDK_INT >= 26 && manager.o0oOooO.getNotificationChannel("weather") != null) {
+            manager.o0oOooO.deleteNotificationChannel("weather")
+        }
+        // The channel was just deleted, so on API 26+ it is recreated on every call.
+        if (android.os.Build.VERSION.SDK_INT >= 26 && manager.o0oOooO.getNotificationChannel("weather") == null) {
+            val channel = NotificationChannel("weather", "好天气", NotificationManager.IMPORTANCE_HIGH)
+            channel.setSound(null, null)
+            if (Build.VERSION.SDK_INT >= 26) manager.o0oOooO.createNotificationChannel(channel)
+        }
+        // Side-channel notifications are queued to the side-channel handler instead of being posted
+        val extras = note2.extras
+        // The notification ID 23841 is the same as the PendingIntent request code used above.
+        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
+            val task = oO0oOo.o0oOoO0o(manager.o0oOoO0o_4.getPackageName(), 23841, null, note2)
+            // The side-channel handler is created lazily under the lock, so only one instance
+            // exists.
+            synchronized(oO0oOo.oO0O00O_4) {
+                if (oO0oOo.o0OoO0OO == null) {
+                    oO0oOo.o0OoO0OO = oO0oOo.ooO00(
+                        manager.o0oOoO0o_4.getApplicationContext(),
+                    )
+                }
+                oO0oOo.o0OoO0OO.oO0oOo_2.obtainMessage(0, task)
+                    .sendToTarget()
+            }
+            // Cancels any directly posted copy with the same ID, so the side-channel one is not
+            // shown twice.
+            manager.o0oOooO.cancel(null, 23841)
+        } else {
+            manager.o0oOooO.notify(null, 23841, note2)
+        }
+        AppLogger.debug("notification refreshed")
+        return note2
+    }
+
+    /**
+     * This builds a notification but never posts it or creates the "weather" channel.
+     */
+    fun buildDefaultNotification(): Any {
+        val context = appContext()
+        oO0oOo(context)
+        val b = NotificationCompat.Builder(appContext(), "weather")
+        app.weather.provider.O00O000("每日好天气")
+        b.oO0O00O(FeatureGate.status().toString())
+        b.o00oo0OO(FeatureGate.status().toString())
+        val icon = R.drawable.icon
+        b.oo0OOOoo.icon = icon
+        b.o0OoO0OO(2, false)
+        b.oooOOooO = false
+        return b.o0oOoO0o()
+    }
+
+    /**
+     * Returns null only when realtime weather is missing. Without the hourly or daily data, the
+     * display is returned with only what is already filled in.
+     */
+    fun loadDisplay(): WeatherDisplay? {
+        val rOutcome = AdClickHandler.realtimeWeather.latest()
+        val r = if (rOutcome != null && rOutcome.isSuccess()) {
+            rOutcome.value!! as RealtimeWeather
+        } else {
+            null
+        }
+        if (r == null) return null
+        val display = weatherConverter.toCurrent(r)
+        val fOutcome = AdClickHandler.weatherData.latest()
+        val f = if (fOutcome != null && fOutcome.isSuccess()) {
+            fOutcome.value!! as WeatherData
+        } else {
+            null
+        }
+        if (f == null) return display
+        val forecast = weatherConverter.toHourlyForecast(f)
+        display.setFutureAlert(forecast.copy())
+        val hOutcome = AdClickHandler.dailyForecast.latest()
+        val h = if (hOutcome != null && hOutcome.isSuccess()) {
+            hOutcome.value!! as DailyForecast
+        } else {
+            null
+        }
+        if (h == null) return display
+        val detailed = weatherConverter.toForecast(h)
+        // Only the first astro entry sets the low and high. A null or empty list keeps the
+        // converter's values.
+        val item = detailed.astro?.firstOrNull()
+        if (item != null) {
+            display.setTemperatureLow(item.temperatureLow)
+            display.setTemperatureHigh(item.temperatureHigh)
+        }
+        return display
+    }
+
+    fun appContext(): Context = AppComponentHolder.instance.getApplication()
+}

@@ -1,0 +1,49 @@
+package app.weather.handler;
+
+import app.zenretra.store.KvStore;
+import app.result.state.Outcome;
+import app.weather.model.DailyForecast;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Puts each daily forecast into AdClickHandler.dailyStore, then caches it under the area code.
+ */
+public final class DailyForecastConsumer<T>
+        implements Consumer {
+    final public String adCode;
+
+    @Override
+    public void accept(Object obj) {
+        DailyForecast daily = (DailyForecast) obj;
+        AdClickHandler adClickHandler = AdClickHandler.INSTANCE;
+        o00oo0o0.O000000O.oO0O00oo dailyStore = AdClickHandler.dailyStore;
+        Intrinsics.checkNotNullExpressionValue(daily, "daily");
+        dailyStore.ooO0O0OO(new Outcome.Success<>(daily));
+        AdClickHandler adClickHandlerTwo = AdClickHandler.INSTANCE;
+        String adCode = this.adCode;
+        // A null code fails here, after dailyStore has already been updated.
+        Intrinsics.checkNotNullParameter(adCode, "adCodeAmap");
+        // Persist the stored forecast under the area code
+        if ((adCode.length() > 0 ? 1 : 0) != 0) {
+            // The cached value is read back from dailyStore, not taken from the argument, and
+            // nothing is written if it holds no value. For code "1234" the key is
+            // "api:weather:fifteendays:1234".
+            Outcome dailySuc = AdClickHandler.dailyStore.O00O000();
+            if (dailySuc != null) {
+                DailyForecast forecast = (DailyForecast) dailySuc.value;
+                if (forecast != null) {
+                    ooOoO00O.o0oOoO0o.o0oOoO0o.o0OoO0OO.o0oOoO0o.oO0oOo(
+                            KvStore.INSTANCE.getAsyncRepo().putJson(
+                                    "api:weather:fifteendays:" + adCode, forecast),
+                            null,
+                            DailyCacheCallback.INSTANCE, 1);
+                }
+            }
+        }
+    }
+
+    public DailyForecastConsumer(String str) {
+        this.adCode = str;
+    }
+}

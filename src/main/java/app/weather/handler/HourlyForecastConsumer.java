@@ -1,0 +1,49 @@
+package app.weather.handler;
+
+import app.zenretra.store.KvStore;
+import app.result.state.Outcome;
+import app.weather.model.WeatherData;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Puts each hourly forecast into AdClickHandler.hourlyStore, then caches it under the area code
+ * with HourlyCacheCallback.
+ */
+public final class HourlyForecastConsumer<T>
+        implements Consumer {
+    final public String adCode;
+
+    @Override
+    public void accept(Object obj) {
+        WeatherData hourly = (WeatherData) obj;
+        AdClickHandler adClickHandler = AdClickHandler.INSTANCE;
+        o00oo0o0.O000000O.oO0O00oo hourlyStore = AdClickHandler.hourlyStore;
+        Intrinsics.checkNotNullExpressionValue(hourly, "hourly");
+        hourlyStore.ooO0O0OO(new Outcome.Success<>(hourly));
+        AdClickHandler adClickHandlerTwo = AdClickHandler.INSTANCE;
+        String adCode = this.adCode;
+        // A null code fails here, after hourlyStore has already been updated.
+        Intrinsics.checkNotNullParameter(adCode, "adCodeAmap");
+        // Persist the stored forecast under the area code
+        if ((adCode.length() > 0 ? 1 : 0) != 0) {
+            // The cached value is read back from hourlyStore, not taken from the argument, so an
+            // empty store writes nothing. For code "1234" the key is "api:weather:hourly:1234".
+            Outcome hourlySucc = AdClickHandler.hourlyStore.O00O000();
+            if (hourlySucc != null) {
+                WeatherData data = (WeatherData) hourlySucc.value;
+                if (data != null) {
+                    ooOoO00O.o0oOoO0o.o0oOoO0o.o0OoO0OO.o0oOoO0o.oO0oOo(
+                            KvStore.INSTANCE.getAsyncRepo().putJson(
+                                    "api:weather:hourly:" + adCode, data),
+                            null,
+                            HourlyCacheCallback.INSTANCE, 1);
+                }
+            }
+        }
+    }
+
+    public HourlyForecastConsumer(String str) {
+        this.adCode = str;
+    }
+}

@@ -1,0 +1,23 @@
+package app.weather.handler;
+
+import app.result.state.Outcome;
+import app.weather.model.DailyForecast;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Updates AdClickHandler.dailyStore only. Unlike DailyForecastConsumer, it writes nothing to
+ * KvStore, so no cache key is touched.
+ */
+public final class ResultConsumer<T> implements Consumer {
+    static final public ResultConsumer INSTANCE = new ResultConsumer();
+    @Override
+    public void accept(Object obj) {
+        DailyForecast result = (DailyForecast) obj;
+        AdClickHandler adClickHandler = AdClickHandler.INSTANCE;
+        o00oo0o0.O000000O.oO0O00oo dailyStore = AdClickHandler.dailyStore;
+        Intrinsics.checkNotNullExpressionValue(result, "result");
+        dailyStore.ooO0O0OO(new Outcome.Success<>(result));
+
+    }
+}

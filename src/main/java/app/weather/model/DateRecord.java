@@ -1,0 +1,11 @@
+package app.weather.model;
+
+import oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00;
+
+/**
+ * Adds a date string, empty by default, to the DailyForecast.SummaryBase fields.
+ */
+public final class DateRecord extends DailyForecast.SummaryBase {
+    @ooO00("date")
+    public String date = "";
+}

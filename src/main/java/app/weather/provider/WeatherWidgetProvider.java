@@ -1,0 +1,78 @@
+package app.weather.provider;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+
+import androidx.work.BackoffPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.common.lib.core.util.log.AppLog;
+import com.mc.cpyr.mrhtq.work.WidgetUpdaterWork;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Renders every instance of the widget, and schedules a one-off refresh when the first instance is
+ * placed.
+ */
+public final class WeatherWidgetProvider extends AppWidgetProvider {
+	public final WidgetRenderer renderer = new WidgetRenderer();
+
+	@Override
+	public void onDeleted(Context context, int[] appWidgetIds) {
+		super.onDeleted(context, appWidgetIds);
+	}
+
+	@Override
+	public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+		Intrinsics.o00oo0OO(context, "context");
+		Intrinsics.o00oo0OO(appWidgetManager, "appWidgetManager");
+		Intrinsics.o00oo0OO(appWidgetIds, "appWidgetIds");
+		super.onUpdate(context, appWidgetManager, appWidgetIds);
+		// Every id gets its own freshly built RemoteViews. An empty id array updates nothing.
+		for (int appWidgetId : appWidgetIds) {
+			appWidgetManager.updateAppWidget(appWidgetId, renderer.buildRemoteViews(context));
+		}
+	}
+
+	/**
+	 * Called when the first instance of this widget is added.
+	 */
+	@Override
+	public void onEnabled(Context context) {
+		super.onEnabled(context);
+		if (context != null) {
+			Intrinsics.o00oo0OO(context, "context");
+			WorkRequest.Builder<OneTimeWorkRequest.Builder, OneTimeWorkRequest> builder = new OneTimeWorkRequest.Builder(WidgetUpdaterWork.class);
+			// WidgetUpdaterWork first runs after 60 s. The check below leaves out the delay when
+			// the value is 0 or negative.
+			long upd_duration = 60L;
+			if (upd_duration > 0L) {
+				builder.setInitialDelay(upd_duration, TimeUnit.SECONDS);
+			}
+			// On retry, linear backoff waits 10 s, then 20 s, then 30 s, and so on.
+			WorkRequest.Builder requestBuilder = builder.setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS);
+			requestBuilder.addTag("upt:widget");
+			WorkRequest workRequest = requestBuilder.build();
+			Intrinsics.O00O000(workRequest, "OneTimeWorkRequestBuilde\u2026\n                .build()");
+			OneTimeWorkRequest updateWork = (OneTimeWorkRequest) workRequest;
+
+			// REPLACE under the unique name "upt:widget" cancels any pending widget update, so
+			// repeated enabling never stacks requests.
+			WorkManagerImpl.getInstance(context)
+					.enqueueUniqueWork("upt:widget", ExistingWorkPolicy.REPLACE, updateWork);
+			AppLog.tag("upt:widget").info("enqueued widget update [" + upd_duration + "s]");
+		}
+	}
+
+	@Override
+	public void onDisabled(Context context) {
+		super.onDisabled(context);
+	}
+}

@@ -1,0 +1,61 @@
+package app.welcome.permission;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.vellafen.openlib.ui.welcome.WelcomeFragment;
+
+import app.ui.databinding2.WelcomeFragmentBinding;
+import app.boot.EventDispatcher;
+import app.galrivia.SdkDelegate;
+import app.zenretra.store.KvPrefs;
+import app.welcome.WelcomeStore;
+
+import app.core.SocialAgent.media.ClickMonitor.AdConfigStore.ViewVisibilityUtils;
+
+import oooO0ooO.Unit;
+import oooO0ooO.oo00O0oo.o0oOooO.Function1;
+import oooO0ooO.oo00O0oo.ooO00.Lambda;
+import oooO0ooO.oo00O0oo.ooO00.Intrinsics;
+
+/**
+ * Click handler for the welcome screen's agree button; it only proceeds once the protocol checkbox
+ * is ticked.
+ */
+public final class WelcomeAgreeClick extends Lambda implements Function1 {
+
+    public final WelcomeFragment fragment;
+
+    @Override
+    public Object o0oOoO0o(Object view) {
+        Intrinsics.o00oo0OO((View) view, "it");
+        WelcomeFragmentBinding binding = fragment.mBinding;
+        if (binding == null) {
+            Intrinsics.oooOOooO("mBinding");
+            throw null;
+        }
+        CheckBox protocolCheck = binding.welcomeProtocolCheck;
+        Intrinsics.O00O000(protocolCheck, "mBinding.welcomeProtocolCheck");
+        // Unchecked box only shows a prompt; nothing is stored and the fragment stays open.
+        if (!protocolCheck.isChecked()) {
+            ViewVisibilityUtils.showMessage(fragment, "请同意协议再使用");
+        } else {
+            EventDispatcher.instance.onEvent("A_agreement_agree_click");
+            // One timestamp feeds both stores, so they always hold the same agreement time.
+            long currentTimeMillis = System.currentTimeMillis();
+            WelcomeStore companion = WelcomeStore.companion;
+            WelcomeStore.getInstance().saveProtocolTime(currentTimeMillis);
+            KvPrefs.instance.putLong("welcome:protocol:time_sp", currentTimeMillis);
+            // Agreement is persisted before shutdown and dismissal, so it survives even if the
+            // fragment goes away.
+            SdkDelegate.INSTANCE.shutdown();
+            fragment.dismissAllowingStateLoss();
+        }
+        return Unit.o0oOoO0o;
+    }
+
+    public WelcomeAgreeClick(WelcomeFragment welcomeFragment) {
+        super(1);
+        this.fragment = welcomeFragment;
+    }
+}

@@ -1,0 +1,7 @@
+package city.picker.model;
+
+/**
+ * Has no fields; only its type carries meaning.
+ */
+public class CityPlaceholder {
+}

@@ -1,0 +1,200 @@
+package com.app.apiimpl.ad.manager.render;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.core.view.ViewCompat;
+
+import com.brilavan.ad.nat.NativeData;
+
+import java.lang.ref.SoftReference;
+import java.util.Collection;
+import java.util.List;
+
+import o00oo0o0.O000000O.ooO00o0o;
+import o00oo0o0.o0oOooO.oOO0OO00.ooooOoO;
+import o00oo0o0.ooO00o0o.O00O000.oo000o0;
+
+import app.ad.container.AdContainerWrap;
+import com.app.apiimpl.ad.base.DoOnLayoutListener;
+import com.app.apiimpl.ad.base.NativeAdRender;
+import com.app.apiimpl.ad.base.NativeViewRegister;
+import com.app.apiimpl.ad.manager.listener.AdShowListener;
+import com.app.core.sdk.ad.data.NativeViewData;
+import com.app.core.sdk.ad.render.NativeRenderer;
+import com.app.core.sdk.image.ImageLoader;
+import com.app.core.sdk.tools.log.Logger;
+
+import ad.data.O00O000;
+import ad.data.oO0O00O_2;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.random.Random;
+
+public abstract class AbstractRender {
+    public SoftReference<View> viewRef;
+
+    // clears the ad container when the native view is closed
+    public static final void onAdViewClose(AdContainerWrap adContainerWrap, FrameLayout parent, AbstractRender render,
+            AdShowListener listener, View view) {
+        String adName = ((NativeAdRender) render).adConfig.adName;
+        ViewGroup group = adContainerWrap.getParentView();
+        if (group == null) {
+            String s = "removeView error: parent is null[" + adName + "]";
+            Logger.getInstance().log(6, "AdContainerWrap", s, null);
+        } else {
+            group.removeAllViews();
+        }
+        if (listener != null) {
+            AdShowListener.onAdClose$default(listener, null, 1, null);
+        }
+    }
+
+    public final View getNativeView(String adName, AdContainerWrap adContainerWrap, NativeRenderer renderer,
+            AdShowListener listener) {
+        try {
+            // If there is no activity, the context falls back to the container parent's context.
+            // If both are missing, the method fails.
+            Context context = adContainerWrap.container.getActivity();
+            if (context == null) {
+                ViewGroup containerParent = adContainerWrap.container.getParent();
+                if (containerParent == null) {
+                    context = null;
+                } else {
+                    context = containerParent.getContext();
+                }
+            }
+            if (context == null) {
+                throw new Exception("getNativeView error: context is null");
+            }
+            // Without a caller-supplied renderer, a default one is used.
+            NativeRenderer nativeRenderer = renderer == null ? new ooooOoO() : renderer;
+            FrameLayout layout = new FrameLayout(context);
+            Activity hostActivity = adContainerWrap.getActivity();
+            if (hostActivity instanceof oo000o0) {
+                ooO00o0o owner = (ooO00o0o) hostActivity;
+            }
+            // Subclasses must be NativeAdRender, or this cast throws ClassCastException.
+            NativeAdRender render = (NativeAdRender) this;
+            oO0O00O_2 param = render.param;
+            if (param == null) {
+                throw new NullPointerException("param is null");
+            }
+            if (O00O000.ooO00() == null) {
+                throw null;
+            }
+            NativeData data = oO0O00O.oooO0ooO.o0oOoO0o.o0oOooO.ooO00o0o.oo0OOo0O().ooO0O0OO(param);
+            if (data == null) {
+                throw new Exception("getNativeData error: data is null");
+            }
+            param.oO0oOo_2.put("positionName", adName);
+            String rawTitle = data.O00O000();
+            String title = rawTitle == null ? "" : rawTitle;
+            String rawDesc = data.o0oOooO();
+            String desc = rawDesc == null ? "" : rawDesc;
+            String rawButtonText = data.o0oOoO0o();
+            String buttonText = rawButtonText == null ? "立即查看" : rawButtonText;
+            String mIconUrl = data.mIconUrl;
+            String iconUrl = mIconUrl == null ? "" : mIconUrl;
+            Bitmap mLogoBitmap = data.mLogoBitmap;
+            View view;
+            if (Intrinsics.areEqual(data.renderType, "video")) {
+                view = data.ooO00();
+            } else {
+                // image ads show one random image of the list
+                Collection mImageList = data.mImageList;
+                String imageUrl;
+                if (mImageList != null) {
+                    Random random = Random.Default;
+                    // Picks one image at random. An empty list or a null entry gives "".
+                    imageUrl = (String) (mImageList.isEmpty() ? null
+                            : CollectionsKt.elementAt(mImageList, random.nextInt(mImageList.size())));
+                    if (imageUrl == null) {
+                        imageUrl = "";
+                    }
+                } else {
+                    imageUrl = "";
+                }
+                ImageView imageView = new ImageView(context);
+                view = imageView;
+                imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                ImageLoader.loadImage$default(ImageLoader.Companion.getInstance(), imageView, imageUrl, 0, 0, 0, 28);
+            }
+            // A view can have only one parent. The video view may still be attached elsewhere, and
+            // adding it again would throw IllegalStateException.
+            ViewParent parent = view.getParent();
+            if (parent instanceof ViewGroup) {
+                ((ViewGroup) parent).removeView(view);
+            }
+            // maps the SDK render type to a view type code
+            String renderType = data.renderType;
+            int type;
+            if (renderType != null) {
+                int hashCode = renderType.hashCode();
+                if (hashCode != -1207745587) {
+                    if (hashCode != 112202875) {
+                        if (hashCode == 520655887 && renderType.equals("GroupImgs")) {
+                            type = 2;
+                        } else {
+                            type = 4;
+                        }
+                    } else if (renderType.equals("video")) {
+                        type = 3;
+                    } else {
+                        type = 4;
+                    }
+                } else if (renderType.equals("SignleImg")) {
+                    type = 1;
+                } else {
+                    type = 4;
+                }
+            } else {
+                type = 4;
+            }
+            List<String> mImageList = data.mImageList;
+            NativeViewData viewData = new NativeViewData(title, desc, view, type, mImageList, buttonText, iconUrl,
+                    mLogoBitmap, null, null, 768);
+            // notify the param once, as soon as the layout has been laid out
+            Ref.BooleanRef firstLayout = new Ref.BooleanRef();
+            firstLayout.element = true;
+            if (ViewCompat.isLaidOut(layout) && !layout.isLayoutRequested()) {
+                if (firstLayout.element) {
+                    firstLayout.element = false;
+                    param.o0O0oooO();
+                    param.oO0Oo0oo();
+                }
+            } else {
+                layout.addOnLayoutChangeListener(new DoOnLayoutListener(firstLayout, param));
+            }
+            viewData.register = new NativeViewRegister(data, layout);
+            String msg = Intrinsics.stringPlus("getNativeView: data:", viewData);
+            Logger.getInstance().log(4, "AbstractRender", msg, null);
+            nativeRenderer.render(context, layout, viewData);
+            // The close hook is set only after render returns, so it is still null during the
+            // render call.
+            viewData.onClose = closedView -> onAdViewClose(adContainerWrap, layout, this, listener, closedView);
+            return layout;
+        } catch (Throwable t) {
+            // Every failure, including the checked exceptions thrown above, reaches the caller
+            // unwrapped.
+            throw rethrow(t);
+        }
+    }
+
+    public AbstractRender() {
+        System.currentTimeMillis();
+    }
+
+    // rethrows checked exceptions without wrapping them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

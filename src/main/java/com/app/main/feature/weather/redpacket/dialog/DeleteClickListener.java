@@ -1,0 +1,73 @@
+package com.app.main.feature.weather.redpacket.dialog;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.app.main.common.ad.callback.CallbackConsumer;
+import app.bank.money.component.MoneyManager;
+import com.base.lib.ui.common.helper.RewardViewModel;
+import com.core.ad.sdk.loader.model.event.AdEvent;
+import app.ad.dialog.AdDialogFragment;
+import com.core.ui.callback.Callback;
+import app.ui.toast.ToastUtil;
+import app.boot.EventDispatcher;
+import com.stats.core.event.config.RemoteConfig;
+
+import kotlin.jvm.internal.Ref;
+
+/**
+ * 点击视频
+ */
+public final class DeleteClickListener implements View.OnClickListener {
+    public final CityItemClick fragment;
+
+    @Override
+    public void onClick(View view) {
+        // Per-click flag, boxed so the callback can change it; each click starts unrewarded.
+        Ref.BooleanRef rewarded = new Ref.BooleanRef();
+        rewarded.element = false;
+        EventDispatcher.INSTANCE.onEvent("Z_red_popup_video_click");
+        FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
+
+        Callback adCallback = new Callback() {
+            @Override
+            public void onResult(Object result) {
+                AdEvent adEvent = (AdEvent) result;
+                int ordinal = adEvent.ordinal();
+                // Event 5 credits the extra money and sets the flag, 6 requests the reward only if
+                // the flag is set, and 7 shows a retry toast.
+                if (ordinal != 5) {
+                    if (ordinal != 6) {
+                        if (ordinal == 7) {
+                            ToastUtil.showToast("广告播放失败，请重试");
+                        }
+                    } else if (rewarded.element) {
+                        RewardViewModel viewModel = (RewardViewModel) DeleteClickListener.this.fragment.viewModel.getValue();
+                        CacheRegistry onFinished = new CacheRegistry(DeleteClickListener.this);
+
+                        viewModel.requestReward(onFinished);
+                    }
+                } else {
+                    rewarded.element = true;
+                    // The base amount is already credited when the dialog opens, so only the
+                    // difference is added: multiplier 3, base 0.5 gives 1.5 - 0.5 = 1.0.
+                    MoneyManager.getInstance().addMoney(DeleteClickListener.this.fragment.doubledMoney - DeleteClickListener.this.fragment.baseMoney);
+                    DeleteClickListener.this.fragment.setResultCode(-2);
+                }
+            }
+        };
+
+        // Order matters: the flag-setting event must come before the event that checks it.
+        if (RemoteConfig.isAdSkipped()) {
+            adCallback.onResult(AdEvent.REWARD);
+            adCallback.onResult(AdEvent.CLOSE);
+        } else {
+            AdDialogFragment.newInstance(AdDialogFragment.Companion, "double_mfzs", false, new CallbackConsumer<>(adCallback), 2).showSafely(parentFragmentManager, "double_mfzs");
+        }
+    }
+
+    public DeleteClickListener(CityItemClick fragment2) {
+        this.fragment = fragment2;
+    }
+}

@@ -1,0 +1,19 @@
+package com.mc.cpyr.module_mirorio.view.fragment;
+
+import com.mc.cpyr.lib_common.util.SceneData;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ScratchDataFactory extends Lambda implements Function0 {
+    public static final ScratchDataFactory INSTANCE = new ScratchDataFactory();
+
+    public ScratchDataFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new SceneData(null, null, false, 7);
+    }
+}

@@ -1,0 +1,64 @@
+package com.tz.gg.appproxy.wk;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.ListenableWorker;
+
+import com.dn.vi.app.base.log.VLog;
+import com.tz.gg.appproxy.AppSdk;
+import app.props.work.WorkScheduler;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o;
+
+@DebugMetadata(c = "com.tz.gg.appproxy.wk.SdkMMCWork$startWork$1$1", f = "SdkMMCWork.kt", l = {}, m = "invokeSuspend")
+public final class MmcUpdateLambda extends SuspendLambda implements Function2 {
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        o0oOoO0o.oO0Oo($result);
+        VLog.Scoped log = VLog.scoped("appSdk:sdk:mmc");
+        log.i("try mmc update");
+
+        // Without an initialized SDK the update is skipped, yet the work still succeeds and
+        // reschedules.
+        if (AppSdk.initialized) {
+            AppSdk.mmcSdk.update();
+        }
+
+        // Success is reported before rescheduling, whether or not the update ran.
+        this.completer.set(new ListenableWorker.Result.Success());
+        double random = Math.random() * 14;
+        if (Double.isNaN(random)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        // Rounding gives 0 to 14, so the delay is 1800 to 1814; e.g. 13.6 rounds to 14, giving
+        // 1814.
+        long diffTime = Math.round(random) + 1800L;
+        WorkScheduler.INSTANCE.enqueueMmcUpdate(diffTime);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each invocation gets a fresh lambda that shares the same completer.
+        MmcUpdateLambda workerUpdateLambda = new MmcUpdateLambda(this.completer, continuation);
+        return (Continuation<Unit>) (Continuation) workerUpdateLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((MmcUpdateLambda) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public MmcUpdateLambda(CallbackToFutureAdapter.Completer completer, Continuation continuation) {
+        super(2, continuation);
+        this.completer = completer;
+    }
+
+    public final CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer;
+}

@@ -1,0 +1,25 @@
+package com.vellafen.api.helper
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+object ScopeHelper {
+
+    /**
+     * Built on first use, so the shared scope exists only once something is launched.
+     */
+    private val dispatcher: CoroutineScope by lazy {
+        ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.ooO00()
+    }
+
+    // Runs the block on the shared scope; a failure is only printed
+    fun <T> launch(block: suspend () -> T): Job = dispatcher.launch {
+        // Failures never cancel the scope or reach the caller.
+        try {
+            block()
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.vellafen.baselib.view.anim;
+
+/**
+ * Lifecycle handling is inherited from BaseAnimator. No members are added.
+ */
+public final class SpinAnimator extends BaseAnimator {}

@@ -1,0 +1,104 @@
+/*
+ * Builds the application's Room database, named cleanup.db, and stores it in a static field.
+ * initDatabase first checks whether something exists at StoragePaths.dbPath(), trying the path as
+ * a plain file and, on API 29 and later, as a content uri. It then chooses between two builder
+ * setups, one tied to that path and one using only the database name.
+ */
+package com.vellafen.cleancore.db;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.net.Uri;
+import android.os.Build;
+import android.support.v4.media.session.MediaSessionCompat;
+
+import androidx.room.RoomDatabase;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+import core.app.base.init.module.mod.AppMod;
+import core.common.storage.StoragePaths;
+
+public abstract class JunkDatabase extends RoomDatabase {
+    /**
+     * Stays null until initDatabase runs; each call replaces it with a newly built database.
+     */
+    public static JunkDatabase instance;
+    public static final JunkDatabase.Companion Companion = new JunkDatabase.Companion();
+
+    public static final class Companion {
+        private Companion() {}
+
+        /**
+         * Reads the application context and storage path, so the app must be set in AppMod before
+         * this is called.
+         */
+        public final void initDatabase() {
+            Context applicationContext = AppMod.Companion.getApp().getApplicationContext();
+            String filePath = StoragePaths.INSTANCE.dbPath();
+            File file;
+            // An empty path leaves file null, so exists stays false and the name-only builder
+            // below is used.
+            if (filePath.length() > 0) {
+                file = new File(filePath);
+            } else {
+                file = null;
+            }
+            // On Android 10+ a missing file may still be reachable as a content uri
+            boolean exists = false;
+            if (file != null) {
+                if (!file.exists()) {
+                    // Before API 29, a missing file ends the check with exists false.
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        AssetFileDescriptor descriptor;
+                        try {
+                            // Tries the same string as a uri; a FileNotFoundException from the
+                            // resolver counts as not found.
+                            Uri uri = Uri.parse(filePath);
+                            ContentResolver contentResolver = applicationContext.getContentResolver();
+                            descriptor = contentResolver.openAssetFileDescriptor(uri, "r");
+                        } catch (FileNotFoundException e) {
+                            descriptor = null;
+                        }
+                        if (descriptor != null) {
+                            try {
+                                // The descriptor is opened only to probe for the file, so it is
+                                // closed at once; a failing close is ignored and still counts as
+                                // found.
+                                descriptor.close();
+                            } catch (IOException e) {}
+                            exists = true;
+                        }
+                    }
+                } else {
+                    exists = true;
+                }
+            }
+            JunkDatabase database;
+            if (exists) {
+                RoomDatabase.Builder builder = MediaSessionCompat.oO00OO0O(AppMod.Companion.getApp()
+                        .getApplicationContext(), JunkDatabase.class, "cleanup.db");
+                // Calls dbPath() again rather than reusing filePath, and sets O000000O to a File
+                // at that path.
+                builder.O000000O = new File(StoragePaths.INSTANCE.dbPath());
+                builder.oo0OOo0O = true;
+                builder.ooO00();
+                database = (JunkDatabase) builder.build();
+            } else {
+                RoomDatabase.Builder builder = MediaSessionCompat.oO00OO0O(AppMod.Companion.getApp()
+                        .getApplicationContext(), JunkDatabase.class, "cleanup.db");
+                // With nothing found at the path, only the name string is set here, and the path
+                // is not used.
+                builder.oOO0OO00_2 = "cleanup.db";
+                builder.oo0OOo0O = true;
+                builder.ooO00();
+                database = (JunkDatabase) builder.build();
+            }
+            // Rebuilt on every call, and the new database replaces the previous one.
+            JunkDatabase.instance = database;
+        }
+    }
+}

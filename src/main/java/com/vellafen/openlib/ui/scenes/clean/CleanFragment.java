@@ -1,0 +1,275 @@
+package com.vellafen.openlib.ui.scenes.clean;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.tz.gg.pipe.kl.KL;
+
+import java.io.Serializable;
+
+import app.common.text.util.StringUtils;
+import app.autosize.compat.AdActivityTracker;
+import app.core.common.flow.data.model.FlowPath;
+import app.core.common.router.Router;
+import app.flow.step.ext.lifecycle.runner.Steps;
+import app.frame.base.android.log.impl.AppLogger;
+import app.init.lifecycle.BaseBindingFragment;
+import app.init.lifecycle.BaseStatefulActivity;
+import app.base.helper.StepRunner;
+import app.open.lib.databinding.OpenFragmentCleanBinding;
+import app.scenes.SceneViewModel;
+import app.scenes.SceneViewModelFactory;
+import app.scenes.ScenesEntity;
+import app.ads.state.CleanFlowRunnable;
+import app.open.lib.ui.scenes.clean.CleanStepFiveBlock;
+import app.open.lib.ui.scenes.clean.CleanStepOne;
+import app.ads.state.CleanStepThreeBlock;
+import app.ads.state.CleanViewModel2;
+import app.ads.state.CleanViewModelFactory;
+import app.open.lib.util.log.LogUtils;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.CleanSummaryLambda;
+
+@Route(path = "/open/u/s/c")
+public final class CleanFragment extends BaseBindingFragment {
+    public final Lazy cleanViewModelLazy;
+    public final Lazy sceneViewModelLazy;
+
+    public final void exitScene() {
+        FragmentActivity activity = getActivity();
+        // Only a BaseStatefulActivity is kept here. Any other host is finished by the fallback
+        // below, so the host activity is finished either way.
+        Activity statefulActivity = (BaseStatefulActivity) (!(activity instanceof BaseStatefulActivity) ? null : activity);
+        if (statefulActivity != null) {
+            statefulActivity.finish();
+        }
+        if (statefulActivity == null) {
+            Activity fallbackActivity = getActivity();
+            if (fallbackActivity != null) {
+                fallbackActivity.finish();
+            }
+        }
+        // If the router lookup returns null, the tracked activities are finished anyway; only a
+        // non-null result can stop that.
+        KL kl = (KL) Router.find("/kls/kl");
+        if (kl != null ? kl.shouldFinishActivities() : true) {
+            AdActivityTracker companion = AdActivityTracker.Companion;
+            AdActivityTracker.getInstance().finishActivities(false);
+        }
+    }
+
+    @Override
+    public ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup group) {
+        OpenFragmentCleanBinding binding = OpenFragmentCleanBinding.inflate(inflater, group, false);
+        return binding;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        Bundle arguments = getArguments();
+        ScenesEntity scenesEntity;
+        if (arguments != null) {
+            scenesEntity = (ScenesEntity) arguments.getParcelable("entity");
+        } else {
+            scenesEntity = null;
+        }
+        // A missing or non-ScenesEntity argument ends the scene at once, but the back handler
+        // below is still registered.
+        if (!(scenesEntity instanceof ScenesEntity)) {
+            scenesEntity = null;
+        }
+        if (scenesEntity == null) {
+            LogUtils.log("CleanFragment", "initData error: entity is null");
+            exitScene();
+        } else {
+            // Safe to dereference: a non-null entity can only come from non-null arguments.
+            Serializable serializable = arguments.getSerializable("wb:flowPath");
+            FlowPath flowPath = (FlowPath) (!(serializable instanceof FlowPath) ? null : serializable);
+            // A missing or wrong-typed path is replaced with an "unknown" path, so the steps and
+            // the log line below never see null.
+            if (flowPath == null) {
+                flowPath = new FlowPath("unknown", "unknown", oooO0ooO.O000000O.oO0oOo.o0OoO0OO, null, 8);
+            }
+            // Both view models get the entity before any step is built, because every step is
+            // handed this fragment and can read them.
+            CleanViewModel2 viewModel = getCleanViewModel();
+            viewModel.scenesEntity = scenesEntity;
+            viewModel.flowPath = flowPath;
+            SceneViewModel value = (SceneViewModel) sceneViewModelLazy.getValue();
+            value.scenesEntity = scenesEntity;
+            CleanViewModel2 loggingViewModel = getCleanViewModel();
+            AppLogger.Logger logger = loggingViewModel.getLogger();
+            StringBuilder builder = StringUtils.newBuilder("flowpath: ");
+            FlowPath currentPath = loggingViewModel.flowPath;
+            // prepare() runs before path is read for the log line.
+            currentPath.prepare();
+            logger.log(builder.append(currentPath.path).toString());
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+            StepRunner stepRunner = new StepRunner(null);
+            // The first step is both head and tail of the chain; each addStep call after it adds
+            // one step, in the order written here.
+            stepRunner.tail = stepRunner.head = new CleanStepOne(this, flowPath);
+            Steps.addStep(this, stepRunner, new CleanSummaryLambda(0, this, flowPath));
+            Steps.addStep(this, stepRunner, new CleanStepThreeBlock(this, flowPath));
+            Steps.addStep(this, stepRunner, new CleanSummaryLambda(1, this, flowPath));
+            Steps.addStep(this, stepRunner, new CleanStepFiveBlock(this, flowPath));
+            // The chain is handed over with the fragment's own lifecycle scope, not the view
+            // lifecycle's.
+            ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.oo000o0O(scope, null, null,
+                    new CleanFlowRunnable(stepRunner, null), 3, null);
+        }
+        ComponentActivity activity = getActivity();
+        if (activity != null) {
+            OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+            if (onBackPressedDispatcher != null) {
+                // The callback is created enabled and its handler is empty, so back presses are
+                // consumed while it stays registered.
+                OnBackPressedCallback callback = new CleanFragment.BackPressedCallback();
+                onBackPressedDispatcher.mOnBackPressedCallbacks.add(callback);
+                OnBackPressedDispatcher.OnBackPressedCancellable cancellable = onBackPressedDispatcher.new OnBackPressedCancellable(callback);
+                callback.mCancellables.add(cancellable);
+            }
+        }
+    }
+
+    public CleanFragment() {
+        // Resolves the clean view model from the activity's store the way ViewModelProvider.get does.
+        final class CleanViewModelProducer extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                // Resolved on first getValue(), not at construction; requireActivity throws if the
+                // fragment is not attached by then.
+                ViewModelStoreOwner owner = CleanFragment.this.requireActivity();
+                CleanViewModelFactory factory = new CleanViewModelFactory();
+                ViewModelStore viewModelStore = owner.getViewModelStore();
+                String canonicalName = CleanViewModel2.class.getCanonicalName();
+                if (canonicalName == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                Class<CleanViewModel2> viewModelClass = CleanViewModel2.class;
+                // The key matches ViewModelProvider's default key, e.g.
+                // "androidx.lifecycle.ViewModelProvider.DefaultKey:" plus the canonical class
+                // name. An instance created through ViewModelProvider for the same class is
+                // therefore reused here.
+                String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:",
+                        canonicalName);
+                ViewModel viewModel = viewModelStore.mMap.get(key);
+                // A stored instance of the right type is reused, so every fragment in the same
+                // activity shares one CleanViewModel2.
+                if (viewModelClass.isInstance(viewModel)) {
+                    if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
+                        ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(viewModel);
+                    }
+                } else {
+                    viewModel = (Object) factory instanceof ViewModelProvider.KeyedFactory
+                            ? ((ViewModelProvider.KeyedFactory) (Object) factory)
+                            .create(key, CleanViewModel2.class)
+                            : factory.create(CleanViewModel2.class);
+                    // Only reached when the slot is empty or holds another type; a displaced model
+                    // gets onCleared() here.
+                    ViewModel oldViewModel = viewModelStore.mMap.put(key, viewModel);
+                    if (oldViewModel != null) {
+                        oldViewModel.onCleared();
+                    }
+                }
+                return (CleanViewModel2) viewModel;
+            }
+
+            public CleanViewModelProducer() {
+                super(0);
+            }
+        }
+        cleanViewModelLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(new CleanViewModelProducer());
+        // Resolves the shared scene view model from the activity's store the same way.
+        final class SceneViewModelProducer extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                // Uses the activity's store, so this SceneViewModel is the one shared by every
+                // fragment in that activity.
+                ViewModelStoreOwner owner = CleanFragment.this.requireActivity();
+                SceneViewModelFactory factory = new SceneViewModelFactory();
+                ViewModelStore viewModelStore = owner.getViewModelStore();
+                String canonicalName = SceneViewModel.class.getCanonicalName();
+                if (canonicalName == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                Class<SceneViewModel> viewModelClass = SceneViewModel.class;
+                String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:",
+                        canonicalName);
+                ViewModel viewModel = viewModelStore.mMap.get(key);
+                if (viewModelClass.isInstance(viewModel)) {
+                    if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
+                        ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(viewModel);
+                    }
+                } else {
+                    viewModel = (Object) factory instanceof ViewModelProvider.KeyedFactory
+                            ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, SceneViewModel.class) : factory.create(SceneViewModel.class);
+                    ViewModel oldViewModel = viewModelStore.mMap.put(key, viewModel);
+                    if (oldViewModel != null) {
+                        oldViewModel.onCleared();
+                    }
+                }
+                return (SceneViewModel) viewModel;
+            }
+
+            public SceneViewModelProducer() {
+                super(0);
+            }
+        }
+        sceneViewModelLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(new SceneViewModelProducer());
+    }
+
+    public static final CleanViewModel2 access$getCleanViewModel(CleanFragment fragment) {
+        return fragment.getCleanViewModel();
+    }
+
+    public static final void access$exitScene(CleanFragment fragment) {
+        fragment.exitScene();
+    }
+
+    @Override
+    public void initView() {}
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    /**
+     * The first call creates or fetches the activity-scoped model, so it needs an attached
+     * activity.
+     */
+    public final CleanViewModel2 getCleanViewModel() {
+        return (CleanViewModel2) cleanViewModelLazy.getValue();
+    }
+
+    // Consumes back presses without doing anything.
+    public final class BackPressedCallback extends OnBackPressedCallback {
+        public BackPressedCallback() {
+            super(true);
+        }
+
+        @Override
+        public void handleOnBackPressed() {}
+    }
+}

@@ -1,0 +1,43 @@
+package com.vellafen.openlib.ui.setting.other;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.preference.SwitchPreferenceCompat;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+import CacheModule.preference.BasePreferenceFragment;
+
+import lib.core.WifiApHelperKt.R;
+import lib.core.WifiApHelperKt.store.WelcomeStore;
+
+@Route(path = "/open/fragment/setting/more_lcs")
+public final class LscNewsMoreSettingsFragment extends BasePreferenceFragment {
+
+    @Override
+    public void onCreatePreferences(Bundle bundle, String str) {
+        addPreferencesFromResource(R.xml.open_settings_news_more);
+        SwitchPreferenceCompat switchPreferenceCompat = (SwitchPreferenceCompat) findPreference(getString(R.string.open_key_lsc_news_close_forever));
+        if (switchPreferenceCompat != null) {
+            // Shows off when the flag was never stored.
+            switchPreferenceCompat.setChecked(WelcomeStore.getInstance().storage.getBoolean("lscNews:closeAt:forever", false));
+            switchPreferenceCompat.setOnPreferenceClickListener(new LscNewsCloseListener(switchPreferenceCompat));
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        // The title is set only while attached to an activity.
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.setTitle("更多设置");
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,33 @@
+package evtevel.reward.view;
+
+import android.view.View;
+
+import com.fenvirix.appunion.sdk.newapi.EvtevelCountDownView;
+
+/**
+ * 视频倒计时结束监听
+ */
+public class CountDownEndListener implements EvtevelCountDownView.o0oOooO {
+
+    public final RewardVideoView rewardView;
+
+    public CountDownEndListener(RewardVideoView rewardView) {
+        this.rewardView = rewardView;
+    }
+
+    @Override
+    public void o0oOoO0o() {
+
+    }
+
+    @Override
+    public void o0oOooO() {
+        // Same end state as a finished or failed video. Does nothing after close, which clears
+        // countDownView.
+        if (rewardView.countDownView != null) {
+            rewardView.countDownView.setEndText("0");
+            rewardView.countDownView.setVisibility(View.GONE);
+            rewardView.endCover.setVisibility(View.VISIBLE);
+        }
+    }
+}

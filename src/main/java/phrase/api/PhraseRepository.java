@@ -1,0 +1,24 @@
+package phrase.api;
+
+import java.util.List;
+
+import app.client.modules.phrase.db.entity.PhraseDao;
+import oooO0ooO.oo0o0000.O00O000;
+
+/**
+ * Lookups go through the query object, with mode choosing the search style.
+ */
+public interface PhraseRepository {
+    // 四种模式搜索词条
+    List<String> searchPhrases(int mode, String keyword, int limit, float score);
+
+    PhraseDao getDao();
+
+    PhraseDao findPhrase(int mode, String keyword, String phrase, float score);
+
+    /**
+     * The Boolean outcome comes back through the continuation or the returned Object.
+     */
+    Object checkAnswer(String anwserWord, String question, O00O000<? super Boolean> continuation);
+
+}

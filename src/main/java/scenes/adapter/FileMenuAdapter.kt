@@ -1,0 +1,46 @@
+package scenes.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.base.binding.BaseBindingAdapter
+import com.app.sceneslib.R
+import app.ui.databinding.ListRowBindingBase
+import app.scenes.model.FileMenuItem
+import com.common.view.ext.setClickListener
+
+class FileMenuAdapter : BaseBindingAdapter<FileMenuItem>() {
+    override fun onCreateViewHolder(
+        layoutInflater: LayoutInflater,
+        parent: ViewGroup
+    ): RecyclerView.ViewHolder {
+        val itemView = layoutInflater.inflate(R.layout.scenes_item_file_menu, parent, false)
+        return FileMenuViewHolder(itemView)
+    }
+
+    inner class FileMenuViewHolder(itemView: View) : BindingViewHolder<FileMenuItem>(itemView) {
+
+        init {
+            // Only the whole row is clickable. The position is read at click time, not when the
+            // holder is made.
+            itemView.setClickListener {
+                clickListener?.onItemClick(
+                    it,
+                    layoutPosition,
+                    dataSource.getData()[layoutPosition] as FileMenuItem
+                )
+            }
+        }
+
+        /**
+         * All three fields are overwritten on each bind, so recycled rows show no stale text or
+         * icon.
+         */
+        override fun bind(data: FileMenuItem) {
+            (mBinding as ListRowBindingBase).itemDescIv.text = data.desc
+            (mBinding as ListRowBindingBase).itemTitleIv.text = data.title
+            (mBinding as ListRowBindingBase).itemIconIv.setImageResource(data.iconRes)
+        }
+    }
+}

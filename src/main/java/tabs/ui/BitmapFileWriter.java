@@ -1,0 +1,46 @@
+package tabs.ui;
+
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import lib.core.common.stream.AdHost;
+import lib.core.common.stream.AdConfigStore;
+import lib.core.common.internal.source.SocialAgent;
+
+/**
+ * Writes the bitmap to path as PNG, then emits the path to the subscriber.
+ */
+public final class BitmapFileWriter<T> implements AdConfigStore<String> {
+
+    @Override
+    public final void subscribe(AdHost<String> emitter) throws IOException {
+        File file = new File(this.path);
+        // Any file already at path is removed first, so the write starts from empty.
+        if (file.exists()) {
+            file.delete();
+        }
+
+        FileOutputStream fos = new FileOutputStream(file);
+        // PNG is lossless, so the quality value 90 has no effect; the bitmap is recycled only
+        // after a successful write.
+        if (this.bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)) {
+            fos.flush();
+            fos.close();
+            this.bitmap.recycle();
+        }
+
+        String content = this.path;
+        ((SocialAgent.Emitter) emitter).emit(content);
+    }
+
+    public BitmapFileWriter(String path, Bitmap bitmap) {
+        this.path = path;
+        this.bitmap = bitmap;
+    }
+
+    public final String path;
+    public final Bitmap bitmap;
+}

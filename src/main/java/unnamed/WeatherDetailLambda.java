@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import app.zenretra.store.KvEntity;
+import app.weather.core.common.ui.city.adapter.CityAdapter;
+import app.weather.core.common.util.SkyconIcons;
+import app.weather.core.common.util.format.TemperatureFormatter;
+import app.weather.core.forecast.model.daily.value.TemperatureValue;
+import app.weather.model.RealtimeWeather;
+import app.weather.model.WeatherData;
+import app.ui.databinding3.CardPanelBinding;
+import ext.collections.internal.iterables.IterableExt;
+import jsonkit.core.util.JsonUtils;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Fills one city card from a stored KvEntity. holder must be a CityViewHolder whose binding is a
+ * CardPanelBinding. Kind 0 reads realtime weather, kind 1 the temperature range.
+ */
+public final class WeatherDetailLambda extends Lambda implements Function1 {
+    public final int kind;
+    public final Object holder;
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                KvEntity kvEntity = (KvEntity) obj;
+                // An empty key, null or empty text, or JSON that parses to null leaves the card
+                // unchanged.
+                if (kvEntity.key.length() > 0) {
+                    String text = kvEntity.text;
+                    if (text != null && text.length() != 0) {
+                        RealtimeWeather realtimeWeather = JsonUtils.fromJson(kvEntity.text, RealtimeWeather.class);
+                        if (realtimeWeather != null) {
+                            ViewGroup weatherArea = ((CardPanelBinding) ((CityAdapter.CityViewHolder) this.holder).binding).weatherArea;
+                            // The weather area is shown only after realtime data parsed, so a card
+                            // without it keeps its earlier visibility.
+                            weatherArea.setVisibility(View.VISIBLE);
+                            int iconRes = SkyconIcons.getSkyIconId(realtimeWeather.skycon);
+                            ((CardPanelBinding) ((CityAdapter.CityViewHolder) this.holder).binding).imageView.setImageResource(iconRes);
+                            TextView weatherDesc = ((CardPanelBinding) ((CityAdapter.CityViewHolder) this.holder).binding).weatherDesc;
+                            weatherDesc.setText(realtimeWeather.getSkyconText());
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                KvEntity kvEntity = (KvEntity) obj;
+                if (kvEntity.key.length() > 0) {
+                    String text = kvEntity.text;
+                    if (text != null && text.length() != 0) {
+                        WeatherData weatherData = JsonUtils.fromJson(kvEntity.text, WeatherData.class);
+                        if (weatherData != null) {
+                            Iterable temperatures = weatherData.temperature;
+                            ArrayList<Integer> values;
+                            if (temperatures != null) {
+                                // Capacity is the collection size when known, else 10.
+                                values = new ArrayList<>(IterableExt.collectionSizeOrDefault(temperatures, 10));
+                                for (TemperatureValue temperatureValue : (Iterable<TemperatureValue>) temperatures) {
+                                    Object value = temperatureValue.value;
+                                    // Every value must be a Number, or the cast throws. It is
+                                    // truncated toward zero: 23.7 gives 23, -1.5 gives -1.
+                                    values.add(Integer.valueOf((int) ((Number) value).floatValue()));
+                                }
+                            } else {
+                                values = null;
+                            }
+                            // low and high temperature as text
+                            Pair range = values != null ? TemperatureFormatter.minMaxText(values) : null;
+                            TextView temperatureView = ((CardPanelBinding) ((CityAdapter.CityViewHolder) this.holder).binding).temperature;
+                            StringBuilder builder = new StringBuilder();
+                            builder.append(range != null ? (String) range.getFirst() : null);
+                            builder.append('~');
+                            builder.append(range != null ? (String) range.getSecond() : null);
+                            builder.append('\u00b0');
+                            temperatureView.setText(builder.toString());
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        throw null;
+    }
+
+    public WeatherDetailLambda(int kind, Object holder) {
+        super(1);
+        this.kind = kind;
+        this.holder = holder;
+    }
+}
