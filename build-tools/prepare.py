@@ -8,7 +8,9 @@
    package, every AAR package and every package the sources take an R from go to
    target/generated-sources/r, the linked resources to target/app-res.apk (read by Robolectric).
    aapt v1 is older than the AARs' resource syntax, so their res folders are rewritten first.
-3. Copies src/main/java to target/generated-sources/app, leaving out the files that left-out.txt names.
+3. Jetifies ARouter's annotation processor, as the Android build does: it looks for the support library's
+   Fragment, which AndroidX apps don't have. Its jar and what it needs become one processor jar.
+4. Copies src/main/java to target/generated-sources/app, leaving out the files that left-out.txt names.
 
 Usage: prepare.py <framework-res.apk>
 """
@@ -221,6 +223,34 @@ def link_resources(framework, aars):
         sys.exit('prepare.py: aapt failed')
 
 
+def jetify_processor():
+    src = os.path.join(TARGET, 'processors')
+    out = os.path.join(src, 'arouter-compiler-jetified.jar')
+    if os.path.isfile(out) or not os.path.isdir(src):
+        return
+    old, new = b'android.support.v4.app.Fragment', b'androidx.fragment.app.Fragment'
+    old_entry = len(old).to_bytes(2, 'big') + old
+    new_entry = len(new).to_bytes(2, 'big') + new
+    seen = set()
+    with zipfile.ZipFile(out + '.tmp', 'w', zipfile.ZIP_DEFLATED) as dest:
+        for jar in sorted(os.listdir(src)):
+            if not jar.endswith('.jar'):
+                continue
+            with zipfile.ZipFile(os.path.join(src, jar)) as z:
+                for entry in z.namelist():
+                    if entry in seen or entry.endswith('/'):
+                        continue
+                    if entry.startswith('META-INF/services/') and not jar.startswith('arouter-compiler'):
+                        continue
+                    seen.add(entry)
+                    data = z.read(entry)
+                    if entry.endswith('.class'):
+                        # A class file's UTF-8 constants carry their length in two bytes ahead of them.
+                        data = data.replace(old_entry, new_entry)
+                    dest.writestr(entry, data)
+    os.rename(out + '.tmp', out)
+
+
 def left_out():
     names = set()
     if os.path.isfile(LEFT_OUT):
@@ -253,6 +283,7 @@ def main():
     main_aars = unpack_aars('main', classes)
     unpack_aars('test', test_classes, skip=set(main_aars))
     link_resources(framework, main_aars)
+    jetify_processor()
     copy_sources()
 
 
