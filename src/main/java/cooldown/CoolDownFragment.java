@@ -26,14 +26,13 @@ import scenes.ui.animation.ViewModelProviderFactory;
 import com.app.scenes.ui.scene.task.ScanTaskFragment;
 import app.process.FragmentUtil;
 
-import o00oo0o0.O000000O.o0oo000O;
-import o00oo0o0.O000000O.oO00OO0O_2;
-import o00oo0o0.O000000O.oOOo00O_2;
-import o00oo0o0.O000000O.oOooOO_2;
-import o00oo0o0.O000000O.oo0OOOoo;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
-import oooO0ooO.O00O000;
-import oooO0ooO.oo00O0oo.ooO00.ooO0O0OO;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 清理降温
@@ -43,51 +42,18 @@ public final class CoolDownFragment extends BaseSceneFragment {
      * The block runs only on the first getValue, so the CoolDownViewModel is looked up when first
      * needed. requireActivity inside it throws if the fragment is not attached at that moment.
      */
-    public final O00O000 viewModelLazy;
+    public final Lazy<CoolDownViewModel> viewModelLazy;
     /**
      * Receives the status passed to setLoading; while it is null, setLoading discards the status.
      */
     public ResultCallback<Boolean> visibilityListener;
 
     public CoolDownFragment() {
-        this.viewModelLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(new oooO0ooO.oo00O0oo.o0oOooO.o0oOoO0o() {
+        this.viewModelLazy = LazyKt.lazy(new Function0<CoolDownViewModel>() {
             @Override
-            public Object invoke() {
-                oo0OOOoo activity = CoolDownFragment.this.requireActivity();
-                CoolDownViewModelFactory factory = new CoolDownViewModelFactory();
-                oOOo00O_2 store = activity.getViewModelStore();
-                // Local and anonymous classes have no canonical name, so null here means no stable
-                // store key can be built.
-                String canonicalName = CoolDownViewModel.class.getCanonicalName();
-                if (canonicalName == null) {
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                }
-                // For example, this gives
-                // "androidx.lifecycle.ViewModelProvider.DefaultKey:cooldown.CoolDownViewModel".
-                String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-                // An instance already stored under the key is reused, so the model survives as
-                // long as the activity's store keeps it.
-                oOooOO_2 viewModel = store.o0oOoO0o.get(key);
-                if (CoolDownViewModel.class.isInstance(viewModel)) {
-                    // Only factories of this subtype are told about a reused instance; other
-                    // factories are not involved on reuse.
-                    if ((Object) factory instanceof oO00OO0O_2.o00oo0OO) {
-                        ((oO00OO0O_2.o00oo0OO) (Object) factory).o0oOooO(viewModel);
-                    }
-                } else {
-                    // A keyed factory gets the key as well; otherwise plain o0oOoO0o is used,
-                    // which for CoolDownViewModelFactory returns a new CoolDownViewModel.
-                    viewModel = (Object) factory instanceof oO00OO0O_2.ooO00
-                            ? ((oO00OO0O_2.ooO00) (Object) factory).ooO00(key, CoolDownViewModel.class)
-                            : factory.o0oOoO0o(CoolDownViewModel.class);
-                    // A stored value of a different class under the same key is replaced, and
-                    // O00O000 is called on the displaced one.
-                    oOooOO_2 previous = store.o0oOoO0o.put(key, viewModel);
-                    if (previous != null) {
-                        previous.O00O000();
-                    }
-                }
-                return (CoolDownViewModel) viewModel;
+            public CoolDownViewModel invoke() {
+                return new ViewModelProvider(CoolDownFragment.this.requireActivity(), new CoolDownViewModelFactory())
+                        .get(CoolDownViewModel.class);
             }
         });
     }
@@ -115,46 +81,26 @@ public final class CoolDownFragment extends BaseSceneFragment {
      */
     @Override
     public BaseViewModel createViewModel() {
-        oo0OOOoo activity = requireActivity();
-        ViewModelProviderFactory factory = new ViewModelProviderFactory();
-        oOOo00O_2 store = activity.getViewModelStore();
-        String canonicalName = ScenesViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        oOooOO_2 viewModel = store.o0oOoO0o.get(key);
-        if (ScenesViewModel.class.isInstance(viewModel)) {
-            if ((Object) factory instanceof oO00OO0O_2.o00oo0OO) {
-                ((oO00OO0O_2.o00oo0OO) (Object) factory).o0oOooO(viewModel);
-            }
-        } else {
-            viewModel = (Object) factory instanceof oO00OO0O_2.ooO00
-                    ? ((oO00OO0O_2.ooO00) (Object) factory).ooO00(key, ScenesViewModel.class)
-                    : factory.o0oOoO0o(ScenesViewModel.class);
-            oOooOO_2 previous = store.o0oOoO0o.put(key, viewModel);
-            if (previous != null) {
-                previous.O00O000();
-            }
-        }
-        ooO0O0OO.O00O000(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
-        return (ScenesViewModel) viewModel;
+        ScenesViewModel viewModel = new ViewModelProvider(requireActivity(), new ViewModelProviderFactory())
+                .get(ScenesViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
+        return viewModel;
     }
 
     @Override
     public void observeLoading(final ResultCallback<Boolean> visibilityListener) {
-        ooO0O0OO.o00oo0OO(visibilityListener, "consumer");
+        Intrinsics.checkNotNullParameter(visibilityListener, "consumer");
         ((ScenesViewModel) getMViewModel()).playLottieLoop(
                 ((ScenesFragmentCoolDownBinding) getMBinding()).coolDownLottie, visibilityListener);
         ((ScenesViewModel) getMViewModel()).runTask(getCoolDownViewModel().getTaskData(), new ClickMonitor<Integer, Integer, Boolean>() {
 
             @Override
             public void accept(Integer length, Integer index, Boolean status) {
-                ooO0O0OO.o00oo0OO(length, "size");
-                ooO0O0OO.o00oo0OO(index, "index");
-                ooO0O0OO.o00oo0OO(status, "result");
+                Intrinsics.checkNotNullParameter(length, "size");
+                Intrinsics.checkNotNullParameter(index, "index");
+                Intrinsics.checkNotNullParameter(status, "result");
                 // the last task has finished
-                if (ooO0O0OO.o0OoO0OO(index, length - 1) >= 0) {
+                if (Intrinsics.compare(index, length - 1) >= 0) {
                     ((ScenesViewModel) CoolDownFragment.this.getMViewModel()).playLottieOnEnd(
                             ((ScenesFragmentCoolDownBinding) CoolDownFragment.this.getMBinding()).coolDownLottie,
                             visibilityListener);
@@ -165,7 +111,7 @@ public final class CoolDownFragment extends BaseSceneFragment {
 
     @Override
     public void observeRefresh(ResultCallback<Boolean> visibilityListener) {
-        ooO0O0OO.o00oo0OO(visibilityListener, "consumer");
+        Intrinsics.checkNotNullParameter(visibilityListener, "consumer");
         ((ScenesFragmentCoolDownBinding) getMBinding()).coolDownTemperatureTv.setVisibility(View.VISIBLE);
         getCoolDownViewModel().getTaskData();
         // The scan task list is placed in task_layout with an empty tag.
@@ -184,7 +130,7 @@ public final class CoolDownFragment extends BaseSceneFragment {
      */
     @Override
     public void observeError(final ResultCallback<Boolean> visibilityListener) {
-        ooO0O0OO.o00oo0OO(visibilityListener, "consumer");
+        Intrinsics.checkNotNullParameter(visibilityListener, "consumer");
         ((ScenesFragmentCoolDownBinding) getMBinding()).coolDownTemperatureTv.setVisibility(View.GONE);
         ((ScenesViewModel) getMViewModel()).startSecondaryLottie(
                 ((ScenesFragmentCoolDownBinding) getMBinding()).coolDownLottie, visibilityListener);
@@ -228,12 +174,12 @@ public final class CoolDownFragment extends BaseSceneFragment {
         super.onActivityCreated();
         // The observer is registered with the view lifecycle owner rather than the fragment
         // itself, so it is tied to the current view.
-        getCoolDownViewModel().temperatureLiveData.o00oo0OO(getViewLifecycleOwner(), new o0oo000O() {
+        getCoolDownViewModel().temperatureLiveData.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
-            public void O00O000(Object o) {
+            public void onChanged(Integer o) {
                 Integer value = (Integer) o;
                 TextView textView = ((ScenesFragmentCoolDownBinding) CoolDownFragment.this.getMBinding()).coolDownTemperatureTv;
-                ooO0O0OO.O00O000(textView, "mBinding.coolDownTemperatureTv");
+                Intrinsics.checkNotNullExpressionValue(textView, "mBinding.coolDownTemperatureTv");
                 // A value of 42 shows "42℃"; a null value would show "null℃" because of string
                 // concatenation.
                 textView.setText(value + "℃");

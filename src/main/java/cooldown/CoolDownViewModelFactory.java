@@ -4,12 +4,12 @@
  */
 package cooldown;
 
-import o00oo0o0.O000000O.oO00OO0O_2;
-import o00oo0o0.O000000O.oOooOO_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import oooO0ooO.oo00O0oo.ooO00.ooO0O0OO;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CoolDownViewModelFactory implements oO00OO0O_2.o0oOooO {
+public final class CoolDownViewModelFactory implements ViewModelProvider.Factory {
 
     /**
      * Creates a new instance of the given `Class`.
@@ -19,8 +19,8 @@ public final class CoolDownViewModelFactory implements oO00OO0O_2.o0oOooO {
      * @return a newly created ViewModel
      */
     @Override
-    public <T extends oOooOO_2> T o0oOoO0o(Class<T> modelClass) {
-        ooO0O0OO.o00oo0OO(modelClass, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // A requested class passes only if CoolDownViewModel can be assigned to it, so it must be
         // that class or one of its supertypes; anything else throws.
         if (!modelClass.isAssignableFrom(CoolDownViewModel.class)) {

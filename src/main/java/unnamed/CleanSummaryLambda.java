@@ -139,11 +139,11 @@ public final class CleanSummaryLambda extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             int containerLayout = R.id.container_layout;
             // The summary is placed in container_layout under the tag "pc-sum".
-            ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOooO.O000000O clicks = summaryFragment.getDialogHelper().show(childFragmentManager, containerLayout, "pc-sum", summaryFragment).ooO00o0o(ButtonFilter.POSITIVE);
+            io.reactivex.rxjava3.core.Observable clicks = summaryFragment.getDialogHelper().show(childFragmentManager, containerLayout, "pc-sum", summaryFragment).filter(ButtonFilter.POSITIVE);
             Intrinsics.checkNotNullExpressionValue(clicks, "ScenesSummaryFragment.ne\u2026terface.BUTTON_POSITIVE }");
             // cont is resumed only from SummaryCloseCallback, so the flow waits here until that
             // callback runs.
-            ooOoO00O.o0oOoO0o.o0oOoO0o.o0OoO0OO.o0oOoO0o.oo0OOo0O(clicks, null, null, new SummaryCloseCallback(cont), 3);
+            clicks.subscribe(new SummaryCloseCallback(cont)::invoke);
         }
         return Unit.INSTANCE;
     }

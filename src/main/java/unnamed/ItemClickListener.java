@@ -2,13 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.widget.recycler.adapter.base.ItemAdapter;
-import app.ui.base.OnItemClickListener;
-
 /**
- * owner must be an ItemAdapter and viewHolder a BaseViewHolder. Kind 0 only checks the position
+ * owner must be a BaseQuickAdapter and viewHolder a BaseViewHolder. Kind 0 only checks the position
  * and owner and dispatches nothing. Kind 1 forwards the click.
  */
 public final class ItemClickListener implements View.OnClickListener {
@@ -23,7 +22,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // -1 is RecyclerView.NO_POSITION: the holder has no current adapter position, so
                 // the click is dropped.
                 if (((BaseViewHolder) this.viewHolder).getAdapterPosition() != -1) {
-                    ItemAdapter adapter = (ItemAdapter) this.owner;
+                    BaseQuickAdapter adapter = (BaseQuickAdapter) this.owner;
                     if (adapter == null) {
                         throw null;
                     }
@@ -32,12 +31,12 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1:
                 int position = ((BaseViewHolder) this.viewHolder).getAdapterPosition();
                 if (position != -1) {
-                    ItemAdapter adapter = (ItemAdapter) this.owner;
+                    BaseQuickAdapter adapter = (BaseQuickAdapter) this.owner;
                     if (adapter == null) {
                         throw null;
                     }
                     position += 0;
-                    OnItemClickListener listener = adapter.onItemClickListener;
+                    OnItemClickListener listener = adapter.getOnItemClickListener();
                     // With no listener set, the click does nothing.
                     if (listener != null) {
                         listener.onItemClick(adapter, view, position);

@@ -1,9 +1,9 @@
 package unnamed;
 
-import reactive.stream.core.functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
 // Maps an Integer to whether it equals -1.
-public final class MinusOneMatcher<T, R> implements Mapper {
+public final class MinusOneMatcher<T, R> implements Function {
    /**
     * All three shared instances give the same result and differ only in kind.
     */

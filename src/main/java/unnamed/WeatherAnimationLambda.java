@@ -56,12 +56,12 @@ public final class WeatherAnimationLambda extends Lambda implements Function1 {
                 if (frames != null && frames.length > 1) {
                     int i = frames[0];
                     int j = frames[1];
-                    animationView.oooOOooO.ooO00o0o(i, j);
+                    animationView.setMinAndMaxFrame(i, j);
                     LottieEndListenerB endListener = new LottieEndListenerB(animationView, fragment, consumer);
                     // The consumer goes to this listener instead of being invoked here, so nothing
                     // calls it in this branch.
-                    animationView.oooOOooO.oO0oOo.oo0OOo0O.add(endListener);
-                    animationView.OOO0000();
+                    animationView.addAnimatorListener(endListener);
+                    animationView.playAnimation();
                 } else {
                     consumer.invoke(Boolean.TRUE);
                 }
@@ -72,22 +72,22 @@ public final class WeatherAnimationLambda extends Lambda implements Function1 {
                 CleanupSceneFragment fragment = (CleanupSceneFragment) this.holder;
                 ToggleConsumer consumer = new ToggleConsumer(continuation);
                 // Kind 1 shows middleItem and takes its pair from entity.offsets. Kinds 1 and 2
-                // set no speed, repeat mode, asset folder or file; they call O00O000 instead.
+                // set no speed, repeat mode, asset folder or file; they call cancelAnimation instead.
                 SceneItem item = fragment.getViewModel().getState().middleItem;
                 TextView textView = ((ScenesCurrentFragmentBinding) fragment.getBinding()).currentTitleTv;
                 textView.setText(item.title);
                 textView = ((ScenesCurrentFragmentBinding) fragment.getBinding()).currentDescTv;
                 textView.setText(item.description);
                 LottieAnimationView animationView = ((ScenesCurrentFragmentBinding) fragment.getBinding()).animation;
-                animationView.O00O000();
+                animationView.cancelAnimation();
                 int[] frames = fragment.getViewModel().getState().entity.offsets;
                 if (frames != null && frames.length > 1) {
                     int n = frames[0];
                     int i1 = frames[1];
-                    animationView.oooOOooO.ooO00o0o(n, i1);
+                    animationView.setMinAndMaxFrame(n, i1);
                     LottieEndListenerC endListener = new LottieEndListenerC(animationView, fragment, consumer);
-                    animationView.oooOOooO.oO0oOo.oo0OOo0O.add(endListener);
-                    animationView.OOO0000();
+                    animationView.addAnimatorListener(endListener);
+                    animationView.playAnimation();
                 } else {
                     consumer.invoke(Boolean.TRUE);
                 }
@@ -105,15 +105,15 @@ public final class WeatherAnimationLambda extends Lambda implements Function1 {
                 textView = ((ScenesCurrentFragmentBinding) fragment.getBinding()).currentDescTv;
                 textView.setText(item.description);
                 LottieAnimationView animationView = ((ScenesCurrentFragmentBinding) fragment.getBinding()).animation;
-                animationView.O00O000();
+                animationView.cancelAnimation();
                 int[] frames = fragment.getViewModel().getState().entity.counts;
                 if (frames != null && frames.length > 1) {
                     int n = frames[0];
                     int i1 = frames[1];
-                    animationView.oooOOooO.ooO00o0o(n, i1);
+                    animationView.setMinAndMaxFrame(n, i1);
                     LottieEndListenerA endListener = new LottieEndListenerA(animationView, fragment, consumer);
-                    animationView.oooOOooO.oO0oOo.oo0OOo0O.add(endListener);
-                    animationView.OOO0000();
+                    animationView.addAnimatorListener(endListener);
+                    animationView.playAnimation();
                 } else {
                     consumer.invoke(Boolean.TRUE);
                 }

@@ -14,7 +14,7 @@ import app.weather.core.forecast.model.daily.value.TemperatureValue;
 import app.weather.model.RealtimeWeather;
 import app.weather.model.WeatherData;
 import app.ui.databinding3.CardPanelBinding;
-import ext.collections.internal.iterables.IterableExt;
+import kotlin.collections.CollectionsKt;
 import jsonkit.core.util.JsonUtils;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -65,7 +65,7 @@ public final class WeatherDetailLambda extends Lambda implements Function1 {
                             ArrayList<Integer> values;
                             if (temperatures != null) {
                                 // Capacity is the collection size when known, else 10.
-                                values = new ArrayList<>(IterableExt.collectionSizeOrDefault(temperatures, 10));
+                                values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(temperatures, 10));
                                 for (TemperatureValue temperatureValue : (Iterable<TemperatureValue>) temperatures) {
                                     Object value = temperatureValue.value;
                                     // Every value must be a Number, or the cast throws. It is

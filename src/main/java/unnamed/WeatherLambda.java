@@ -6,6 +6,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import app.common.base.storage.cache.entity.CacheEntry;
 import app.city.adapter.CityHeaderViewHolder;
 import app.core.main.home.util.SkyconIcons;
@@ -53,7 +55,7 @@ public final class WeatherLambda extends Lambda implements Function1 {
                         Iterable<ValuePoint> list = weatherData.temperature;
                         List<Integer> list2 = null;
                         if (list != null) {
-                            ArrayList<Integer> arrayList = new ArrayList<>(ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00oOoo(list, 10));
+                            ArrayList<Integer> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                             for (ValuePoint temperature : list) {
                                 Object value = temperature.value;
                                 // A point with a null value throws here, so nothing is written to

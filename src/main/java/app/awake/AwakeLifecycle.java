@@ -26,7 +26,7 @@ public final class AwakeLifecycle implements Application.ActivityLifecycleCallba
     /**
      * Built by AwakeLifecycleFactory the first time its value is read.
      */
-    public static final Lazy instanceLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(AwakeLifecycleFactory.INSTANCE);
+    public static final Lazy instanceLazy = kotlin.LazyKt.lazy(AwakeLifecycleFactory.INSTANCE);
 
     /**
      * Set only by a stop seen while the app is not in the foreground, and cleared on every resume.

@@ -6,8 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.vellafen.baselib.view.layout.AdContainerFrameLayout;
 
-import o00oo0o0.o0OOO0oO.o00oo0OO;
-import o00oo0o0.o0OOO0oO.ooO00o0o.o0oOoO0o;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The root view is the ad container itself. mapBindings is asked for one slot and no id table, so
@@ -18,11 +17,11 @@ public class AdBannerBinding
 {
   public long dirtyFlags = -1L;
   
-  public AdBannerBinding(o00oo0OO paramBindingComponent, View paramView)
+  public AdBannerBinding(DataBindingComponent paramBindingComponent, View paramView)
   {
     super(paramBindingComponent, paramView, 0, (AdContainerFrameLayout)ViewDataBinding.mapBindings(paramBindingComponent, paramView, 1, null, null)[0]);
     this.adContainer.setTag(null);
-    paramView.setTag(o0oOoO0o.dataBinding, this);
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Marks everything dirty and schedules the first rebind.
     invalidateAll();
   }

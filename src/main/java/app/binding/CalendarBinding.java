@@ -8,10 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tool.calendar.ui.view.CSCalendarView;
 
-import calendar.app.main.ResourceIds;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 
-import o00oo0o0.o0OOO0oO.o00oo0OO;
-import o00oo0o0.o0OOO0oO.ooO00o0o.o0oOoO0o;
+import androidx.databinding.DataBindingComponent;
 
 public class CalendarBinding
   extends CalendarViewBinding
@@ -26,21 +25,21 @@ public class CalendarBinding
   
   static
   {
-    viewIdMap.put(ResourceIds.calendarView, 1);
+    viewIdMap.put(R.id.calendarView, 1);
   }
   
-  public CalendarBinding(o00oo0OO paramBindingComponent, View paramView)
+  public CalendarBinding(DataBindingComponent paramBindingComponent, View paramView)
   {
     // Two slots: the root at 0 and calendarView at 1.
     this(paramBindingComponent, paramView, ViewDataBinding.mapBindings(paramBindingComponent, paramView, 2, null, viewIdMap));
   }
   
-  private CalendarBinding(o00oo0OO paramBindingComponent, View paramView, Object[] paramArrayOfObject)
+  private CalendarBinding(DataBindingComponent paramBindingComponent, View paramView, Object[] paramArrayOfObject)
   {
     super(paramBindingComponent, paramView, 0, (CSCalendarView)paramArrayOfObject[1]);
     this.rootLayout = ((ConstraintLayout)paramArrayOfObject[0]);
     this.rootLayout.setTag(null);
-    paramView.setTag(o0oOoO0o.dataBinding, this);
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   

@@ -10,10 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.haibin.calendarview.CalendarView;
 import com.tz.gg.kits.textscale.TextScaleTextView;
 
-import calendar.app.main.ResourceIds;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 
-import o00oo0o0.o0OOO0oO.o00oo0OO;
-import o00oo0o0.o0OOO0oO.ooO00o0o.o0oOoO0o;
+import androidx.databinding.DataBindingComponent;
 
 public class CalendarHeaderLayoutBinding
   extends CalendarHeaderBinding
@@ -27,20 +26,20 @@ public class CalendarHeaderLayoutBinding
   
   static
   {
-    viewIdMap.put(ResourceIds.top_layout, 1);
-    viewIdMap.put(ResourceIds.time_iv, 2);
-    viewIdMap.put(ResourceIds.left_image, 3);
-    viewIdMap.put(ResourceIds.right_image, 4);
-    viewIdMap.put(ResourceIds.today_image, 5);
-    viewIdMap.put(ResourceIds.calendarView, 6);
+    viewIdMap.put(R.id.top_layout, 1);
+    viewIdMap.put(R.id.time_iv, 2);
+    viewIdMap.put(R.id.left_image, 3);
+    viewIdMap.put(R.id.right_image, 4);
+    viewIdMap.put(R.id.today_image, 5);
+    viewIdMap.put(R.id.calendarView, 6);
   }
   
-  public CalendarHeaderLayoutBinding(o00oo0OO paramBindingComponent, View paramView)
+  public CalendarHeaderLayoutBinding(DataBindingComponent paramBindingComponent, View paramView)
   {
     this(paramBindingComponent, paramView, ViewDataBinding.mapBindings(paramBindingComponent, paramView, 7, null, viewIdMap));
   }
   
-  private CalendarHeaderLayoutBinding(o00oo0OO paramBindingComponent, View paramView, Object[] paramArrayOfObject)
+  private CalendarHeaderLayoutBinding(DataBindingComponent paramBindingComponent, View paramView, Object[] paramArrayOfObject)
   {
     // The parent order is calendarView, leftImage, rightImage, timeImage, todayImage, topLayout,
     // hence slots 6, 3, 4, 2, 5, 1. topLayout is a ConstraintLayout distinct from the root in slot
@@ -48,7 +47,7 @@ public class CalendarHeaderLayoutBinding
     super(paramBindingComponent, paramView, 0, (CalendarView)paramArrayOfObject[6], (ImageView)paramArrayOfObject[3], (ImageView)paramArrayOfObject[4], (TextScaleTextView)paramArrayOfObject[2], (ImageView)paramArrayOfObject[5], (ConstraintLayout)paramArrayOfObject[1]);
     this.rootLayout = ((ConstraintLayout)paramArrayOfObject[0]);
     this.rootLayout.setTag(null);
-    paramView.setTag(o0oOoO0o.dataBinding, this);
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   

@@ -15,10 +15,9 @@ import com.tool.calendar.widget.SwipeLayout;
 import com.tz.gg.kits.textscale.TextScaleTextView;
 import com.tz.gg.pipe.view.AutoInsetView;
 
-import calendar.app.main.ResourceIds;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 
-import o00oo0o0.o0OOO0oO.o00oo0OO;
-import o00oo0o0.o0OOO0oO.ooO00o0o.o0oOoO0o;
+import androidx.databinding.DataBindingComponent;
 
 public class HomeBinding
   extends HomeContentBinding
@@ -33,33 +32,33 @@ public class HomeBinding
   
   static
   {
-    viewIdMap.put(ResourceIds.top_inset, 1);
-    viewIdMap.put(ResourceIds.toolbar, 2);
-    viewIdMap.put(ResourceIds.title_iv, 3);
-    viewIdMap.put(ResourceIds.toolbar_setting, 4);
-    viewIdMap.put(ResourceIds.new_top_layout, 5);
-    viewIdMap.put(ResourceIds.new_top_layout_iv, 6);
-    viewIdMap.put(ResourceIds.pullCoverLayout, 7);
-    viewIdMap.put(ResourceIds.refreshing, 8);
-    viewIdMap.put(ResourceIds.recycleView, 9);
-    viewIdMap.put(ResourceIds.calendar_news, 10);
+    viewIdMap.put(R.id.top_inset, 1);
+    viewIdMap.put(R.id.toolbar, 2);
+    viewIdMap.put(R.id.title_iv, 3);
+    viewIdMap.put(R.id.toolbar_setting, 4);
+    viewIdMap.put(R.id.new_top_layout, 5);
+    viewIdMap.put(R.id.new_top_layout_iv, 6);
+    viewIdMap.put(R.id.pullCoverLayout, 7);
+    viewIdMap.put(R.id.refreshing, 8);
+    viewIdMap.put(R.id.recycleView, 9);
+    viewIdMap.put(R.id.calendar_news, 10);
   }
   
-  public HomeBinding(o00oo0OO paramBindingComponent, View paramView)
+  public HomeBinding(DataBindingComponent paramBindingComponent, View paramView)
   {
     // 11 is the array size: the root plus ten ids. The count must be at least the highest slot
     // plus one, here 10 + 1.
     this(paramBindingComponent, paramView, ViewDataBinding.mapBindings(paramBindingComponent, paramView, 11, null, viewIdMap));
   }
   
-  private HomeBinding(o00oo0OO paramBindingComponent, View paramView, Object[] paramArrayOfObject)
+  private HomeBinding(DataBindingComponent paramBindingComponent, View paramView, Object[] paramArrayOfObject)
   {
     super(paramBindingComponent, paramView, 0, (FrameLayout)paramArrayOfObject[10], (ConstraintLayout)paramArrayOfObject[5], (ImageView)paramArrayOfObject[6], (PullCoverLayout)paramArrayOfObject[7], (CSRecyclerView)paramArrayOfObject[9], (SwipeLayout)paramArrayOfObject[8], (TextScaleTextView)paramArrayOfObject[3], (Toolbar)paramArrayOfObject[2], (ImageView)paramArrayOfObject[4], (AutoInsetView)paramArrayOfObject[1]);
     this.rootLayout = ((ConstraintLayout)paramArrayOfObject[0]);
     this.rootLayout.setTag(null);
-    // Stores this binding on the root under the o0oOoO0o.dataBinding key, so it can be looked up
+    // Stores this binding on the root under the R.id.dataBinding key, so it can be looked up
     // from the view later.
-    paramView.setTag(o0oOoO0o.dataBinding, this);
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   

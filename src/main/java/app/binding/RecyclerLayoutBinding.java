@@ -7,10 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import calendar.app.main.ResourceIds;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 
-import o00oo0o0.o0OOO0oO.o00oo0OO;
-import o00oo0o0.o0OOO0oO.ooO00o0o.o0oOoO0o;
+import androidx.databinding.DataBindingComponent;
 
 public class RecyclerLayoutBinding
   extends RecyclerBinding
@@ -24,22 +23,22 @@ public class RecyclerLayoutBinding
   
   static
   {
-    viewIdMap.put(ResourceIds.recycleView, 1);
+    viewIdMap.put(R.id.recycleView, 1);
   }
   
-  public RecyclerLayoutBinding(o00oo0OO paramBindingComponent, View paramView)
+  public RecyclerLayoutBinding(DataBindingComponent paramBindingComponent, View paramView)
   {
     // Two slots: the root at 0 and recycleView at 1. The private constructor lets this array be
     // built once before super().
     this(paramBindingComponent, paramView, ViewDataBinding.mapBindings(paramBindingComponent, paramView, 2, null, viewIdMap));
   }
   
-  private RecyclerLayoutBinding(o00oo0OO paramBindingComponent, View paramView, Object[] paramArrayOfObject)
+  private RecyclerLayoutBinding(DataBindingComponent paramBindingComponent, View paramView, Object[] paramArrayOfObject)
   {
     super(paramBindingComponent, paramView, 0, (RecyclerView)paramArrayOfObject[1]);
     this.rootLayout = ((ConstraintLayout)paramArrayOfObject[0]);
     this.rootLayout.setTag(null);
-    paramView.setTag(o0oOoO0o.dataBinding, this);
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   

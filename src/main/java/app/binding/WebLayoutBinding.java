@@ -7,10 +7,9 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import calendar.app.main.ResourceIds;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 
-import o00oo0o0.o0OOO0oO.o00oo0OO;
-import o00oo0o0.o0OOO0oO.ooO00o0o.o0oOoO0o;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a ConstraintLayout root with one FrameLayout child. There are no variables, so binding
@@ -25,22 +24,22 @@ public class WebLayoutBinding
   
   static
   {
-    viewIdMap.put(ResourceIds.web_layout, 1);
+    viewIdMap.put(R.id.web_layout, 1);
   }
   
-  public WebLayoutBinding(o00oo0OO paramBindingComponent, View paramView)
+  public WebLayoutBinding(DataBindingComponent paramBindingComponent, View paramView)
   {
     // The count of 2 covers the root at index 0 and web_layout at index 1. The array is built
     // before super() because the parent constructor needs the FrameLayout.
     this(paramBindingComponent, paramView, ViewDataBinding.mapBindings(paramBindingComponent, paramView, 2, null, viewIdMap));
   }
   
-  private WebLayoutBinding(o00oo0OO paramBindingComponent, View paramView, Object[] paramArrayOfObject)
+  private WebLayoutBinding(DataBindingComponent paramBindingComponent, View paramView, Object[] paramArrayOfObject)
   {
     super(paramBindingComponent, paramView, 0, (FrameLayout)paramArrayOfObject[1]);
     this.rootLayout = ((ConstraintLayout)paramArrayOfObject[0]);
     this.rootLayout.setTag(null);
-    paramView.setTag(o0oOoO0o.dataBinding, this);
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   

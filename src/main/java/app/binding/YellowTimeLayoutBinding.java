@@ -9,10 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tz.gg.kits.textscale.TextScaleTextView;
 
-import calendar.app.main.ResourceIds;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 
-import o00oo0o0.o0OOO0oO.o00oo0OO;
-import o00oo0o0.o0OOO0oO.ooO00o0o.o0oOoO0o;
+import androidx.databinding.DataBindingComponent;
 
 public class YellowTimeLayoutBinding
   extends YellowTimeBinding
@@ -27,19 +26,19 @@ public class YellowTimeLayoutBinding
   
   static
   {
-    viewIdMap.put(ResourceIds.yellow_time_tv, 1);
-    viewIdMap.put(ResourceIds.yellow_logo, 2);
-    viewIdMap.put(ResourceIds.item_yellow_time2, 3);
-    viewIdMap.put(ResourceIds.grid_yi, 4);
-    viewIdMap.put(ResourceIds.grid_ji, 5);
+    viewIdMap.put(R.id.yellow_time_tv, 1);
+    viewIdMap.put(R.id.yellow_logo, 2);
+    viewIdMap.put(R.id.item_yellow_time2, 3);
+    viewIdMap.put(R.id.grid_yi, 4);
+    viewIdMap.put(R.id.grid_ji, 5);
   }
   
-  public YellowTimeLayoutBinding(o00oo0OO paramBindingComponent, View paramView)
+  public YellowTimeLayoutBinding(DataBindingComponent paramBindingComponent, View paramView)
   {
     this(paramBindingComponent, paramView, ViewDataBinding.mapBindings(paramBindingComponent, paramView, 6, null, viewIdMap));
   }
   
-  private YellowTimeLayoutBinding(o00oo0OO paramBindingComponent, View paramView, Object[] paramArrayOfObject)
+  private YellowTimeLayoutBinding(DataBindingComponent paramBindingComponent, View paramView, Object[] paramArrayOfObject)
   {
     // Arguments run from slot 5 down to slot 1 because the parent constructor lists gridJi first
     // and yellowTimeText last. A swapped index hands the wrong view to a field, or throws
@@ -47,7 +46,7 @@ public class YellowTimeLayoutBinding
     super(paramBindingComponent, paramView, 0, (TextScaleTextView)paramArrayOfObject[5], (TextScaleTextView)paramArrayOfObject[4], (TextScaleTextView)paramArrayOfObject[3], (AppCompatImageView)paramArrayOfObject[2], (TextScaleTextView)paramArrayOfObject[1]);
     this.rootLayout = ((ConstraintLayout)paramArrayOfObject[0]);
     this.rootLayout.setTag(null);
-    paramView.setTag(o0oOoO0o.dataBinding, this);
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets the dirty flag to 1 and requests a rebind, so hasPendingBindings is true right after
     // construction.
     invalidateAll();

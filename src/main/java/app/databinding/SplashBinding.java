@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.pmandroidctt.dlctsalgebra.bkm.R;
 
-import o00oo0o0.o0OOO0oO.oO0O00O_2;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class SplashBinding extends ViewDataBinding {
 
@@ -30,7 +30,7 @@ public abstract class SplashBinding extends ViewDataBinding {
     public static SplashBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent) {
         // The cast throws ClassCastException if fragment_main_splash does not produce a
         // SplashBinding.
-        return (SplashBinding)ViewDataBinding.O000000O(inflater, R.layout.fragment_main_splash, group, attachToParent, oO0O00O_2.o0oOooO);
+        return (SplashBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main_splash, group, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
 }

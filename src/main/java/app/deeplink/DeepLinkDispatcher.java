@@ -20,7 +20,7 @@ public final class DeepLinkDispatcher {
      * Built by DispatcherFactory on first access; SYNCHRONIZED mode keeps it to one shared
      * instance across threads.
      */
-    public static final Lazy instance = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.oo0o0oo(LazyThreadSafetyMode.SYNCHRONIZED, DispatcherFactory.INSTANCE);
+    public static final Lazy instance = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, DispatcherFactory.INSTANCE);
 
     public static final InstanceHolder holder = new InstanceHolder(null);
 
@@ -56,7 +56,7 @@ public final class DeepLinkDispatcher {
         // HashMap order is unspecified, so with several matching keys, which one wins is not
         // fixed.
         for (String key : this.subscribers.keySet()) {
-            if (!oooO0ooO.O00.o00oo0OO.ooO00(path, key, false, 2)) {
+            if (!kotlin.text.StringsKt.startsWith(path, key, false)) {
                 continue;
             }
 

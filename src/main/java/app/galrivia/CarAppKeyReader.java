@@ -25,8 +25,8 @@ public final class CarAppKeyReader implements Callable {
             defaultValue = "";
         }
 
-        Intrinsics.o00oo0OO(context, "context");
-        Intrinsics.o00oo0OO(defaultValue, "defaultVal");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultVal");
         this.context = context;
         this.appKey = "com.google.android.gms.car.application";
         this.defaultValue = defaultValue;

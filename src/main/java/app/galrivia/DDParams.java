@@ -52,10 +52,10 @@ public final class DDParams {
 
         // Runs after the defaults are applied, so these calls see the replacement values, not the
         // masked-out arguments.
-        Intrinsics.o00oo0OO(wallpaperRes, "wallpaperRes");
-        Intrinsics.o00oo0OO(mainActivityEnterPointClass, "mainActivityEnterPointClass");
-        Intrinsics.o00oo0OO(logCallable, "log");
-        Intrinsics.o00oo0OO(dk, "dk");
+        Intrinsics.checkNotNullParameter(wallpaperRes, "wallpaperRes");
+        Intrinsics.checkNotNullParameter(mainActivityEnterPointClass, "mainActivityEnterPointClass");
+        Intrinsics.checkNotNullParameter(logCallable, "log");
+        Intrinsics.checkNotNullParameter(dk, "dk");
         this.debug = debug;
         this.wallpaperRes = wallpaperRes;
         this.mainActivityClass = mainActivityEnterPointClass;

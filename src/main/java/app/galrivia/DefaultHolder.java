@@ -1,6 +1,6 @@
 package app.galrivia;
 
-import common.util.lazy.support.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -12,6 +12,6 @@ public final class DefaultHolder {
     /**
      * Value comes from HolderFactory, which builds a new DefaultHolder each time it is invoked.
      */
-    public static final Lazy lazyParams = LazyFactory.create(HolderFactory.INSTANCE);
+    public static final Lazy lazyParams = LazyKt.lazy(HolderFactory.INSTANCE);
 
 }

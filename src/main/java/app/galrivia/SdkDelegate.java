@@ -57,7 +57,7 @@ public final class SdkDelegate implements WallpaperSdk {
 
     @Override
     public void init(Context context) {
-        Intrinsics.o00oo0OO(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         WallpaperSdk sdk = this.getSdk();
         if (sdk != null) {
             // Without an SDK the call is dropped; nothing is replayed once one is registered.
@@ -68,7 +68,7 @@ public final class SdkDelegate implements WallpaperSdk {
 
     @Override
     public void registerCallback(StatusCallback cb) {
-        Intrinsics.o00oo0OO(cb, "cb");
+        Intrinsics.checkNotNullParameter(cb, "cb");
         WallpaperSdk sdk = this.getSdk();
         if (sdk != null) {
             // A callback registered while no SDK exists is not passed on once an SDK appears.
@@ -79,7 +79,7 @@ public final class SdkDelegate implements WallpaperSdk {
 
     @Override
     public void unregisterCallback(StatusCallback cb) {
-        Intrinsics.o00oo0OO(cb, "cb");
+        Intrinsics.checkNotNullParameter(cb, "cb");
         WallpaperSdk sdk = this.getSdk();
         if (sdk != null) {
             sdk.unregisterCallback(cb);

@@ -2,7 +2,7 @@ package app.info;
 
 import kotlin.Lazy;
 import support.kit.core.function.ValueConsumer;
-import support.kit.core.lazy.LazyUtils;
+import kotlin.LazyKt;
 
 public interface StringLoader {
 
@@ -44,6 +44,6 @@ public interface StringLoader {
         /**
          * The empty loader is built on first access, not at class load.
          */
-        public final static Lazy<StringLoader> emptyLoaderLazy = LazyUtils.lazyOf(EmptyLoaderFactory.INSTANCE);
+        public final static Lazy<StringLoader> emptyLoaderLazy = LazyKt.lazy(EmptyLoaderFactory.INSTANCE);
     }
 }

@@ -3,9 +3,9 @@ package app.init;
 import android.view.View;
 
 import kotlin.Unit;
-import ooOoO00O.o0oOoO0o.o0oOoO0o.o00oo0OO.ooO00;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ClickConsumer<T> implements ooO00 {
+public final class ClickConsumer<T> implements Consumer {
 	public final View view;
 	public final View.OnClickListener listener;
 

@@ -1,18 +1,19 @@
 package app.init;
 
 import app.boot.EventDispatcher;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ooOoO00O.o0oOoO0o.o0oOoO0o.o00oo0OO.ooO00;
 
 public final class PermissionErrorHandler extends Lambda implements Function1 {
 
 	public final WelcomeFlow flow;
-	public final ooO00 resultCallback;
+	public final Consumer resultCallback;
 
-	public PermissionErrorHandler(WelcomeFlow flow, ooO00 resultCallback) {
+	public PermissionErrorHandler(WelcomeFlow flow, Consumer resultCallback) {
       super(1);
 		this.flow = flow;
 		this.resultCallback = resultCallback;
@@ -23,7 +24,11 @@ public final class PermissionErrorHandler extends Lambda implements Function1 {
 		Intrinsics.checkNotNullParameter(p0, "it");
 		EventDispatcher.instance.trackEvent("app_reqpermission_over_err");
 		// styles starts empty, so this is 0 unless styles was reassigned.
-		resultCallback.accept(flow.styles.length);
+		try {
+			resultCallback.accept(flow.styles.length);
+		} catch (Throwable t) {
+			throw Exceptions.propagate(t);
+		}
 		return Unit.INSTANCE;
 	}
 }

@@ -1,17 +1,18 @@
 package app.init;
 
 import app.boot.EventDispatcher;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ooOoO00O.o0oOoO0o.o0oOoO0o.o00oo0OO.ooO00;
 
 public final class PermissionResultHandler extends Lambda implements Function1 {
 
 	public final WelcomeFlow flow;
-	public final ooO00 callback;
+	public final Consumer callback;
 
-	public PermissionResultHandler(WelcomeFlow flow, ooO00 callback) {
+	public PermissionResultHandler(WelcomeFlow flow, Consumer callback) {
       super(1);
 		this.flow = flow;
 		this.callback = callback;
@@ -23,7 +24,11 @@ public final class PermissionResultHandler extends Lambda implements Function1 {
 		// styles count.
 		Boolean granted = (Boolean) p0;
 		EventDispatcher.instance.trackEvent("app_reqpermission_over");
-		callback.accept(flow.styles.length);
+		try {
+			callback.accept(flow.styles.length);
+		} catch (Throwable t) {
+			throw Exceptions.propagate(t);
+		}
 		return Unit.INSTANCE;
 	}
 }

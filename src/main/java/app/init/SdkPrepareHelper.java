@@ -5,13 +5,15 @@ import app.core.common.model.ResultCallback;
 import app.core.main.log.AppLogger;
 import app.welcome.WelcomeStore;
 import app.platform.common.service.config.OnlineConfigStore;
-import oOO0Oo0.o0oOoO0o.oo0o0oo;
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
 
 public final class SdkPrepareHelper {
    public static final SdkPrepareHelper INSTANCE = new SdkPrepareHelper();
 
    public static ResultCallback<Boolean> checkCallback;
-   public static oo0o0oo pendingDisposable;
+   public static Job pendingDisposable;
 
    /**
     * Returns true only when forced, or when the ad config is loaded and the online config date is
@@ -41,8 +43,8 @@ public final class SdkPrepareHelper {
       if (cb != null) cb.accept(true);
       // Cleared after firing, so the callback runs at most once and later calls find null.
       checkCallback = null;
-      oo0o0oo pd = pendingDisposable;
-      if (pd != null) ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.oO0O00oo(pd, null, 1, null);
+      Job pd = pendingDisposable;
+      if (pd != null) pd.cancel((CancellationException) null);
       // Also cleared after being handed on once, so a later call never passes it again.
       pendingDisposable = null;
       return true;

@@ -1,14 +1,15 @@
 package app.init;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import ooOoO00O.o0oOoO0o.o0oOoO0o.o00oo0OO.ooO00;
 
 public final class ShowWelcomeAction extends Lambda implements Function0 {
-	public final ooO00 callback;
+	public final Consumer callback;
 
-	public ShowWelcomeAction(ooO00 callback) {
+	public ShowWelcomeAction(Consumer callback) {
       super(0);
 		this.callback = callback;
 	}
@@ -16,7 +17,11 @@ public final class ShowWelcomeAction extends Lambda implements Function0 {
 	@Override
    public Object invoke() {
 		// Always reports 1 to the callback, however often it is invoked.
-		this.callback.accept(Integer.valueOf(1));
+		try {
+			this.callback.accept(Integer.valueOf(1));
+		} catch (Throwable t) {
+			throw Exceptions.propagate(t);
+		}
 		return Unit.INSTANCE;
 	}
 }

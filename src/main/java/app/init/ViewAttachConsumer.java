@@ -4,9 +4,9 @@ import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ooOoO00O.o0oOoO0o.o0oOoO0o.o00oo0OO.ooO00;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ViewAttachConsumer<T> implements ooO00 {
+public final class ViewAttachConsumer<T> implements Consumer {
 	public final View view;
 	public final Function1 action;
 

@@ -7,8 +7,9 @@ import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ooOoO00O.o0oOoO0o.o0oOoO0o.o00oo0OO.ooO00;
-import ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOooO.O000000O;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.core.main.welcome.ui.WelcomeConfirmDialogFragment;
 
@@ -27,7 +28,7 @@ public final class WelcomeDialogRunnable implements Runnable {
    public final void run() {
 		WelcomeFlow.WelcomeDialogCallback self = this.holder;
 		WelcomeFlow flow = self.welcomeFlow;
-		ooO00 callback = self.callback;
+		Consumer callback = self.callback;
 
 		if (flow == null) {
 			// throw null raises a NullPointerException when the flow is missing.
@@ -45,12 +46,12 @@ public final class WelcomeDialogRunnable implements Runnable {
 
 			FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
 			Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "it.supportFragmentManager");
-			O000000O<Integer> result = dialog.showAndObserve(supportFragmentManager, "welcomeCof")
-					.oOO0OO00(ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOoO0o.ooO00.o0oOoO0o.o0oOooO());
+			Observable<Integer> result = dialog.showAndObserve(supportFragmentManager, "welcomeCof")
+					.observeOn(AndroidSchedulers.mainThread());
 			Intrinsics.checkNotNullExpressionValue(result, "WelcomeConfirmDialogFrag\u2026dSchedulers.mainThread())");
 			// The result is taken on the main-thread scheduler and then handled by
 			// WelcomeResultHandler.
-			ooOoO00O.o0oOoO0o.o0oOoO0o.o0OoO0OO.o0oOoO0o.oo0OOo0O(result, null, null, new WelcomeResultHandler(flow, callback), 3);
+			result.subscribe(new WelcomeResultHandler(flow, callback)::invoke);
 		}
 	}
 }

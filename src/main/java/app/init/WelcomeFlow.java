@@ -12,12 +12,15 @@ import app.welcome.WelcomeStore;
 import app.core.main.welcome.ui.WelcomeFragment1;
 import app.logging.core.api.scope.impl.VLog;
 import app.platform.common.service.feature.FeatureGate;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ooOoO00O.o0oOoO0o.o0oOoO0o.o00oo0OO.ooO00;
-import ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOooO.O000000O;
+import kotlin.text.StringsKt;
 
 /**
  * Runs the welcome dialogs and reports an Integer through onResult. -1 means no dialog was needed
@@ -47,7 +50,7 @@ public final class WelcomeFlow {
 		return this.activityRef.get();
 	}
 
-	public final void showWelcome(ooO00<Integer> onResult) {
+	public final void showWelcome(Consumer<Integer> onResult) {
 		try {
 			Intrinsics.checkNotNullParameter(onResult, "onResult");
 
@@ -94,11 +97,11 @@ public final class WelcomeFlow {
 					dialog.setArguments(bundle);
 					FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
 					Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "it.supportFragmentManager");
-					O000000O<Integer> result = dialog.showForResult(supportFragmentManager, "welcome")
-							.oOO0OO00(ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOoO0o.ooO00.o0oOoO0o.o0oOooO());
+					Observable<Integer> result = dialog.showForResult(supportFragmentManager, "welcome")
+							.observeOn(AndroidSchedulers.mainThread());
 					Intrinsics.checkNotNullExpressionValue(result,
 							"WelcomeFragment1.newInst\u2026dSchedulers.mainThread())");
-					ooOoO00O.o0oOoO0o.o0oOoO0o.o0OoO0OO.o0oOoO0o.oo0OOo0O(result, null, null, new WelcomeFlow.WelcomeDialogCallback(this, onResult), 3);
+					result.subscribe(new WelcomeFlow.WelcomeDialogCallback(this, onResult)::invoke);
 				}
 			}
 		} catch (java.lang.Throwable t) {
@@ -131,17 +134,17 @@ public final class WelcomeFlow {
 
 		@Override
       public Object call() {
-			boolean matched = oooO0ooO.O00.o00oo0OO.oO0O00O(FeatureGate.getContext(), "yy", false, 2);
+			boolean matched = StringsKt.contains(FeatureGate.getContext(), "yy", false);
 			return matched ? "2" : "0";
 		}
 	}
 
 	public static final class WelcomeDialogCallback extends Lambda implements Function1 {
 
-		public final ooO00 callback;
+		public final Consumer callback;
 		public final WelcomeFlow welcomeFlow;
 
-		public WelcomeDialogCallback(WelcomeFlow welcomeFlow, ooO00 callback) {
+		public WelcomeDialogCallback(WelcomeFlow welcomeFlow, Consumer callback) {
 			super(1);
 			this.welcomeFlow = welcomeFlow;
 			this.callback = callback;
@@ -153,9 +156,13 @@ public final class WelcomeFlow {
 			// Any result other than -1, including null, posts the confirmation dialog. -1 is
 			// passed straight through.
 			if (result == null || result.intValue() != -1) {
-				ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOoO0o.ooO00.o0oOoO0o.o0oOooO().o0oOooO(new WelcomeDialogRunnable(this));
+				AndroidSchedulers.mainThread().scheduleDirect(new WelcomeDialogRunnable(this));
 			} else {
-				this.callback.accept(Integer.valueOf(-1));
+				try {
+					this.callback.accept(Integer.valueOf(-1));
+				} catch (Throwable t) {
+					throw Exceptions.propagate(t);
+				}
 			}
 			return Unit.INSTANCE;
 		}

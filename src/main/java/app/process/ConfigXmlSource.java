@@ -13,7 +13,7 @@ public final class ConfigXmlSource extends XmlFileSource {
 
     public static final ConfigXmlSource companion = null;
     // Created and loaded on first access
-    public static final Lazy configProvider = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(ConfigFactory.instance);
+    public static final Lazy configProvider = kotlin.LazyKt.lazy(ConfigFactory.instance);
 
     @Override
     public InputStream openConfigStream() throws IOException {

@@ -2,7 +2,6 @@ package app.process;
 
 import android.util.Log;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -27,18 +26,18 @@ public final class FragmentUtil {
         Log.i("FragmentUtil", "show: fragment:" + fragment + " resId:" + containerId);
         // The transaction is built directly on the given manager. It is committed once, after the
         // add-or-reuse branch below.
-        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
         // An already added fragment is reused; otherwise it is added to the container, tagged only when a tag is given
         if (fragment.isAdded()) {
-            transaction.ooO00o0o(fragment);
+            transaction.show(fragment);
         } else {
             if (tag.length() == 0) {
-                transaction.oooOOooO(containerId, fragment, null);
+                transaction.add(containerId, fragment, null);
             } else {
-                transaction.oooOOooO(containerId, fragment, tag);
+                transaction.add(containerId, fragment, tag);
             }
         }
-        transaction.oO0O00O();
+        transaction.commit();
     }
 }

@@ -19,7 +19,7 @@ public final class FragmentRemoveCallback extends Lambda implements Function2 {
         Fragment fragment = (Fragment) obj;
         // Unboxing fails with NullPointerException if the flag is null.
         boolean booleanValue = (Boolean) obj2;
-        Intrinsics.o00oo0OO(fragment, "$receiver");
+        Intrinsics.checkNotNullParameter(fragment, "$receiver");
         this.target.invoke(fragment, booleanValue);
         return kotlin.Unit.INSTANCE;
     }

@@ -42,7 +42,7 @@ public final class FragmentRemover extends Lambda implements Function2 {
         // A fragment that is not currently added is left alone and no transaction is committed.
         if (f.isAdded()) {
             transaction.remove(f);
-            transaction.oO0O00O();
+            transaction.commit();
         }
         return Unit.INSTANCE;
     }

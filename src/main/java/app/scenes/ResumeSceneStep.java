@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import com.vellafen.openlib.ui.scenes.ScenesFragment;
 
 import app.R;
@@ -72,12 +74,12 @@ public final class ResumeSceneStep extends Lambda implements Function1 {
             FragmentManager fm = this.scenes.getChildFragmentManager();
             int containerId = R.id.container_layout;
             // Only the positive button lets the step go on
-            ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOooO.O000000O buttons = stepSummary.getButtonObserver()
+            Observable buttons = stepSummary.getButtonObserver()
                     .show(fm, containerId, "pc-sum", stepSummary)
-                    .ooO00o0o(which -> which == DialogInterface.BUTTON_POSITIVE);
+                    .filter(which -> which == DialogInterface.BUTTON_POSITIVE);
             // The continuation goes to SummaryClickCallback, and this branch does not resume it
             // itself.
-            ooOoO00O.o0oOoO0o.o0oOoO0o.o0OoO0OO.o0oOoO0o.oo0OOo0O(buttons, null, null, new SummaryClickCallback(cont), 3);
+            buttons.subscribe(new SummaryClickCallback(cont)::invoke);
         }
         return Unit.INSTANCE;
     }

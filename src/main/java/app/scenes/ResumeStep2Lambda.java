@@ -3,6 +3,8 @@ package app.scenes;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import com.vellafen.openlib.ui.scenes.ScenesFragment;
 
 import app.common.ad.AdPositions;
@@ -112,9 +114,9 @@ public final class ResumeStep2Lambda extends Lambda implements Function1 {
                 ConfirmDialog.create(ConfirmDialog.Companion, scene, false,
                                 new AdStatusConsumer2<>(viewModel2, resumedContStep2Action), 2)
                         .showForResult(childFragmentManager, AdPositions.getDialogTagPrefix() + "#" + scene)
-                        .oO0Oo0oo(new DialogResultConsumer<>(resumedContStep2Action),
-                                ooOoO00O.o0oOoO0o.o0oOoO0o.oO0O00O.o0oOooO.o0oOoO0o.o00oo0OO,
-                                ooOoO00O.o0oOoO0o.o0oOoO0o.oO0O00O.o0oOooO.o0oOoO0o.ooO00);
+                        .subscribe(new DialogResultConsumer<>(resumedContStep2Action),
+                                Functions.ON_ERROR_MISSING,
+                                Functions.EMPTY_ACTION);
             }
         } else {
             ScenesFragment.getViewModel(this.fragment).getLogger()

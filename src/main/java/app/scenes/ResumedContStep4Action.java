@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
 
-import shared.lib.common.rx.functions.RxDefaults;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Step 4 of the scene resume flow. An empty after sceneKey resumes at once with TRUE. Otherwise it
@@ -131,8 +131,8 @@ public final class ResumedContStep4Action extends Lambda implements Function1 {
                 SceneDialog.create(SceneDialog.factory, sceneName, false,
                         new SceneDialogCallback<>(viewModel2, anonymousClass2), 2)
                         .show(childFragmentManager, AppIdentity.getTagPrefix() + "#" + sceneName)
-                        .subscribe(new FragmentRemover<>(anonymousClass2), RxDefaults.ERROR_HANDLER,
-                                RxDefaults.EMPTY_ACTION);
+                        .subscribe(new FragmentRemover<>(anonymousClass2), Functions.ON_ERROR_MISSING,
+                                Functions.EMPTY_ACTION);
             }
         }
         return Unit.INSTANCE;

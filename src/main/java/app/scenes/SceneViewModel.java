@@ -11,7 +11,9 @@ package app.scenes;
 import java.util.Map;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.collection.ArrayMap;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModel;
 
 import app.boot.EventDispatcher;
 import app.common.ad.view.util.AdViewUtils;
@@ -20,13 +22,13 @@ import app.core.ad.sdk.base.data.model.AdConfig;
 import app.core.ad.sdk.base.manager.AdManager;
 import app.log.core.base.util.vlog.VLog;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
-import o00oo0o0.O000000O.oOooOO_2;
 
-public final class SceneViewModel extends oOooOO_2 {
+public final class SceneViewModel extends ViewModel {
 
     public ScenesEntity scenesEntity;
 
@@ -34,7 +36,7 @@ public final class SceneViewModel extends oOooOO_2 {
      * As a Lazy, the map is taken from the entity on the first getParams call and kept afterward,
      * so assigning a new scenesEntity later does not change event params.
      */
-    public final Lazy paramsLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(new ParamsProvider());
+    public final Lazy paramsLazy = LazyKt.lazy(new ParamsProvider());
 
     static {
         // Decodes an obfuscated string; the result is not kept
@@ -43,7 +45,7 @@ public final class SceneViewModel extends oOooOO_2 {
             bytes[i] ^= bytes[i - 1];
         }
         bytes[0] = (byte) ((byte) 78 ^ bytes[0]);
-        new String(bytes, Charsets.o0oOoO0o);
+        new String(bytes, Charsets.UTF_8);
     }
 
     public final boolean hasContent() {
@@ -52,13 +54,13 @@ public final class SceneViewModel extends oOooOO_2 {
             // True when the scenes entry has a non-empty ad name.
             return scenesEntity2.scenes.adName.length() > 0;
         }
-        Intrinsics.oooOOooO("scenesEntity");
+        Intrinsics.throwUninitializedPropertyAccessException("scenesEntity");
         throw null;
     }
 
     public final boolean checkAndReportAd(FragmentActivity activity, String adPosition) {
-        Intrinsics.o00oo0OO(activity, "activity");
-        Intrinsics.o00oo0OO(adPosition, "adPosition");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(adPosition, "adPosition");
         boolean hasAd = AdManager.getInstance().hasAd(adPosition);
         ScenesEntity scenesEntity2 = this.scenesEntity;
         // adType stays unknown when the position has no config or the config has no type.
@@ -77,18 +79,18 @@ public final class SceneViewModel extends oOooOO_2 {
             }
             String adStatus = hasAd ? "yes" : "no";
             Lifecycle lifecycle = activity.getLifecycle();
-            Intrinsics.O00O000(lifecycle, "activity.lifecycle");
+            Intrinsics.checkNotNullExpressionValue(lifecycle, "activity.lifecycle");
             // Only exactly RESUMED counts as showing; a STARTED or paused activity reports 0.
             String isShow = lifecycle.getCurrentState() == Lifecycle.State.RESUMED ? "1" : "0";
-            Intrinsics.o00oo0OO(from, "from");
-            Intrinsics.o00oo0OO(adStatus, "ad_status");
-            Intrinsics.o00oo0OO(adPosition, "ad_post");
-            Intrinsics.o00oo0OO(adType, "ad_type");
-            Intrinsics.o00oo0OO(isShow, "isShow");
+            Intrinsics.checkNotNullParameter(from, "from");
+            Intrinsics.checkNotNullParameter(adStatus, "ad_status");
+            Intrinsics.checkNotNullParameter(adPosition, "ad_post");
+            Intrinsics.checkNotNullParameter(adType, "ad_type");
+            Intrinsics.checkNotNullParameter(isShow, "isShow");
             // Example: param lacks from, the position has no config, an ad is ready and the
             // activity is paused. This gives from=unknown, ad_status=yes, ad_type=unknown and
             // isShow=0.
-            o00oo0o0.o00oo0OO.o0oOoO0o<String, String> eventParams = new o00oo0o0.o00oo0OO.o0oOoO0o<>();
+            ArrayMap<String, String> eventParams = new ArrayMap<>();
             eventParams.put("from", from);
             eventParams.put("ad_status", adStatus);
             eventParams.put("ad_post", adPosition);
@@ -99,7 +101,7 @@ public final class SceneViewModel extends oOooOO_2 {
             // The return value is AdManager's answer alone; reporting does not change it.
             return hasAd;
         }
-        Intrinsics.oooOOooO("scenesEntity");
+        Intrinsics.throwUninitializedPropertyAccessException("scenesEntity");
         throw null;
     }
 
@@ -110,7 +112,7 @@ public final class SceneViewModel extends oOooOO_2 {
             String adPosition = AdViewUtils.toAdPosition(scenesEntity2.before.adName);
             AdManager.getInstance().preloadAd(adPosition);
         } else {
-            Intrinsics.oooOOooO("scenesEntity");
+            Intrinsics.throwUninitializedPropertyAccessException("scenesEntity");
             throw null;
         }
     }
@@ -128,13 +130,13 @@ public final class SceneViewModel extends oOooOO_2 {
         bytes[0] = (byte) ((byte) 48 ^ bytes[0]);
         // A new scoped logger is built on every call, with its tag rebuilt from the byte array
         // each time.
-        VLog.ScopedLogger logger = VLog.scoped(new String(bytes, Charsets.o0oOoO0o));
-        Intrinsics.O00O000(logger, "VLog.scoped(StringHexConfig.style_scenes)");
+        VLog.ScopedLogger logger = VLog.scoped(new String(bytes, Charsets.UTF_8));
+        Intrinsics.checkNotNullExpressionValue(logger, "VLog.scoped(StringHexConfig.style_scenes)");
         return logger;
     }
 
     public final void reportEvent(String event) {
-        Intrinsics.o00oo0OO(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Goes through getParams, so the first event fixes the parameter map for the rest of this
         // model's life.
         EventDispatcher.dispatch(event, getParams());
@@ -145,7 +147,7 @@ public final class SceneViewModel extends oOooOO_2 {
         if (scenesEntity2 != null) {
             return scenesEntity2;
         }
-        Intrinsics.oooOOooO("scenesEntity");
+        Intrinsics.throwUninitializedPropertyAccessException("scenesEntity");
         throw null;
     }
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-import shared.lib.common.stdlib.StdlibCalls;
+import kotlin.LazyKt;
 
 /**
  * Parcelable snapshot of a scene sequence. equals, hashCode and toString cover all nine
@@ -66,7 +66,7 @@ public final class ScenesEntity implements Parcelable {
         this.summary = summary;
         this.autoCloseDelay = autoCloseDelay;
         this.showClose = showClose;
-        StdlibCalls.lazy(new ScenesArrayProvider());
+        LazyKt.lazy(new ScenesArrayProvider());
     }
 
     @Override

@@ -28,23 +28,23 @@ public final class SummaryBlock extends Lambda implements Function2 {
         Fragment f = (Fragment) fragment;
         // A null result throws while unboxing, before anything is logged or resumed.
         boolean result = (Boolean) obj;
-        Intrinsics.o00oo0OO(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         ScenesFragment.getViewModel(this.host.fragment).getLogger().log("resumedContStep1: result:" + result);
         // The continuation is resumed before removal, so the waiting code gets the result even
         // when removal is skipped.
         this.callback.resumeWith(Boolean.valueOf(result));
         FragmentManager childFragmentManager = this.host.fragment.getChildFragmentManager();
-        Intrinsics.O00O000(childFragmentManager, "childFragmentManager");
-        Intrinsics.o00oo0OO(childFragmentManager, "fragmentManager");
-        Intrinsics.o00oo0OO(f, "fragment");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullParameter(childFragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(f, "fragment");
         Log.i("FragmentUtil", "remove: fragment:" + f);
         FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
-        Intrinsics.O00O000(beginTransaction, "fragmentManager.beginTransaction()");
-        // Only an added fragment is removed and oO0O00O called; otherwise the opened transaction
+        Intrinsics.checkNotNullExpressionValue(beginTransaction, "fragmentManager.beginTransaction()");
+        // Only an added fragment is removed and committed; otherwise the opened transaction
         // is left unused.
         if (f.isAdded()) {
             beginTransaction.remove(f);
-            beginTransaction.oO0O00O();
+            beginTransaction.commit();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class SummaryCallback extends Lambda implements Function2 {
         Fragment fragment = (Fragment) obj;
         // A null flag throws NullPointerException here while unboxing.
         boolean booleanValue = (Boolean) obj2;
-        Intrinsics.o00oo0OO(fragment, "$receiver");
+        Intrinsics.checkNotNullParameter(fragment, "$receiver");
         this.target.invoke(fragment, booleanValue);
         return kotlin.Unit.INSTANCE;
     }

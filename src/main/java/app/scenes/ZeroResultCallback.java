@@ -6,7 +6,7 @@ package app.scenes;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ZeroResultCallback<T> implements ooOoO00O.o0oOoO0o.o0oOoO0o.o00oo0OO.ooO00 {
+public final class ZeroResultCallback<T> implements io.reactivex.rxjava3.functions.Consumer {
 
     public final Function1 callback;
 

@@ -2,7 +2,7 @@ package app.scenes;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ZeroResultConsumer<T> implements ooOoO00O.o0oOoO0o.o0oOoO0o.o00oo0OO.ooO00 {
+public final class ZeroResultConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
     public final Function1 cont;
 
     public ZeroResultConsumer(final Function1 cont) {

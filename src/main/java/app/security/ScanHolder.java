@@ -2,13 +2,13 @@ package app.security;
 
 import kotlin.Lazy;
 
-import ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o;
+import kotlin.LazyKt;
 
 public final class ScanHolder {
     /**
      * Each ScanHolder gets its own Lazy over the shared ScanFactory.
      */
-    public final Lazy lazyScanner = o0oOoO0o.o00Ooo(
+    public final Lazy lazyScanner = LazyKt.lazy(
             ScanFactory.INSTANCE
     );
 }

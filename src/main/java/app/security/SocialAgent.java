@@ -1,10 +1,10 @@
 package app.security;
 
-import ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o;
+import kotlin.LazyKt;
 
 public final class SocialAgent {
     public SocialAgent() {
         // Hands over the shared ClientProvider instance; the call's result is discarded here.
-        o0oOoO0o.o00Ooo(ClientProvider.INSTANCE);
+        LazyKt.lazy(ClientProvider.INSTANCE);
     }
 }

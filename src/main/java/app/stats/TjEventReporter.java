@@ -10,14 +10,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.Lazy;
-import support.base.common.lazy.LazyFactory;
+import kotlin.LazyKt;
 
 /**
  * Sends events to TJManager with the common event fields attached, using the application context.
  */
 public final class TjEventReporter implements EventReporter {
 
-    public final Lazy contextHolder = LazyFactory.create(ContextSupplier.instance);
+    public final Lazy contextHolder = LazyKt.lazy(ContextSupplier.instance);
 
     @Override
     public void reportEvent(String event, Map<String, String> map) {

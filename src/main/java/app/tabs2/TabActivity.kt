@@ -63,6 +63,7 @@ import com.tz.gg.kits.kl.KHReceiver
 import com.tz.gg.kits.newtab.TabsManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.random.Random
 import net.pmandroidctt.dlctsalgebra.bkm.R
 
 class TabActivity : BaseVmActivity(), TabsHost, HandlerOwner, TabItemHost {
@@ -314,7 +315,7 @@ class TabActivity : BaseVmActivity(), TabsHost, HandlerOwner, TabItemHost {
             // cancelled if the activity's lifecycle ends first.
             delay(3000L)
 
-            val badgePosition = oooO0ooO.oO0O00oo.ooO00.oo0OOo0O.O00O000(1, 9)
+            val badgePosition = Random.nextInt(1, 9)
             TabsLog.d(
                 TAG_TABS_HELPER,
                 "sendBadgeMessage: type:4 badgePosition:$badgePosition"

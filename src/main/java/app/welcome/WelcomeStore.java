@@ -5,10 +5,11 @@ import androidx.annotation.NonNull;
 import com.tencent.mmkv.MMKV;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class WelcomeStore {
     public static final WelcomeStore companion = null;
-    public static final Lazy instanceLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(WelcomeStoreFactory.INSTANCE);
+    public static final Lazy instanceLazy = LazyKt.lazy(WelcomeStoreFactory.INSTANCE);
 
     /**
      * Default MMKV instance, fetched when the store is built.
@@ -25,6 +26,6 @@ public final class WelcomeStore {
     public final void saveProtocolTime(long time) {
         MMKV store = this.kv;
         // Readers must use this exact key to get the time back.
-        store.oo0OOo0O("welcome:protocol:time", time);
+        store.encode("welcome:protocol:time", time);
     }
 }

@@ -13,14 +13,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-import o00oo0o0.O000000O.o0oo000O;
-import o00oo0o0.O000000O.oO00OO0O_2;
-import o00oo0o0.O000000O.oOOo00O_2;
-import o00oo0o0.O000000O.oOooOO_2;
-import o00oo0o0.O000000O.oo0OOOoo;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.boot.EventDispatcher;
 import app.common.text.util.StringUtils;
@@ -34,7 +33,7 @@ import app.ui.databinding.LottieListBindingBase;
 import app.scenes.ui.feature.BaseBindingFragment;
 import scenes.ui.animation.ScenesViewModel;
 import app.scenes.ui.wifi.info.ConnectedWifiInfo;
-import app.widget.adapter.NetworkCheckAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Hosts the Wi-Fi device scan screen. The device list and scene animation come from separate
@@ -56,36 +55,8 @@ public final class NetworkCheckFragment extends BaseBindingFragment {
             public Object invoke() {
                 // Runs on the first getViewModel() call, which must happen while the fragment is
                 // attached, because requireActivity() throws otherwise.
-                oo0OOOoo activity = NetworkCheckFragment.this.requireActivity();
-                NetworkCheckViewModelFactory factory = new NetworkCheckViewModelFactory();
-                oOOo00O_2 viewModelStore = activity.getViewModelStore();
-                String canonicalName = NetworkCheckViewModel.class.getCanonicalName();
-                if (canonicalName == null) {
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                }
-                Class<NetworkCheckViewModel> modelClass = NetworkCheckViewModel.class;
-                // Using the same key string as ViewModelProvider's default key lets any other
-                // lookup of this class on the same activity share the instance.
-                String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:",
-                        canonicalName);
-                oOooOO_2 viewModel = viewModelStore.o0oOoO0o.get(key);
-                // A stored instance of the right type is reused rather than rebuilt, so scan state
-                // survives view recreation.
-                if (modelClass.isInstance(viewModel)) {
-                    if ((Object) factory instanceof oO00OO0O_2.o00oo0OO) {
-                        ((oO00OO0O_2.o00oo0OO) (Object) factory).o0oOooO(viewModel);
-                    }
-                } else {
-                    viewModel = (Object) factory instanceof oO00OO0O_2.ooO00
-                            ? ((oO00OO0O_2.ooO00) (Object) factory).ooO00(key, NetworkCheckViewModel.class)
-                            : factory.o0oOoO0o(NetworkCheckViewModel.class);
-                    // Any entry of another type under this key is replaced, and O00O000() is
-                    // called on it before it is dropped.
-                    oOooOO_2 previous = viewModelStore.o0oOoO0o.put(key, viewModel);
-                    if (previous != null) {
-                        previous.O00O000();
-                    }
-                }
+                NetworkCheckViewModel viewModel = new ViewModelProvider(NetworkCheckFragment.this.requireActivity(),
+                        new NetworkCheckViewModelFactory()).get(NetworkCheckViewModel.class);
                 return (NetworkCheckViewModel) viewModel;
             }
 
@@ -93,17 +64,17 @@ public final class NetworkCheckFragment extends BaseBindingFragment {
                 super(0);
             }
         }
-        viewModelDelegate = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(new NetworkCheckViewModelLazy());
-        adapterDelegate = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(NetworkCheckViewModelInitializer.INSTANCE);
+        viewModelDelegate = LazyKt.lazy(new NetworkCheckViewModelLazy());
+        adapterDelegate = LazyKt.lazy(NetworkCheckViewModelInitializer.INSTANCE);
     }
 
     @Override
     public void onStartCheck(ResultCallback<Boolean> callback) {
         // Nothing further happens until the scenes source delivers a value. Observation stops with
         // the view's lifecycle.
-        getViewModel().scenes.o00oo0OO(getViewLifecycleOwner(), new o0oo000O() {
+        getViewModel().scenes.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void O00O000(Object o) {
+            public void onChanged(Object o) {
                 ApiResponse response = (ApiResponse) o;
                 ConnectedWifiInfo wifiInfo = (ConnectedWifiInfo) response.data;
                 // A null Wi-Fi info means there is no usable connection. The caller gets FALSE and
@@ -151,9 +122,9 @@ public final class NetworkCheckFragment extends BaseBindingFragment {
     public void observeEvents() {
         super.observeEvents();
         // Each new device list replaces the shown list wholesale.
-        getViewModel().deviceList.o00oo0OO(getViewLifecycleOwner(), new o0oo000O() {
+        getViewModel().deviceList.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void O00O000(Object o) {
+            public void onChanged(Object o) {
                 List adapterData = (List) o;
                 showDevices(NetworkCheckFragment.this, adapterData);
             }
@@ -168,32 +139,8 @@ public final class NetworkCheckFragment extends BaseBindingFragment {
     @Override
     public BaseViewModel createViewModel() {
         // Same lookup as ViewModelProvider#get with the default key, scoped to the activity
-        oo0OOOoo activity = requireActivity();
-        NetworkCheckViewModelFactory factory = new NetworkCheckViewModelFactory();
-        oOOo00O_2 viewModelStore = activity.getViewModelStore();
-        // A null canonical name (local or anonymous class) cannot form a store key, so it fails
-        // early.
-        String canonicalName = ScenesViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<ScenesViewModel> modelClass = ScenesViewModel.class;
-        String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:",
-                canonicalName);
-        oOooOO_2 viewModel = viewModelStore.o0oOoO0o.get(key);
-        if (modelClass.isInstance(viewModel)) {
-            if ((Object) factory instanceof oO00OO0O_2.o00oo0OO) {
-                ((oO00OO0O_2.o00oo0OO) (Object) factory).o0oOooO(viewModel);
-            }
-        } else {
-            viewModel = (Object) factory instanceof oO00OO0O_2.ooO00
-                    ? ((oO00OO0O_2.ooO00) (Object) factory).ooO00(key, ScenesViewModel.class)
-                    : factory.o0oOoO0o(ScenesViewModel.class);
-            oOooOO_2 previous = viewModelStore.o0oOoO0o.put(key, viewModel);
-            if (previous != null) {
-                previous.O00O000();
-            }
-        }
+        ScenesViewModel viewModel = new ViewModelProvider(requireActivity(),
+                new NetworkCheckViewModelFactory()).get(ScenesViewModel.class);
         return (ScenesViewModel) viewModel;
     }
 
@@ -210,8 +157,8 @@ public final class NetworkCheckFragment extends BaseBindingFragment {
         super.onDestroyView();
     }
 
-    public final NetworkCheckAdapter getAdapter() {
-        return (NetworkCheckAdapter) this.adapterDelegate.getValue();
+    public final MultiTypeAdapter getAdapter() {
+        return (MultiTypeAdapter) this.adapterDelegate.getValue();
     }
 
     public final NetworkCheckViewModel getViewModel() {
@@ -236,7 +183,7 @@ public final class NetworkCheckFragment extends BaseBindingFragment {
                 // The back click is logged before the finish request so the event is recorded even
                 // if the screen closes at once.
                 EventDispatcher.instance.onEvent("safetycheck_back_click");
-                sceneViewModelOf(NetworkCheckFragment.this).finishEvent.ooO0O0OO(Boolean.TRUE);
+                sceneViewModelOf(NetworkCheckFragment.this).finishEvent.setValue(Boolean.TRUE);
             }
         });
 
@@ -267,7 +214,7 @@ public final class NetworkCheckFragment extends BaseBindingFragment {
                 if (key != null) {
                     // Only the first occurrence of the count text is coloured. In the example
                     // above the span covers indices 2 to 3.
-                    int start = oooO0ooO.O00.o00oo0OO.ooO00o0o(s, key, 0, false, 6);
+                    int start = StringsKt.indexOf(s, key, 0, false);
                     if (start < 0) {
                         break;
                     }

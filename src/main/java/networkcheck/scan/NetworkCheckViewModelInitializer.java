@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.scenes.model.WifiDevice;
 import app.scenes.ui.feature.presenter.CityItemClick;
-import app.widget.adapter.NetworkCheckAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 /** Creates the adapter that lists the devices found by the network check. */
 public final class NetworkCheckViewModelInitializer extends Lambda implements Function0 {
@@ -19,7 +19,7 @@ public final class NetworkCheckViewModelInitializer extends Lambda implements Fu
 
     @Override
     public Object invoke() {
-        NetworkCheckAdapter adapter = new NetworkCheckAdapter(null, 0, null, 7);
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
         // WifiDevice items are bound with CityItemClick. Other item types have no binding
         // registered here.
         adapter.register(Reflection.getOrCreateKotlinClass(WifiDevice.class), new CityItemClick());

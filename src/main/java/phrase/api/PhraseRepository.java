@@ -3,7 +3,7 @@ package phrase.api;
 import java.util.List;
 
 import app.client.modules.phrase.db.entity.PhraseDao;
-import oooO0ooO.oo0o0000.O00O000;
+import kotlin.coroutines.Continuation;
 
 /**
  * Lookups go through the query object, with mode choosing the search style.
@@ -19,6 +19,6 @@ public interface PhraseRepository {
     /**
      * The Boolean outcome comes back through the continuation or the returned Object.
      */
-    Object checkAnswer(String anwserWord, String question, O00O000<? super Boolean> continuation);
+    Object checkAnswer(String anwserWord, String question, Continuation<? super Boolean> continuation);
 
 }

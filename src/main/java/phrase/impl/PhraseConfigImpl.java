@@ -12,7 +12,7 @@ import app.client.modules.common.storage.PhraseStore;
 import app.client.modules.phrase.bean.CityAdapter;
 import app.client.modules.phrase.bean.SocialAgent;
 import phrase.api.PhraseConfig;
-import oooO0ooO.oo00O0oo.ooO00.ooO0O0OO;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both configs are kept as JSON strings under fixed keys in PhraseStore. Each getter parses them
@@ -40,7 +40,7 @@ public final class PhraseConfigImpl implements PhraseConfig {
 
     @Override
     public void setTotalConfig(CityAdapter totalConfig) {
-        ooO0O0OO.o00oo0OO(totalConfig, "totalConfig");
+        Intrinsics.checkNotNullParameter(totalConfig, "totalConfig");
         // 保存totalConfig
         PhraseStore.getStore().store.putString("phrase.total.config", new Gson().toJson(totalConfig));
     }
@@ -65,7 +65,7 @@ public final class PhraseConfigImpl implements PhraseConfig {
 
     @Override
     public void setDayConfig(SocialAgent dayConfig) {
-        ooO0O0OO.o00oo0OO(dayConfig, "dayConfig");
+        Intrinsics.checkNotNullParameter(dayConfig, "dayConfig");
         // 保存dayConfig
         PhraseStore.getStore().store.putString("phrase.day.config", new Gson().toJson(dayConfig));
         // Remaining steps are goal minus done, e.g. 1000 - 300 = 700. This goes negative when done
@@ -86,25 +86,25 @@ public final class PhraseConfigImpl implements PhraseConfig {
         // 先取出上次保存配置的日期
         long savedTime = getDayConfig().date;
         // 格式化上次保存配置的日期
-        ooO0O0OO.o00oo0OO("yyyy-MM-dd", "format");
+        Intrinsics.checkNotNullParameter("yyyy-MM-dd", "format");
         Date date = new Date(savedTime);
-        ooO0O0OO.o00oo0OO(date, "date");
-        ooO0O0OO.o00oo0OO("yyyy-MM-dd", "format");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter("yyyy-MM-dd", "format");
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         String timeText = simpleDateFormat.format(date);
-        ooO0O0OO.O00O000(timeText, "simpleDateFormat.format(date)");
+        Intrinsics.checkNotNullExpressionValue(timeText, "simpleDateFormat.format(date)");
         // 格式化当前日期
-        ooO0O0OO.o00oo0OO("yyyy-MM-dd", "format");
+        Intrinsics.checkNotNullParameter("yyyy-MM-dd", "format");
         Date nowDate = new Date();
-        ooO0O0OO.o00oo0OO(nowDate, "date");
-        ooO0O0OO.o00oo0OO("yyyy-MM-dd", "format");
+        Intrinsics.checkNotNullParameter(nowDate, "date");
+        Intrinsics.checkNotNullParameter("yyyy-MM-dd", "format");
         SimpleDateFormat nowDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         String nowDateText = nowDateFormat.format(nowDate);
-        ooO0O0OO.O00O000(nowDateText, "simpleDateFormat.format(date)");
+        Intrinsics.checkNotNullExpressionValue(nowDateText, "simpleDateFormat.format(date)");
         Log.i("DateUtils", "isSameDay: timeText:" + timeText + ", nowDateText:" + nowDateText);
 
         // 不是这一天的，则需要重新配置
-        if (!ooO0O0OO.o0oOoO0o(timeText, nowDateText)) {
+        if (!Intrinsics.areEqual(timeText, nowDateText)) {
             Log.i("PhraseConfigImpl", "checkConfig: 时间不一致, 更新配置");
             // setDayConfig also rewrites the stored remaining-step count from the fresh defaults.
             setDayConfig(new SocialAgent(0, 0, 0, 0, 0, 31));

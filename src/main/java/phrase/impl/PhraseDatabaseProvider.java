@@ -5,9 +5,10 @@ import com.mc.cpyr.module_phrase.db.PhraseDatabase_Impl;
 
 import app.client.modules.phrase.db.dao.PhraseQuery;
 import app.client.modules.phrase.db.dao.PhraseQueryImpl;
-import oooO0ooO.oo00O0oo.ooO00.OOO0000;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PhraseDatabaseProvider extends OOO0000 implements oooO0ooO.oo00O0oo.o0oOooO.o0oOoO0o {
+public final class PhraseDatabaseProvider extends Lambda implements Function0 {
     /**
      * A single shared provider, so every caller gets the same query object once it has been
      * created.

@@ -28,9 +28,9 @@ public final class DefaultConfigFactory extends Lambda implements Function0 {
         // Two entries, types 500 and 600, with no names, so their titles come from getTitle().
         String json = "{\"aos\":0, \"acs\":0, \"data\":[{\"t\":500, \"v\":4},{\"t\":600,\"v\":2}]}";
         AppLogger.INSTANCE.info("TabOptManager", "mDefaultTab: json:" + json);
-        Intrinsics.o00oo0OO(json, "text");
-        Intrinsics.o00oo0OO(json, "str");
-        Intrinsics.o00oo0OO(DefaultTabConfig.class, "clazz");
+        Intrinsics.checkNotNullParameter(json, "text");
+        Intrinsics.checkNotNullParameter(json, "str");
+        Intrinsics.checkNotNullParameter(DefaultTabConfig.class, "clazz");
         DefaultTabConfig defaultTab = null;
         // Parse errors are printed and swallowed, and null is returned instead.
         try {

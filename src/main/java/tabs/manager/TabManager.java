@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.Lazy;
 
-import lib.core.common.util.LazyKt;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,10 +24,10 @@ public final class TabManager {
     public static final Lazy<TabManager> instance = LazyKt.lazy(TabManagerFactory.INSTANCE);
 
     public void registerTab(Tab tab) {
-        Intrinsics.o00oo0OO(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         Map<Integer, Tab> tabMap = tabs.getValue();
         int type = tab.getType();
-        Intrinsics.o00oo0OO(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // A second tab with the same type replaces the first but keeps the first one's place in
         // the order.
         tabMap.put(type, tab);

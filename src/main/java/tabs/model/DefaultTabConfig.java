@@ -2,7 +2,7 @@ package tabs.model;
 
 import java.util.List;
 
-import app.common.json.annotation.JsonFieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DefaultTabConfig {
 
-    @JsonFieldKey("aos")
+    @SerializedName("aos")
     public final int auditOpenShow;
 
-    @JsonFieldKey("acs")
+    @SerializedName("acs")
     public final int auditCloseShow;
 
     /**
      * tab列表数据
      */
-    @JsonFieldKey("data")
+    @SerializedName("data")
     public final List<TabItem> data;
 
     /**

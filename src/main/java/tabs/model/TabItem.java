@@ -1,6 +1,6 @@
 package tabs.model;
 
-import app.common.json.annotation.JsonFieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TabItem {
 
-    @JsonFieldKey("t")
+    @SerializedName("t")
     public final int type;
 
-    @JsonFieldKey("n")
+    @SerializedName("n")
     public final String name;
 
-    @JsonFieldKey("a")
+    @SerializedName("a")
     public final int audit;
 
-    @JsonFieldKey("v")
+    @SerializedName("v")
     public final int vest;
 
     /**

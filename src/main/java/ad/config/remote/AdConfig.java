@@ -4,8 +4,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import ad.support.lazy.LazyProperty;
-import oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00;
-import oooO0ooO.O00.o00oo0OO;
+import com.google.gson.annotations.SerializedName;
+import kotlin.text.StringsKt;
 
 /**
  * 广告相关配置项
@@ -136,7 +136,7 @@ public final class AdConfig {
             }
             // Any other text goes to the parse helper, and a null result from it passes through
             // unchanged.
-            return obj != null ? o00oo0OO.oO0OoO0o(obj) : null;
+            return obj != null ? StringsKt.toLongOrNull(obj) : null;
         }
     });
 
@@ -150,7 +150,7 @@ public final class AdConfig {
             if (obj == null || obj.length() == 0 || obj.equals("0")) {
                 obj = null;
             }
-            return obj != null ? o00oo0OO.oO0OoO0o(obj) : null;
+            return obj != null ? StringsKt.toLongOrNull(obj) : null;
         }
     });
 
@@ -164,7 +164,7 @@ public final class AdConfig {
             if (obj == null || obj.length() == 0 || obj.equals("0")) {
                 obj = null;
             }
-            return obj != null ? o00oo0OO.oO0OoO0o(obj) : null;
+            return obj != null ? StringsKt.toLongOrNull(obj) : null;
         }
     });
 
@@ -204,7 +204,7 @@ public final class AdConfig {
             }
             if (obj != null) {
                 // A null parse result leaves num null.
-                Integer intOrNull = o00oo0OO.oO00OO0O(obj);
+                Integer intOrNull = StringsKt.toIntOrNull(obj);
                 if (intOrNull != null) {
                     // Clamps to at least 1. For example, "0" or "-5" gives 1, while "80" stays 80.
                     num = Math.max(intOrNull.intValue(), 1);
@@ -226,7 +226,7 @@ public final class AdConfig {
                 obj = null;
             }
             if (obj != null) {
-                Integer intOrNull = o00oo0OO.oO00OO0O(obj);
+                Integer intOrNull = StringsKt.toIntOrNull(obj);
                 if (intOrNull != null) {
                     num = Math.max(intOrNull.intValue(), 1);
                 }
@@ -247,7 +247,7 @@ public final class AdConfig {
                 obj = null;
             }
             if (obj != null) {
-                Integer intOrNull = o00oo0OO.oO00OO0O(obj);
+                Integer intOrNull = StringsKt.toIntOrNull(obj);
                 if (intOrNull != null) {
                     num = Math.max(intOrNull.intValue(), 1);
                 }
@@ -287,16 +287,16 @@ public final class AdConfig {
         @RemoteKey("l1")
         public String sourceLabel = "";
 
-        @ooO00("outNewsSw")
+        @SerializedName("outNewsSw")
         public String outNewsSw = "";
 
         @RemoteKey("m1")
         public String sourceTag = "";
 
-        @ooO00("close")
+        @SerializedName("close")
         public String closeFlag = "0";
 
-        @ooO00("path")
+        @SerializedName("path")
         public List<String> pathList;
 
         /**
@@ -331,7 +331,7 @@ public final class AdConfig {
                 // and "" gives 60.
                 obj2 = "60";
             }
-            Long l = o00oo0OO.oO0OoO0o(obj2);
+            Long l = StringsKt.toLongOrNull(obj2);
             if (l != null) {
                 res = l.longValue();
             } else {

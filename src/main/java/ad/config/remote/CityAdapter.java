@@ -1,6 +1,6 @@
 package ad.config.remote;
 
-import oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 广告渠道配置
@@ -10,23 +10,23 @@ public final class CityAdapter {
     /**
      * SDK 类型
      */
-    @ooO00("sdkType")
+    @SerializedName("sdkType")
     public String sdkType = "";
 
-    @ooO00("appid")
+    @SerializedName("appid")
     public String appId = "";
 
-    @ooO00("code")
+    @SerializedName("code")
     public String code = "";
 
-    @ooO00("appkey")
+    @SerializedName("appkey")
     public String appKey = "";
 
-    @ooO00("list_msg")
+    @SerializedName("list_msg")
     public String listMsg = "";
 
     /**
-     * s1 and t1 are keyed by RemoteKey short names, while the other fields use ooO00 keys. All of
+     * s1 and t1 are keyed by RemoteKey short names, the other fields by SerializedName keys. All of
      * them start empty.
      */
     @RemoteKey("s1")
@@ -35,12 +35,12 @@ public final class CityAdapter {
     @RemoteKey("t1")
     public String t1 = "";
 
-    @ooO00("video_back")
+    @SerializedName("video_back")
     public String videoBack = "";
 
-    @ooO00("video_base")
+    @SerializedName("video_base")
     public String videoBase = "";
 
-    @ooO00("related_msg")
+    @SerializedName("related_msg")
     public String relatedMsg = "";
 }

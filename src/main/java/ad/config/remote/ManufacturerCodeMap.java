@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import oooO0ooO.o0OoO0OO;
+import kotlin.Pair;
 
 /**
  * 厂商名称到代码的映射
@@ -16,15 +16,15 @@ public abstract class ManufacturerCodeMap {
     public final List<String> codeNames;
 
     public ManufacturerCodeMap() {
-        o0OoO0OO[] pairs = {new o0OoO0OO<>("huawei", "H"), new o0OoO0OO<>("oppo", "O"),
-                new o0OoO0OO<>("vivo", "V"), new o0OoO0OO<>("xiaomi", "XM")};
+        Pair[] pairs = {new Pair<>("huawei", "H"), new Pair<>("oppo", "O"),
+                new Pair<>("vivo", "V"), new Pair<>("xiaomi", "XM")};
         // LinkedHashMap iterates in insertion order, so codeNames, built from its keys, follows
         // the order of the pairs listed above.
-        LinkedHashMap<String, String> map = new LinkedHashMap<>(ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o0oo0o0O(4));
-        oooO0ooO.O000000O.o00oo0OO.ooO00o0o(map, pairs);
+        LinkedHashMap<String, String> map = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(4));
+        kotlin.collections.MapsKt.putAll(map, pairs);
         codeMap = map;
         codeCache = new HashMap<>();
-        codeNames = oooO0ooO.O000000O.o00oo0OO.oO0Oo0oo(codeMap.keySet());
+        codeNames = kotlin.collections.CollectionsKt.toList(codeMap.keySet());
     }
 
     // 根据厂商名称获取代码

@@ -1,6 +1,6 @@
 package ad.config.remote;
 
-import oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 请求参数：dpId、url、taskid、model
@@ -10,21 +10,21 @@ public final class ReportRequest {
     /**
      * All fields start as non-null strings, so absent values read as empty text.
      */
-    @ooO00("dpId")
+    @SerializedName("dpId")
     public String dpId = "";
 
-    @ooO00("url")
+    @SerializedName("url")
     public String url = "";
 
     /**
      * 任务编号
      */
-    @ooO00("taskid")
+    @SerializedName("taskid")
     public String taskId = "";
 
     /**
      * 默认值为 "0"
      */
-    @ooO00("model")
+    @SerializedName("model")
     public String model = "0";
 }

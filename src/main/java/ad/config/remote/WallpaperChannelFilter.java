@@ -22,7 +22,7 @@ public final class WallpaperChannelFilter extends ManufacturerCodeMap {
         if (!(json.length() == 0)) {
             Iterable<String> parsed = JsonUtils.parseList(json, String.class);
             if (parsed != null) {
-                ArrayList<String> lowered = new ArrayList<>(ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00oOoo(parsed, 10));
+                ArrayList<String> lowered = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parsed, 10));
                 channels = lowered;
                 for (String it : parsed) {
                     // Entries are lowercased with the default locale, so codeNames must already be
@@ -32,10 +32,10 @@ public final class WallpaperChannelFilter extends ManufacturerCodeMap {
                 }
             } else {
                 // 解析失败时使用默认渠道
-                channels = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o0o00o0(new String[]{"huawei", "oppo"});
+                channels = kotlin.collections.CollectionsKt.listOf(new String[]{"huawei", "oppo"});
             }
         } else {
-            channels = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o0o00o0(new String[]{"huawei", "oppo"});
+            channels = kotlin.collections.CollectionsKt.listOf(new String[]{"huawei", "oppo"});
         }
 
         // 列表中包含的代码置为 "0"，其余置为 "1"
@@ -49,9 +49,9 @@ public final class WallpaperChannelFilter extends ManufacturerCodeMap {
 
     @Override
     public String toString() {
-        return oooO0ooO.O000000O.o00oo0OO.oooOOooO(
+        return kotlin.collections.CollectionsKt.joinToString(
                 codeNames,
-                null, null, null, 0, null,
+                ", ", "", "", -1, "...",
                 new Function1() {
                     @Override
                     public Object invoke(Object obj) {
@@ -64,8 +64,7 @@ public final class WallpaperChannelFilter extends ManufacturerCodeMap {
                         // code missing from codeMap prints under its raw name.
                         return name + ":" + (Intrinsics.areEqual(codeOf(str), "1") ? "y" : "n");
                     }
-                },
-                31
+                }
         );
     }
 }

@@ -23,7 +23,7 @@ public final class AllAdLoadQueue {
    * Created by QueueFactory on the first getValue call, so all callers of getInstance share one
    * queue.
    */
-  public static final Lazy<AllAdLoadQueue> lazyInstance = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(QueueFactory.instance);
+  public static final Lazy<AllAdLoadQueue> lazyInstance = kotlin.LazyKt.lazy(QueueFactory.instance);
   // one load queue per ad id
   public final ConcurrentHashMap<String, AdLoadQueue> entryMap = new ConcurrentHashMap<>();
 

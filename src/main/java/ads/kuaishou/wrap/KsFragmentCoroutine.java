@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.support.result.checks.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend lambda that resolves the SDK fragment from the wrapper's pager without
@@ -19,14 +19,14 @@ import runtime.support.result.checks.ResultChecks;
         l = {},
         m = "invokeSuspend"
 )
-public final class KsFragmentCoroutine extends SuspendLambda implements Function2 {
+public final class KsFragmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final KsWrapFragment wrapper;
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Pager pager = wrapper.callback;
         // An unset callback raises an uninitialized-property exception, so the throw below is
         // never reached.
@@ -51,7 +51,7 @@ public final class KsFragmentCoroutine extends SuspendLambda implements Function
         Intrinsics.checkNotNullParameter(completion, "completion");
         KsWrapFragment fragment = wrapper;
         completion.getContext();
-        ResultChecks.throwOnFailure(Unit.INSTANCE);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         Pager pager = fragment.callback;
         if (pager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pager");

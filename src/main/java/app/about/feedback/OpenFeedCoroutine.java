@@ -12,6 +12,7 @@ import app.sdk.core.common.log.config.LogConfig;
 import app.util.text.helper.StringConcat;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -26,14 +27,12 @@ import okio.ByteString;
 import runtime.core.RuntimeHolder;
 import runtime.core.RuntimeState;
 
-import shared.lib.common.stdlib.StdlibCalls;
-
 /**
  * Suspend body that builds the feedback query from app config and opens it in a web page. It never
  * suspends, so it finishes within one invokeSuspend call.
  */
 @DebugMetadata(f = "AboutFragment.kt", l = {}, m = "invokeSuspend", c = "com.vellafen.openlib.ui.about.AboutFragment$openFeed$1")
-public final class OpenFeedCoroutine extends SuspendLambda implements Function2 {
+public final class OpenFeedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AboutFragment fragment;
 
     @Override
@@ -47,7 +46,7 @@ public final class OpenFeedCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure result, before any work starts.
-        StdlibCalls.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RuntimeState runtimeState = RuntimeHolder.state;
         Pair[] pairs = new Pair[3];
         String appId = AppConfig.instance.getAppId();
@@ -56,9 +55,9 @@ public final class OpenFeedCoroutine extends SuspendLambda implements Function2 
         pairs[1] = new Pair<>("pid", pid);
         String lsn = AppConfig.instance.getLsn();
         pairs[2] = new Pair<>("lsn", lsn);
-        Iterable iterable = StdlibCalls.listOf(pairs);
+        Iterable iterable = CollectionsKt.listOf(pairs);
         // Capacity comes from the list size, falling back to 10 when the size is unknown.
-        Collection collection = new ArrayList<>(StdlibCalls.collectionSizeOrDefault(iterable, 10));
+        Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Pair pair : (Iterable<Pair>) iterable) {
             // Values are joined without escaping; e.g. appid=1, pid=2, lsn=3 gives
             // appid=1&pid=2&lsn=3.

@@ -14,7 +14,7 @@ import com.sdk.channel.core.config.MMConfig
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import oOO0Oo0.o0oOoO0o.oooOO00
+import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.atomic.AtomicBoolean
 
 object ConfigHelper {
@@ -38,7 +38,7 @@ object ConfigHelper {
         }
 
         // Convert the config's ad positions into the model's ad positions
-        return withContext(oooOO00.o0oOooO_3) {
+        return withContext(Dispatchers.IO) {
             AdConfigModel(adPositions.map { adPos ->
                 AdPosition(
                     groupName = adPos.groupName,

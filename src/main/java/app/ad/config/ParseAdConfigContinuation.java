@@ -8,7 +8,7 @@ import app.channel.config.AdPositionList;
 import app.channel.config.AdConfig;
 import com.app.api.base.ad.model.config.AdData;
 import com.vellafen.api.biz.log.LogManager;
-import support.coroutine.result.check.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that turns the configured ad positions into ad data.
  */
 @DebugMetadata(c = "com.vellafen.apiimpl.ad.helper.ConfigHelper$parseAdConfig$2", f = "ConfigHelper.kt", l = {}, m = "invokeSuspend")
-public final class ParseAdConfigContinuation extends SuspendLambda implements Function2 {
+public final class ParseAdConfigContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdPositionList ads;
 
     // Arity 2 matches Function2: invoke takes a receiver and the completion continuation.
@@ -31,7 +31,7 @@ public final class ParseAdConfigContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.checkResult(result);
+        ResultKt.throwOnFailure(result);
         // The position list is read when the lambda runs, so positions added before then are
         // included.
         ArrayList list = ads;
@@ -66,7 +66,7 @@ public final class ParseAdConfigContinuation extends SuspendLambda implements Fu
         if (next != null) {
             next.getContext();
         }
-        ResultChecks.checkResult(Unit.INSTANCE);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         ArrayList<AdData> arrayList = new ArrayList<>();
         Iterator it = ((ArrayList) list).iterator();
         while (it.hasNext()) {

@@ -57,8 +57,8 @@ public final class AdContainerWrap implements AdContainerView {
         // thrown.
         if(view == null) {
             String alertLogInfo = "addADView error: view is null[" + logTag + "]";
-            Intrinsics.o00oo0OO("AdContainerWrap", "tag");
-            Intrinsics.o00oo0OO(alertLogInfo, "msg");
+            Intrinsics.checkNotNullParameter("AdContainerWrap", "tag");
+            Intrinsics.checkNotNullParameter(alertLogInfo, "msg");
             LogManager.Companion.getInstance().log(6, "AdContainerWrap", alertLogInfo, null);
 
             return;
@@ -68,8 +68,8 @@ public final class AdContainerWrap implements AdContainerView {
             ViewGroup container = target;
             if(container == null) {
                 String warningMsg = "addADView error: parent is null[" + logTag + "]";
-                Intrinsics.o00oo0OO("AdContainerWrap", "tag");
-                Intrinsics.o00oo0OO(warningMsg, "msg");
+                Intrinsics.checkNotNullParameter("AdContainerWrap", "tag");
+                Intrinsics.checkNotNullParameter(warningMsg, "msg");
                 LogManager.Companion.getInstance().log(6, "AdContainerWrap", warningMsg, null);
 
 
@@ -91,7 +91,7 @@ public final class AdContainerWrap implements AdContainerView {
     
     public AdContainerWrap(IAdContainer iAdContainer) {
         super();
-        Intrinsics.o00oo0OO(iAdContainer, "iAdContainer");
+        Intrinsics.checkNotNullParameter(iAdContainer, "iAdContainer");
         this.adContainer = iAdContainer;
         // lastMessage starts as an empty string, never null.
         AtomicReference<String> atomicReference = new AtomicReference<>("");

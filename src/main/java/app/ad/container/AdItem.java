@@ -12,7 +12,7 @@ public final class AdItem extends AbstractRender {
 
     public AdItem(AdData adData, LoadedAd config) {
         super();
-        Intrinsics.o00oo0OO(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         this.adData = adData;
         this.config = config;
         // An item without a LoadedAd gets priority 0, so a cached item with a positive priority

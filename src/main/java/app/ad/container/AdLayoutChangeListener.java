@@ -23,7 +23,7 @@ public final class AdLayoutChangeListener implements View.OnLayoutChangeListener
 
     @Override
     public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
-        Intrinsics.oO0O00O(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Unregisters first, so later layout passes of this view never get here.
         view.removeOnLayoutChangeListener(this);
 

@@ -29,7 +29,7 @@ public final class NativeAdRenderer extends Lambda implements Function1 {
     public Object invoke(Object arg) {
         // An argument that is not a List throws ClassCastException here.
         List list = (List)arg;
-        Intrinsics.o00oo0OO(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
 
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         this.nativeData.o00oo0OO(this.container, list,

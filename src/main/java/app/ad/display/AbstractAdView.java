@@ -19,20 +19,20 @@ public abstract class AbstractAdView extends OpenCallback implements AdStatusLis
 
     public AbstractAdView(AdData data) {
         super(data.code);
-        Intrinsics.o00oo0OO(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 
     @Override
     public void onTimeout() {
         super.onTimeout();
         String desc = "打开超时";
-        Intrinsics.o00oo0OO(desc, "desc");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         String tag = this.tag;
         // Logs the value of getTimeoutMillis() at level 4, e.g. "setError: [5000ms]", then reports
         // ERROR with the same description.
         String msg = StringUtil.newBuilder("setError: [").append(getTimeoutMillis()).append("ms]").toString();
-        Intrinsics.o00oo0OO(tag, "tag");
-        Intrinsics.o00oo0OO(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         LogManager.Companion.getInstance().log(
                 4, tag, msg, null);
         AdStatus error = AdStatus.ERROR;
@@ -42,8 +42,8 @@ public abstract class AbstractAdView extends OpenCallback implements AdStatusLis
 
     @Override
     public void notifyStatus(AdStatus adStatus, String desc) {
-        Intrinsics.o00oo0OO(adStatus, "adStatus");
-        Intrinsics.o00oo0OO(desc, "desc");
+        Intrinsics.checkNotNullParameter(adStatus, "adStatus");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         updateStatus(
                 adStatus, desc);
     }

@@ -24,9 +24,9 @@ public final class AdLoadTask extends AbstractAdView {
     public AdLoadTask(AdItemConfig config, AdData adData, Consumer2<AdStatus, String> consumer) {
         super
                 (adData);
-        Intrinsics.o00oo0OO(config, "item");
-        Intrinsics.o00oo0OO(adData, "data");
-        Intrinsics.o00oo0OO(consumer, "consumer2");
+        Intrinsics.checkNotNullParameter(config, "item");
+        Intrinsics.checkNotNullParameter(adData, "data");
+        Intrinsics.checkNotNullParameter(consumer, "consumer2");
         this.config = config;
         this.adData = adData;
         this.consumer = consumer;
@@ -34,8 +34,8 @@ public final class AdLoadTask extends AbstractAdView {
 
     @Override
     public void onStatusChanged(AdStatus adStatus, String desc) {
-        Intrinsics.o00oo0OO(adStatus, "adStatus");
-        Intrinsics.o00oo0OO(desc, "desc");
+        Intrinsics.checkNotNullParameter(adStatus, "adStatus");
+        Intrinsics.checkNotNullParameter(desc, "desc");
 
         String msg = "";
         boolean result = adStatus == AdStatus.LOAD_SUCCESS;
@@ -47,7 +47,7 @@ public final class AdLoadTask extends AbstractAdView {
             result = AdCacheManager.Companion.getInstance().checkCache(adData);
             if (result) {
                 AdData data = adData;
-                Intrinsics.o00oo0OO(data, "adData");
+                Intrinsics.checkNotNullParameter(data, "adData");
                 AdConfig adConfig = AdConfigManager.getInstance().getConfig();
                 boolean useCache = adConfig == null ? false : adConfig.isCacheEnabled(data.code, 0);
                 AdItem cache = null;
@@ -61,9 +61,9 @@ public final class AdLoadTask extends AbstractAdView {
                     if (manager == null) {
                         throw null;
                     }
-                    Intrinsics.o00oo0OO(str, "strategy");
+                    Intrinsics.checkNotNullParameter(str, "strategy");
                     List<AdItem> list = manager.getCacheList(str);
-                    Intrinsics.o00oo0OO(str, "strategy");
+                    Intrinsics.checkNotNullParameter(str, "strategy");
 
                     Iterable<AdItem> cacheIt = manager.getCacheList(str);
                     if (cacheIt != null) {

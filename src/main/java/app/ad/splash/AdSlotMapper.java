@@ -29,7 +29,7 @@ public final class AdSlotMapper {
                 new Pair("msg", "game_msg")
         };
         Intrinsics.checkNotNullParameter(pairs, "pairs");
-        HashMap localMap = new HashMap<>(ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o0oo0o0O(pairs.length));
+        HashMap localMap = new HashMap<>(MapsKt.mapCapacity(pairs.length));
         MapsKt.putAll(localMap, pairs);
         adSlots = localMap;
     }

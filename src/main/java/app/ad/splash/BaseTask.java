@@ -2,7 +2,7 @@ package app.ad.splash;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import o00oo0o0.oO0oOo.o0OOO0oO.OOO0000;
+import androidx.core.util.Consumer;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -10,7 +10,7 @@ public abstract class BaseTask implements Runnable {
     /**
      * Neither argument is stored.
      */
-    public BaseTask(OOO0000 onHomeCallback, DefaultConstructorMarker marker) {
+    public BaseTask(Consumer onHomeCallback, DefaultConstructorMarker marker) {
     }
 
     /**

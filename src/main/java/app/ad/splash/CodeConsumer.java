@@ -2,11 +2,11 @@ package app.ad.splash;
 
 import com.tz.gg.kits.kl.KHReceiver;
 
-import o00oo0o0.oO0oOo.o0OOO0oO.OOO0000;
+import androidx.core.util.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CodeConsumer<T> implements OOO0000 {
+public final class CodeConsumer<T> implements Consumer {
 
     public final KHReceiver receiver;
 

@@ -1,6 +1,6 @@
 package app.ad.splash;
 
-import o00oo0o0.oO0oOo.o0OOO0oO.OOO0000;
+import androidx.core.util.Consumer;
 
 import app.galrivia.SdkDelegate;
 import app.galrivia.StatusCallback;
@@ -10,9 +10,9 @@ public final class HomeCallbackTask extends BaseTask {
 
     public final StatusCallback homeRoute;
 
-    public HomeCallbackTask(OOO0000<String> onHomeCallback) {
+    public HomeCallbackTask(Consumer<String> onHomeCallback) {
         super(onHomeCallback, null);
-        ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(SplashRouteSupplier.INSTANCE);
+        kotlin.LazyKt.lazy(SplashRouteSupplier.INSTANCE);
         // Built once per task, so every run registers this same instance.
         this.homeRoute = new StatusCallback() {
         };

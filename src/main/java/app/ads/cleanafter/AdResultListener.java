@@ -35,7 +35,7 @@ public final class AdResultListener<T> implements ResultCallback {
 		}
 		prefix[0] ^= (byte) 69;
 
-		logger.info(tag, new String(prefix, oooO0ooO.O00.o0oOoO0o.o0oOoO0o) + ':' + adResult);
+		logger.info(tag, new String(prefix, kotlin.text.Charsets.UTF_8) + ':' + adResult);
 
 
 		final String action;
@@ -50,7 +50,7 @@ public final class AdResultListener<T> implements ResultCallback {
 				}
 				bytes[0] ^= (byte) 192;
 
-				action = new String(bytes, oooO0ooO.O00.o0oOoO0o.o0oOoO0o);
+				action = new String(bytes, kotlin.text.Charsets.UTF_8);
 			}
 			break;
 			case 4: {
@@ -61,7 +61,7 @@ public final class AdResultListener<T> implements ResultCallback {
 				}
 				bytes[0] ^= (byte) 169;
 
-				action = new String(bytes, oooO0ooO.O00.o0oOoO0o.o0oOoO0o);
+				action = new String(bytes, kotlin.text.Charsets.UTF_8);
 			}
 			break;
 			default:

@@ -68,7 +68,7 @@ public final class CleanAfterAdFragment extends BaseBindingFragment {
 
 		// This call comes after super. The lazy view model was first created in onViewCreated, so
 		// here it returns that cached instance.
-		EventDispatcher.dispatch(new String(bytes, oooO0ooO.O00.o0oOoO0o.o0oOoO0o), getViewModel().getConfig().source);
+		EventDispatcher.dispatch(new String(bytes, kotlin.text.Charsets.UTF_8), getViewModel().getConfig().source);
 	}
 
 	@Override
@@ -83,7 +83,7 @@ public final class CleanAfterAdFragment extends BaseBindingFragment {
 		}
 		bytes[0] ^= (byte) 18;
 
-		EventDispatcher.dispatch(new String(bytes, oooO0ooO.O00.o0oOoO0o.o0oOoO0o), getViewModel().getConfig().source);
+		EventDispatcher.dispatch(new String(bytes, kotlin.text.Charsets.UTF_8), getViewModel().getConfig().source);
 
 		((OpenFragmentCleanAfterBinding) getBinding()).setScene(getViewModel().getConfig().scene);
 
@@ -109,8 +109,8 @@ public final class CleanAfterAdFragment extends BaseBindingFragment {
 		// step runs.
 		final boolean cond = getViewModel().getConfig().delay > 0;
 
-		if (cond) ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.oo000o0O(getLaunchScope(), null, null, 
-			new StartDelayLambda(this, null), 3, null);
+		if (cond) kotlinx.coroutines.BuildersKt.launch(getLaunchScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+			kotlinx.coroutines.CoroutineStart.DEFAULT, new StartDelayLambda(this, null));
 
 	}
 
@@ -133,7 +133,7 @@ public final class CleanAfterAdFragment extends BaseBindingFragment {
 				return new ViewModelProvider(activity, factory).get(CleanViewModel2.class);
 			}
 		}
-		this.viewModelLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(new ViewModelInitializer());
+		this.viewModelLazy = kotlin.LazyKt.lazy(new ViewModelInitializer());
 
 		final View.OnClickListener onClickListener = 
 			new View.OnClickListener() {
@@ -179,7 +179,7 @@ public final class CleanAfterAdFragment extends BaseBindingFragment {
 		}
 		bArrLogTag[0] ^= (byte) 191;
 
-		logTag = new String(bArrLogTag, oooO0ooO.O00.o0oOoO0o.o0oOoO0o);
+		logTag = new String(bArrLogTag, kotlin.text.Charsets.UTF_8);
 	}
 
 }

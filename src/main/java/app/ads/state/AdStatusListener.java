@@ -14,7 +14,7 @@ public final class AdStatusListener<T> implements ResultCallback {
 
 	public final CleanViewModel2 viewModel;
 
-	public final oooO0ooO.oo00O0oo.o0oOooO.oooOOooO callback;
+	public final kotlin.jvm.functions.Function1 callback;
 
 	@Override
 	public void accept(Object obj) {
@@ -33,7 +33,7 @@ public final class AdStatusListener<T> implements ResultCallback {
 		}
 		prefix[0] ^= (byte) 238;
 
-		logger.write(new String(prefix, oooO0ooO.O00.o0oOoO0o.o0oOoO0o) + ':' + adStatus);
+		logger.write(new String(prefix, kotlin.text.Charsets.UTF_8) + ':' + adStatus);
 
 		final String action;
 		// This matches on ordinal, so reordering the AdStatus constants changes which statuses
@@ -45,7 +45,7 @@ public final class AdStatusListener<T> implements ResultCallback {
 					bytes[i] ^= bytes[i - 1];
 				}
 				bytes[0] ^= (byte) 118;
-				action = new String(bytes, oooO0ooO.O00.o0oOoO0o.o0oOoO0o);
+				action = new String(bytes, kotlin.text.Charsets.UTF_8);
 			}
 			break;
 			case 4: {
@@ -54,13 +54,13 @@ public final class AdStatusListener<T> implements ResultCallback {
 					bytes[i] ^= bytes[i - 1];
 				}
 				bytes[0] ^= (byte) 13;
-				action = new String(bytes, oooO0ooO.O00.o0oOoO0o.o0oOoO0o);
+				action = new String(bytes, kotlin.text.Charsets.UTF_8);
 			}
 			break;
 			// Ordinals 6 and 7 dispatch nothing. They only report TRUE.
 			case 6:
 			case 7:
-				callback.o0oOoO0o(Boolean.TRUE);
+				callback.invoke(Boolean.TRUE);
 				return;
 			default:
 				return;
@@ -69,7 +69,7 @@ public final class AdStatusListener<T> implements ResultCallback {
 		EventDispatcher.dispatch(action, viewModel.getConfig().source);
 	}
 
-	public AdStatusListener(final CleanViewModel2 viewModel, final oooO0ooO.oo00O0oo.o0oOooO.oooOOooO callback) {
+	public AdStatusListener(final CleanViewModel2 viewModel, final kotlin.jvm.functions.Function1 callback) {
 		this.viewModel = viewModel;
 		this.callback = callback;
 	}

@@ -14,7 +14,7 @@ public final class AdStatusReceiver<T> implements ResultCallback {
 
 	public final CleanViewModel2 viewModel;
 
-	public final oooO0ooO.oo00O0oo.o0oOooO.oooOOooO callback;
+	public final kotlin.jvm.functions.Function1 callback;
 
 	@Override
 	public void accept(Object obj) {
@@ -32,7 +32,7 @@ public final class AdStatusReceiver<T> implements ResultCallback {
 		}
 		prefix[0] ^= (byte) 197;
 
-		logger.write(new String(prefix, oooO0ooO.O00.o0oOoO0o.o0oOoO0o) + adStatus);
+		logger.write(new String(prefix, kotlin.text.Charsets.UTF_8) + adStatus);
 
 		final String action;
 		// Ordinal-based, so reordering the AdStatus constants changes which branch each status
@@ -44,7 +44,7 @@ public final class AdStatusReceiver<T> implements ResultCallback {
 					bytes[i] ^= bytes[i - 1];
 				}
 				bytes[0] ^= (byte) 32;
-				action = new String(bytes, oooO0ooO.O00.o0oOoO0o.o0oOoO0o);
+				action = new String(bytes, kotlin.text.Charsets.UTF_8);
 			}
 			break;
 			case 4: {
@@ -53,7 +53,7 @@ public final class AdStatusReceiver<T> implements ResultCallback {
 					bytes[i] ^= bytes[i - 1];
 				}
 				bytes[0] ^= (byte) 244;
-				action = new String(bytes, oooO0ooO.O00.o0oOoO0o.o0oOoO0o);
+				action = new String(bytes, kotlin.text.Charsets.UTF_8);
 			}
 			break;
 			case 6:
@@ -66,8 +66,8 @@ public final class AdStatusReceiver<T> implements ResultCallback {
 
 				// The dispatch comes before the callback, so the event has already been sent if
 				// the callback throws.
-				EventDispatcher.dispatch(new String(bytes, oooO0ooO.O00.o0oOoO0o.o0oOoO0o), viewModel.getConfig().source);
-				callback.o0oOoO0o(Boolean.TRUE);
+				EventDispatcher.dispatch(new String(bytes, kotlin.text.Charsets.UTF_8), viewModel.getConfig().source);
+				callback.invoke(Boolean.TRUE);
 			}
 			return;
 			// Any other status is only logged.
@@ -78,7 +78,7 @@ public final class AdStatusReceiver<T> implements ResultCallback {
 		EventDispatcher.dispatch(action, viewModel.getConfig().source);
 	}
 
-	public AdStatusReceiver(final CleanViewModel2 viewModel, final oooO0ooO.oo00O0oo.o0oOooO.oooOOooO callback) {
+	public AdStatusReceiver(final CleanViewModel2 viewModel, final kotlin.jvm.functions.Function1 callback) {
 		this.viewModel = viewModel;
 		this.callback = callback;
 	}

@@ -2,7 +2,7 @@ package app.ads.state;
 
 import com.vellafen.openlib.ui.scenes.clean.CleanFragment;
 
-import o00oo0o0.ooO00o0o.O00O000.o00oo0o0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.base.core.arch.log.step.impl.StepLogger;
 import app.base.core.state.model.States;
@@ -51,7 +51,7 @@ public final class CleanStepHandler extends Lambda implements Function1 {
             // Show the step fragment; its result resumes the continuation
             this.fragment.getSceneViewModel().setState(States.create());
             CleanViewModel sceneViewModel = this.fragment.getSceneViewModel();
-            o00oo0o0_2 fm = this.fragment.getChildFragmentManager();
+            FragmentManager fm = this.fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fm, "childFragmentManager");
             int containerId = Ids.container_layout;
 
@@ -71,7 +71,7 @@ public final class CleanStepHandler extends Lambda implements Function1 {
                 bs[i1] = (byte) (b ^ bs[i]);
             }
             bs[0] = (byte) ((byte) 208 ^ bs[0]);
-            logger.info(new String(bs, oooO0ooO.O00.o0oOoO0o.o0oOoO0o));
+            logger.info(new String(bs, kotlin.text.Charsets.UTF_8));
             CleanStepFragment stepFragment = new CleanStepFragment();
             // The callback is set before the fragment is added, so it is in place before the
             // fragment starts.

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import support.coroutine.core.result.ResultChecks;
+import kotlin.ResultKt;
 
 @DebugMetadata(
    c = "com.vellafen.openlib.ui.scenes.clean.CleanViewModel$cleaning$2",
@@ -15,7 +15,7 @@ import support.coroutine.core.result.ResultChecks;
    l = {},
    m = "invokeSuspend"
 )
-public final class CleaningSuspendLambda extends SuspendLambda implements Function2 {
+public final class CleaningSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public CleaningSuspendLambda(Continuation completion) {
       super(2, completion);
@@ -32,7 +32,7 @@ public final class CleaningSuspendLambda extends SuspendLambda implements Functi
       Continuation completion = (Continuation) completionObject;
       Intrinsics.checkNotNullParameter(completion, "completion");
       completion.getContext();
-      ResultChecks.throwOnFailure(Unit.INSTANCE);
+      ResultKt.throwOnFailure(Unit.INSTANCE);
       AppProcessUtils.killBackgroundApps();
       return Boolean.TRUE;
    }
@@ -40,7 +40,7 @@ public final class CleaningSuspendLambda extends SuspendLambda implements Functi
    @Override
    public final Object invokeSuspend(Object result) {
       // A failed result is rethrown here, before any background app is killed.
-      ResultChecks.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       AppProcessUtils.killBackgroundApps();
       return Boolean.TRUE;
    }

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import o00oo0o0.ooO00o0o.O00O000.o00oo0o0_2;
-import o00oo0o0.ooO00o0o.O00O000.oo0OOOoo;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,17 +29,17 @@ public final class FragmentRemover extends Lambda implements Function2 {
         // The result goes back before removal, so the caller still receives it when the fragment
         // is already detached.
         continuation.resumeWith(booleanValue);
-        o00oo0o0_2 childFragmentManager = host.fragment.getChildFragmentManager();
+        FragmentManager childFragmentManager = host.fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         Intrinsics.checkNotNullParameter(childFragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Log.i("FragmentUtil", "remove: fragment:" + fragment);
-        oo0OOOoo transaction = new o00oo0o0.ooO00o0o.O00O000.o0oOoO0o(childFragmentManager);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
         // A fragment that is no longer added is skipped, so repeated calls queue nothing.
         if (fragment.isAdded()) {
-            transaction.o0OOO0oO(fragment);
-            transaction.oO0O00O();
+            transaction.remove(fragment);
+            transaction.commit();
         }
         return Unit.INSTANCE;
     }

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import o00oo0o0.ooO00o0o.O00O000.o00oo0o0_2;
-import o00oo0o0.ooO00o0o.O00O000.oo0OOOoo;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.open.ui.util.AppLogger;
 
@@ -40,23 +40,23 @@ public final class RemoveFragmentAction extends Lambda implements Function2 {
         }
         bs[0] ^= (byte) 221;
         logger.info("CleanFragment",
-                builder.append(new String(bs, oooO0ooO.O00.o0oOoO0o.o0oOoO0o)).append(" result:").append(booleanValue)
+                builder.append(new String(bs, kotlin.text.Charsets.UTF_8)).append(" result:").append(booleanValue)
                 .toString());
         // The result is handed back before removal, so the waiting step gets it even if the
         // fragment is already gone.
         continuation.resumeWith(booleanValue);
-        o00oo0o0_2 childFragmentManager = handler.fragment.getChildFragmentManager();
+        FragmentManager childFragmentManager = handler.fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         Intrinsics.checkNotNullParameter(childFragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Log.i("FragmentUtil", "remove: fragment:" + fragment);
-        oo0OOOoo transaction = new o00oo0o0.ooO00o0o.O00O000.o0oOoO0o(childFragmentManager);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
         // Nothing is queued for a fragment that is no longer added, so a repeat call for the same
         // fragment does nothing here.
         if (fragment.isAdded()) {
-            transaction.o0OOO0oO(fragment);
-            transaction.oO0O00O();
+            transaction.remove(fragment);
+            transaction.commit();
         }
         return Unit.INSTANCE;
     }

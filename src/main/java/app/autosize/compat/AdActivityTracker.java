@@ -13,9 +13,10 @@ import com.common.text.util.StringUtils;
 import app.rom.RomUtils;
 
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import lib.runtime.core.util.LazyKt;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -110,7 +111,7 @@ public final class AdActivityTracker implements Application.ActivityLifecycleCal
         if (keySet.isEmpty()) {
             return;
         }
-        for (Activity obj : oooO0ooO.O000000O.o00oo0OO.oO0Oo0oo(keySet)) {
+        for (Activity obj : CollectionsKt.toList(keySet)) {
             // With keepMain false, MainActivity is finished as well.
             if (!keepMain || !(obj instanceof MainActivity)) {
                 AppLogger.Companion.forTag("aStack").i(StringUtils.newBuilder("cl: ").append(obj.getClass().getName()).toString());

@@ -2,7 +2,7 @@ package app.autosize.compat;
 
 import kotlin.Lazy;
 
-import lib.runtime.core.util.LazyKt;
+import kotlin.LazyKt;
 
 public final class AutosizeAvailability {
 

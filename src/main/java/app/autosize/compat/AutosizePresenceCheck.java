@@ -3,7 +3,7 @@ package app.autosize.compat;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class AutosizePresenceCheck extends Lambda implements Function0<Boolean> {
+public final class AutosizePresenceCheck extends Lambda<Boolean> implements Function0<Boolean> {
 
     public static final AutosizePresenceCheck INSTANCE = new AutosizePresenceCheck();
 

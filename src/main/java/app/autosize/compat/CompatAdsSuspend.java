@@ -5,13 +5,12 @@ import java.util.List;
 import com.base.kits.core.log.AppLogger;
 import com.common.text.util.StringUtils;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-
-import lib.runtime.core.util.LazyKt;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
@@ -19,12 +18,12 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @DebugMetadata(c = "com.tz.gg.kits.app.AutosizeCompat$compatAds$1", f = "AutosizeCompat.kt", l = {}, m = "invokeSuspend")
-public final class CompatAdsSuspend extends SuspendLambda implements Function2 {
+public final class CompatAdsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ AutosizeAvailability $availability;
     public final /* synthetic */ List $targetClassNames;
 
     public Object invokeSuspend(@NotNull Object obj) {
-        LazyKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String sb;
         // When the library is absent, AutoSizeConfig is never touched, so none of its classes have
         // to load.
@@ -64,12 +63,12 @@ public final class CompatAdsSuspend extends SuspendLambda implements Function2 {
 
     @NotNull
     public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> completion) {
-        return new CompatAdsSuspend(this.$availability, this.$targetClassNames, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new CompatAdsSuspend(this.$availability, this.$targetClassNames, (Continuation) completion);
     }
 
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance with the same captured availability and list, then
         // runs it.
-        return ((CompatAdsSuspend) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CompatAdsSuspend) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

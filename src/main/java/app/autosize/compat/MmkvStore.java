@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.runtime.core.util.LazyKt;
+import kotlin.LazyKt;
 
 /**
  * Wraps the default MMKV instance and is created once through the lazy delegate on first read.

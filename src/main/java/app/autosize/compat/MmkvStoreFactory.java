@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates the MmkvStore instance held by MmkvStore's lazy delegate.
  */
-public final class MmkvStoreFactory extends Lambda implements Function0<MmkvStore> {
+public final class MmkvStoreFactory extends Lambda<MmkvStore> implements Function0<MmkvStore> {
 
     public static final MmkvStoreFactory INSTANCE = new MmkvStoreFactory();
 

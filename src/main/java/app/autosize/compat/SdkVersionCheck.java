@@ -7,7 +7,7 @@ import app.rom.RomUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class SdkVersionCheck extends Lambda implements Function0<Boolean> {
+public final class SdkVersionCheck extends Lambda<Boolean> implements Function0<Boolean> {
 
     public static final SdkVersionCheck INSTANCE = new SdkVersionCheck();
 

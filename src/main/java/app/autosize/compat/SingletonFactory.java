@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the SingletonHolder instance for SingletonHolder's lazy delegate.
  */
-public final class SingletonFactory extends Lambda implements Function0<SingletonHolder> {
+public final class SingletonFactory extends Lambda<SingletonHolder> implements Function0<SingletonHolder> {
 
     public static final SingletonFactory INSTANCE = new SingletonFactory();
 

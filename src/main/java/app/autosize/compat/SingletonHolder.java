@@ -3,7 +3,7 @@ package app.autosize.compat;
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import lib.runtime.core.util.LazyKt;
+import kotlin.LazyKt;
 
 /**
  * Holds no state; it is only read through its lazy delegate in CompatAdsSuspend.

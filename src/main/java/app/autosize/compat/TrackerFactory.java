@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the single tracker returned by AdActivityTracker.getInstance when the lazy value is first
  * read.
  */
-public final class TrackerFactory extends Lambda implements Function0<AdActivityTracker> {
+public final class TrackerFactory extends Lambda<AdActivityTracker> implements Function0<AdActivityTracker> {
 
     public static final TrackerFactory INSTANCE = new TrackerFactory();
 

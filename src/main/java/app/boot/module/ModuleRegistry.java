@@ -1,8 +1,8 @@
 package app.boot.module;
 
 import app.info.AppInfo;
-import oooO0ooO.Lazy;
-import support.lang.util.delegate.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ModuleRegistry {
     public AppInfo delegate;
@@ -11,6 +11,6 @@ public final class ModuleRegistry {
      * Built once on first access and shared; lazyHolder below is created separately for each
      * registry.
      */
-    public static final Lazy defaultProvider = LazyFactory.lazy(ModuleFactory.instance);
-    public final Lazy lazyHolder = LazyFactory.lazy(ProviderFactory.instance);
+    public static final Lazy defaultProvider = LazyKt.lazy(ModuleFactory.instance);
+    public final Lazy lazyHolder = LazyKt.lazy(ProviderFactory.instance);
 }

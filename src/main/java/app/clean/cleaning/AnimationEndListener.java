@@ -8,7 +8,7 @@ import app.ui.databinding2.CleaningHost;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Runs at the end of a show animation. It calls o0OOO0oO on the animation view first, then invokes
+ * Runs at the end of a show animation. It removes the animation view's listeners first, then invokes
  * the callback with true.
  */
 public final class AnimationEndListener extends AnimatorListenerAdapter {
@@ -23,7 +23,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        ((CleaningHost)this.fragment.getBinding()).cleaningLottieView.o0OOO0oO();
+        ((CleaningHost)this.fragment.getBinding()).cleaningLottieView.removeAllAnimatorListeners();
         // A callback that is not a one-argument Function1 would fail here, after the view call has
         // already run.
         this.callback.invoke(true);

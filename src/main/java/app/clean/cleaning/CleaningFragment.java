@@ -11,24 +11,25 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import o00oo0o0.O000000O.oO00OO0O_2;
-import o00oo0o0.O000000O.oOO0OO00;
-import o00oo0o0.O000000O.oOOo00O_2;
-import o00oo0o0.O000000O.oOooOO_2;
-import o00oo0o0.O000000O.oo0OOOoo;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.widget.util.click.ViewClickBinder;
 import app.boot.EventDispatcher;
 import app.init.lifecycle.BaseBindingFragment;
 import app.base.helper.StepRunner;
 import app.core.SocialAgent.media.ClickMonitor.AdConfigStore.ViewVisibilityUtils;
-import app.text.util.string.StringUtils;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.open.module.common.ResultCallback;
 import app.ui.databinding2.CleaningHost;
@@ -66,59 +67,30 @@ public final class CleaningFragment extends BaseBindingFragment {
             public Object invoke() {
                 // Activity-scoped, so every fragment of the same activity shares one
                 // CleanViewModel2.
-                oo0OOOoo activity = CleaningFragment.this.requireActivity();
-                CleanViewModelFactory factory = new CleanViewModelFactory();
-                oOOo00O_2 viewModelStore = activity.getViewModelStore();
-                String canonicalName = CleanViewModel2.class.getCanonicalName();
-                // Local and anonymous classes have no canonical name, so they cannot form a stable
-                // store key.
-                if (canonicalName == null) {
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                }
-                Class<CleanViewModel2> viewModelClass = CleanViewModel2.class;
-                // Uses the same key format as ViewModelProvider's default key, so instances stored
-                // through either path are found here.
-                String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                oOooOO_2 viewModel = viewModelStore.o0oOoO0o.get(key);
-                // An existing instance is reused and is not recreated after a configuration
-                // change.
-                if (viewModelClass.isInstance(viewModel)) {
-                    if ((Object) factory instanceof oO00OO0O_2.o00oo0OO) {
-                        ((oO00OO0O_2.o00oo0OO) (Object) factory).o0oOooO(viewModel);
-                    }
-                } else {
-                    viewModel = (Object) factory instanceof oO00OO0O_2.ooO00
-                            ? ((oO00OO0O_2.ooO00) (Object) factory).ooO00(key, CleanViewModel2.class)
-                            : factory.o0oOoO0o(CleanViewModel2.class);
-                    // A different object already stored under the key is replaced, and O00O000 is
-                    // called on it before it is dropped.
-                    oOooOO_2 previous = viewModelStore.o0oOoO0o.put(key, viewModel);
-                    if (previous != null) {
-                        previous.O00O000();
-                    }
-                }
-                Intrinsics.O00O000(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
-                return (CleanViewModel2) viewModel;
+                CleanViewModel2 viewModel = new ViewModelProvider(CleaningFragment.this.requireActivity(),
+                        new CleanViewModelFactory()).get(CleanViewModel2.class);
+                Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
+                return viewModel;
             }
 
             public ViewModelInitializer() {
                 super(0);
             }
         }
-        this.viewModel$delegate = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(new ViewModelInitializer());
+        this.viewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
     }
 
     @Override
     public ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.o00oo0OO(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         CleaningHost binding = CleaningHost.inflate(inflater, container, false);
-        Intrinsics.O00O000(binding, "OpenFragmentCleaningBind\u2026flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "OpenFragmentCleaningBind\u2026flater, container, false)");
         return binding;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.o00oo0OO(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         byte[] bs = {76, 19, 99, 12, 124, 9, 121, 38, 64, 53, 91, 56, 76, 37, 74, 36, 123, 26, 116, 29, 112, 17, 101,
                 12, 99, 13, 82, 33, 73, 38, 81};
@@ -131,14 +103,14 @@ public final class CleaningFragment extends BaseBindingFragment {
         }
         // Index 0 has no predecessor, so it uses a fixed constant instead.
         bs[0] ^= (byte) 14;
-        EventDispatcher.dispatch(new String(bs, oooO0ooO.O00.o0oOoO0o.o0oOoO0o), this.getViewModel().getEntity().adsTag);
+        EventDispatcher.dispatch(new String(bs, kotlin.text.Charsets.UTF_8), this.getViewModel().getEntity().adsTag);
         LottieAnimationView lottieView = ((CleaningHost) this.getBinding()).cleaningLottieView;
-        Intrinsics.O00O000(lottieView, "it");
+        Intrinsics.checkNotNullExpressionValue(lottieView, "it");
         // The asset folder is set before the animation JSON so the JSON's image references resolve
         // against it.
         lottieView.setImageAssetsFolder("open/lottieFiles/clean/images");
         lottieView.setAnimation("open/lottieFiles/clean/data.json");
-        o00oo0o0.O000000O.oO0oOo scope = oOO0OO00.o0oOoO0o(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         StepRunner runner = new StepRunner(null);
         runner.firstStep = new AnimationStarter(0, this);
         runner.secondStep = new AnimationStarter(1, this);
@@ -146,19 +118,19 @@ public final class CleaningFragment extends BaseBindingFragment {
         // behaviour.
         ViewVisibilityUtils.observe(this, runner, new ResultHandler(0, this));
         ViewVisibilityUtils.observe(this, runner, new ResultHandler(1, this));
-        ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.oo000o0O(scope, null, null, new RunScenesBlock(runner, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunScenesBlock(runner, null));
         // The close button is shown (0 = VISIBLE) only when the entity allows it; otherwise it is
         // GONE (8) and takes no layout space.
         if (this.getViewModel().getEntity().showClose) {
             View closeView = ((CleaningHost) this.getBinding()).cleaningCloseIv;
-            Intrinsics.O00O000(closeView, "binding.cleaningCloseIv");
+            Intrinsics.checkNotNullExpressionValue(closeView, "binding.cleaningCloseIv");
             closeView.setVisibility(0);
             ImageView closeImage = ((CleaningHost) this.getBinding()).cleaningCloseIv;
-            Intrinsics.O00O000(closeImage, "binding.cleaningCloseIv");
+            Intrinsics.checkNotNullExpressionValue(closeImage, "binding.cleaningCloseIv");
             ViewClickBinder.setOnClick(closeImage, new CloseClickListener(this));
         } else {
             View closeView = ((CleaningHost) this.getBinding()).cleaningCloseIv;
-            Intrinsics.O00O000(closeView, "binding.cleaningCloseIv");
+            Intrinsics.checkNotNullExpressionValue(closeView, "binding.cleaningCloseIv");
             closeView.setVisibility(8);
         }
     }
@@ -181,7 +153,7 @@ public final class CleaningFragment extends BaseBindingFragment {
             bs[pos] = (byte) (b ^ bs[prev]);
         }
         bs[0] ^= (byte) 124;
-        EventDispatcher.dispatch(new String(bs, oooO0ooO.O00.o0oOoO0o.o0oOoO0o), this.getViewModel().getEntity().adsTag);
+        EventDispatcher.dispatch(new String(bs, kotlin.text.Charsets.UTF_8), this.getViewModel().getEntity().adsTag);
     }
 
     /**
@@ -191,14 +163,14 @@ public final class CleaningFragment extends BaseBindingFragment {
     public static final void playShowAnimation(CleaningFragment fragment, Function1 callback) {
         SceneItem item = fragment.getViewModel().getEntity().showScene;
         TextView textView = ((CleaningHost)fragment.getBinding()).cleaningTitleTv;
-        Intrinsics.O00O000(textView, "binding.cleaningTitleTv");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.cleaningTitleTv");
         textView.setText((CharSequence)item.title);
         textView = ((CleaningHost)fragment.getBinding()).cleaningDescTv;
-        Intrinsics.O00O000(textView, "binding.cleaningDescTv");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.cleaningDescTv");
         textView.setText((CharSequence)item.description);
         LottieAnimationView lottieView = ((CleaningHost)fragment.getBinding()).cleaningLottieView;
         // Clears the view's state before new frame bounds are set.
-        lottieView.O00O000();
+        lottieView.cancelAnimation();
         lottieView.setMinFrame(80);
         lottieView.setMaxFrame(144);
         lottieView.setSpeed(1.0F);
@@ -207,8 +179,8 @@ public final class CleaningFragment extends BaseBindingFragment {
         AnimationEndListener listener = new AnimationEndListener(fragment, callback);
         // Adds a listener on every call. Callers must not start a second play before the first one
         // ends, or both listeners fire.
-        lottieView.oooOOooO.oO0oOo.oo0OOo0O.add(listener);
-        lottieView.OOO0000();
+        lottieView.addAnimatorListener(listener);
+        lottieView.playAnimation();
     }
 
     /**
@@ -218,21 +190,21 @@ public final class CleaningFragment extends BaseBindingFragment {
     public static final void playHideAnimation(CleaningFragment fragment, Function1 callback) {
         SceneItem item = fragment.getViewModel().getEntity().hideScene;
         TextView textView = ((CleaningHost)fragment.getBinding()).cleaningTitleTv;
-        Intrinsics.O00O000(textView, "binding.cleaningTitleTv");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.cleaningTitleTv");
         textView.setText((CharSequence)item.title);
         textView = ((CleaningHost)fragment.getBinding()).cleaningDescTv;
-        Intrinsics.O00O000(textView, "binding.cleaningDescTv");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.cleaningDescTv");
         textView.setText((CharSequence)item.description);
         LottieAnimationView lottieView = ((CleaningHost)fragment.getBinding()).cleaningLottieView;
-        lottieView.O00O000();
+        lottieView.cancelAnimation();
         lottieView.setMinFrame(0);
         lottieView.setMaxFrame(80);
         lottieView.setSpeed(1.0F);
         lottieView.setRepeatCount(0);
         lottieView.setRepeatMode(2);
         CleaningAnimListener listener = new CleaningAnimListener(fragment, callback);
-        lottieView.oooOOooO.oO0oOo.oo0OOo0O.add(listener);
-        lottieView.OOO0000();
+        lottieView.addAnimatorListener(listener);
+        lottieView.playAnimation();
     }
 
     public static final CleanViewModel2 viewModelOf(CleaningFragment fragment) {

@@ -24,7 +24,7 @@ public final class CloseClickListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object arg) {
         View it = (View)arg;
-        Intrinsics.o00oo0OO(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ResultCallback<Boolean> callback = this.fragment.dismissCallback;
         // The callback is read on each click, so a value assigned after binding is still used.
         if (callback != null) {

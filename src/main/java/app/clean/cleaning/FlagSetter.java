@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Adapts a one-argument callback onto target.O00O000. The argument must be a non-null Boolean, or
+ * Adapts a one-argument callback onto target.resumeWith. The argument must be a non-null Boolean, or
  * the cast and unboxing throw.
  */
 public final class FlagSetter extends Lambda implements Function1 {
-    public final oooO0ooO.oo0o0000.O00O000 target;
+    public final kotlin.coroutines.Continuation target;
 
-    public FlagSetter(oooO0ooO.oo0o0000.O00O000 delegate) {
+    public FlagSetter(kotlin.coroutines.Continuation delegate) {
         super(1);
         this.target = delegate;
     }
@@ -20,7 +20,7 @@ public final class FlagSetter extends Lambda implements Function1 {
     public Object invoke(Object bool) {
         // A null or non-Boolean argument fails here, before target is touched.
         boolean it = ((Boolean)bool).booleanValue();
-        this.target.O00O000(it);
+        this.target.resumeWith(it);
         return Unit.INSTANCE;
     }
 }

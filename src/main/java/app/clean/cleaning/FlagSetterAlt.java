@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Same as FlagSetter: forwards a Boolean to receiver.O00O000 and returns Unit. Non-Boolean or null
+ * Same as FlagSetter: forwards a Boolean to receiver.resumeWith and returns Unit. Non-Boolean or null
  * input throws.
  */
 public final class FlagSetterAlt extends Lambda implements Function1 {
-    public final oooO0ooO.oo0o0000.O00O000 target;
+    public final kotlin.coroutines.Continuation target;
 
-    public FlagSetterAlt(oooO0ooO.oo0o0000.O00O000 receiver) {
+    public FlagSetterAlt(kotlin.coroutines.Continuation receiver) {
         super(1);
         this.target = receiver;
     }
@@ -19,7 +19,7 @@ public final class FlagSetterAlt extends Lambda implements Function1 {
     @Override
     public Object invoke(Object bool) {
         boolean it = ((Boolean)bool).booleanValue();
-        this.target.O00O000(it);
+        this.target.resumeWith(it);
         return Unit.INSTANCE;
     }
 }

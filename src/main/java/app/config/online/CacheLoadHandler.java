@@ -1,7 +1,9 @@
 package app.config.online;
 
-import oOO0Oo0.o0oOoO0o.oO00OOOo;
-import oOO0Oo0.o0oOoO0o.oooOO00;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import oOOo00O.o0oOoO0o.o0oOoO0o.o0oOoO0o;
 
@@ -21,7 +23,7 @@ public final class CacheLoadHandler extends kotlin.jvm.internal.Lambda implement
             // A null parse result or a config without content is only logged, and nothing is
             // applied.
             if (configData2 != null && configData2.hasAnyConfig()) {
-                ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.oo000o0O(oO00OOOo.o0OoO0OO, oooOO00.o0oOoO0o(), null, new LocalCacheApplier(configData2, null), 2, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LocalCacheApplier(configData2, null));
                 // Logged right after the launch, so it may appear before the config is applied.
                 OnlineConfigHolder.INSTANCE.getLogger().i("use cached!");
             } else {

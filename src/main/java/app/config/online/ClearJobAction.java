@@ -1,8 +1,8 @@
 package app.config.online;
 
-import ooOoO00O.o0oOoO0o.o0oOoO0o.o00oo0OO.o0oOoO0o;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class ClearJobAction implements o0oOoO0o {
+public final class ClearJobAction implements Action {
    public static final ClearJobAction instance;
 
    static {

@@ -1,13 +1,15 @@
 package app.config.online;
 
-import oOO0Oo0.o0oOoO0o.oO00OOOo;
-
-import ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 public final class ConfigLoadHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final oooO0ooO.oo00O0oo.ooO00.oO0O00oo config;
+    public final Ref.ObjectRef config;
 
-    public ConfigLoadHandler(oooO0ooO.oo00O0oo.ooO00.oO0O00oo o) {
+    public ConfigLoadHandler(Ref.ObjectRef o) {
         super(1);
         this.config = o;
     }
@@ -21,10 +23,10 @@ public final class ConfigLoadHandler extends kotlin.jvm.internal.Lambda implemen
         // Only a response that passes hasAnyConfig is applied. Anything else takes the other
         // continuation.
         if (it != null && it.hasAnyConfig()) {
-            o0oOoO0o.oo000o0O(oO00OOOo.o0OoO0OO, null, null, new UpdateWithApiContinuation(null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateWithApiContinuation(null));
             OnlineConfigHolder.applyConfig(OnlineConfigHolder.INSTANCE, it);
         } else {
-            o0oOoO0o.oo000o0O(oO00OOOo.o0OoO0OO, null, null, new OnlineConfigUpdateContinuation(this, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnlineConfigUpdateContinuation(this, null));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package app.config.online;
 
-import ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o;
+import kotlin.ResultKt;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.tz.gg.appproxy.config.OnlineConfig$applyLocalCacheOnly$3$1", f = "OnlineConfig.kt", l = {}, m = "invokeSuspend")
-public final class LocalCacheApplier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LocalCacheApplier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // The config is captured at construction and applied unchanged, whichever entry point runs.
     public final OnlineConfigData $config;
 
@@ -17,7 +17,7 @@ public final class LocalCacheApplier extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         OnlineConfigData configData = this.$config;
         completion.getContext();
-        o0oOoO0o.oO0Oo(kotlin.Unit.INSTANCE);
+        ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
         OnlineConfigHolder onlineConfigHolder = OnlineConfigHolder.INSTANCE;
         OnlineConfigHolder.applyConfig(onlineConfigHolder, configData);
         return kotlin.Unit.INSTANCE;
@@ -31,7 +31,7 @@ public final class LocalCacheApplier extends kotlin.coroutines.jvm.internal.Susp
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        o0oOoO0o.oO0Oo(obj);
+        ResultKt.throwOnFailure(obj);
         OnlineConfigHolder onlineConfigHolder = OnlineConfigHolder.INSTANCE;
         OnlineConfigHolder.applyConfig(onlineConfigHolder, this.$config);
         return kotlin.Unit.INSTANCE;

@@ -1,17 +1,17 @@
 package app.config.online
 
 import app.boot.EventDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
-import oOO0Oo0.o0oOoO0o.oo0o0oo
-import oOO0Oo0.o0oOoO0o.oooOO00
 
 /**
  * Waits for the pending job, asks the API for its state and applies the config
  * when the state is "0". An "ol_err" event with the resulting code is reported in both cases.
  */
-suspend fun updateWithApiState(pendingJob: oo0o0oo?) {
+suspend fun updateWithApiState(pendingJob: Job?) {
     // With a null job, the state is requested at once.
-    pendingJob?.oooOO00()
+    pendingJob?.join()
     val state = OnlineConfigApi.requestState()
     OnlineConfig.logger.debug("resp state: ($state)")
     val code: String
@@ -19,7 +19,7 @@ suspend fun updateWithApiState(pendingJob: oo0o0oo?) {
     if (state != "0") {
         code = "mc_10002"
     } else {
-        withContext(oooOO00.o0oOoO0o()) {
+        withContext(Dispatchers.Main) {
             OnlineConfig.applyConfig(OnlineConfig.pendingConfig)
         }
         code = "mc_10003"

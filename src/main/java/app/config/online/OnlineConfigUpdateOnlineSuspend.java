@@ -1,9 +1,8 @@
 package app.config.online;
 
-import java.util.Objects;
-
-import ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOooO.O000000O;
-import ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 @DebugMetadata(c = "com.tz.gg.appproxy.config.OnlineConfig$updateOnline$2", f = "OnlineConfig.kt", l = {}, m = "invokeSuspend")
-public final class OnlineConfigUpdateOnlineSuspend extends SuspendLambda implements Function2 {
+public final class OnlineConfigUpdateOnlineSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Ref.ObjectRef keyRef;
 
@@ -24,24 +23,20 @@ public final class OnlineConfigUpdateOnlineSuspend extends SuspendLambda impleme
         Ref.ObjectRef queryRef = this.keyRef;
         completion.getContext();
         Unit unit = Unit.INSTANCE;
-        o0oOoO0o.oO0Oo(unit);
+        ResultKt.throwOnFailure(unit);
         CityItemClick onlineConfig = CityItemClick.INSTANCE;
         String query = (String) queryRef.element;
         Ref.ObjectRef resultRef = new Ref.ObjectRef<>();
         resultRef.element = null;
-        O000000O request = ((OnlineConfigApi) CityItemClick.apiDelegate.getValue()).getOnlineConfig(query)
-                .ooO0O0OO(ResponseTransform.INSTANCE).ooO00o0o(new ConfigExtractor<>(resultRef));
+        Observable request = ((OnlineConfigApi) CityItemClick.apiDelegate.getValue()).getOnlineConfig(query)
+                .map(ResponseTransform.INSTANCE).filter(new ConfigExtractor<>(resultRef));
         OnlineParamConsumer paramConsumer = OnlineParamConsumer.instance;
-        ooOoO00O.o0oOoO0o.o0oOoO0o.o00oo0OO.ooO00<Object> emptyConsumer = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0O00O.o0oOooO.o0oOoO0o.O00O000;
-        ooOoO00O.o0oOoO0o.o0oOoO0o.o00oo0OO.o0oOoO0o emptyAction = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0O00O.o0oOooO.o0oOoO0o.ooO00;
-        O000000O observed = request.oO0oOo(paramConsumer, emptyConsumer, emptyAction, emptyAction)
-                .oOO0OO00(ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOoO0o.ooO00.o0oOoO0o.o0oOooO());
+        Observable observed = request.doOnNext(paramConsumer)
+                .observeOn(AndroidSchedulers.mainThread());
         ClearJobAction onFinally = ClearJobAction.instance;
-        Objects.requireNonNull(onFinally, "onFinally is null");
-        ooOoO00O.o0oOoO0o.o0oOoO0o.oO0O00O.o00oo0OO.O00O000.o00oo0OO withFinally = new ooOoO00O.o0oOoO0o.o0oOoO0o.oO0O00O.o00oo0OO.O00O000.o00oo0OO<>(observed,
-                onFinally);
-        CityItemClick.pendingJob = ooOoO00O.o0oOoO0o.o0oOoO0o.o0OoO0OO.o0oOoO0o.oo0OOo0O(withFinally, UpdateErrorHandler.INSTANCE, null,
-                new UpdateResultHandler(resultRef), 2);
+        Observable withFinally = observed.doFinally(onFinally);
+        CityItemClick.pendingJob = withFinally.subscribe(new UpdateResultHandler(resultRef)::invoke,
+                UpdateErrorHandler.INSTANCE::invoke);
         return unit;
     }
 
@@ -52,24 +47,20 @@ public final class OnlineConfigUpdateOnlineSuspend extends SuspendLambda impleme
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o0oOoO0o.oO0Oo(obj);
+        ResultKt.throwOnFailure(obj);
         CityItemClick onlineConfig = CityItemClick.INSTANCE;
         String query = (String) this.keyRef.element;
         Ref.ObjectRef resultRef = new Ref.ObjectRef<>();
         resultRef.element = null;
-        O000000O request = ((OnlineConfigApi) CityItemClick.apiDelegate.getValue()).getOnlineConfig(query)
-                .ooO0O0OO(ResponseTransform.INSTANCE).ooO00o0o(new ConfigExtractor<>(resultRef));
+        Observable request = ((OnlineConfigApi) CityItemClick.apiDelegate.getValue()).getOnlineConfig(query)
+                .map(ResponseTransform.INSTANCE).filter(new ConfigExtractor<>(resultRef));
         OnlineParamConsumer paramConsumer = OnlineParamConsumer.instance;
-        ooOoO00O.o0oOoO0o.o0oOoO0o.o00oo0OO.ooO00<Object> emptyConsumer = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0O00O.o0oOooO.o0oOoO0o.O00O000;
-        ooOoO00O.o0oOoO0o.o0oOoO0o.o00oo0OO.o0oOoO0o emptyAction = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0O00O.o0oOooO.o0oOoO0o.ooO00;
-        O000000O observed = request.oO0oOo(paramConsumer, emptyConsumer, emptyAction, emptyAction)
-                .oOO0OO00(ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOoO0o.ooO00.o0oOoO0o.o0oOooO());
+        Observable observed = request.doOnNext(paramConsumer)
+                .observeOn(AndroidSchedulers.mainThread());
         ClearJobAction onFinally = ClearJobAction.instance;
-        Objects.requireNonNull(onFinally, "onFinally is null");
-        ooOoO00O.o0oOoO0o.o0oOoO0o.oO0O00O.o00oo0OO.O00O000.o00oo0OO withFinally = new ooOoO00O.o0oOoO0o.o0oOoO0o.oO0O00O.o00oo0OO.O00O000.o00oo0OO<>(observed,
-                onFinally);
-        CityItemClick.pendingJob = ooOoO00O.o0oOoO0o.o0oOoO0o.o0OoO0OO.o0oOoO0o.oo0OOo0O(withFinally, UpdateErrorHandler.INSTANCE, null,
-                new UpdateResultHandler(resultRef), 2);
+        Observable withFinally = observed.doFinally(onFinally);
+        CityItemClick.pendingJob = withFinally.subscribe(new UpdateResultHandler(resultRef)::invoke,
+                UpdateErrorHandler.INSTANCE::invoke);
         return Unit.INSTANCE;
     }
 

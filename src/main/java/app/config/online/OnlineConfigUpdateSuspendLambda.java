@@ -1,6 +1,6 @@
 package app.config.online;
 
-import ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.tz.gg.appproxy.config.OnlineConfig$update$4$1", f = "OnlineConfig.kt", l = {}, m = "invokeSuspend")
-public final class OnlineConfigUpdateSuspendLambda extends SuspendLambda implements Function2 {
+public final class OnlineConfigUpdateSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final OnlineConfigData onlineConfig;
 
@@ -21,7 +21,7 @@ public final class OnlineConfigUpdateSuspendLambda extends SuspendLambda impleme
       OnlineConfigData config = this.onlineConfig;
       completion.getContext();
       Unit unit = Unit.INSTANCE;
-      o0oOoO0o.oO0Oo(unit);
+      ResultKt.throwOnFailure(unit);
       CityItemClick.applyConfig(CityItemClick.INSTANCE, config);
       return unit;
    }
@@ -33,7 +33,7 @@ public final class OnlineConfigUpdateSuspendLambda extends SuspendLambda impleme
 
    @Override
    public final Object invokeSuspend(Object obj) {
-      o0oOoO0o.oO0Oo(obj);
+      ResultKt.throwOnFailure(obj);
       CityItemClick.applyConfig(CityItemClick.INSTANCE, this.onlineConfig);
       return Unit.INSTANCE;
    }

@@ -3,9 +3,9 @@ package app.config.online;
 import app.zenretra.store.KvStore;
 import app.props.debug.DebugFlag;
 
-import ooOoO00O.o0oOoO0o.o0oOoO0o.o0OoO0OO.o0oOoO0o;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class OnlineParamConsumer<T> implements ooOoO00O.o0oOoO0o.o0oOoO0o.o00oo0OO.ooO00 {
+public final class OnlineParamConsumer<T> implements Consumer {
 
    public static final OnlineParamConsumer instance = new OnlineParamConsumer<>();
 
@@ -16,6 +16,6 @@ public final class OnlineParamConsumer<T> implements ooOoO00O.o0oOoO0o.o0oOoO0o.
         CityItemClick.INSTANCE.getLogger().debug(String.valueOf(p.params));
      }
 
-     o0oOoO0o.oO0oOo(KvStore.INSTANCE.getAsyncRepo().putJsonAsync("app:ol:param", p), null, ParamCachedLogger.INSTANCE, 1);
+     KvStore.INSTANCE.getAsyncRepo().putJsonAsync("app:ol:param", p).subscribe(ParamCachedLogger.INSTANCE::invoke);
        }
 }

@@ -1,11 +1,12 @@
 package app.config.online;
 
 import app.boot.EventDispatcher;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class OnlineRequestLogger<T> implements ooOoO00O.o0oOoO0o.o0oOoO0o.o00oo0OO.ooO00 {
+public final class OnlineRequestLogger<T> implements Consumer {
     public static final OnlineRequestLogger INSTANCE = new OnlineRequestLogger<>();
 
-    @Override // ooOoO00O.o0oOoO0o.o0oOoO0o.o00oo0OO.ooO00
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public void accept(Object obj) {
         EventDispatcher.tracker.track("ol_req");
     }

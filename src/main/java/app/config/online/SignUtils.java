@@ -8,7 +8,7 @@ import app.config.AppSettings;
 import app.logging.core.VLog;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o;
+import okio.ByteString;
 
 /**
  * Builds request query strings and signs them with the app key.
@@ -17,7 +17,7 @@ public final class SignUtils {
 
   public static final String signParams(List<Pair<String, String>> pairs) {
     // The comparator orders pairs by key and puts null pairs after all non-null ones.
-    o0oOoO0o.ooOOOOoo(pairs, new Comparator<Pair<String, String>>() {
+    CollectionsKt.sortWith(pairs, new Comparator<Pair<String, String>>() {
       @Override
       public int compare(Pair<String, String> left, Pair<String, String> right) {
         return left == null && right == null ? 0
@@ -33,7 +33,7 @@ public final class SignUtils {
     String signSource = unsignedParams + "&key=" + AppSettings.appInfo.getAppKey();
     // the app key is masked in the log
     VLog.scoped("apis").d("signSrc: " + unsignedParams + "&key=***");
-    String sign = oOOoOoO.ooO0O0OO.OOO0000.ooO00(signSource).oO0oOo().oO0O00O();
+    String sign = ByteString.encodeUtf8(signSource).md5().hex();
     // The caller's list gains the sign pair, so it must be mutable.
     pairs.add(new Pair<>("sign", sign));
 
@@ -41,7 +41,7 @@ public final class SignUtils {
     // sign.
     String finalParams = joinParams(pairs, false);
     VLog.scoped("apis").d("final: " + finalParams);
-    return oOOoOoO.ooO0O0OO.OOO0000.ooO00(finalParams).o0oOooO();
+    return ByteString.encodeUtf8(finalParams).base64();
   }
 
   /** 参数拼接 */

@@ -96,13 +96,13 @@ public class NotifyHelper {
                     .setContentText(message)
                     .setSmallIcon(icon)
                     .setWhen(System.currentTimeMillis());
-            builder.oOooOO = String.valueOf(notificationID);
+            builder.setChannelId(String.valueOf(notificationID));
             builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), icon))
                     .setContentIntent(pendingIntent);
-            builder.o0OOO0oO = -1;
-            builder.o00oOoo = remoteViews;
+            builder.setPriority(-1);
+            builder.setCustomContentView(remoteViews);
             builder.setContent(remoteViews);
-            builder.oO0O000o = 1;
+            builder.setVisibility(1);
             builder.setOngoing(true)
                     .setAutoCancel(true);
         } else if (style != 3){
@@ -129,9 +129,9 @@ public class NotifyHelper {
                     .setWhen(System.currentTimeMillis())
                     .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), icon))
                     .setContentIntent(pendingIntent);
-            builder.o0OOO0oO = -1;
+            builder.setPriority(-1);
             builder.setDefaults(8);
-            builder.oO0O000o = 1;
+            builder.setVisibility(1);
             builder.setOngoing(true)
                     .setOnlyAlertOnce(true)
                     .setAutoCancel(true);

@@ -39,6 +39,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.random.Random;
@@ -76,7 +77,7 @@ public final class GoldDialogArgs extends ClickMonitor {
     * Read only from the double button's layout listener and cast to AdConfigStore there;
     * AwardStateProvider builds that store on first access.
     */
-   public final Lazy viewModel$delegate = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(AwardStateProvider.INSTANCE);
+   public final Lazy viewModel$delegate = LazyKt.lazy(AwardStateProvider.INSTANCE);
    /**
     * Replaced by MoneyManager's current step in onActivityCreated; the default of 1 only holds
     * before that runs.
@@ -160,9 +161,9 @@ public final class GoldDialogArgs extends ClickMonitor {
       if (compositeDisposable != null) {
          // Emits 0, 1, 2 and 3 one second apart starting immediately, delivered on the main thread
          // to AdTick; keeping it in disposable lets onDestroyView stop it.
-         compositeDisposable.add(ooOoO00O.o0oOoO0o.o0oOoO0o.o0OoO0OO.o0oOoO0o.oo0OOo0O(
-               Observable.interval(0L, 1L, TimeUnit.SECONDS).take(4L).observeOn(AndroidSchedulers.mainThread()),
-               null, null, new AdTick(this, 4L), 3));
+         compositeDisposable.add(
+               Observable.interval(0L, 1L, TimeUnit.SECONDS).take(4L).observeOn(AndroidSchedulers.mainThread())
+               .subscribe(new AdTick(this, 4L)::invoke));
       }
 
       // 1: lottery scene, 2: idiom scene
@@ -227,13 +228,13 @@ public final class GoldDialogArgs extends ClickMonitor {
             // the button width is finally known.
             view.removeOnLayoutChangeListener(this);
             Button doubleBtn = ((LibcommonFragmentDialSucBinding) GoldDialogArgs.this.getBinding()).dialSucDoubleBtn;
-            // The horizontal offset is half the button width minus the helper's value for 40; the
-            // vertical offset is the helper's value for 10.
+            // The horizontal offset is half the button width minus 40 dp in pixels; the vertical
+            // offset is 10 dp in pixels.
             int halfWidth = doubleBtn.getWidth() / 2;
             FragmentActivity activity = GoldDialogArgs.this.requireActivity();
-            int offsetX = halfWidth - ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.ooOoooO(activity, 40);
+            int offsetX = halfWidth - (int) (40 * activity.getResources().getDisplayMetrics().density);
             FragmentActivity currentActivity = GoldDialogArgs.this.requireActivity();
-            int offsetY = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.ooOoooO(currentActivity, 10);
+            int offsetY = (int) (10 * currentActivity.getResources().getDisplayMetrics().density);
             AdConfigStore store = (AdConfigStore) GoldDialogArgs.this.viewModel$delegate.getValue();
             ConstraintLayout root = ((LibcommonFragmentDialSucBinding) GoldDialogArgs.this.getBinding()).dialSucRoot;
             AppCompatButton anchor = ((LibcommonFragmentDialSucBinding) GoldDialogArgs.this.getBinding()).dialSucDoubleBtn;

@@ -71,7 +71,7 @@ public final class LotteryOpenClickListener implements View.OnClickListener {
     }
 
     /** 广告状态回调，转交给宿主处理。 */
-    private final class AdStatusCallback extends Lambda implements Function1<ClickMonitor, Unit> {
+    private final class AdStatusCallback extends Lambda<Unit> implements Function1<ClickMonitor, Unit> {
         AdStatusCallback() {
             super(1);
         }

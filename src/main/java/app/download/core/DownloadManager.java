@@ -12,17 +12,18 @@ import java.util.concurrent.TimeUnit;
 
 import app.core.notify.NotifyHelper;
 
-import o00oo0o0.oOOoOoO.O00.oO0Oo0oo.oOO0OO00;
-import o00oo0o0.oOOoOoO.O00.ooO0O0OO;
-import o00oo0o0.oOOoOoO.O000000O;
-import o00oo0o0.oOOoOoO.o00oo0OO;
-import o00oo0o0.oOOoOoO.o0OoO0OO;
-import o00oo0o0.oOOoOoO.oO0Oo0oo;
-import o00oo0o0.oOOoOoO.oO0oOo;
-import o00oo0o0.oOOoOoO.oo000O_2;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.CancelWorkRunnable;
 
-import oO00OO0O.o0oOoO0o.o0oOoO0o.oo000o0;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -55,7 +56,7 @@ public class DownloadManager {
         autoInstallMap = new HashMap<>();
         listeners = new HashMap<>();
         //注册监听
-        oO00OO0O.o0oOoO0o.o0oOoO0o.ooO00.o0oOooO().ooO0O0OO(this);
+        EventBus.getDefault().register(this);
     }
 
     public void cancelTask(String url) {
@@ -88,10 +89,10 @@ public class DownloadManager {
 
 
             //取消异步任务
-            ooO0O0OO workManager = ooO0O0OO.ooO00(context);
-            o00oo0o0.oOOoOoO.O00.oo0o0000.o0oOooO cancelRunnable =
-                    new o00oo0o0.oOOoOoO.O00.oo0o0000.o0oOooO(workManager, String.valueOf(taskId));
-            ((o00oo0o0.oOOoOoO.O00.oo0o0000.ooooOoO.o0oOooO) workManager.O00O000).o0oOoO0o.execute(cancelRunnable);
+            WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
+            CancelWorkRunnable cancelRunnable =
+                    CancelWorkRunnable.forName(String.valueOf(taskId), workManager, true);
+            workManager.getWorkTaskExecutor().executeOnTaskThread(cancelRunnable);
 
             //从回调中移除
             if (listeners != null && listeners.containsKey(taskId)) {
@@ -153,10 +154,10 @@ public class DownloadManager {
 
         //如果已存在该任务，取消任务
         if (tasks.containsKey(hash64)) {
-            ooO0O0OO workManager = ooO0O0OO.ooO00(context);
-            o00oo0o0.oOOoOoO.O00.oo0o0000.o0oOooO cancelRunnable =
-                    new o00oo0o0.oOOoOoO.O00.oo0o0000.o0oOooO(workManager, String.valueOf(hash64));
-            ((o00oo0o0.oOOoOoO.O00.oo0o0000.ooooOoO.o0oOooO) workManager.O00O000).o0oOoO0o.execute(cancelRunnable);
+            WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
+            CancelWorkRunnable cancelRunnable =
+                    CancelWorkRunnable.forName(String.valueOf(hash64), workManager, true);
+            workManager.getWorkTaskExecutor().executeOnTaskThread(cancelRunnable);
             if (listeners != null && listeners.containsKey(hash64)) {
                 listeners.remove(hash64);
             }
@@ -164,9 +165,9 @@ public class DownloadManager {
         //加入任务队列
         tasks.put(hash64, downloadTask);
 
-        o0OoO0OO.o0oOoO0o constraintsBuilder = new o0OoO0OO.o0oOoO0o();
-        constraintsBuilder.ooO00 = O000000O.CONNECTED;
-        o0OoO0OO constraints = new o0OoO0OO(constraintsBuilder);
+        Constraints.Builder constraintsBuilder = new Constraints.Builder();
+        constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+        Constraints constraints = constraintsBuilder.build();
 
         HashMap<String, Object> mapDownData = new HashMap<>();
         mapDownData.put("url", url);
@@ -178,23 +179,22 @@ public class DownloadManager {
         mapDownData.put("isAutoInstall", downloadTask.autoInstallEnabled);
         mapDownData.put("title", fileName);
         mapDownData.put("des", downloadTask.description);
-        oO0oOo inputData = new oO0oOo(mapDownData);
-        oO0oOo.oO0oOo(inputData);
+        Data inputData = new Data(mapDownData);
+        Data.toByteArrayInternal(inputData);
 
-        oo000O_2.o0oOoO0o taskBuilder = new oO0Oo0oo.o0oOoO0o(DownWorker.class);
-        taskBuilder.O00O000.add(url);
-        oOO0OO00 workSpec = taskBuilder.ooO00;
-        workSpec.o00oo0OO_3 = inputData;
-        workSpec.ooO0O0OO = constraints;
-        oO0Oo0oo task = ((oO0Oo0oo.o0oOoO0o) taskBuilder.o0oOooO(o00oo0OO.LINEAR, 10000L, TimeUnit.MILLISECONDS))
-                .o0oOoO0o();
-        ooO0O0OO.ooO00(context).o0oOoO0o(String.valueOf(hash64), o00oo0o0.oOOoOoO.ooO0O0OO.KEEP, task);
+        WorkRequest.Builder taskBuilder = new OneTimeWorkRequest.Builder(DownWorker.class);
+        taskBuilder.addTag(url);
+        taskBuilder.setInputData(inputData);
+        taskBuilder.setConstraints(constraints);
+        OneTimeWorkRequest task = ((OneTimeWorkRequest.Builder) taskBuilder.setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS))
+                .build();
+        WorkManagerImpl.getInstance(context).enqueueUniqueWork(String.valueOf(hash64), ExistingWorkPolicy.KEEP, task);
 
         return hash64;
     }
 
     //订阅回调
-    @oo000o0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DownloadEvent event) {
         if (event != null) {
             DownloadListener listener = listeners.get(event.downloadId);

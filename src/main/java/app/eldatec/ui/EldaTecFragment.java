@@ -7,11 +7,8 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -34,9 +31,8 @@ import app.core.util.function.ResultCallback;
 
 import app.ktx.lifecycle.coroutines.ViewClickBinder;
 
-import app.support.text.util.HashCombiner;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -52,8 +48,6 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.Job;
 
-import ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o;
-
 /**
  * Uses two models: the activity-scoped ScenesViewModel from createViewModel drives the shared
  * Lottie scenes, and the fragment-scoped EldaTecViewModel in viewModel2 carries the boost
@@ -68,37 +62,8 @@ public final class EldaTecFragment extends BaseBindingFragment {
         final class ViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                Fragment fragment = EldaTecFragment.this;
-                EldaTecViewModelFactory factory = new EldaTecViewModelFactory();
-                ViewModelStore viewModelStore = fragment.getViewModelStore();
-                // Local and anonymous classes have no canonical name, and the store key is built
-                // from that name.
-                String canonicalName = EldaTecViewModel.class.getCanonicalName();
-                if (canonicalName == null) {
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                }
-                Class<EldaTecViewModel> modelClass = EldaTecViewModel.class;
-                String key = HashCombiner.combine("androidx.lifecycle.ViewModelProvider.DefaultKey:",
-                        canonicalName);
-                ViewModel viewModel = viewModelStore.mMap.get(key);
-                // A model already stored under the key is reused, so progress and jobs survive
-                // view recreation.
-                if (modelClass.isInstance(viewModel)) {
-                    if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
-                        ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(viewModel);
-                    }
-                } else {
-                    viewModel = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                            ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, EldaTecViewModel.class)
-                            : factory.create(EldaTecViewModel.class);
-                    // If the key held a model of another class, that model is cleared after being
-                    // replaced, so its work does not keep running.
-                    ViewModel previous = viewModelStore.mMap.put(key, viewModel);
-                    if (previous != null) {
-                        previous.onCleared();
-                    }
-                }
-                return (EldaTecViewModel) viewModel;
+                return new ViewModelProvider(EldaTecFragment.this, new EldaTecViewModelFactory())
+                        .get(EldaTecViewModel.class);
             }
 
             public ViewModelInitializer() {
@@ -107,7 +72,7 @@ public final class EldaTecFragment extends BaseBindingFragment {
         }
         // The lookup runs in the initializer rather than the constructor because getViewModelStore
         // needs the fragment to be attached.
-        this.viewModel2 = o0oOoO0o.o00Ooo(new ViewModelInitializer());
+        this.viewModel2 = LazyKt.lazy(new ViewModelInitializer());
     }
 
     /**
@@ -124,18 +89,18 @@ public final class EldaTecFragment extends BaseBindingFragment {
 
     @Override // app.core.ui.scenes.BaseBindingFragment
     public void observeError(final ResultCallback<Boolean> resultCallback) {
-        Intrinsics.o00oo0OO(resultCallback, "consumer");
+        Intrinsics.checkNotNullParameter(resultCallback, "consumer");
         ScenesViewModel scenesViewModel = (ScenesViewModel) getViewModel();
         LottieAnimationView lottieAnimationView = ((LottieTextBindingBase) getBinding()).lottieView;
-        Intrinsics.O00O000(lottieAnimationView, "mBinding.eldaTecLottie");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "mBinding.eldaTecLottie");
         scenesViewModel.startSecondaryLottie(lottieAnimationView, resultCallback);
     }
 
     @Override // app.core.ui.scenes.BaseBindingFragment
     public void initData() {
         View view = ((LottieTextBindingBase) getBinding()).headerBinding.headerLayout;
-        Intrinsics.O00O000(view, "mBinding.headerLayout.headerLayout");
-        Intrinsics.oO0O00O(view, "receiver$0");
+        Intrinsics.checkNotNullExpressionValue(view, "mBinding.headerLayout.headerLayout");
+        Intrinsics.checkParameterIsNotNull(view, "receiver$0");
         view.setBackgroundResource(android.R.color.transparent);
         Toolbar toolbar = ((LottieTextBindingBase) getBinding()).headerBinding.toolbar;
         // The title comes from the shared scene info, so it matches the scene the activity chose.
@@ -163,7 +128,7 @@ public final class EldaTecFragment extends BaseBindingFragment {
                 // throw here.
                 String valueOf = String.valueOf((int) f.floatValue());
                 TextView textView = EldaTecFragment.access$getBinding$p(EldaTecFragment.this).titleView;
-                Intrinsics.O00O000(textView, "mBinding.eldaTecPercentTv");
+                Intrinsics.checkNotNullExpressionValue(textView, "mBinding.eldaTecPercentTv");
                 String str = valueOf + "%";
                 String[] keys = {valueOf};
                 String[] keysCopy = Arrays.copyOf(keys, 1);
@@ -173,7 +138,7 @@ public final class EldaTecFragment extends BaseBindingFragment {
                     if (key != null) {
                         // A negative start means the number was not found and ends the loop
                         // without a span.
-                        int start = StringsKt.ooO00o0o(str, key, 0, false, 6);
+                        int start = StringsKt.indexOf(str, key, 0, false);
                         if (start < 0) {
                             break;
                         }
@@ -195,40 +160,18 @@ public final class EldaTecFragment extends BaseBindingFragment {
     public BaseViewModel createViewModel() {
         // Scoped to the activity, so this instance is shared with the activity and outlives this
         // fragment. requireActivity throws if the fragment is not attached.
-        ViewModelStoreOwner owner = requireActivity();
-        ViewModelProviderFactory factory = new ViewModelProviderFactory();
-        ViewModelStore viewModelStore = owner.getViewModelStore();
-        String canonicalName = ScenesViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<ScenesViewModel> modelClass = ScenesViewModel.class;
-        String key = HashCombiner.combine("androidx.lifecycle.ViewModelProvider.DefaultKey:",
-                canonicalName);
-        ViewModel viewModel = viewModelStore.mMap.get(key);
-        if (modelClass.isInstance(viewModel)) {
-            if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(viewModel);
-            }
-        } else {
-            viewModel = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, ScenesViewModel.class)
-                    : factory.create(ScenesViewModel.class);
-            ViewModel previous = viewModelStore.mMap.put(key, viewModel);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
-        Intrinsics.O00O000(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
+        ScenesViewModel viewModel = new ViewModelProvider(requireActivity(),
+                new ViewModelProviderFactory()).get(ScenesViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
         return (ScenesViewModel) viewModel;
     }
 
     @Override // app.core.ui.scenes.BaseBindingFragment
     public void observeLoading(final ResultCallback<Boolean> resultCallback) {
-        Intrinsics.o00oo0OO(resultCallback, "consumer");
+        Intrinsics.checkNotNullParameter(resultCallback, "consumer");
         ScenesViewModel scenesViewModel = (ScenesViewModel) getViewModel();
         LottieAnimationView lottieAnimationView = ((LottieTextBindingBase) getBinding()).lottieView;
-        Intrinsics.O00O000(lottieAnimationView, "mBinding.eldaTecLottie");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "mBinding.eldaTecLottie");
         scenesViewModel.playLottieLoop(lottieAnimationView, resultCallback);
         EldaTecViewModel eldaTecViewModel = (EldaTecViewModel) this.viewModel2.getValue();
         // Runs when the boost task reports; the value is only null-checked. It then plays the
@@ -236,17 +179,17 @@ public final class EldaTecFragment extends BaseBindingFragment {
         ResultCallback<Boolean> onBoostFinished = new ResultCallback<Boolean>() {
             @Override // app.core.util.function.ResultCallback
             public final void accept(Boolean bool) {
-                Intrinsics.o00oo0OO(bool, "it");
+                Intrinsics.checkNotNullParameter(bool, "it");
                 ScenesViewModel access$getEldaTecViewModel = EldaTecFragment.access$getEldaTecViewModel(EldaTecFragment.this);
                 LottieAnimationView lottieAnimationView2 = ((LottieTextBindingBase) EldaTecFragment.this.getBinding()).lottieView;
-                Intrinsics.O00O000(lottieAnimationView2, "mBinding.eldaTecLottie");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "mBinding.eldaTecLottie");
                 access$getEldaTecViewModel.playLottieOnEnd(lottieAnimationView2, resultCallback);
             }
         };
         // Cancels a boost task that is still running before starting a new one
         Job valueJob = eldaTecViewModel.valueJob;
         if (valueJob != null) {
-            o0oOoO0o.oO0O00oo(valueJob, null, 1, null);
+            valueJob.cancel(null);
         }
         // The job is kept in the model so that the next observeLoading and onCleared can reach it.
         eldaTecViewModel.valueJob = ViewClickBinder.launch(eldaTecViewModel,
@@ -264,10 +207,10 @@ public final class EldaTecFragment extends BaseBindingFragment {
 
     @Override // app.core.ui.scenes.BaseBindingFragment
     public void observeRefresh(ResultCallback<Boolean> resultCallback) {
-        Intrinsics.o00oo0OO(resultCallback, "consumer");
+        Intrinsics.checkNotNullParameter(resultCallback, "consumer");
         ScenesViewModel scenesViewModel = (ScenesViewModel) getViewModel();
         LottieAnimationView lottieAnimationView = ((LottieTextBindingBase) getBinding()).lottieView;
-        Intrinsics.O00O000(lottieAnimationView, "mBinding.eldaTecLottie");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "mBinding.eldaTecLottie");
         scenesViewModel.startLottie(lottieAnimationView, resultCallback);
     }
 
@@ -276,7 +219,7 @@ public final class EldaTecFragment extends BaseBindingFragment {
         // IntRange is inclusive, so the value is a whole number from 10 to 20. "%1.0f" prints it
         // without decimals: 14 becomes "14" and the description becomes "信号增强14%以上".
         String format = String.format(Locale.getDefault(), "%1.0f", Arrays.copyOf(new Object[]{Float.valueOf(RangesKt.random(new IntRange(10, 20), Random.Default))}, 1));
-        Intrinsics.O00O000(format, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
         ((ScenesViewModel) getViewModel()).getSceneInfo().setDescription("信号增强" + format + "%以上");
         // Without a registered listener, the loading state is only reflected in the description.
         ResultCallback<Boolean> resultCallback = this.booleanListener;

@@ -6,8 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Job;
 
-import ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o;
-
 import app.ui.base.binding.BaseViewModel;
 
 import app.security.ScanHolder;
@@ -23,7 +21,7 @@ public final class EldaTecViewModel extends BaseViewModel {
 
     public EldaTecViewModel(ScanHolder repository) {
         super();
-        Intrinsics.o00oo0OO(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         this.percent = new MutableLiveData<>();
     }
@@ -33,11 +31,11 @@ public final class EldaTecViewModel extends BaseViewModel {
         // Either job may never have been started, so each is passed on only when non-null.
         Job currentValueJob = this.valueJob;
         if (currentValueJob != null) {
-            o0oOoO0o.oO0O00oo(currentValueJob, null, 1, null);
+            currentValueJob.cancel(null);
         }
         Job currentJob = this.job;
         if (currentJob != null) {
-            o0oOoO0o.oO0O00oo(currentJob, null, 1, null);
+            currentJob.cancel(null);
         }
     }
 

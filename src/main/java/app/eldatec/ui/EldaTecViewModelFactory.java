@@ -10,7 +10,7 @@ import app.security.ScanHolder;
 public final class EldaTecViewModelFactory implements ViewModelProvider.Factory {
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public <T extends ViewModel> T create(Class<T> cls) {
-        Intrinsics.o00oo0OO(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         // isAssignableFrom also accepts supertypes, so asking for ViewModel.class or
         // BaseViewModel.class still yields a EldaTecViewModel.
         if (cls.isAssignableFrom(EldaTecViewModel.class)) {

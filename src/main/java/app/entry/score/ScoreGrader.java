@@ -8,7 +8,7 @@ import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
-import lib.common.core.collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class ScoreGrader implements CityItemClick {
 
@@ -44,7 +44,7 @@ public final class ScoreGrader implements CityItemClick {
 
     @Override
     public List<IntRange> getItems() {
-        return ListUtils.listOf(new IntRange[]{new IntRange(400, 600),
+        return CollectionsKt.listOf(new IntRange[]{new IntRange(400, 600),
 
                 new IntRange(300, 400),
 

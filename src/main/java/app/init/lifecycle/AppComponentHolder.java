@@ -16,7 +16,7 @@ public final class AppComponentHolder {
     public final BaseAppComponent getBaseComponent() {
         BaseAppComponent component = baseComponent;
         if (component == null) {
-            Intrinsics.oooOOooO("baseAppComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("baseAppComponent");
             throw null;
         }
         return component;

@@ -16,7 +16,7 @@ import app.util.ProcessUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class AppInitializer {
     public static final class AppStatusImpl implements AppStatus {
 
         public AppStatusImpl(AppInitializer.ActivityCounter detector) {
-            Intrinsics.o00oo0OO(detector, "detector");
+            Intrinsics.checkNotNullParameter(detector, "detector");
         }
 
     }
@@ -94,17 +94,17 @@ public class AppInitializer {
     }
 
     public void checkProcess(String processName, boolean inAdSdkProcess) {
-        Intrinsics.o00oo0OO(processName, "processName");
+        Intrinsics.checkNotNullParameter(processName, "processName");
 
     }
 
     public void initCallbacks() {
         final String procName = ProcessUtils.getProcessName();
-        Intrinsics.o00oo0OO(procName, "procName");
+        Intrinsics.checkNotNullParameter(procName, "procName");
         // A ':' anywhere in the name marks a secondary process, e.g. "com.example:remote"; the
         // main process name has none.
-        boolean inAdSdkProcess = StringsKt.oo000o0((CharSequence) procName, ':', 0, false, 6) != -1;
-        o0oOoO0o.o0oOoO0o_4 = new GlobalErrorHandler();
+        boolean inAdSdkProcess = StringsKt.indexOf((CharSequence) procName, ':', 0, false) != -1;
+        RxJavaPlugins.setErrorHandler(new GlobalErrorHandler());
         // checkProcess runs only in the main process.
         if (!inAdSdkProcess) {
             checkProcess(procName, inAdSdkProcess);
@@ -137,7 +137,7 @@ public class AppInitializer {
         AppModule module = new AppModule(this, appStatus);
         DaggerAppComponent app = new DaggerAppComponent(module, null);
         AppComponentHolder instance = AppComponentHolder.instance;
-        Intrinsics.O00O000(app, "appComponent");
+        Intrinsics.checkNotNullExpressionValue(app, "appComponent");
         // Only the first component is kept; a second attach in the same process leaves it in
         // place.
         if (AppComponentHolder.baseComponent == null) {

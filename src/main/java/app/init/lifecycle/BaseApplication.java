@@ -8,7 +8,7 @@ import com.mc.cpyr.weather.app.init.AppExt;
 
 import app.init.lifecycle.callback.CallbackProvider;
 import kotlin.Lazy;
-import ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o;
+import kotlin.LazyKt;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public abstract class BaseApplication extends Application {
      * Built on the first getInitializer call; the cast requires the running application to be an
      * AppExt.
      */
-    public final Lazy initializerLazy = o0oOoO0o.o00Ooo(() -> new AppExt.InitApplication((AppExt) BaseApplication.this));
+    public final Lazy initializerLazy = LazyKt.lazy(() -> new AppExt.InitApplication((AppExt) BaseApplication.this));
 
     public final AppInitializer getInitializer() {
         return (AppInitializer) initializerLazy.getValue();
@@ -27,7 +27,7 @@ public abstract class BaseApplication extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        o00oo0o0.ooooOoO.o0oOoO0o.oO0O00O(this);
+        androidx.multidex.MultiDex.install(this);
         // attach runs here, before onCreate, so callbacks are loaded and attached before
         // initCallbacks sends onCreate.
         getInitializer().attach(base);

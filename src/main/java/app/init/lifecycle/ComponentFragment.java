@@ -2,11 +2,11 @@ package app.init.lifecycle;
 
 import app.result.state.AdLoadError;
 import kotlin.Lazy;
-import ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o;
+import kotlin.LazyKt;
 
 public abstract class ComponentFragment extends BaseFragment {
 
-    public final Lazy component = o0oOoO0o.o00Ooo(() ->
+    public final Lazy component = LazyKt.lazy(() ->
             new AdLoadError(ComponentFragment.this)
     );
 

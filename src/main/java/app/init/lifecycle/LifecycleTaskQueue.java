@@ -4,13 +4,13 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import com.drakeet.purewriter.ObscureDefaultLifecycleObserver;
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.arch.lifecycle.LifecycleStageObserver;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -105,7 +105,7 @@ public final class LifecycleTaskQueue {
         this.observeLifecycle(this.owner);
     }
 
-    public final class QueueObserver implements LifecycleStageObserver {
+    public final class QueueObserver implements ObscureDefaultLifecycleObserver {
 
         public WeakReference<Lifecycle> lifecycleRef;
 

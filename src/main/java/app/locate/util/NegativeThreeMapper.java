@@ -1,5 +1,6 @@
 package app.locate.util;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 
 public final class NegativeThreeMapper<T, R> implements Function {
@@ -9,6 +10,6 @@ public final class NegativeThreeMapper<T, R> implements Function {
     public Object apply(Object obj) {
         // The upstream value is ignored, so every item maps to the same result of this call with
         // -3.
-        return ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOooO.O000000O.oo000o0(-3);
+        return Observable.just(-3);
     }
 }

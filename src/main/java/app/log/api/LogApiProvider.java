@@ -10,7 +10,7 @@ import com.tencent.mars.xlog.Log;
 import com.util.text.helper.StringUtils;
 
 import kotlin.Lazy;
-import support.base.common.lazy.LazyFactory;
+import kotlin.LazyKt;
 
 /**
  * Routed provider that maps Android-style priorities onto the shared "OpenApi" tag logger and
@@ -19,7 +19,7 @@ import support.base.common.lazy.LazyFactory;
 @Route(path = "/log_biz/api")
 public final class LogApiProvider implements Logger, IProvider {
 
-    public final Lazy lazyLogger = LazyFactory.create(LoggerSupplier.instance);
+    public final Lazy lazyLogger = LazyKt.lazy(LoggerSupplier.instance);
 
     @Override
     public void init(Context context) {

@@ -4,7 +4,7 @@
  */
 package app.lottery.viewmodel;
 
-public final class LotteryErrorConsumer<T> implements ooOoO00O.o0oOoO0o.o0oOoO0o.o00oo0OO.ooO00 {
+public final class LotteryErrorConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
 
     
     public final LotteryViewModel  viewModel;
@@ -17,6 +17,6 @@ public final class LotteryErrorConsumer<T> implements ooOoO00O.o0oOoO0o.o0oOoO0o
     public void accept(Object value) {
         Throwable throwable = (Throwable) value;
         viewModel.getLogger().error(new StringBuilder("getLotteryInfo fail -> ").append((Object) throwable.getMessage()).toString());
-        viewModel.lotteryInfoLiveData.ooO0O0OO(viewModel.createDefaultInfo());
+        viewModel.lotteryInfoLiveData.setValue(viewModel.createDefaultInfo());
     }
 }

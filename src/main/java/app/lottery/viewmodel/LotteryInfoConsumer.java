@@ -15,7 +15,7 @@ import app.lottery.model.LotteryInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LotteryInfoConsumer<T> implements ooOoO00O.o0oOoO0o.o0oOoO0o.o00oo0OO.ooO00 {
+public final class LotteryInfoConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
 
     
     public final LotteryViewModel  viewModel;
@@ -64,15 +64,15 @@ public final class LotteryInfoConsumer<T> implements ooOoO00O.o0oOoO0o.o0oOoO0o.
                 }
             }
             if (!otherDay) {
-                viewModel.lotteryInfoLiveData.ooO0O0OO(lotteryInfo);
+                viewModel.lotteryInfoLiveData.setValue(lotteryInfo);
                 // The count feed receives exchangeNum, not lotteryNum.
-                viewModel.lotteryNumLiveData.ooO0O0OO(lotteryInfo.exchangeNum);
+                viewModel.lotteryNumLiveData.setValue(lotteryInfo.exchangeNum);
                 return;
             }
         }
-        viewModel.lotteryInfoLiveData.ooO0O0OO(viewModel.createDefaultInfo());
+        viewModel.lotteryInfoLiveData.setValue(viewModel.createDefaultInfo());
         // 30 equals the exchangeNum that createDefaultInfo gets from mask bit 4, so the two feeds
         // agree.
-        viewModel.lotteryNumLiveData.ooO0O0OO(30);
+        viewModel.lotteryNumLiveData.setValue(30);
     }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import o00oo0o0.O000000O.oO0O00oo;
+import androidx.lifecycle.MutableLiveData;
 
 import app.boot.WeightedPicker;
 import app.core.lib.support.init.component.AppComponent;
@@ -24,7 +24,11 @@ import app.main.ui.base.common.CityAdapter;
 import app.lottery.model.LotteryInfo;
 import app.main.ui.feature.lottery.store.LotteryStore;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LotteryViewModel extends CityAdapter {
@@ -33,13 +37,13 @@ public final class LotteryViewModel extends CityAdapter {
      * Its initializer is LotteryModelFactory.INSTANCE, and getLotteryModel reads the value through
      * it.
      */
-    public final Lazy  lotteryModel = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(LotteryModelFactory.INSTANCE);
-    public final oO0O00oo<LotteryInfo> lotteryInfoLiveData = new oO0O00oo<>();
-    public final oO0O00oo<Integer>  lotteryNumLiveData = new oO0O00oo<>();
+    public final Lazy  lotteryModel = LazyKt.lazy(LotteryModelFactory.INSTANCE);
+    public final MutableLiveData<LotteryInfo> lotteryInfoLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Integer>  lotteryNumLiveData = new MutableLiveData<>();
     
-    public final oO0O00oo<List<LotteryInfo.LotteryItem>> itemsLiveData = new oO0O00oo<>();
+    public final MutableLiveData<List<LotteryInfo.LotteryItem>> itemsLiveData = new MutableLiveData<>();
     
-    public final oO0O00oo<WeightedPicker.Option<oooO0ooO.o0oo000O.oO0O00O_2>> optionLiveData = new oO0O00oo<>();
+    public final MutableLiveData<WeightedPicker.Option<IntRange>> optionLiveData = new MutableLiveData<>();
 
     /**
      * Example: with no current snapshot, time stays null and otherDay stays false, so the null
@@ -47,7 +51,7 @@ public final class LotteryViewModel extends CityAdapter {
      * createDefaultInfo before it is written.
      */
     public final void loadLotteryInfo() {
-        LotteryInfo value = this.lotteryInfoLiveData.O00O000();
+        LotteryInfo value = this.lotteryInfoLiveData.getValue();
         Long time = null;
         if (value != null) {
             time = value.time;
@@ -66,7 +70,7 @@ public final class LotteryViewModel extends CityAdapter {
         }
         // The holder is read again here, so the snapshot written is whatever it holds at this
         // moment.
-        saveLotteryInfo(!otherDay ? this.lotteryInfoLiveData.O00O000() : createDefaultInfo());
+        saveLotteryInfo(!otherDay ? this.lotteryInfoLiveData.getValue() : createDefaultInfo());
     }
 
     public final void saveLotteryInfo(LotteryInfo lotteryInfo) {
@@ -88,14 +92,14 @@ public final class LotteryViewModel extends CityAdapter {
         Intrinsics.checkNotNullParameter(json, "json");
         // Writes under the fixed key lottery:data, and the resulting subscription is passed to
         // addDisposable.
-        addDisposable(KvStore.INSTANCE.getDefault().putString("lottery:data", json).o00oo0OO(ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOoO0o.ooO00.o0oOoO0o.o0oOooO()).oO0O00O(new ooOoO00O.o0oOoO0o.o0oOoO0o.o00oo0OO.ooO00() {
+        addDisposable(KvStore.INSTANCE.getDefault().putString("lottery:data", json).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object value) {
                 KvEntity kvEntity = (KvEntity) value;
                 // Only logs; the returned entity is not used.
                 getLogger().info("saveLotteryData suc");
             }
-        }, new ooOoO00O.o0oOoO0o.o0oOoO0o.o00oo0OO.ooO00() {
+        }, new Consumer() {
             @Override
             public void accept(Object value) {
                 Throwable throwable = (Throwable) value;

@@ -15,9 +15,9 @@ public final class WifiInfo implements Parcelable {
     public final String capabilities;
 
     public WifiInfo(String ssid, String bssid, int level, boolean isConnect, boolean isExists, String capabilities) {
-        Intrinsics.o00oo0OO(ssid, "ssid");
-        Intrinsics.o00oo0OO(bssid, "bssid");
-        Intrinsics.o00oo0OO(capabilities, "capabilities");
+        Intrinsics.checkNotNullParameter(ssid, "ssid");
+        Intrinsics.checkNotNullParameter(bssid, "bssid");
+        Intrinsics.checkNotNullParameter(capabilities, "capabilities");
         this.ssid = ssid;
         this.bssid = bssid;
         this.level = level;
@@ -29,7 +29,7 @@ public final class WifiInfo implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            Intrinsics.o00oo0OO(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Read order must mirror writeToParcel exactly: ssid, bssid, level, isConnect,
             // isExists, capabilities.
             return new WifiInfo(
@@ -96,7 +96,7 @@ public final class WifiInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.o00oo0OO(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Changing this order or the field count breaks createFromParcel for every reader.
         parcel.writeString(this.ssid);
         parcel.writeString(this.bssid);

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.phrase.model.entity.PhraseSide;
 import core.util.text.StringUtils;
-import oooO0ooO.oo00O0oo.ooO00.ooO0O0OO;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhraseData {
 
@@ -26,11 +26,11 @@ public final class PhraseData {
      * hashCode.
      */
     public PhraseData(int xCoord, int yCoord, PhraseSide xPhrase, PhraseSide yPhrase, String keyword, List<PhraseItem> wordList, List<PhraseAnswer> answerList) {
-        ooO0O0OO.o00oo0OO(xPhrase, "xPhrase");
-        ooO0O0OO.o00oo0OO(yPhrase, "yPhrase");
-        ooO0O0OO.o00oo0OO(keyword, "keyword");
-        ooO0O0OO.o00oo0OO(wordList, "list");
-        ooO0O0OO.o00oo0OO(answerList, "answerList");
+        Intrinsics.checkNotNullParameter(xPhrase, "xPhrase");
+        Intrinsics.checkNotNullParameter(yPhrase, "yPhrase");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(wordList, "list");
+        Intrinsics.checkNotNullParameter(answerList, "answerList");
         this.xCoord = xCoord;
         this.yCoord = yCoord;
         this.xPhrase = xPhrase;
@@ -47,7 +47,7 @@ public final class PhraseData {
                 PhraseData other = (PhraseData)o;
                 // Equal only when all seven fields match; hashCode must keep using exactly these
                 // fields.
-                if (this.xCoord == other.xCoord && this.yCoord == other.yCoord && ooO0O0OO.o0oOoO0o(this.xPhrase, other.xPhrase) && ooO0O0OO.o0oOoO0o(this.yPhrase, other.yPhrase) && ooO0O0OO.o0oOoO0o(this.keyword, other.keyword) && ooO0O0OO.o0oOoO0o(this.wordList, other.wordList) && ooO0O0OO.o0oOoO0o(this.answerList, other.answerList)) {
+                if (this.xCoord == other.xCoord && this.yCoord == other.yCoord && Intrinsics.areEqual(this.xPhrase, other.xPhrase) && Intrinsics.areEqual(this.yPhrase, other.yPhrase) && Intrinsics.areEqual(this.keyword, other.keyword) && Intrinsics.areEqual(this.wordList, other.wordList) && Intrinsics.areEqual(this.answerList, other.answerList)) {
                     return true;
                 }
             }

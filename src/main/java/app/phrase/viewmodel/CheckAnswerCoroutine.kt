@@ -1,6 +1,13 @@
 package app.phrase.viewmodel
 
 import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
+import app.bank.money.component.MoneyManager
+import app.boot.EventDispatcher
+import app.game.phrase.gold.GoldRewardHelper
+import app.init.lifecycle.AppComponentHolder
+import app.phrase.data.PhraseAnswer
+import app.phrase.data.PhraseItem
 
 /**
  * 检查答案协程
@@ -9,7 +16,7 @@ class CheckAnswerCoroutine(
     private val viewModel: PhraseViewModel,
     private val phraseWord: PhraseItem,
     private val config: PhraseAnswer,
-    private val activity: o00oo0o0.ooO00o0o.O00O000.oo000o0
+    private val activity: FragmentActivity
 ) {
 
     suspend fun run() {

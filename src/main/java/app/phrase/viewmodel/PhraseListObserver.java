@@ -21,7 +21,10 @@ import app.module.game.phrase.databinding.PhraseBinding;
 import app.phrase.adapter.PhraseAdapter;
 import app.phrase.adapter.PhraseAnswerAdapter;
 
-import oOO0Oo0.o0oOoO0o.oo0o0oo;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class PhraseListObserver<T> implements Observer {
     public final PhraseFragment fragment;
@@ -65,14 +68,14 @@ public final class PhraseListObserver<T> implements Observer {
         // The ad view is removed on every emission, before the pending job is restarted.
         phraseFragment.removeAdView();
         // Cancel the previous job before starting a new one
-        oo0o0oo job = phraseFragment.pendingJob;
+        Job job = phraseFragment.pendingJob;
         if (job != null) {
-            ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.oO0O00oo(job, null, 1, null);
+            job.cancel(null);
         }
         // The new job is tied to the fragment's lifecycle scope and runs PendingJobBlock for this
         // fragment. It is stored in pendingJob so that the next emission reaches it at the step
         // above.
-        phraseFragment.pendingJob = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.oo000o0O(LifecycleOwnerKt.getLifecycleScope(phraseFragment), null, null, new PendingJobBlock(phraseFragment, null), 3, null);
+        phraseFragment.pendingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(phraseFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingJobBlock(phraseFragment, null));
     }
 
     public PhraseListObserver(PhraseFragment phraseFragment) {

@@ -59,14 +59,14 @@ class PhraseViewModel : CityAdapter(), GoldRewardHelper.RewardListener {
         Log.i("PhraseViewModel", "finish: isAnswerDialog:$isAnswerDialog, num:$num")
         launch(block = {
             if (num > 0) {
-                resultType.ooO0O0OO(if (isAnswerDialog) 1 else 2)
+                resultType.value = if (isAnswerDialog) 1 else 2
                 delay(300L)
             }
             //答题弹窗结束后加载下一题并累计次数
             if (isAnswerDialog) {
                 this@PhraseViewModel.launch(block = LoadDataCoroutine(this@PhraseViewModel, null))
                 // A null count is treated as 0, so the first finish gives 1.
-                finishCount.ooO0O0OO((finishCount.value ?: 0) + 1)
+                finishCount.value = (finishCount.value ?: 0) + 1
             }
         })
     }

@@ -12,7 +12,7 @@ import app.game.core.phrase.data.PhraseReward;
 import lib.common.core.util.CommonUtils;
 
 @DebugMetadata(c = "com.mc.cpyr.module_phrase.ui.PhraseViewModel$receiveReward$1", f = "PhraseViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ReceiveRewardCoroutine extends SuspendLambda implements Function2 {
+public final class ReceiveRewardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhraseReward $phraseItem;
     public final PhraseViewModel this$0;
 

@@ -50,7 +50,7 @@ public final class RemainingCountObserver<T> implements Observer {
             // Highlight the count inside the text in color and bold
             for (String key : keys) {
                 if (key != null) {
-                    int start = oooO0ooO.O00.o00oo0OO.ooO00o0o(content, key, 0, false, 6);
+                    int start = kotlin.text.StringsKt.indexOf(content, key, 0, false);
                     // A negative start ends the loop, and the label is then shown with no styling.
                     if (start < 0) {
                         break;
@@ -84,7 +84,7 @@ public final class RemainingCountObserver<T> implements Observer {
         if (color2 != 0) {
             for (String key : keys2) {
                 if (key != null) {
-                    int start = oooO0ooO.O00.o00oo0OO.ooO00o0o(content2, key, 0, false, 6);
+                    int start = kotlin.text.StringsKt.indexOf(content2, key, 0, false);
                     if (start < 0) {
                         break;
                     }

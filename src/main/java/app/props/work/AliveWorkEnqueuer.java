@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import oooO0ooO.O000000O.o00oo0OO;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Enqueues AliveStWork under the unique name "sdk:da:alive", unless the WorkInfo taken from
@@ -34,10 +34,10 @@ public final class AliveWorkEnqueuer implements Runnable {
             // get() blocks until the future completes, so run() must not be called on a thread
             // that cannot wait.
             List list = (List) sourceFuture.get();
-            WorkInfo workInfo = (list != null ? (WorkInfo) o00oo0OO.ooO0O0OO(list) : null);
+            WorkInfo workInfo = (list != null ? (WorkInfo) CollectionsKt.firstOrNull(list) : null);
             if (workInfo != null) {
-                WorkInfo.State state = workInfo.o0oOooO;
-                Intrinsics.O00O000(state, "exists.state");
+                WorkInfo.State state = workInfo.getState();
+                Intrinsics.checkNotNullExpressionValue(state, "exists.state");
                 // An unfinished run is left alone, because REPLACE below would cancel it.
                 if (!state.isFinished()) {
                     AppLogger.FeatureGate.getLogger().debug("sdk:da:alive not finish");
@@ -47,23 +47,23 @@ public final class AliveWorkEnqueuer implements Runnable {
             OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(AliveStWork.class);
             long d = this.delaySeconds;
             Constraints.Builder builder2 = new Constraints.Builder();
-            builder2.ooO00 = NetworkType.CONNECTED;
-            Constraints constraint = new Constraints(builder2);
-            Intrinsics.O00O000(constraint, "Constraints.Builder()\n  \u2026TED)\n            .build()");
-            builder.ooO00.ooO0O0OO = constraint;
+            builder2.setRequiredNetworkType(NetworkType.CONNECTED);
+            Constraints constraint = builder2.build();
+            Intrinsics.checkNotNullExpressionValue(constraint, "Constraints.Builder()\n  \u2026TED)\n            .build()");
+            builder.setConstraints(constraint);
             // With LINEAR backoff of 15 s, retries wait 15, 30, 45 s and so on.
             OneTimeWorkRequest.Builder builder3 = builder.setBackoffCriteria(BackoffPolicy.LINEAR, 15L, TimeUnit.SECONDS);
             // A delay of zero or less enqueues with no initial delay.
             if (d > 0) {
-                builder3 = builder3.O00O000(d, TimeUnit.SECONDS);
+                builder3 = builder3.setInitialDelay(d, TimeUnit.SECONDS);
             }
-            Intrinsics.O00O000(builder3, "this.setConstraints(cons\u2026          }\n            }");
-            OneTimeWorkRequest build = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) builder3.ooO00(Constraints.oO0oOo)).build();
-            Intrinsics.O00O000(build, "OneTimeWorkRequestBuilde\u2026                 .build()");
+            Intrinsics.checkNotNullExpressionValue(builder3, "this.setConstraints(cons\u2026          }\n            }");
+            OneTimeWorkRequest build = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) builder3.setConstraints(Constraints.NONE)).build();
+            Intrinsics.checkNotNullExpressionValue(build, "OneTimeWorkRequestBuilde\u2026                 .build()");
             OneTimeWorkRequest oneTime = build;
             // REPLACE cancels any pending work under this name, so only the newest request stays
             // queued.
-            this.workManager.o0oOoO0o("sdk:da:alive", ExistingWorkPolicy.REPLACE, oneTime);
+            this.workManager.enqueueUniqueWork("sdk:da:alive", ExistingWorkPolicy.REPLACE, oneTime);
             AppLogger.FeatureGate.getLogger().info(new StringBuilder("enqueue aliveRep [").append(this.delaySeconds).append("s]").toString());
         } catch (Throwable th) {
             // Checked exceptions from get(), such as InterruptedException or ExecutionException,

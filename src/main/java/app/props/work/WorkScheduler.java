@@ -37,12 +37,12 @@ public final class WorkScheduler {
             return;
         }
         OneTimeWorkRequest build = applyConstraints(new OneTimeWorkRequest.Builder(SdkConfigDogWork.class), delaySeconds).build();
-        Intrinsics.O00O000(build, "OneTimeWorkRequestBuilde\u2026nds)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "OneTimeWorkRequestBuilde\u2026nds)\n            .build()");
         OneTimeWorkRequest oneTime = build;
         // getContext() just calls AppComponentHolder.getApplication(), so this matches how the
         // other methods get WorkManager.
         WorkManager workManager = WorkManagerImpl.getInstance(getContext());
-        workManager.o0oOoO0o("sdk:dog:ad", ExistingWorkPolicy.REPLACE, oneTime);
+        workManager.enqueueUniqueWork("sdk:dog:ad", ExistingWorkPolicy.REPLACE, oneTime);
         AppLogger.FeatureGate.getLogger().info("enqueue config dog [" + delaySeconds + "s]");
     }
 
@@ -51,12 +51,12 @@ public final class WorkScheduler {
             return;
         }
         WorkManager manager = WorkManagerImpl.getInstance(AppComponentHolder.getApplication());
-        Intrinsics.O00O000(manager, "WorkManager.getInstance(ProxyWorks.context)");
+        Intrinsics.checkNotNullExpressionValue(manager, "WorkManager.getInstance(ProxyWorks.context)");
         WorkManager workManager = manager;
         OneTimeWorkRequest build = applyConstraints(new OneTimeWorkRequest.Builder(SdkMMCWork.class), delaySeconds).build();
-        Intrinsics.O00O000(build, "OneTimeWorkRequestBuilde\u2026Sec)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "OneTimeWorkRequestBuilde\u2026Sec)\n            .build()");
         OneTimeWorkRequest oneTime = build;
-        workManager.o0oOoO0o("sdk:mmc", ExistingWorkPolicy.REPLACE, oneTime);
+        workManager.enqueueUniqueWork("sdk:mmc", ExistingWorkPolicy.REPLACE, oneTime);
         AppLogger.FeatureGate.getLogger().info("enqueue mmc update [" + delaySeconds + "s]");
     }
 
@@ -65,12 +65,12 @@ public final class WorkScheduler {
             return;
         }
         WorkManager manager = WorkManagerImpl.getInstance(AppComponentHolder.getApplication());
-        Intrinsics.O00O000(manager, "WorkManager.getInstance(ProxyWorks.context)");
+        Intrinsics.checkNotNullExpressionValue(manager, "WorkManager.getInstance(ProxyWorks.context)");
         WorkManager workManager = manager;
         OneTimeWorkRequest build = applyConstraints(new OneTimeWorkRequest.Builder(AppAliveWork.class), delaySeconds).build();
-        Intrinsics.O00O000(build, "OneTimeWorkRequestBuilde\u2026Sec)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "OneTimeWorkRequestBuilde\u2026Sec)\n            .build()");
         OneTimeWorkRequest oneTime = build;
-        workManager.o0oOoO0o("sdk:app:alive", ExistingWorkPolicy.REPLACE, oneTime);
+        workManager.enqueueUniqueWork("sdk:app:alive", ExistingWorkPolicy.REPLACE, oneTime);
         AppLogger.FeatureGate.getLogger().info("enqueue daily alive [" + delaySeconds + "s]");
     }
 
@@ -79,10 +79,10 @@ public final class WorkScheduler {
             return;
         }
         OneTimeWorkRequest build = applyConstraints(new OneTimeWorkRequest.Builder(SdkConfigUpdateWork.class), delaySeconds).build();
-        Intrinsics.O00O000(build, "OneTimeWorkRequestBuilde\u2026nds)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "OneTimeWorkRequestBuilde\u2026nds)\n            .build()");
         OneTimeWorkRequest oneTime = build;
         WorkManager workManager = WorkManagerImpl.getInstance(getContext());
-        workManager.o0oOoO0o("sdk:upt:ad", ExistingWorkPolicy.REPLACE, oneTime);
+        workManager.enqueueUniqueWork("sdk:upt:ad", ExistingWorkPolicy.REPLACE, oneTime);
         // Logs at debug level, unlike the other enqueue methods, which log at info.
         AppLogger.FeatureGate.getLogger().debug("enqueue config update [" + delaySeconds + "s]");
     }
@@ -92,25 +92,25 @@ public final class WorkScheduler {
             return;
         }
         OneTimeWorkRequest build = applyConstraints(new OneTimeWorkRequest.Builder(OlCfgUpdateWork.class), delaySeconds).build();
-        Intrinsics.O00O000(build, "OneTimeWorkRequestBuilde\u2026nds)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "OneTimeWorkRequestBuilde\u2026nds)\n            .build()");
         OneTimeWorkRequest oneTime = build;
         WorkManager workManager = WorkManagerImpl.getInstance(getContext());
-        workManager.o0oOoO0o("sdk:ol:cfg", ExistingWorkPolicy.REPLACE, oneTime);
+        workManager.enqueueUniqueWork("sdk:ol:cfg", ExistingWorkPolicy.REPLACE, oneTime);
         AppLogger.FeatureGate.getLogger().info("enqueue olcfg [" + delaySeconds + "s]");
     }
 
     // Requires a connected network, retries linearly from 15 s and delays the first run when delaySeconds > 0.
     public final OneTimeWorkRequest.Builder applyConstraints(OneTimeWorkRequest.Builder requestBuilder, long delaySeconds) {
         Constraints.Builder builder = new Constraints.Builder();
-        builder.ooO00 = NetworkType.CONNECTED;
-        Constraints constraint = new Constraints(builder);
-        Intrinsics.O00O000(constraint, "Constraints.Builder()\n  \u2026TED)\n            .build()");
-        requestBuilder.ooO00.ooO0O0OO = constraint;
+        builder.setRequiredNetworkType(NetworkType.CONNECTED);
+        Constraints constraint = builder.build();
+        Intrinsics.checkNotNullExpressionValue(constraint, "Constraints.Builder()\n  \u2026TED)\n            .build()");
+        requestBuilder.setConstraints(constraint);
         OneTimeWorkRequest.Builder builder3 = requestBuilder.setBackoffCriteria(BackoffPolicy.LINEAR, 15L, TimeUnit.SECONDS);
         if (delaySeconds > 0) {
-            builder3 = builder3.O00O000(delaySeconds, TimeUnit.SECONDS);
+            builder3 = builder3.setInitialDelay(delaySeconds, TimeUnit.SECONDS);
         }
-        Intrinsics.O00O000(builder3, "this.setConstraints(cons\u2026          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(builder3, "this.setConstraints(cons\u2026          }\n            }");
         return builder3;
     }
 
@@ -131,7 +131,7 @@ public final class WorkScheduler {
      * 07.
      */
     public static final String formatCalendar(Calendar c) {
-        Intrinsics.o00oo0OO(c, "c");
+        Intrinsics.checkNotNullParameter(c, "c");
         StringBuilder builder = new StringBuilder();
         builder.append(c.get(1));
         builder.append('-');

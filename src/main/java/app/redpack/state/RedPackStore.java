@@ -17,7 +17,10 @@ import app.weather.feature.data.source.store.KvConverter;
 import app.zenretra.store.KvStore;
 import app.weather.feature.record.entity.WeatherData;
 import app.weather.data.WeatherDisplay;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -32,19 +35,19 @@ public final class RedPackStore extends DisposableOwner {
      * The factory passed in decides the value type; getters below cast without checking, so
      * factory and getter must agree.
      */
-    public final Lazy storeHolder = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(
+    public final Lazy storeHolder = LazyKt.lazy(
             RedPackStoreFactory.INSTANCE
     );
 
-    public final Lazy recordKvLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(
+    public final Lazy recordKvLazy = LazyKt.lazy(
             RedPackListFactory.INSTANCE
     );
 
-    public final Lazy taskKvLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(
+    public final Lazy taskKvLazy = LazyKt.lazy(
             RedPackTaskFactory.INSTANCE
     );
 
-    public final Lazy listKvLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(
+    public final Lazy listKvLazy = LazyKt.lazy(
             RedPackRecordFactory.INSTANCE
     );
 
@@ -60,24 +63,24 @@ public final class RedPackStore extends DisposableOwner {
         KvStore store = (KvStore) this.storeHolder.getValue();
 
         // The same key goes to getKv and to the converter. Rename both together.
-        ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOooO.o0oo000O kvResult = KvLite.INSTANCE.getAsync()
+        Single kvResult = KvLite.INSTANCE.getAsync()
                 .getKv("weather:redPack:db")
                 .withConverter(new KvConverter<>("weather:redPack:db", RedPackMainData.class));
 
         // Registered with this owner so the subscription is released with it.
-        addDisposable(kvResult.o00oo0OO(ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOoO0o.ooO00.o0oOoO0o.o0oOooO())
-                .oO0O00O(new ClickMonitor<>(this), new CityAdapter<>(this)));
+        addDisposable(kvResult.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickMonitor<>(this), new CityAdapter<>(this)));
 
 
         KvStore store2 = (KvStore) this.storeHolder.getValue();
 
         // The task list follows the same pattern as the main record, under its own key.
-        ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOooO.o0oo000O kvResult2 = KvLite.INSTANCE.getAsync()
+        Single kvResult2 = KvLite.INSTANCE.getAsync()
                 .getKv("weather:redPack:task:db")
                 .withConverter(new KvConverter<>("weather:redPack:task:db", TaskList.class));
 
-        addDisposable(kvResult2.o00oo0OO(ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOoO0o.ooO00.o0oOoO0o.o0oOooO())
-                .oO0O00O(new TaskLoadHandler<>(this), new CacheRegistry<>(this)));
+        addDisposable(kvResult2.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TaskLoadHandler<>(this), new CacheRegistry<>(this)));
 
 
         // Masked sample notices such as "1xx****xxxx"; the list itself is not used afterwards

@@ -17,7 +17,7 @@ public final class ClickMonitor implements Callback2 {
     @Override
     public void onAdEvent(Object event) {
         final AdEventType eventType = (AdEventType) event;
-        Intrinsics.o00oo0OO(eventType, "");
+        Intrinsics.checkNotNullParameter(eventType, "");
         switch (eventType.ordinal()) {
             case 5:
                 state.ready = true;

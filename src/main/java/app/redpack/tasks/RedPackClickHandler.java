@@ -2,11 +2,15 @@ package app.redpack.tasks;
 
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -23,20 +27,19 @@ import app.boot.config.FeatureGate;
 import app.core.AdLoadError;
 import app.init.lifecycle.AppContextHolder;
 import app.init.lifecycle.LifecycleTaskQueue;
+import app.redpack.state.RedPackStore;
 import app.redpacket.dialog.RedPacketDoubleDialog;
 import app.ui.toast.ToastUtil;
 import app.weather.ad.AdCallbackWrapper;
 import app.weather.model.TaskList;
 
-import o00oo0o0.ooO00o0o.O00O000.o00oo0o0_2;
-
 public final class RedPackClickHandler {
 
     public RedPackStore redPackStore;
 
-    public o00oo0o0_2 fragmentHost;
+    public FragmentManager fragmentHost;
 
-    public o00oo0o0.O000000O.ooO00o0o lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
 
     public final Lazy taskQueueLazy;
 
@@ -51,21 +54,21 @@ public final class RedPackClickHandler {
             return;
         }
         BaseAdDialog<Integer> redPacketDoubleDialog = new RedPacketDoubleDialog();
-        o00oo0o0_2 fragmentHost = redPackClickHandler.fragmentHost;
+        FragmentManager fragmentHost = redPackClickHandler.fragmentHost;
         if (fragmentHost == null) {
-            Intrinsics.oooOOooO("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             throw null;
         }
         redPacketDoubleDialog.showForResult(fragmentHost, "WeatherRedPacketDoubleDialog")
-                .oO0Oo0oo(
+                .subscribe(
                         new ItemInsertConsumer<>(redPackClickHandler, i),
-                        ooOoO00O.o0oOoO0o.o0oOoO0o.oO0O00O.o0oOooO.o0oOoO0o.o00oo0OO,
-                        ooOoO00O.o0oOoO0o.o0oOoO0o.oO0O00O.o0oOooO.o0oOoO0o.ooO00);
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION);
     }
 
     public RedPackClickHandler() {
-        this.taskQueueLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(new LifecycleQueueFactory());
-        final class ClickHandler extends Lambda implements Function2<Integer, TaskList.TaskItem, Unit> {
+        this.taskQueueLazy = LazyKt.lazy(new LifecycleQueueFactory());
+        final class ClickHandler extends Lambda<Unit> implements Function2<Integer, TaskList.TaskItem, Unit> {
 
             public ClickHandler() {
                 super(2);
@@ -75,7 +78,7 @@ public final class RedPackClickHandler {
             public Unit invoke(Integer integer, TaskList.TaskItem taskItem) {
                 final int iIntValue = integer.intValue();
                 TaskList.TaskItem taskItem2 = taskItem;
-                Intrinsics.o00oo0OO(taskItem2, "data");
+                Intrinsics.checkNotNullParameter(taskItem2, "data");
                 int i = taskItem2.type;
                 if (i == 1) {
                     EventDispatcher.instance.onEvent("Z_red_activity_sign_click");
@@ -92,17 +95,17 @@ public final class RedPackClickHandler {
 
                         String str = "";
 
-                        o00oo0o0_2 fragmentHost = context.fragmentHost;
+                        FragmentManager fragmentHost = context.fragmentHost;
                         if (fragmentHost == null) {
-                            Intrinsics.oooOOooO(str);
+                            Intrinsics.throwUninitializedPropertyAccessException(str);
                             throw null;
                         }
                         final AdSdkConfig adCallback = new AdSdkConfig(context, report, iIntValue);
 
                         final String str2 = "";
-                        Intrinsics.o00oo0OO(str2, "adName");
-                        Intrinsics.o00oo0OO(fragmentHost, str);
-                        Intrinsics.o00oo0OO(adCallback, "adCallback");
+                        Intrinsics.checkNotNullParameter(str2, "adName");
+                        Intrinsics.checkNotNullParameter(fragmentHost, str);
+                        Intrinsics.checkNotNullParameter(adCallback, "adCallback");
 
                         // When ads are skipped, the reward is granted straight away
                         if (FeatureGate.shouldSkipAd()) {
@@ -127,12 +130,12 @@ public final class RedPackClickHandler {
                     } else {
                         EventDispatcher.instance.onEvent("Z_red_activity_idiom_click");
                         LocalBroadcastManager.getInstance(AppContextHolder.INSTANCE.getContext())
-                                .ooO00(new Intent("m_action_phrase"));
+                                .sendBroadcast(new Intent("m_action_phrase"));
                     }
                 } else {
                     EventDispatcher.instance.onEvent("Z_red_activity_turntable_click");
                     LocalBroadcastManager.getInstance(AppContextHolder.INSTANCE.getContext())
-                            .ooO00(new Intent("m_action_lottery"));
+                            .sendBroadcast(new Intent("m_action_lottery"));
                 }
 
                 return Unit.INSTANCE;
@@ -141,18 +144,18 @@ public final class RedPackClickHandler {
         this.clickCallback = new ClickHandler();
     }
 
-    public final class LifecycleQueueFactory extends Lambda implements Function0<LifecycleTaskQueue> {
+    public final class LifecycleQueueFactory extends Lambda<LifecycleTaskQueue> implements Function0<LifecycleTaskQueue> {
         public LifecycleQueueFactory() {
             super(0);
         }
 
         @Override
         public final LifecycleTaskQueue invoke() {
-            o00oo0o0.O000000O.ooO00o0o lifecycleOwner = RedPackClickHandler.this.lifecycleOwner;
+            LifecycleOwner lifecycleOwner = RedPackClickHandler.this.lifecycleOwner;
             if (lifecycleOwner != null) {
                 return new LifecycleTaskQueue(lifecycleOwner);
             }
-            Intrinsics.oooOOooO("lifecycleOwner");
+            Intrinsics.throwUninitializedPropertyAccessException("lifecycleOwner");
             throw null;
         }
     }

@@ -43,11 +43,11 @@ public final class TaskListFunction extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("");
             throw null;
         }
-        ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOooO.o0oo000O<KvResult> saveSource = KvStore.INSTANCE.save("weather:redPack:task:db",
+        io.reactivex.rxjava3.core.Single<KvResult> saveSource = KvStore.INSTANCE.save("weather:redPack:task:db",
                 repository2.getTaskData().getValue());
         repository2.setDisposable(saveSource != null
-                ? saveSource.o00oo0OO(AndroidSchedulers.mainThread())
-                .oO0O00O(new TaskSaveConsumer<>(repository2),
+                ? saveSource.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TaskSaveConsumer<>(repository2),
                 new TaskSaveErrorConsumer<>(repository2)) : disposable);
         return Unit.INSTANCE;
     }

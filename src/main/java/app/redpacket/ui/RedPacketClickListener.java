@@ -6,7 +6,7 @@ import app.tabs2.TabActivity;
 
 import app.common.listener.ClickHandler;
 
-import oooO0ooO.oo00O0oo.ooO00.ooO0O0OO;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RedPacketClickListener implements ClickHandler {
 
@@ -18,7 +18,7 @@ public final class RedPacketClickListener implements ClickHandler {
 
     @Override
     public boolean handleClick(View view, boolean fromThrottle) {
-        ooO0O0OO.o00oo0OO(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Every click selects the "红包" tab on the held activity and counts as handled, whatever
         // fromThrottle is.
         TabActivity.clickTab(this.redPacketHelper, "红包");

@@ -49,6 +49,7 @@ import app.scene.registry.cards.WxAccount;
 import app.cleanup.home.cards.ZipManagerItem;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -61,7 +62,7 @@ public final class SceneRegistry {
      * Built on the first getInstance call through RegistryFactory, so the constructor's
      * registrations run once, on first use.
      */
-    public static final Lazy<SceneRegistry> instanceLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(RegistryFactory.INSTANCE);
+    public static final Lazy<SceneRegistry> instanceLazy = LazyKt.lazy(RegistryFactory.INSTANCE);
 
     public static SceneRegistry getInstance() {
         return (SceneRegistry) instanceLazy.getValue();
@@ -71,9 +72,9 @@ public final class SceneRegistry {
      * The map is created lazily on first register or getScene. LinkedHashMap keeps scenes in the
      * order they were first registered.
      */
-    public final Lazy<Map<Integer, CleanCardBase>> scenesLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(MapFactory.INSTANCE);
+    public final Lazy<Map<Integer, CleanCardBase>> scenesLazy = LazyKt.lazy(MapFactory.INSTANCE);
 
-    public static final class RegistryFactory extends Lambda implements Function0<SceneRegistry> {
+    public static final class RegistryFactory extends Lambda<SceneRegistry> implements Function0<SceneRegistry> {
         public static final RegistryFactory INSTANCE = new RegistryFactory();
 
         public RegistryFactory() {
@@ -86,7 +87,7 @@ public final class SceneRegistry {
         }
     }
 
-    public static final class MapFactory extends Lambda implements Function0<Map<Integer, CleanCardBase>> {
+    public static final class MapFactory extends Lambda<Map<Integer, CleanCardBase>> implements Function0<Map<Integer, CleanCardBase>> {
         public static final MapFactory INSTANCE = new MapFactory();
 
         public MapFactory() {

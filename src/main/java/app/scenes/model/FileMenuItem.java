@@ -1,7 +1,7 @@
 package app.scenes.model;
 
 import app.common.text.util.StringBuilders;
-import oooO0ooO.oo00O0oo.ooO00.ooO0O0OO;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are public and mutable, and equals and hashCode read them. An item changed after
@@ -14,9 +14,9 @@ public final class FileMenuItem {
     public String type;
 
     public FileMenuItem(int icRes, String title, String desc, String type) {
-        ooO0O0OO.o00oo0OO(title, "title");
-        ooO0O0OO.o00oo0OO(desc, "desc");
-        ooO0O0OO.o00oo0OO(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.iconRes = icRes;
         this.title = title;
         this.desc = desc;
@@ -28,7 +28,7 @@ public final class FileMenuItem {
         if (this != other) {
             if (other instanceof FileMenuItem) {
                 FileMenuItem that = (FileMenuItem) other;
-                if ((this.iconRes == that.iconRes) && (ooO0O0OO.o0oOoO0o(this.title, that.title)) && (ooO0O0OO.o0oOoO0o(this.desc, that.desc)) && (ooO0O0OO.o0oOoO0o(this.type, that.type))) {
+                if ((this.iconRes == that.iconRes) && (Intrinsics.areEqual(this.title, that.title)) && (Intrinsics.areEqual(this.desc, that.desc)) && (Intrinsics.areEqual(this.type, that.type))) {
                     return true;
                 }
                 return false;

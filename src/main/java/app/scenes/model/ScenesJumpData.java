@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.common.text.util.StringBuilders;
-import oooO0ooO.oo00O0oo.ooO00.ooO0O0OO;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The order of fields written in writeToParcel must match the read order in ScenesJumpDataCreator
@@ -47,7 +47,7 @@ public final class ScenesJumpData implements Parcelable {
                 ScenesJumpData that = (ScenesJumpData) other;
                 // These five fields are the same ones hashCode combines; keep the two methods in
                 // step.
-                if ((this.type == that.type) && (ooO0O0OO.o0oOoO0o(this.guideTypes, that.guideTypes)) && (ooO0O0OO.o0oOoO0o(this.landingBeforeAdName, that.landingBeforeAdName)) && (ooO0O0OO.o0oOoO0o(this.landingAdName, that.landingAdName)) && (ooO0O0OO.o0oOoO0o(this.landingAfterAdName, that.landingAfterAdName))) {
+                if ((this.type == that.type) && (Intrinsics.areEqual(this.guideTypes, that.guideTypes)) && (Intrinsics.areEqual(this.landingBeforeAdName, that.landingBeforeAdName)) && (Intrinsics.areEqual(this.landingAdName, that.landingAdName)) && (Intrinsics.areEqual(this.landingAfterAdName, that.landingAfterAdName))) {
                     return true;
                 }
             }
@@ -113,7 +113,7 @@ public final class ScenesJumpData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ooO0O0OO.o00oo0OO(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.type);
         List<Integer> list = this.guideTypes;
         // 1 marks a present list followed by its size and items, 0 a null list
@@ -139,7 +139,7 @@ public final class ScenesJumpData implements Parcelable {
     public static final class ScenesJumpDataCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            ooO0O0OO.o00oo0OO(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             int type = parcel.readInt();
             ArrayList<Integer> list;
             int hasList = parcel.readInt();

@@ -1,7 +1,7 @@
 package app.scenes.model;
 
 import app.common.text.util.StringBuilders;
-import oooO0ooO.oo00O0oo.ooO00.ooO0O0OO;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The three frames are not checked and may be null; a null frame adds 0 to hashCode.
@@ -14,8 +14,8 @@ public final class ScenesLottieData {
     public final LottieFrame endFrame;
 
     public ScenesLottieData(String dir, String filePath, LottieFrame startFrame, LottieFrame runFrame, LottieFrame endFrame) {
-        ooO0O0OO.o00oo0OO(dir, "dir");
-        ooO0O0OO.o00oo0OO(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(dir, "dir");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         this.dir = dir;
         this.filePath = filePath;
         this.startFrame = startFrame;
@@ -30,7 +30,7 @@ public final class ScenesLottieData {
                 ScenesLottieData that = (ScenesLottieData) other;
                 // Frames compare by LottieFrame.equals, that is by start and end. Keep this field
                 // list the same as the one in hashCode.
-                if ((ooO0O0OO.o0oOoO0o(this.dir, that.dir)) && (ooO0O0OO.o0oOoO0o(this.filePath, that.filePath)) && (ooO0O0OO.o0oOoO0o(this.startFrame, that.startFrame)) && (ooO0O0OO.o0oOoO0o(this.runFrame, that.runFrame)) && (ooO0O0OO.o0oOoO0o(this.endFrame, that.endFrame))) {
+                if ((Intrinsics.areEqual(this.dir, that.dir)) && (Intrinsics.areEqual(this.filePath, that.filePath)) && (Intrinsics.areEqual(this.startFrame, that.startFrame)) && (Intrinsics.areEqual(this.runFrame, that.runFrame)) && (Intrinsics.areEqual(this.endFrame, that.endFrame))) {
                     return true;
                 }
                 return false;

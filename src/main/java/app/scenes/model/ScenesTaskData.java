@@ -3,7 +3,7 @@ package app.scenes.model;
 import java.util.List;
 
 import app.common.text.util.StringBuilders;
-import oooO0ooO.oo00O0oo.ooO00.ooO0O0OO;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScenesTaskData {
     public final String title;
@@ -15,8 +15,8 @@ public final class ScenesTaskData {
      * taskList is stored as the given reference and may be null; it then adds 0 to hashCode.
      */
     public ScenesTaskData(String title, String desc, List<ProgressItem> taskList) {
-        ooO0O0OO.o00oo0OO(title, "title");
-        ooO0O0OO.o00oo0OO(desc, "desc");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         this.title = title;
         this.desc = desc;
         this.taskList = taskList;
@@ -29,7 +29,7 @@ public final class ScenesTaskData {
                 ScenesTaskData that = (ScenesTaskData) other;
                 // taskList equality follows List.equals, so the same items in another order make
                 // the objects unequal. Item equality comes from ProgressItem.
-                if ((ooO0O0OO.o0oOoO0o(this.title, that.title)) && (ooO0O0OO.o0oOoO0o(this.desc, that.desc)) && (ooO0O0OO.o0oOoO0o(this.taskList, that.taskList))) {
+                if ((Intrinsics.areEqual(this.title, that.title)) && (Intrinsics.areEqual(this.desc, that.desc)) && (Intrinsics.areEqual(this.taskList, that.taskList))) {
                     return true;
                 }
                 return false;

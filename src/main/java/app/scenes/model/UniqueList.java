@@ -1,7 +1,7 @@
 package app.scenes.model;
 
 import CacheModule.CacheHolder.CacheStore;
-import oooO0ooO.oo00O0oo.ooO00.ooO0O0OO;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The check looks only at getValue(); elements stored earlier are not compared here, so they can
@@ -11,7 +11,7 @@ public final class UniqueList<T> extends CacheStore<T> {
     @Override
     public void add(T element) {
         // An element equal to the current value is not stored again
-        if (ooO0O0OO.o0oOoO0o(element, getValue())) {
+        if (Intrinsics.areEqual(element, getValue())) {
             return;
         }
         super.add(element);

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.common.text.util.StringBuilders;
-import oooO0ooO.oo00O0oo.ooO00.ooO0O0OO;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only name and ip are written, in that order, and equals and hashCode use the same two fields.
@@ -15,8 +15,8 @@ public final class WifiDevice implements Parcelable {
     public final String ip;
 
     public WifiDevice(String name, String ip) {
-        ooO0O0OO.o00oo0OO(name, "name");
-        ooO0O0OO.o00oo0OO(ip, "ip");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(ip, "ip");
         this.name = name;
         this.ip = ip;
     }
@@ -31,7 +31,7 @@ public final class WifiDevice implements Parcelable {
         if (this != other) {
             if (other instanceof WifiDevice) {
                 WifiDevice that = (WifiDevice) other;
-                if ((ooO0O0OO.o0oOoO0o(this.name, that.name)) && (ooO0O0OO.o0oOoO0o(this.ip, that.ip))) {
+                if ((Intrinsics.areEqual(this.name, that.name)) && (Intrinsics.areEqual(this.ip, that.ip))) {
                     return true;
                 }
                 return false;
@@ -73,7 +73,7 @@ public final class WifiDevice implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ooO0O0OO.o00oo0OO(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.name);
         parcel.writeString(this.ip);
     }
@@ -81,7 +81,7 @@ public final class WifiDevice implements Parcelable {
     public static final class WifiDeviceCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            ooO0O0OO.o00oo0OO(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Java evaluates arguments left to right, so the first string read becomes name and
             // the second becomes ip, matching writeToParcel. Swapping the writes would swap the
             // two fields.

@@ -10,15 +10,15 @@ import kotlinx.coroutines.withContext
 import java.net.InetAddress
 import java.net.UnknownHostException
 import java.util.regex.Pattern
-import o00oo0o0.oO0oOo.o0OOO0oO.OOO0000
-import oOO0Oo0.o0oOoO0o.oooOO00
+import androidx.core.util.Consumer
+import kotlinx.coroutines.Dispatchers
 
 class NetworkCheckImpl : WifiConnector {
 
 
     // Serializes delivery of found devices from the parallel scans
     private val mutex: Mutex = Mutex()
-    override suspend fun connect(ip: String, provider: OOO0000<WifiDevice>): Boolean {
+    override suspend fun connect(ip: String, provider: Consumer<WifiDevice>): Boolean {
         val pattern =
             Pattern.compile("([1-9]|[1-9]\\d|1\\d{2}|2[0-4]\\d|25[0-5])(\\.(\\d|[1-9]\\d|1\\d{2}|2[0-4]\\d|25[0-5])){3}")
         val matcher = pattern.matcher(ip)
@@ -27,7 +27,7 @@ class NetworkCheckImpl : WifiConnector {
             return false
         }
         val prefix = ip.substring(0, ip.indexOf('.') + 1)
-        return withContext(oooOO00.o0oOooO_3) {
+        return withContext(Dispatchers.IO) {
             // The four inclusive ranges split host numbers 0..255 into 64-address chunks scanned
             // concurrently.
             val result1 = async { scanWifiDevice(prefix, 0, 63, provider) }
@@ -43,7 +43,7 @@ class NetworkCheckImpl : WifiConnector {
         ip: String,
         start: Int,
         end: Int,
-        provider: OOO0000<WifiDevice>
+        provider: Consumer<WifiDevice>
     ): Boolean {
         for (index in start..end) {
             val hostAddress = StringUtils.buildHost(ip, index)

@@ -16,13 +16,9 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.Locale;
 
@@ -36,11 +32,10 @@ import scenes.ui.animation.ScenesViewModel;
 import scenes.ui.animation.ViewModelProviderFactory;
 import app.core.scenes.ui.check.task.ScanTaskFragment;
 import app.process.FragmentUtil;
-import app.support.text.util.StringUtils;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-import lib.core.common.lazy.LazyUtils;
 
 public final class SecurityCheckFragment extends BaseBindingFragment {
     /**
@@ -53,41 +48,12 @@ public final class SecurityCheckFragment extends BaseBindingFragment {
      * It therefore lives with the fragment and is not shared with the activity the way
      * ScenesViewModel is.
      */
-    public final Lazy securityModelLazy = LazyUtils.lazyOf(new Function0<SecurityModel>() {
+    public final Lazy securityModelLazy = LazyKt.lazy(new Function0<SecurityModel>() {
         @Override
         public SecurityModel invoke() {
-            Fragment fragment = SecurityCheckFragment.this;
-            SecurityCheckViewModelFactory factory = new SecurityCheckViewModelFactory();
             // Same lookup as ViewModelProvider.get(): reuse the stored instance or create and store a new one
-            ViewModelStore viewModelStore = fragment.getViewModelStore();
-            String canonicalName = SecurityModel.class.getCanonicalName();
-            // getCanonicalName returns null for local and anonymous classes, which could not give
-            // a stable store key.
-            if (canonicalName == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            // This is the same default key ViewModelProvider builds, so a provider lookup
-            // elsewhere for this class finds this same instance.
-            String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            ViewModel viewModel = viewModelStore.mMap.get(key);
-            if (SecurityModel.class.isInstance(viewModel)) {
-                if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
-                    ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(viewModel);
-                }
-            } else {
-                // SecurityCheckViewModelFactory implements only the plain Factory, so the unkeyed
-                // create call is the one taken.
-                viewModel = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                        ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, SecurityModel.class)
-                        : factory.create(SecurityModel.class);
-                // If the key already held an object of another type, it is replaced and then
-                // cleared so it can release its resources.
-                ViewModel oldViewModel = viewModelStore.mMap.put(key, viewModel);
-                if (oldViewModel != null) {
-                    oldViewModel.onCleared();
-                }
-            }
-            return (SecurityModel) viewModel;
+            return new ViewModelProvider(SecurityCheckFragment.this, new SecurityCheckViewModelFactory())
+                    .get(SecurityModel.class);
         }
     });
 
@@ -146,30 +112,7 @@ public final class SecurityCheckFragment extends BaseBindingFragment {
     public BaseViewModel getViewModel() {
         // This is scoped to the activity, not the fragment, so any other ScenesViewModel lookup in
         // the same activity gets this instance.
-        ViewModelStoreOwner requireActivity = requireActivity();
-        ViewModelProviderFactory factory = new ViewModelProviderFactory();
-        // Same lookup as ViewModelProvider.get(): reuse the stored instance or create and store a new one
-        ViewModelStore viewModelStore = requireActivity.getViewModelStore();
-        String canonicalName = ScenesViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel viewModel = viewModelStore.mMap.get(key);
-        if (ScenesViewModel.class.isInstance(viewModel)) {
-            if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(viewModel);
-            }
-        } else {
-            viewModel = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, ScenesViewModel.class)
-                    : factory.create(ScenesViewModel.class);
-            ViewModel oldViewModel = viewModelStore.mMap.put(key, viewModel);
-            if (oldViewModel != null) {
-                oldViewModel.onCleared();
-            }
-        }
-        return (ScenesViewModel) viewModel;
+        return new ViewModelProvider(requireActivity(), new ViewModelProviderFactory()).get(ScenesViewModel.class);
     }
 
     @Override

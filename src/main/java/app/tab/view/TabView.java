@@ -17,7 +17,7 @@ import app.R;
 import app.databinding.ItemTabBinding;
 import app.tab.model.TabConfig;
 
-import o00oo0o0.oO0oOo.oO0O00O.o0oOoO0o;
+import androidx.core.content.ContextCompat;
 
 /**
  * Properties may be set before attach; they are stored in fields and applied once the binding
@@ -50,7 +50,7 @@ public final class TabView extends FrameLayout implements Badgeable {
         }
         //设置菜单颜色
         if (TabConfig.bottomTextResId != 0) {
-            ColorStateList colorStateList = o0oOoO0o.O00O000(getContext(), TabConfig.bottomTextResId);
+            ColorStateList colorStateList = ContextCompat.getColorStateList(getContext(), TabConfig.bottomTextResId);
             mBinding.itemTabTv.setTextColor(colorStateList);
         }
         //设置底部菜单样式
@@ -116,7 +116,7 @@ public final class TabView extends FrameLayout implements Badgeable {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        mBinding.oOOoOoO();
+        mBinding.unbind();
     }
 
     @Override

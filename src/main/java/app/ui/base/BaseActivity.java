@@ -6,6 +6,7 @@ import app.init.lifecycle.BaseStatefulActivity;
 
 import com.vellafen.baselib.view.loading.LoadingDialog;
 
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 public abstract class BaseActivity extends BaseStatefulActivity {
     public BaseActivity() {
         // Creates a lazy loading dialog holder; the holder is not kept
-        ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(new Function0<LoadingDialog>() {
+        LazyKt.lazy(new Function0<LoadingDialog>() {
             @Override
             public LoadingDialog invoke() {
                 return new LoadingDialog(BaseActivity.this);

@@ -8,6 +8,7 @@ import app.init.lifecycle.ComponentFragment;
 
 import kotlin.Lazy;
 
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -18,7 +19,7 @@ public abstract class BaseLoadingFragment extends ComponentFragment {
      * The dialog is built on first use with requireContext, so the first showLoading or
      * dismissLoading must happen while the fragment is attached.
      */
-    public final Lazy loadingDialog = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(new Function0<LoadingDialog>() {
+    public final Lazy loadingDialog = LazyKt.lazy(new Function0<LoadingDialog>() {
         @Override
         public LoadingDialog invoke() {
             Context requireContext = BaseLoadingFragment.this.requireContext();

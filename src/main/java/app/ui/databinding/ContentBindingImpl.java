@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import lib.databinding.BindingComponent;
-import lib.databinding.library.BindingTagIds;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for an image with a name and description block under a ConstraintLayout root. It has no
@@ -22,20 +21,20 @@ public class ContentBindingImpl extends ItemBindingBase {
     static {
         viewIdMap = new SparseIntArray();
         // Slots 1 to 4. Slot 0 is the root layout.
-        viewIdMap.put(app.core.ui.ViewIds.content_iv, 1);
-        viewIdMap.put(app.core.ui.ViewIds.content_detail_layout, 2);
-        viewIdMap.put(app.core.ui.ViewIds.content_detail_name_tv, 3);
-        viewIdMap.put(app.core.ui.ViewIds.content_detail_desc_tv, 4);
+        viewIdMap.put(app.core.ui.R.id.content_iv, 1);
+        viewIdMap.put(app.core.ui.R.id.content_detail_layout, 2);
+        viewIdMap.put(app.core.ui.R.id.content_detail_name_tv, 3);
+        viewIdMap.put(app.core.ui.R.id.content_detail_desc_tv, 4);
     }
 
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
-    public ContentBindingImpl(BindingComponent bindingComponent, View root) {
+    public ContentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots must cover the highest slot, 4, in viewIdMap.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private ContentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base constructor's parameter order, not the slot order.
         super(bindingComponent, root, 0
             , (TextView) bindings[4]
@@ -46,7 +45,7 @@ public class ContentBindingImpl extends ItemBindingBase {
         // The root is kept in this class's own field rather than passed to the base.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(BindingTagIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.SocialAgent.media.ClickMonitor.AdConfigStore.ViewVisibilityUtils;
-import lib.databinding.BindingComponent;
-import lib.databinding.library.BindingTagIds;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the single isDone variable: the title and description views are shown only while isDone is
@@ -23,9 +22,9 @@ public class DoneBindingImpl extends DoneBindingBase {
         viewIdMap = new SparseIntArray();
         // Slots 1 and 2 are not listed here. They are found through layout tags, which is why the
         // constructor clears those tags.
-        viewIdMap.put(app.core.ui.ViewIds.done, 3);
-        viewIdMap.put(app.core.ui.ViewIds.title, 4);
-        viewIdMap.put(app.core.ui.ViewIds.desc, 5);
+        viewIdMap.put(app.core.ui.R.id.done, 3);
+        viewIdMap.put(app.core.ui.R.id.title, 4);
+        viewIdMap.put(app.core.ui.R.id.desc, 5);
     }
 
     public final ConstraintLayout rootLayout;
@@ -34,12 +33,12 @@ public class DoneBindingImpl extends DoneBindingBase {
      * the first pass.
      */
     public long dirtyFlags = -1L;
-    public DoneBindingImpl(BindingComponent bindingComponent, View root) {
+    public DoneBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array holds 6 slots, 0 to 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
-    private DoneBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[2]
@@ -51,7 +50,7 @@ public class DoneBindingImpl extends DoneBindingBase {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.descText.setTag(null);
-        root.setTag(BindingTagIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

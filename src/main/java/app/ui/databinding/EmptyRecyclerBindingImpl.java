@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.databinding.BindingComponent;
-import lib.databinding.library.BindingTagIds;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding whose whole layout is one RecyclerView, with no variables.
@@ -14,14 +13,14 @@ import lib.databinding.library.BindingTagIds;
 public class EmptyRecyclerBindingImpl extends EmptyRecyclerBindingBase {
 
     public long dirtyFlags = -1L;
-    public EmptyRecyclerBindingImpl(BindingComponent bindingComponent, View root) {
+    public EmptyRecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One slot and no id map: the root view is the RecyclerView.
         super(bindingComponent, root, 0
             , (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );
         // The tag was only needed for mapping.
         this.recyclerView.setTag(null);
-        root.setTag(BindingTagIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty so the first pass runs.
         invalidateAll();
     }

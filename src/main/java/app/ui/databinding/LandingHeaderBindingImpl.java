@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import lib.databinding.BindingComponent;
-import lib.databinding.library.BindingTagIds;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no variables: it only finds the four views by id, and all of its
@@ -25,22 +24,22 @@ public class LandingHeaderBindingImpl extends AdHost {
     public static final SparseIntArray viewIdMap;
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(app.core.ui.ViewIds.landing_header_iv, 1);
-        viewIdMap.put(app.core.ui.ViewIds.landing_header_detail_layout, 2);
-        viewIdMap.put(app.core.ui.ViewIds.landing_header_detail_name_tv, 3);
-        viewIdMap.put(app.core.ui.ViewIds.landing_header_detail_desc_tv, 4);
+        viewIdMap.put(app.core.ui.R.id.landing_header_iv, 1);
+        viewIdMap.put(app.core.ui.R.id.landing_header_detail_layout, 2);
+        viewIdMap.put(app.core.ui.R.id.landing_header_detail_name_tv, 3);
+        viewIdMap.put(app.core.ui.R.id.landing_header_detail_desc_tv, 4);
     }
 
     /**
      * Starts with all bits set, so the binding counts as pending until the first executeBindings.
      */
     public long dirtyFlags = -1L;
-    public LandingHeaderBindingImpl(BindingComponent bindingComponent, View root) {
+    public LandingHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 is the bindings array size and must be one more than the highest slot in viewIdMap.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private LandingHeaderBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LandingHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is observed, so onFieldChange never returns true.
         super(bindingComponent, root, 0
             , (TextView) bindings[4]
@@ -52,7 +51,7 @@ public class LandingHeaderBindingImpl extends AdHost {
         // The layout tag was only needed to find the view while mapping, so it is cleared now.
         this.data.setTag(null);
         // Registers this binding on the root so it can be looked up from the view.
-        root.setTag(BindingTagIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import lib.databinding.BindingComponent;
-import lib.databinding.library.BindingTagIds;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a ConstraintLayout root holding one text view, with no variables.
@@ -19,17 +18,17 @@ public class NameBindingImpl extends TextOnlyBindingBase {
     static {
         viewIdMap = new SparseIntArray();
         // Slot 1. Slot 0 is the root layout.
-        viewIdMap.put(app.core.ui.ViewIds.name_tv, 1);
+        viewIdMap.put(app.core.ui.R.id.name_tv, 1);
     }
 
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
-    public NameBindingImpl(BindingComponent bindingComponent, View root) {
+    public NameBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root plus name_tv.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
-    private NameBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private NameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );
@@ -37,7 +36,7 @@ public class NameBindingImpl extends TextOnlyBindingBase {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // The tag only served the mapping step.
         this.rootLayout.setTag(null);
-        root.setTag(BindingTagIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

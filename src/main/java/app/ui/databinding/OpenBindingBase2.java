@@ -30,7 +30,7 @@ public abstract class OpenBindingBase2 extends ViewDataBinding {
         // When a header is given, it gets a back-reference to this binding. A null header is
         // stored as is.
         if (includeHeader != null) {
-            includeHeader.mContainingBinding = this;
+            setContainedBinding(includeHeader);
         }
         this.contentLayout = contentLayout;
     }

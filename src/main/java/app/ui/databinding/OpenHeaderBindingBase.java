@@ -29,7 +29,7 @@ public abstract class OpenHeaderBindingBase extends ViewDataBinding {
         this.includeHeader = includeHeader;
         // The back-reference is set only when a header is given. A null header is kept as null.
         if (includeHeader != null) {
-            includeHeader.mContainingBinding = this;
+            setContainedBinding(includeHeader);
         }
         this.contentLayout = contentLayout;
         this.titleText = titleText;

@@ -6,11 +6,10 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.databinding2.HeaderViewModel;
-import lib.CacheHolder;
-import lib.databinding.BindingComponent;
-import lib.databinding.library.BindingTagIds;
+import androidx.databinding.DataBindingComponent;
 
 public class OpenLayoutBindingImpl extends OpenLayoutBindingBase {
 
@@ -24,19 +23,19 @@ public class OpenLayoutBindingImpl extends OpenLayoutBindingBase {
         includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         // The include sits under slot 0 (the root), is named "open_include_header" and is stored
         // in slot 1.
-        includedLayouts.setIncludes(0, new String[] {"open_include_header"}, new int[] {1}, new int[] {app.core.common.Layouts.open_include_header});
+        includedLayouts.setIncludes(0, new String[] {"open_include_header"}, new int[] {1}, new int[] {app.core.ui.R.layout.open_include_header});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(app.core.ui.ViewIds.header_layout, 2);
-        viewIdMap.put(app.core.ui.ViewIds.content_layout, 3);
+        viewIdMap.put(app.core.ui.R.id.header_layout, 2);
+        viewIdMap.put(app.core.ui.R.id.content_layout, 3);
     }
 
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
-    public OpenLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+    public OpenLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
     }
 
-    private OpenLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OpenLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: the included header is observed as local field 0.
         super(bindingComponent, root, 1
             , (FrameLayout) bindings[3]
@@ -45,7 +44,7 @@ public class OpenLayoutBindingImpl extends OpenLayoutBindingBase {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(BindingTagIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -102,10 +101,10 @@ public class OpenLayoutBindingImpl extends OpenLayoutBindingBase {
             // handled.
             dirtyFlags = 0;
         }
-        includeHeader.ooO0O0OO();
+        executeBindingsOn(includeHeader);
     }
     @Override
-    public void setLifecycleOwner(CacheHolder.AdSdkConfig lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The include gets the same owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
         includeHeader.setLifecycleOwner(lifecycleOwner);

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.databinding.BindingComponent;
-import lib.databinding.library.BindingTagIds;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding whose whole layout is one RecyclerView, with no variables.
@@ -14,14 +13,14 @@ import lib.databinding.library.BindingTagIds;
 public class RecyclerBindingImpl extends WifiApToggler {
 
     public long dirtyFlags = -1L;
-    public RecyclerBindingImpl(BindingComponent bindingComponent, View root) {
+    public RecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One slot and no id map: slot 0 is the root, which is the RecyclerView itself.
         super(bindingComponent, root, 0
             , (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );
         // The tag only served the mapping step.
         this.recyclerView.setTag(null);
-        root.setTag(BindingTagIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,8 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.databinding.BindingComponent;
-import lib.databinding.library.BindingTagIds;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a warning card with a name, a nested list and a button, and no variables.
@@ -21,19 +20,19 @@ public class WarningItemBindingImpl extends ButtonListBindingBase {
     static {
         viewIdMap = new SparseIntArray();
         // Slots 1 to 3. Slot 0 is the root card.
-        viewIdMap.put(app.core.ui.ViewIds.item_name_tv, 1);
-        viewIdMap.put(app.core.ui.ViewIds.item_warning_recycler, 2);
-        viewIdMap.put(app.core.ui.ViewIds.item_btn, 3);
+        viewIdMap.put(app.core.ui.R.id.item_name_tv, 1);
+        viewIdMap.put(app.core.ui.R.id.item_warning_recycler, 2);
+        viewIdMap.put(app.core.ui.R.id.item_btn, 3);
     }
 
     public final CardView cardView;
     public long dirtyFlags = -1L;
-    public WarningItemBindingImpl(BindingComponent bindingComponent, View root) {
+    public WarningItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root card plus the three views listed in viewIdMap.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private WarningItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WarningItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the view types at these slots, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 0
@@ -44,7 +43,7 @@ public class WarningItemBindingImpl extends ButtonListBindingBase {
         this.cardView = (CardView) bindings[0];
         // The tag was only needed for mapping.
         this.cardView.setTag(null);
-        root.setTag(BindingTagIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,6 +1,6 @@
 package app.ui.databinding2;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.vellafen.openlib.ui.about.AboutFragment;
 
 import app.base.core.ui.view.ext.ViewExtensions;
-import app.open.lib.Ids;
+import app.open.R;
 
 /**
  * Binds one about item row. content_end is the only id-mapped view, and it sits at slot 4.
@@ -24,19 +24,19 @@ public class AboutContentBinding extends OnlineConfigHolder {
   public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
   static {
-    VIEWS_WITH_IDS.put(Ids.content_end, 4);
+    VIEWS_WITH_IDS.put(R.id.content_end, 4);
   }
 
   // views
   @NonNull
   public final ConstraintLayout root;
 
-  public AboutContentBinding(o00oo0o0.o0OOO0oO.o00oo0OO bindingComponent, @NonNull View root) {
+  public AboutContentBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 5 covers slots 0 to 4, which the casts below use.
-    this(bindingComponent, root, ViewDataBinding.o0oo000O(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
   }
 
-  private AboutContentBinding(o00oo0o0.o0OOO0oO.o00oo0OO bindingComponent, View root, Object[] bindings) {
+  private AboutContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[2]
         , (Barrier) bindings[4]
@@ -50,12 +50,12 @@ public class AboutContentBinding extends OnlineConfigHolder {
     this.root.setTag(null);
     this.valueText.setTag(null);
     this.nameText.setTag(null);
-    root.setTag(o00oo0o0.o0OOO0oO.ooO00o0o.o0oOoO0o.dataBinding, this);
-    oo0o0000();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void oO0oOo() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = dirtyFlags0;
@@ -67,7 +67,7 @@ public class AboutContentBinding extends OnlineConfigHolder {
     boolean valueVisible;
 
     AboutFragment.AboutOptItem about = aboutItem;
-    // Bit 0x1 comes from setAbout and bit 0x2 from oo0o0000. Either one (for example 0x2 right
+    // Bit 0x1 comes from setAbout and bit 0x2 from invalidateAll. Either one (for example 0x2 right
     // after construction, or 0x3 after a later setAbout) rebinds all four views. With flags at 0,
     // no view is touched.
     if ((dirtyFlags & 0x3L) != 0) {
@@ -94,14 +94,14 @@ public class AboutContentBinding extends OnlineConfigHolder {
 
     if ((dirtyFlags & 0x3L) != 0) {
         ViewExtensions.setVisible(this.iconView, iconVisible);
-        MediaSessionCompat.oo0OOO00(this.valueText, value);
+        TextViewBindingAdapter.setText(this.valueText, value);
         ViewExtensions.setVisible(this.valueText, valueVisible);
-        MediaSessionCompat.oo0OOO00(this.nameText, name);
+        TextViewBindingAdapter.setText(this.nameText, name);
     }
   }
 
   @Override
-  public boolean oOO0OO00() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags0 != 0) {
             return true;
@@ -113,27 +113,27 @@ public class AboutContentBinding extends OnlineConfigHolder {
   }
 
   @Override
-  public void oo0o0000() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags0 = 0x2L;
     }
-    ooOoO00O();
+    requestRebind();
   }
 
   @Override
-  public boolean oo000O(int localFieldId, Object variable, int bindingVariable) {
+  public boolean onFieldChange(int localFieldId, Object variable, int bindingVariable) {
     return false;
   }
 
   @Override
   public void setAbout(@Nullable AboutFragment.AboutOptItem About) {
-    // The item is stored before the flag is raised, so the next oO0oOo pass reads the new item.
+    // The item is stored before the flag is raised, so the next executeBindings pass reads the new item.
     this.aboutItem = About;
     synchronized(this) {
         dirtyFlags0 |= 0x1L;
     }
-    oO0O00O(19);
-    super.ooOoO00O();
+    notifyPropertyChanged(19);
+    super.requestRebind();
   }
   // dirty flag
   public long dirtyFlags0 = -1L;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellafen.openlib.ui.about.AboutFragment;
 
-import app.open.lib.Layouts;
+import app.open.R;
 
 /**
  * Base binding for open_fragment_about. The views are fixed at construction, but the about item is
@@ -60,8 +60,8 @@ public abstract class AboutFragmentBinding extends ViewDataBinding {
   @NonNull
   public static AboutFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    o00oo0o0.o0OOO0oO.o00oo0OO component = o00oo0o0.o0OOO0oO.oO0O00O_2.o0oOooO;
-    return (AboutFragmentBinding) ViewDataBinding.O000000O(inflater, Layouts.open_fragment_about,
+    androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return (AboutFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.open_fragment_about,
         root, attachToRoot, component);
   }
 }

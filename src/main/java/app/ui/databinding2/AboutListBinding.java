@@ -1,6 +1,6 @@
 package app.ui.databinding2;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -26,13 +26,13 @@ public class AboutListBinding extends AboutFragmentBinding {
      */
     public long pendingFlags = -1L;
 
-    public AboutListBinding(o00oo0o0.o0OOO0oO.o00oo0OO component, View root) {
+    public AboutListBinding(androidx.databinding.DataBindingComponent component, View root) {
         // Six slots: slot 0 is the root and slots 1 and 2 are the two text views. Slots 3 to 5 are
         // found by id through viewIdMap.
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, viewIdMap));
     }
 
-    private AboutListBinding(o00oo0o0.o0OOO0oO.o00oo0OO component, View root, Object[] objs) {
+    private AboutListBinding(androidx.databinding.DataBindingComponent component, View root, Object[] objs) {
         super(component, root, 0, (ConstraintLayout) objs[5], (View) objs[4], (RecyclerView) objs[3], (TextView) objs[2], (TextView) objs[1]);
         this.rootLayout = (ConstraintLayout) objs[0];
         this.rootLayout.setTag(null);
@@ -40,7 +40,7 @@ public class AboutListBinding extends AboutFragmentBinding {
         this.titleText.setTag(null);
         // Tags the root with this binding under the dataBinding key, so the binding can be found
         // again from its view.
-        root.setTag(o00oo0o0.o0OOO0oO.ooO00o0o.o0oOoO0o.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public class AboutListBinding extends AboutFragmentBinding {
             this.pendingFlags = 0L;
         }
 
-        AboutFragment.AboutOptItem optItem = this.about;
+        AboutFragment.AboutOptItem optItem = this.mAbout;
         String version = null;
         CharSequence nameStr = null;
         boolean versionVisible = false;
@@ -74,9 +74,9 @@ public class AboutListBinding extends AboutFragmentBinding {
         }
 
         if ((dirtyFlagsMask) != 0) {
-            MediaSessionCompat.oo0OOO00(this.versionText, version);
+            TextViewBindingAdapter.setText(this.versionText, version);
             ViewVisibilityUtils.setVisible(this.versionText, versionVisible);
-            MediaSessionCompat.oo0OOO00(this.titleText, nameStr);
+            TextViewBindingAdapter.setText(this.titleText, nameStr);
         }
 
     }
@@ -105,7 +105,7 @@ public class AboutListBinding extends AboutFragmentBinding {
 
     @Override
     public void setAbout(AboutFragment.AboutOptItem about) {
-        this.about = about;
+        this.mAbout = about;
         synchronized (this) {
             // The flag is set before the rebind request, so the next executeBindings sees it.
             pendingFlags |= 1L;

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 public class AdFrameBinding extends FrameContainerBinding {
     public long pendingFlags = -1L;
 
-    public AdFrameBinding(o00oo0o0.o0OOO0oO.o00oo0OO component, View root) {
+    public AdFrameBinding(androidx.databinding.DataBindingComponent component, View root) {
         // One slot and no id map: slot 0 is the root FrameLayout.
         super(component, root, 0, (FrameLayout) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
         this.root.setTag(null);
-        root.setTag(o00oo0o0.o0OOO0oO.ooO00o0o.o0oOoO0o.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

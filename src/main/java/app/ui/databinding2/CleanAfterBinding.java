@@ -1,12 +1,13 @@
 package app.ui.databinding2;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -21,20 +22,20 @@ public class CleanAfterBinding extends CleanAfterFragmentBinding {
     public static final SparseIntArray viewIdMap;
     public long pendingFlags = -1L;
 
-    public CleanAfterBinding(o00oo0o0.o0OOO0oO.o00oo0OO component, View root) {
+    public CleanAfterBinding(androidx.databinding.DataBindingComponent component, View root) {
         // Seven slots: 0 is the root and 1 and 2 are the image and text views. Slots 3 to 6 are
         // looked up by id through viewIdMap.
         this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, viewIdMap));
     }
 
-    private CleanAfterBinding(o00oo0o0.o0OOO0oO.o00oo0OO component, View root, Object[] objs) {
+    private CleanAfterBinding(androidx.databinding.DataBindingComponent component, View root, Object[] objs) {
         // Arguments follow the parent's order: ad layout (5), close icon (6), content layout (3),
         // image (1), text (2), title (4), root (0).
         super(component, root, 0, (FrameLayout) objs[5], (ImageView) objs[6], (ConstraintLayout) objs[3], (ImageView) objs[1], (TextView) objs[2], (TextView) objs[4], (ConstraintLayout) objs[0]);
         this.imageTwo.setTag(null);
         this.textOne.setTag(null);
         this.cardTwo.setTag(null);
-        root.setTag(o00oo0o0.o0OOO0oO.ooO00o0o.o0oOoO0o.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -49,7 +50,7 @@ public class CleanAfterBinding extends CleanAfterFragmentBinding {
             this.pendingFlags = 0L;
         }
 
-        SceneItem scene = this.sceneData;
+        SceneItem scene = this.mScene;
         String title = null;
         // bit 1: scene changed, bit 2: invalidate all
         long _dirtyFlags2 = _dirtyFlags & 3L;
@@ -59,7 +60,7 @@ public class CleanAfterBinding extends CleanAfterFragmentBinding {
             imageUrl = null;
         } else {
             if (scene != null) {
-                imageUrl = scene.imageUrl;
+                imageUrl = scene.coverUrl;
                 title = scene.title;
             } else {
                 imageUrl = null;
@@ -67,8 +68,8 @@ public class CleanAfterBinding extends CleanAfterFragmentBinding {
         }
 
         if (_dirtyFlags2 != 0L) {
-            ViewVisibilityUtils.loadImage(this.imageTwo, imageUrl, null, o00oo0o0.o0oOooO.o0OOO0oO.o0oOoO0o.o0oOoO0o.o0oOooO(this.imageTwo.getContext(), R.drawable.open_icon_landing_turbo));
-            MediaSessionCompat.oo0OOO00(this.textOne, title);
+            ViewVisibilityUtils.loadImage(this.imageTwo, imageUrl, null, AppCompatResources.getDrawable(this.imageTwo.getContext(), R.drawable.open_icon_landing_turbo));
+            TextViewBindingAdapter.setText(this.textOne, title);
         }
 
     }
@@ -97,7 +98,7 @@ public class CleanAfterBinding extends CleanAfterFragmentBinding {
 
     @Override
     public void setScene(SceneItem scene) {
-        this.sceneData = scene;
+        this.mScene = scene;
         synchronized (this) {
             // The flag is set before the rebind request, so the next executeBindings picks up the
             // new scene.

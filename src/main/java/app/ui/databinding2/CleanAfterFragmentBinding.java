@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.open.lib.Layouts;
+import app.open.R;
 import app.scenes.SceneItem;
 
 /**
@@ -68,8 +68,8 @@ public abstract class CleanAfterFragmentBinding extends ViewDataBinding {
   @NonNull
   public static CleanAfterFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    o00oo0o0.o0OOO0oO.o00oo0OO component = o00oo0o0.o0OOO0oO.oO0O00O_2.o0oOooO;
-    return (CleanAfterFragmentBinding) ViewDataBinding.O000000O(inflater,
-        Layouts.open_fragment_clean_after, root, attachToRoot, component);
+    androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return (CleanAfterFragmentBinding) ViewDataBinding.inflateInternal(inflater,
+        R.layout.open_fragment_clean_after, root, attachToRoot, component);
   }
 }

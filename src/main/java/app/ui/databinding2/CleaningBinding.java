@@ -20,18 +20,18 @@ public class CleaningBinding extends CleaningHost {
     public static final SparseIntArray viewIdMap;
     public long pendingFlags = -1L;
 
-    public CleaningBinding(o00oo0o0.o0OOO0oO.o00oo0OO component, View root) {
+    public CleaningBinding(androidx.databinding.DataBindingComponent component, View root) {
         // Five slots: 0 is the root and 1 is the title text. Slots 2 to 4 are resolved by id
         // through viewIdMap.
         this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIdMap));
     }
 
-    private CleaningBinding(o00oo0o0.o0OOO0oO.o00oo0OO component, View root, Object[] objs) {
+    private CleaningBinding(androidx.databinding.DataBindingComponent component, View root, Object[] objs) {
         // Arguments follow the parent's order, not slot order: close icon (4), description (2),
         // animation (3), title (1), root (0).
         super(component, root, 0, (ImageView) objs[4], (TextView) objs[2], (LottieAnimationView) objs[3], (TextView) objs[1], (ConstraintLayout) objs[0]);
         this.titleText.setTag(null);
-        root.setTag(o00oo0o0.o0OOO0oO.ooO00o0o.o0oOoO0o.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

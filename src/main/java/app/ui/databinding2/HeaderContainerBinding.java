@@ -25,7 +25,7 @@ public abstract class HeaderContainerBinding extends ViewDataBinding {
     this.header = header;
     if (header != null) {
       // the included header binding points back to this containing binding
-      header.O000000O_2 = this;
+      setContainedBinding(header);
     }
   }
 }

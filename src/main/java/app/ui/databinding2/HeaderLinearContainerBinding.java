@@ -9,82 +9,81 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.open.lib.Ids;
-import app.open.lib.Layouts;
+import app.open.R;
 
 public class HeaderLinearContainerBinding extends HeaderContainerBinding {
   /**
    * Include table for three binding slots. Slot 0 is the root, slot 1 is the include inflated from
    * open_include_header, and slot 2 is container_layout.
    */
-  public static final ViewDataBinding.oO0O00O_2 INCLUDES = new ViewDataBinding.oO0O00O_2(3);
+  public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(3);
 
   public static final SparseIntArray VIEWS_WITH_IDS;
 
   static {
-    INCLUDES.o0oOoO0o(0, new String[] {"open_include_header"}, new int[] {1}, new int[] {Layouts.open_include_header});
+    INCLUDES.setIncludes(0, new String[] {"open_include_header"}, new int[] {1}, new int[] {R.layout.open_include_header});
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(Ids.container_layout, 2);
+    VIEWS_WITH_IDS.put(R.id.container_layout, 2);
   }
 
   // views
   @NonNull
   public final LinearLayout rootLayout;
 
-  public HeaderLinearContainerBinding(o00oo0o0.o0OOO0oO.o00oo0OO bindingComponent,
+  public HeaderLinearContainerBinding(androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The count 3 must cover every slot index the casts use (0 to 2).
-    this(bindingComponent, root, ViewDataBinding.o0oo000O(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
   }
 
-  private HeaderLinearContainerBinding(o00oo0o0.o0OOO0oO.o00oo0OO bindingComponent, View root,
+  private HeaderLinearContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // The 1 passed up is the local field count, and oo000O only accepts local field 0.
+    // The 1 passed up is the local field count, and onFieldChange only accepts local field 0.
     super(bindingComponent, root, 1
         , (FrameLayout) bindings[2]
         , (HeaderViewModel) bindings[1]
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(o00oo0o0.o0OOO0oO.ooO00o0o.o0oOoO0o.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Runs only after every view is stored, because it sets dirtyFlags to 0x2 and forwards to the
     // header.
-    oo0o0000();
+    invalidateAll();
   }
 
   @Override
-  public void oO0oOo() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
-    header.ooO0O0OO();
+    executeBindingsOn(header);
   }
 
   @Override
-  public boolean oOO0OO00() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in the included header counts as pending here too.
-    if (header.oOO0OO00()) {
+    if (header.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void oo0o0000() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    header.oo0o0000();
-    ooOoO00O();
+    header.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean oo000O(int localFieldId, Object variable, int bindingVariable) {
+  public boolean onFieldChange(int localFieldId, Object variable, int bindingVariable) {
     if (localFieldId != 0) {
       return false;
     }
@@ -100,10 +99,10 @@ public class HeaderLinearContainerBinding extends HeaderContainerBinding {
   }
 
   @Override
-  public void oOooOO(@Nullable o00oo0o0.O000000O.ooO00o0o lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // Forwards the lifecycle owner so the included header uses the same one.
-    super.oOooOO(lifecycleOwner);
-    header.oOooOO(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    header.setLifecycleOwner(lifecycleOwner);
   }
   // dirty flag
   public long dirtyFlags = -1L;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.open.lib.Ids;
+import app.open.R;
 
 /**
  * Binding with no variables over a loading overlay. The ConstraintLayout root is slot 0 and the
@@ -23,22 +23,22 @@ public class LoadingContentBinding extends LoadingContainerBinding {
 
   static {
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(Ids.content_layout, 1);
-    VIEWS_WITH_IDS.put(Ids.loading_layout, 2);
-    VIEWS_WITH_IDS.put(Ids.loading_pb, 3);
-    VIEWS_WITH_IDS.put(Ids.loading_tv, 4);
+    VIEWS_WITH_IDS.put(R.id.content_layout, 1);
+    VIEWS_WITH_IDS.put(R.id.loading_layout, 2);
+    VIEWS_WITH_IDS.put(R.id.loading_pb, 3);
+    VIEWS_WITH_IDS.put(R.id.loading_tv, 4);
   }
 
   // views
   @NonNull
   public final ConstraintLayout root;
 
-  public LoadingContentBinding(o00oo0o0.o0OOO0oO.o00oo0OO bindingComponent, @NonNull View root) {
+  public LoadingContentBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 5 matches slots 0 to 4, so adding an id needs a new slot and a larger count.
-    this(bindingComponent, root, ViewDataBinding.o0oo000O(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
   }
 
-  private LoadingContentBinding(o00oo0o0.o0OOO0oO.o00oo0OO bindingComponent, View root, Object[] bindings) {
+  private LoadingContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order follows the slot numbers: content layout, loading layout, progress bar, then
     // text.
     super(bindingComponent, root, 0
@@ -49,19 +49,19 @@ public class LoadingContentBinding extends LoadingContainerBinding {
         );
     this.root = (ConstraintLayout) bindings[0];
     this.root.setTag(null);
-    root.setTag(o00oo0o0.o0OOO0oO.ooO00o0o.o0oOoO0o.dataBinding, this);
-    oo0o0000();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void oO0oOo() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean oOO0OO00() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -71,15 +71,15 @@ public class LoadingContentBinding extends LoadingContainerBinding {
   }
 
   @Override
-  public void oo0o0000() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    ooOoO00O();
+    requestRebind();
   }
 
   @Override
-  public boolean oo000O(int localFieldId, Object variable, int bindingVariable) {
+  public boolean onFieldChange(int localFieldId, Object variable, int bindingVariable) {
     return false;
   }
   // dirty flag

@@ -36,7 +36,7 @@ public abstract class PermissionItemBinding extends ViewDataBinding {
      * layout yielding a subclass of this type.
      */
     public static PermissionItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        o00oo0o0.o0OOO0oO.o00oo0OO component = o00oo0o0.o0OOO0oO.oO0O00O_2.o0oOooO;
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (PermissionItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.open__item_permissions, root, attachToRoot, component);
     }
 

@@ -53,7 +53,7 @@ public abstract class SceneSummaryBinding extends ViewDataBinding {
      * root.
      */
     public static SceneSummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        o00oo0o0.o0OOO0oO.o00oo0OO component = o00oo0o0.o0OOO0oO.oO0O00O_2.o0oOooO;
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (SceneSummaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.open__layout_scenes_summary, root, attachToRoot, component);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.open.lib.Layouts;
+import app.open.R;
 
 /**
  * Base binding for the open_fragment_scenes_current layout. A subclass passes in the five views,
@@ -53,8 +53,8 @@ public abstract class ScenesCurrentFragmentBinding extends ViewDataBinding {
   @NonNull
   public static ScenesCurrentFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    o00oo0o0.o0OOO0oO.o00oo0OO component = o00oo0o0.o0OOO0oO.oO0O00O_2.o0oOooO;
-    return (ScenesCurrentFragmentBinding) ViewDataBinding.O000000O(inflater,
-        Layouts.open_fragment_scenes_current, root, attachToRoot, component);
+    androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return (ScenesCurrentFragmentBinding) ViewDataBinding.inflateInternal(inflater,
+        R.layout.open_fragment_scenes_current, root, attachToRoot, component);
   }
 }

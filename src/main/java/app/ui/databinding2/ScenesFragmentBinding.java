@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.open.lib.Layouts;
+import app.open.R;
 
 /**
  * Base binding for open_fragment_scenes, which has a single FrameLayout root.
@@ -31,8 +31,8 @@ public abstract class ScenesFragmentBinding extends ViewDataBinding {
   @NonNull
   public static ScenesFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    o00oo0o0.o0OOO0oO.o00oo0OO component = o00oo0o0.o0OOO0oO.oO0O00O_2.o0oOooO;
-    return (ScenesFragmentBinding) ViewDataBinding.O000000O(inflater, Layouts.open_fragment_scenes,
+    androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return (ScenesFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.open_fragment_scenes,
         root, attachToRoot, component);
   }
 }

@@ -28,7 +28,7 @@ public abstract class SplashAdBinding extends ViewDataBinding {
      * layout yielding a subclass of this type.
      */
     public static SplashAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        o00oo0o0.o0OOO0oO.o00oo0OO component = o00oo0o0.o0OOO0oO.oO0O00O_2.o0oOooO;
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (SplashAdBinding) ViewDataBinding.inflateInternal(inflater, R.layout.open__layout_splash_ad, root, attachToRoot, component);
     }
 

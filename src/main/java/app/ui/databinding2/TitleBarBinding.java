@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import app.open.lib.Ids;
+import app.open.R;
 
 /**
  * Binding with no variables. The root layout is slot 0 and titleBar is slot 1.
@@ -19,33 +19,33 @@ public class TitleBarBinding extends ToolbarContainerBinding {
 
   static {
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(Ids.titleBar, 1);
+    VIEWS_WITH_IDS.put(R.id.titleBar, 1);
   }
 
-  public TitleBarBinding(o00oo0o0.o0OOO0oO.o00oo0OO bindingComponent, @NonNull View root) {
+  public TitleBarBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 2 covers slots 0 and 1.
-    this(bindingComponent, root, ViewDataBinding.o0oo000O(bindingComponent, root, 2, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEWS_WITH_IDS));
   }
 
-  private TitleBarBinding(o00oo0o0.o0OOO0oO.o00oo0OO bindingComponent, View root, Object[] bindings) {
+  private TitleBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[0]
         , (Toolbar) bindings[1]
         );
     this.rootLayout.setTag(null);
-    root.setTag(o00oo0o0.o0OOO0oO.ooO00o0o.o0oOoO0o.dataBinding, this);
-    oo0o0000();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void oO0oOo() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean oOO0OO00() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -55,15 +55,15 @@ public class TitleBarBinding extends ToolbarContainerBinding {
   }
 
   @Override
-  public void oo0o0000() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    ooOoO00O();
+    requestRebind();
   }
 
   @Override
-  public boolean oo000O(int localFieldId, Object variable, int bindingVariable) {
+  public boolean onFieldChange(int localFieldId, Object variable, int bindingVariable) {
     return false;
   }
   // dirty flag

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.open.lib.Layouts;
+import app.open.R;
 
 /**
  * Base binding for open_fragment_welcome with seven non-null views. Three parameters are
@@ -61,8 +61,8 @@ public abstract class WelcomeFragmentBinding extends ViewDataBinding {
   @NonNull
   public static WelcomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    o00oo0o0.o0OOO0oO.o00oo0OO component = o00oo0o0.o0OOO0oO.oO0O00O_2.o0oOooO;
-    return (WelcomeFragmentBinding) ViewDataBinding.O000000O(inflater, Layouts.open_fragment_welcome,
+    androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return (WelcomeFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.open_fragment_welcome,
         root, attachToRoot, component);
   }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.ResIds;
-import o00oo0o0.o0OOO0oO.o00oo0OO;
+import app.ui.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a LinearLayout root holding one ad container. There are no variables.
@@ -16,15 +16,15 @@ public class AdContainerBinding extends AdBindingBase  {
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(ResIds.mrhtq_adLayout, 1);
+        VIEWS_WITH_IDS.put(R.id.mrhtq_adLayout, 1);
     }
 
-    public AdContainerBinding(o00oo0OO bindingComponent, View root) {
+    public AdContainerBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root at 0 and mrhtq_adLayout at 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEWS_WITH_IDS));
     }
     // bindings[0] is the layout root, the other slots follow VIEWS_WITH_IDS
-    private AdContainerBinding(o00oo0OO bindingComponent, View root, Object[] bindings) {
+    private AdContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, goes to the superclass as its LinearLayout. No local root field is
         // declared here.
         super(bindingComponent, root, 0
@@ -34,7 +34,7 @@ public class AdContainerBinding extends AdBindingBase  {
         // rootLayout is inherited. The tag was only read by mapBindings, so it is cleared once
         // mapped.
         this.rootLayout.setTag(null);
-        root.setTag(o00oo0o0.o0OOO0oO.ooO00o0o.o0oOoO0o.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

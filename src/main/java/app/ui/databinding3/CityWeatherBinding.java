@@ -7,9 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import CacheModule.binding.BindingComponent;
-import CacheModule.binding.tags.BindingTagIds;
-import app.ui.ResIds;
+import androidx.databinding.DataBindingComponent;
+import app.ui.R;
 
 /**
  * Binding with no variables. It resolves views by id and only clears dirtyFlags when
@@ -20,20 +19,20 @@ public class CityWeatherBinding extends CardPanelBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ResIds.cityName, 1);
-        sViewsWithIds.put(ResIds.weatherArea, 2);
-        sViewsWithIds.put(ResIds.weatherIcon, 3);
-        sViewsWithIds.put(ResIds.weatherDesc, 4);
-        sViewsWithIds.put(ResIds.temperature, 5);
+        sViewsWithIds.put(R.id.cityName, 1);
+        sViewsWithIds.put(R.id.weatherArea, 2);
+        sViewsWithIds.put(R.id.weatherIcon, 3);
+        sViewsWithIds.put(R.id.weatherDesc, 4);
+        sViewsWithIds.put(R.id.temperature, 5);
     }
     public long dirtyFlags = -1L;
 
-    public CityWeatherBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public CityWeatherBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 6 must stay above the highest index in sViewsWithIds (5). Slot 0 is
         // the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private CityWeatherBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CityWeatherBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, so bindings[0] is passed second and
         // bindings[1] first.
         super(bindingComponent, root, 0
@@ -47,7 +46,7 @@ public class CityWeatherBinding extends CardPanelBinding {
 
         // container is a superclass field, so this runs after the super call has set it.
         this.container.setTag(null);
-        root.setTag(BindingTagIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, once all views are assigned, because requestRebind can lead to
         // executeBindings.
         invalidateAll();

@@ -15,9 +15,9 @@ import com.mc.cpyr.mrhtq.ui.redpack.main.view.RedPackMainView;
 import com.mc.cpyr.mrhtq.ui.redpack.main.view.RedPackTaskView;
 import com.tz.gg.pipe.view.AutoInsetView;
 
-import app.ui.LayoutIds;
-import CacheModule.binding.BindingComponent;
-import CacheModule.binding.DefaultBindingComponents;
+import app.ui.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the fragment_redpack layout. Some final fields are declared below the
@@ -78,9 +78,9 @@ public abstract class FragmentRedPackBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentRedPackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // Every call uses DefaultBindingComponents.defaultComponent; callers cannot supply their
+        // Every call uses DataBindingUtil.getDefaultComponent(); callers cannot supply their
         // own component.
-        final BindingComponent bindingComponent = DefaultBindingComponents.defaultComponent;
-        return (FragmentRedPackBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_redpack, parent, attachToParent, bindingComponent);
+        final DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
+        return (FragmentRedPackBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_redpack, parent, attachToParent, bindingComponent);
     }
 }

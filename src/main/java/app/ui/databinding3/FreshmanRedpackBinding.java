@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.ResIds;
-import o00oo0o0.o0OOO0oO.o00oo0OO;
+import app.ui.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with a ConstraintLayout root and six id'd views. It has no variables, so a
@@ -21,21 +21,21 @@ public class FreshmanRedpackBinding extends ConstraintCardBinding  {
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(ResIds.cl_freshman_layout, 1);
-        VIEWS_WITH_IDS.put(ResIds.tv_freshman_redpack_title, 2);
-        VIEWS_WITH_IDS.put(ResIds.tv_freshman_redpack_num, 3);
-        VIEWS_WITH_IDS.put(ResIds.tv_freshman_redpack_unit, 4);
-        VIEWS_WITH_IDS.put(ResIds.iv_freshman_redpack_open, 5);
-        VIEWS_WITH_IDS.put(ResIds.iv_close, 6);
+        VIEWS_WITH_IDS.put(R.id.cl_freshman_layout, 1);
+        VIEWS_WITH_IDS.put(R.id.tv_freshman_redpack_title, 2);
+        VIEWS_WITH_IDS.put(R.id.tv_freshman_redpack_num, 3);
+        VIEWS_WITH_IDS.put(R.id.tv_freshman_redpack_unit, 4);
+        VIEWS_WITH_IDS.put(R.id.iv_freshman_redpack_open, 5);
+        VIEWS_WITH_IDS.put(R.id.iv_close, 6);
     }
     public final androidx.constraintlayout.widget.ConstraintLayout clFreshmanLayout;
 
-    public FreshmanRedpackBinding(o00oo0OO bindingComponent, View root) {
+    public FreshmanRedpackBinding(DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root at 0 plus the six ids at 1 to 6. A new id needs this count raised.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEWS_WITH_IDS));
     }
     // bindings[0] is the layout root, the other slots follow VIEWS_WITH_IDS
-    private FreshmanRedpackBinding(o00oo0OO bindingComponent, View root, Object[] bindings) {
+    private FreshmanRedpackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Slots 2, 3 and 4 are
         // all TextViews, so swapping them fails silently.
         super(bindingComponent, root, 0
@@ -49,7 +49,7 @@ public class FreshmanRedpackBinding extends ConstraintCardBinding  {
         // mapBindings only needs the tag to find this view, so it is cleared once mapped.
         this.clFreshmanLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.clFreshmanLayout.setTag(null);
-        root.setTag(o00oo0o0.o0OOO0oO.ooO00o0o.o0oOoO0o.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,6 +1,6 @@
 package app.ui.databinding3;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,10 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.ResIds;
-import app.ui.ResStrings;
-import CacheModule.binding.BindingComponent;
-import CacheModule.binding.res.BindingTagIds;
+import app.ui.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the home top bar layout. Only the location text is driven by dirty flags; the other views
@@ -29,21 +27,21 @@ public class HomeTopSettingBinding extends NativeAdCache{
         // Slots 0 and 1 (toolbar and location text) are found by their layout tags. These four
         // slots are found by id instead.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResIds.home_top_setting_iv, 2);
-        sViewsWithIds.put(ResIds.home_top_red_iv, 3);
-        sViewsWithIds.put(ResIds.ll_location, 4);
-        sViewsWithIds.put(ResIds.location_iv, 5);
+        sViewsWithIds.put(R.id.home_top_setting_iv, 2);
+        sViewsWithIds.put(R.id.home_top_red_iv, 3);
+        sViewsWithIds.put(R.id.ll_location, 4);
+        sViewsWithIds.put(R.id.location_iv, 5);
     }
 
     public long dirtyFlags;
 
-    public HomeTopSettingBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public HomeTopSettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the size of the bindings array (indices 0 to 5), so it must cover every index used
         // below and in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private HomeTopSettingBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeTopSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the parent's parameter order, not index order. localFieldCount 0 means
         // no fields are observed, so onFieldChange has nothing to handle.
         super(bindingComponent, root, 0
@@ -58,7 +56,7 @@ public class HomeTopSettingBinding extends NativeAdCache{
         // Clears the layout tags used to find these views now that fields hold them.
         this.locationText.setTag(null);
         this.toolbar.setTag(null);
-        root.setTag(BindingTagIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -110,11 +108,11 @@ public class HomeTopSettingBinding extends NativeAdCache{
         if (textFlags != 0 && locationCityUnknown != 0) {
             // Example: after invalidateAll, 0x2 & 0x3 = 0x2, so the text becomes the unknown_city
             // string.
-            locationCityText = locationText.getResources().getString(ResStrings.unknown_city);
+            locationCityText = locationText.getResources().getString(R.string.unknown_city);
         }
         if (textFlags != 0) {
             // If no bit in 0x3 is dirty, the text view keeps its last value.
-            MediaSessionCompat.oo0OOO00(this.locationText, locationCityText);
+            TextViewBindingAdapter.setText(this.locationText, locationCityText);
         }
     }
 }

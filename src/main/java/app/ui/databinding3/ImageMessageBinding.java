@@ -12,16 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.ResIds;
+import app.ui.R;
 
 public class ImageMessageBinding extends ImageMessageBase {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
         // Each id gets its own slot index, and slot 0 is kept for the root layout.
-        VIEW_IDS.put(ResIds.view2,1);
-        VIEW_IDS.put(ResIds.imageView,2);
-        VIEW_IDS.put(ResIds.msg,3);
+        VIEW_IDS.put(R.id.view2,1);
+        VIEW_IDS.put(R.id.imageView,2);
+        VIEW_IDS.put(R.id.msg,3);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

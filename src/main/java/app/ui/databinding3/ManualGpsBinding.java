@@ -12,8 +12,8 @@ import androidx.lifecycle.LiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.ui.LayoutIds;
-import o00oo0o0.o0OOO0oO.o00oo0OO;
+import app.ui.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for the manual GPS layout. It holds eight views and four layout variables.
@@ -73,11 +73,11 @@ public abstract class ManualGpsBinding extends ViewDataBinding {
     public abstract void setLoadingState(androidx.lifecycle.LiveData<java.lang.Boolean> loadingState);
 
     public static ManualGpsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        o00oo0OO bindingComponent = o00oo0o0.o0OOO0oO.oO0O00O_2.o0oOooO;
+        DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The cast fails if fragment_manual_gps maps to another binding class. With attachToRoot
         // true, the view is added to root.
         return (ManualGpsBinding) ViewDataBinding.inflateInternal(inflater,
-                LayoutIds.fragment_manual_gps, root, attachToRoot, bindingComponent);
+                R.layout.fragment_manual_gps, root, attachToRoot, bindingComponent);
     }
 
 }

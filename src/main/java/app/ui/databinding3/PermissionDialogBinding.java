@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.LayoutIds;
-import o00oo0o0.o0OOO0oO.o00oo0OO;
+import app.ui.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for the permission dialog layout: a root, a button row and three texts.
@@ -47,11 +47,11 @@ public abstract class PermissionDialogBinding extends ViewDataBinding {
     }
 
     public static PermissionDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        o00oo0OO bindingComponent = o00oo0o0.o0OOO0oO.oO0O00O_2.o0oOooO;
+        DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The cast fails if fragment_permission_dialog maps to another binding class. With
         // attachToRoot true, the view is added to root.
         return (PermissionDialogBinding) ViewDataBinding.inflateInternal(inflater,
-                LayoutIds.fragment_permission_dialog, root, attachToRoot, bindingComponent);
+                R.layout.fragment_permission_dialog, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -14,17 +14,17 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.tz.gg.pipe.view.AutoInsetView;
 
-import app.ui.ResIds;
+import app.ui.R;
 
 public class PlayerToolbarBinding extends VideoPlayerBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
         // Slots run from 1 to 4, and slot 0 is the root ConstraintLayout.
-        VIEW_IDS.put(ResIds.top_inset,1);
-        VIEW_IDS.put(ResIds.top_bar,2);
-        VIEW_IDS.put(ResIds.playerView,3);
-        VIEW_IDS.put(ResIds.mrhtq_adLayout,4);
+        VIEW_IDS.put(R.id.top_inset,1);
+        VIEW_IDS.put(R.id.top_bar,2);
+        VIEW_IDS.put(R.id.playerView,3);
+        VIEW_IDS.put(R.id.mrhtq_adLayout,4);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

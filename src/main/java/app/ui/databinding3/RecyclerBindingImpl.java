@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.ResIds;
+import app.ui.R;
 
 public class RecyclerBindingImpl extends RecyclerBinding {
     /**
@@ -22,9 +22,9 @@ public class RecyclerBindingImpl extends RecyclerBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(ResIds.mrhtq_textview,1);
-        VIEW_IDS.put(ResIds.mrhtq_titleLayout,2);
-        VIEW_IDS.put(ResIds.menuRecv,3);
+        VIEW_IDS.put(R.id.mrhtq_textview,1);
+        VIEW_IDS.put(R.id.mrhtq_titleLayout,2);
+        VIEW_IDS.put(R.id.menuRecv,3);
     }
     @NonNull
     public final LinearLayout rootLayout;

@@ -16,7 +16,7 @@ import com.mc.cpyr.mrhtq.ui.redpack.main.view.RedPackMainView;
 import com.mc.cpyr.mrhtq.ui.redpack.main.view.RedPackTaskView;
 import com.tz.gg.pipe.view.AutoInsetView;
 
-import app.ui.ResIds;
+import app.ui.R;
 
 /**
  * Has no variables and observes no fields, so running its bindings only ever clears the dirty
@@ -27,14 +27,14 @@ public class RedPackMainBinding extends FragmentRedPackBinding {
 
     static {
         // Eight ids fill slots 1 to 8, and slot 0 holds the root.
-        VIEW_IDS.put(ResIds.cornucopiaStatusView,1);
-        VIEW_IDS.put(ResIds.scrollView,2);
-        VIEW_IDS.put(ResIds.mainView,3);
-        VIEW_IDS.put(ResIds.taskView,4);
-        VIEW_IDS.put(ResIds.top_bar,5);
-        VIEW_IDS.put(ResIds.v_toolbar_bg,6);
-        VIEW_IDS.put(ResIds.appCompatTextView,7);
-        VIEW_IDS.put(ResIds.cornucopiaToolbarRuleTv,8);
+        VIEW_IDS.put(R.id.cornucopiaStatusView,1);
+        VIEW_IDS.put(R.id.scrollView,2);
+        VIEW_IDS.put(R.id.mainView,3);
+        VIEW_IDS.put(R.id.taskView,4);
+        VIEW_IDS.put(R.id.top_bar,5);
+        VIEW_IDS.put(R.id.v_toolbar_bg,6);
+        VIEW_IDS.put(R.id.appCompatTextView,7);
+        VIEW_IDS.put(R.id.cornucopiaToolbarRuleTv,8);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.ResIds;
-import o00oo0o0.o0OOO0oO.o00oo0OO;
+import app.ui.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a rule dialog layout with four id'd views. There are no variables, so a rebind only
@@ -18,20 +18,20 @@ public class RuleDialogBinding extends RuleBindingBase  {
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
         // Slots must stay unique and below the 5 passed to mapBindings.
-        VIEWS_WITH_IDS.put(ResIds.ruleRootView, 1);
-        VIEWS_WITH_IDS.put(ResIds.ruleTitle, 2);
-        VIEWS_WITH_IDS.put(ResIds.ruleContent, 3);
-        VIEWS_WITH_IDS.put(ResIds.ruleCloseIv, 4);
+        VIEWS_WITH_IDS.put(R.id.ruleRootView, 1);
+        VIEWS_WITH_IDS.put(R.id.ruleTitle, 2);
+        VIEWS_WITH_IDS.put(R.id.ruleContent, 3);
+        VIEWS_WITH_IDS.put(R.id.ruleCloseIv, 4);
     }
     public final androidx.constraintlayout.widget.ConstraintLayout ruleRootLayout;
 
-    public RuleDialogBinding(o00oo0OO bindingComponent, View root) {
+    public RuleDialogBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root at 0 plus ruleRootView, ruleTitle, ruleContent and ruleCloseIv at 1 to
         // 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
     }
     // bindings[0] is the layout root, the other slots follow VIEWS_WITH_IDS
-    private RuleDialogBinding(o00oo0OO bindingComponent, View root, Object[] bindings) {
+    private RuleDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. Slots 2 and 3 are both
         // AppCompatTextViews, so swapping them fails silently.
         super(bindingComponent, root, 0
@@ -43,7 +43,7 @@ public class RuleDialogBinding extends RuleBindingBase  {
         // Slot 0, the root, is separate from ruleRootView in slot 1. The two must not be confused.
         this.ruleRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.ruleRootLayout.setTag(null);
-        root.setTag(o00oo0o0.o0OOO0oO.ooO00o0o.o0oOoO0o.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

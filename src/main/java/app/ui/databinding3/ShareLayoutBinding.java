@@ -10,9 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mc.cpyr.weather.model.widget.RCLayout;
 
-import CacheModule.binding.BindingComponent;
-import CacheModule.binding.tags.BindingTagIds;
-import app.ui.ResIds;
+import androidx.databinding.DataBindingComponent;
+import app.ui.R;
 
 /**
  * Binding with no variables. It resolves the share views by id and only clears dirtyFlags when a
@@ -26,10 +25,10 @@ public class ShareLayoutBinding extends ShareBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ResIds.share_layout, 1);
-        sViewsWithIds.put(ResIds.code_iv, 2);
-        sViewsWithIds.put(ResIds.talk_layout, 3);
-        sViewsWithIds.put(ResIds.friend_layout, 4);
+        sViewsWithIds.put(R.id.share_layout, 1);
+        sViewsWithIds.put(R.id.code_iv, 2);
+        sViewsWithIds.put(R.id.talk_layout, 3);
+        sViewsWithIds.put(R.id.friend_layout, 4);
     }
     // views
     @NonNull
@@ -37,11 +36,11 @@ public class ShareLayoutBinding extends ShareBinding {
 
     public long dirtyFlags = -1L;
 
-    public ShareLayoutBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ShareLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 5 must stay above the highest index in sViewsWithIds (4).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ShareLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShareLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the ShareBinding parameters, not slot numbers. Slot 1 must hold an
         // RCLayout, or the cast throws.
         super(bindingComponent, root, 0
@@ -53,7 +52,7 @@ public class ShareLayoutBinding extends ShareBinding {
         // Slot 0 must be a ConstraintLayout. Its tag is cleared after the cast.
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
-        root.setTag(BindingTagIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, once every view is set, because requestRebind can lead to executeBindings.
         invalidateAll();
 

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import CacheModule.binding.BindingComponent;
-import CacheModule.binding.DefaultBindingComponents;
-import app.ui.LayoutIds;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import app.ui.R;
 import app.weather.data.WeatherDisplay;
 
 /**
@@ -73,10 +73,10 @@ public abstract class ShareWeatherBinding extends ViewDataBinding {
      * false, parent is used only to resolve layout params.
      */
     public static ShareWeatherBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup parent, boolean attachToParent) {
-        BindingComponent component = DefaultBindingComponents.defaultComponent;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // The cast holds only if the library creates a ShareWeatherBinding subclass for this
         // layout id. A layout id with another binding class fails here.
-        return (ShareWeatherBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_share_weather, parent, attachToParent, component);
+        return (ShareWeatherBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_share_weather, parent, attachToParent, component);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.ui.databinding3;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,9 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.ResIds;
-import CacheModule.binding.BindingComponent;
-import CacheModule.binding.res.BindingTagIds;
+import app.ui.R;
+import androidx.databinding.DataBindingComponent;
 import app.common.binding.adapters.ViewClickBinder;
 
 /**
@@ -25,7 +24,7 @@ public class TemperatureBinding extends WeatherLabelBinding{
         // Only the divider, slot 7, is found by id. Slots 0 to 6 carry layout tags, which are
         // cleared below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResIds.temperature_divider, 7);
+        sViewsWithIds.put(R.id.temperature_divider, 7);
     }
 
     // views
@@ -33,12 +32,12 @@ public class TemperatureBinding extends WeatherLabelBinding{
     public final ConstraintLayout rootLayout;
     public long dirtyFlags;
 
-    public TemperatureBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TemperatureBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots, indices 0 to 7, matching the highest index used here.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private TemperatureBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TemperatureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go to the parent in its parameter order. Slot 0 is kept in this class as
         // rootLayout.
         super(bindingComponent, root, 0
@@ -52,15 +51,15 @@ public class TemperatureBinding extends WeatherLabelBinding{
         );
         dirtyFlags = -1;
         this.labelLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.firstText.setTag(null);
         this.iconView.setTag(null);
         // rootLayout is declared in this class, so it can only be set after super returns.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        this.valueText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.descText.setTag(null);
-        root.setTag(BindingTagIds.dataBinding, this);
+        this.fourthText.setTag(null);
+        this.thirdText.setTag(null);
+        this.fifthText.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -103,12 +102,12 @@ public class TemperatureBinding extends WeatherLabelBinding{
         if ((dirtyFlags & 0x6L) != 0) {
             ViewClickBinder.bindLabelLayout(this.labelLayout, null);
             ViewClickBinder.bindImage(this.iconView, null);
-            MediaSessionCompat.oo0OOO00(this.valueText, null);
-            MediaSessionCompat.oo0OOO00(this.subtitleText, null);
-            MediaSessionCompat.oo0OOO00(this.descText, null);
+            TextViewBindingAdapter.setText(this.fourthText, null);
+            TextViewBindingAdapter.setText(this.thirdText, null);
+            TextViewBindingAdapter.setText(this.fifthText, null);
         }
         if (titleFlags != 0) {
-            MediaSessionCompat.oo0OOO00(this.titleText, null);
+            TextViewBindingAdapter.setText(this.firstText, null);
         }
     }
 }

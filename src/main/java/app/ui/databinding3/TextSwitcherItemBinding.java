@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.ResIds;
-import o00oo0o0.o0OOO0oO.o00oo0OO;
+import app.ui.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a ConstraintLayout root holding one ATextSwitcher. There are no variables.
@@ -17,16 +17,16 @@ public class TextSwitcherItemBinding extends TextSwitcherBindingBase  {
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
         // Slot 1 must stay below the 2 passed to mapBindings.
-        VIEWS_WITH_IDS.put(ResIds.text_switcher, 1);
+        VIEWS_WITH_IDS.put(R.id.text_switcher, 1);
     }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public TextSwitcherItemBinding(o00oo0OO bindingComponent, View root) {
+    public TextSwitcherItemBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root at 0 and text_switcher at 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEWS_WITH_IDS));
     }
     // bindings[0] is the layout root, the other slots follow VIEWS_WITH_IDS
-    private TextSwitcherItemBinding(o00oo0OO bindingComponent, View root, Object[] bindings) {
+    private TextSwitcherItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.mc.cpyr.mrhtq.ui.home.view.ATextSwitcher) bindings[1]
             );
@@ -34,7 +34,7 @@ public class TextSwitcherItemBinding extends TextSwitcherBindingBase  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The tag was only read by mapBindings, so it is cleared once mapped.
         this.rootLayout.setTag(null);
-        root.setTag(o00oo0o0.o0OOO0oO.ooO00o0o.o0oOoO0o.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import CacheModule.binding.BindingComponent;
-import CacheModule.binding.DefaultBindingComponents;
-import app.ui.LayoutIds;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import app.ui.R;
 
 /**
  * Base binding for the weather_redpack_after_ads layout. It holds only view references, with no
@@ -43,10 +43,10 @@ public abstract class WeatherRedpacketAfterAdsBinding extends ViewDataBinding {
      * caller must add the returned root view itself.
      */
     public static WeatherRedpacketAfterAdsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup parent, boolean attachToParent) {
-        BindingComponent component = DefaultBindingComponents.defaultComponent;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // The cast holds only if the library creates this binding type for
         // weather_redpack_after_ads.
-        return (WeatherRedpacketAfterAdsBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.weather_redpack_after_ads, parent, attachToParent, component);
+        return (WeatherRedpacketAfterAdsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.weather_redpack_after_ads, parent, attachToParent, component);
     }
 
     /**

@@ -8,9 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import CacheModule.binding.BindingComponent;
-import CacheModule.binding.tags.BindingTagIds;
-import app.ui.ResIds;
+import androidx.databinding.DataBindingComponent;
+import app.ui.R;
 
 /**
  * Binding with no variables. It only resolves views by id, so a binding pass has nothing to apply
@@ -25,10 +24,10 @@ public class WeatherRedpacketBinding extends AwardBtnBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ResIds.moneyBtn, 1);
-        sViewsWithIds.put(ResIds.weather_yes, 2);
-        sViewsWithIds.put(ResIds.weather_no, 3);
-        sViewsWithIds.put(ResIds.btn_tv, 4);
+        sViewsWithIds.put(R.id.moneyBtn, 1);
+        sViewsWithIds.put(R.id.weather_yes, 2);
+        sViewsWithIds.put(R.id.weather_no, 3);
+        sViewsWithIds.put(R.id.btn_tv, 4);
     }
 
     /**
@@ -41,12 +40,12 @@ public class WeatherRedpacketBinding extends AwardBtnBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public WeatherRedpacketBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public WeatherRedpacketBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 5 must stay above the highest index in sViewsWithIds (4), or that view
         // has no slot.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private WeatherRedpacketBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WeatherRedpacketBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so the indexes look
         // shuffled. The casts must match each slot's view type.
         super(bindingComponent, root, 0
@@ -57,7 +56,7 @@ public class WeatherRedpacketBinding extends AwardBtnBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(BindingTagIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, once every field is set, because requestRebind can lead to executeBindings.
         invalidateAll();
 

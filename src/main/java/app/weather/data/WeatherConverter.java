@@ -20,7 +20,8 @@ import app.weather.model.WindList;
 import app.weather.model.WindRecord;
 import app.weather.model.DailyAirQuality;
 import app.weather.model.DailyRecord;
-import ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
 
 /**
  * 将原始天气模型转换成展示模型。
@@ -46,13 +47,13 @@ public final class WeatherConverter {
         // so all must be present. Only aqi and the text descriptions may be null.
         WeatherDisplay display = new WeatherDisplay(); // 天气数据实体类
         // 温度
-        display.setTemperatureLevel(o0oOoO0o.o00O0OO(raw.temperature));
+        display.setTemperatureLevel(MathKt.roundToInt(raw.temperature));
         display.setTemperature(String.valueOf(display.getTemperatureLevel()));
         // 天气现象代码和名称
         display.setWeatherCode(raw.skycon);
         display.setWeatherName(raw.getSkyconText());
         // 湿度：0~1 → %
-        display.setHumidity(o0oOoO0o.o00O0OO(raw.humidity * 100) + "%");
+        display.setHumidity(MathKt.roundToInt(raw.humidity * 100) + "%");
         // 气压：Pa → kPa，保留 1 位
         display.setPressure(decimalFormat.format(raw.pressure / 1000.0F) + "kPa");
         // 风向、风级与风力描述
@@ -66,15 +67,15 @@ public final class WeatherConverter {
         // With no aqi the level stays 0, and 0 is still passed to airQualityText.
         int airQualityLevel = 0;
         if (aqi != null) {
-            airQualityLevel = o0oOoO0o.o00O0OO(aqi.chn);
+            airQualityLevel = MathKt.roundToInt(aqi.chn);
         }
         display.setAirQualityLevel(airQualityLevel);
         display.setAirQuality(DeleteClickListener.INSTANCE.airQualityText(airQualityLevel));
         // 紫外线：实况中有 index 字段作为等级，越界时取列表两端
         int index = raw.lifeIndex.ultravioletIndex.index;
         // A negative index maps to the first entry. An index past the end is replaced by
-        // o0oOoO0o.o0o000(levels), so levels.get never sees an out-of-range value here.
-        int level = index < 0 ? 0 : (index >= DeleteClickListener.levels.size() ? o0oOoO0o.o0o000(DeleteClickListener.levels) : index);
+        // CollectionsKt.getLastIndex(levels), so levels.get never sees an out-of-range value here.
+        int level = index < 0 ? 0 : (index >= DeleteClickListener.levels.size() ? CollectionsKt.getLastIndex(DeleteClickListener.levels) : index);
         display.setUvIndex(DeleteClickListener.levels.get(level));
 
         // 舒适度
@@ -111,8 +112,8 @@ public final class WeatherConverter {
                 WeatherDisplay w = new WeatherDisplay();
                 // 温度：取每日 min/max
                 FloatStats temperatureStats = raw.temperatures.get(i);
-                w.setTemperatureLowLevel(o0oOoO0o.o00O0OO(temperatureStats.min));
-                w.setTemperatureHighLevel(o0oOoO0o.o00O0OO(temperatureStats.max));
+                w.setTemperatureLowLevel(MathKt.roundToInt(temperatureStats.min));
+                w.setTemperatureHighLevel(MathKt.roundToInt(temperatureStats.max));
                 w.setTemperatureLow(String.valueOf(w.getTemperatureLowLevel()));
                 w.setTemperatureHigh(String.valueOf(w.getTemperatureHighLevel()));
                 WindList windStats = raw.winds.get(i);
@@ -124,7 +125,7 @@ public final class WeatherConverter {
 
                 // 空气质量等级与文字
                 if (raw.airQuality != null && raw.airQuality.aqiList != null) {
-                    int aqiLevel = o0oOoO0o.o00O0OO(raw.airQuality.aqiList.get(i).level.chn);
+                    int aqiLevel = MathKt.roundToInt(raw.airQuality.aqiList.get(i).level.chn);
                     w.setAirQualityLevel(aqiLevel);
                     w.setAirQuality(DeleteClickListener.INSTANCE.airQualityText(aqiLevel));
                 }
@@ -227,7 +228,7 @@ public final class WeatherConverter {
                     if (humidity != null) {
                         Float avgHumidity = humidity.avg;
                         if (avgHumidity != null) {
-                            w.setHumidity(o0oOoO0o.o00O0OO(avgHumidity * 100) + "%");
+                            w.setHumidity(MathKt.roundToInt(avgHumidity * 100) + "%");
 
                         }
                     }
@@ -325,7 +326,7 @@ public final class WeatherConverter {
         w.setWind(DeleteClickListener.INSTANCE.windDescription(windRecord.speed));
         // 温度
         Float temperature = raw.temperature.get(hourIndex).value;
-        w.setTemperatureLevel(o0oOoO0o.o00O0OO(temperature));
+        w.setTemperatureLevel(MathKt.roundToInt(temperature));
         w.setTemperature(String.valueOf(w.getTemperatureLevel()));
 
         return w;

@@ -2,7 +2,7 @@ package app.weather.data
 
 import java.util.Calendar
 import java.util.Date
-import oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00
+import com.google.gson.annotations.SerializedName
 
 /**
  * Because equals, hashCode and toString are written out here, the data class does not generate its
@@ -11,34 +11,34 @@ import oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00
  */
 data class WeatherDisplay(
 
-     @ooO00( "tlv") var tempLv : Int = 0,
-     @ooO00( "thlv") var tempHighLv : Int = 0,
+     @SerializedName( "tlv") var tempLv : Int = 0,
+     @SerializedName( "thlv") var tempHighLv : Int = 0,
      @Transient var calendar  : Calendar? = null,
-     @ooO00( "aqilv") var airQualityLv : Int = 0,
-     @ooO00( "wlv") var wind_level: Int = 0,
+     @SerializedName( "aqilv") var airQualityLv : Int = 0,
+     @SerializedName( "wlv") var wind_level: Int = 0,
      @Transient var date: Date?= null,
-     @ooO00( "tllv") var tempLowLv : Int = 0,
-     @ooO00( "t") var temperature : CharSequence = "",
-     @ooO00( "tl") var temperatureLow : CharSequence = "",
-     @ooO00( "th") var temperatureHigh : CharSequence = "",
-     @ooO00( "wc") var weatherCode : CharSequence = "",
-     @ooO00( "wn")  var weatherName : CharSequence = "",
-     @ooO00( "hu") var humidity : CharSequence = "",
-     @ooO00( "pr") var pressure : CharSequence = "",
-     @ooO00( "wd") var windDirect : CharSequence = "",
-     @ooO00( "wi") var wind : CharSequence = "",
-     @ooO00( "uv") var uv :CharSequence = "",
-     @ooO00( "aqi") var airQuality : CharSequence = "",
-     @ooO00( "vis") var visibility: CharSequence = "",
-     @ooO00(  "srt") var sunRiseTime : CharSequence = "",
-     @ooO00( "sst") var sunSetTime : CharSequence = "",
+     @SerializedName( "tllv") var tempLowLv : Int = 0,
+     @SerializedName( "t") var temperature : CharSequence = "",
+     @SerializedName( "tl") var temperatureLow : CharSequence = "",
+     @SerializedName( "th") var temperatureHigh : CharSequence = "",
+     @SerializedName( "wc") var weatherCode : CharSequence = "",
+     @SerializedName( "wn")  var weatherName : CharSequence = "",
+     @SerializedName( "hu") var humidity : CharSequence = "",
+     @SerializedName( "pr") var pressure : CharSequence = "",
+     @SerializedName( "wd") var windDirect : CharSequence = "",
+     @SerializedName( "wi") var wind : CharSequence = "",
+     @SerializedName( "uv") var uv :CharSequence = "",
+     @SerializedName( "aqi") var airQuality : CharSequence = "",
+     @SerializedName( "vis") var visibility: CharSequence = "",
+     @SerializedName(  "srt") var sunRiseTime : CharSequence = "",
+     @SerializedName( "sst") var sunSetTime : CharSequence = "",
      @Transient var futureAlert : CharSequence = "",
-     @ooO00("h") var hour: CharSequence = "",
-     @ooO00("d") var day : CharSequence = "",
-     @ooO00("lifeLv") var comfortLv: CharSequence = "",
-     @ooO00("coldLv") var coldLv : CharSequence = "",
-     @ooO00("carWashingLv") var carWashing : CharSequence = "",
-     @ooO00("dressingLv") var dressing: CharSequence = ""
+     @SerializedName("h") var hour: CharSequence = "",
+     @SerializedName("d") var day : CharSequence = "",
+     @SerializedName("lifeLv") var comfortLv: CharSequence = "",
+     @SerializedName("coldLv") var coldLv : CharSequence = "",
+     @SerializedName("carWashingLv") var carWashing : CharSequence = "",
+     @SerializedName("dressingLv") var dressing: CharSequence = ""
 
 ) {
     @Transient var weatherIcon : Int = 0
@@ -48,7 +48,7 @@ data class WeatherDisplay(
      */
     @Transient var namedDay : Boolean = false
 
-    @ooO00("d") var day_key : CharSequence = ""
+    @SerializedName("d") var day_key : CharSequence = ""
 
     @Transient var dayName: String = ""
 

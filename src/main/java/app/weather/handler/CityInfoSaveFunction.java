@@ -19,7 +19,7 @@ public final class CityInfoSaveFunction extends Lambda
         CityInfo cityInfo = (CityInfo) obj;
         Intrinsics.checkNotNullParameter(cityInfo, "cityInfo");
         CacheRegistry cacheRegistry = CacheRegistry.INSTANCE;
-        CacheRegistry.cityStore.ooO0O0OO(new Outcome.Success<>(cityInfo));
+        CacheRegistry.cityStore.setValue(new Outcome.Success<>(cityInfo));
         return Unit.INSTANCE;
     }
 

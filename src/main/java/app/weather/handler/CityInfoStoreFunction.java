@@ -20,7 +20,7 @@ public final class CityInfoStoreFunction extends Lambda
         CityInfo cityInfo = (CityInfo) obj;
         Intrinsics.checkNotNullParameter(cityInfo, "cityInfo");
         CacheRegistry cacheRegistry = CacheRegistry.INSTANCE;
-        CacheRegistry.cityStoreTwo.ooO0O0OO(new Outcome.Success<>(cityInfo));
+        CacheRegistry.cityStoreTwo.setValue(new Outcome.Success<>(cityInfo));
         return Unit.INSTANCE;
     }
 

@@ -17,9 +17,9 @@ public final class DailyForecastConsumer<T>
     public void accept(Object obj) {
         DailyForecast daily = (DailyForecast) obj;
         AdClickHandler adClickHandler = AdClickHandler.INSTANCE;
-        o00oo0o0.O000000O.oO0O00oo dailyStore = AdClickHandler.dailyStore;
+        androidx.lifecycle.MutableLiveData dailyStore = AdClickHandler.dailyStore;
         Intrinsics.checkNotNullExpressionValue(daily, "daily");
-        dailyStore.ooO0O0OO(new Outcome.Success<>(daily));
+        dailyStore.setValue(new Outcome.Success<>(daily));
         AdClickHandler adClickHandlerTwo = AdClickHandler.INSTANCE;
         String adCode = this.adCode;
         // A null code fails here, after dailyStore has already been updated.
@@ -29,15 +29,13 @@ public final class DailyForecastConsumer<T>
             // The cached value is read back from dailyStore, not taken from the argument, and
             // nothing is written if it holds no value. For code "1234" the key is
             // "api:weather:fifteendays:1234".
-            Outcome dailySuc = AdClickHandler.dailyStore.O00O000();
+            Outcome dailySuc = AdClickHandler.dailyStore.getValue();
             if (dailySuc != null) {
                 DailyForecast forecast = (DailyForecast) dailySuc.value;
                 if (forecast != null) {
-                    ooOoO00O.o0oOoO0o.o0oOoO0o.o0OoO0OO.o0oOoO0o.oO0oOo(
-                            KvStore.INSTANCE.getAsyncRepo().putJson(
-                                    "api:weather:fifteendays:" + adCode, forecast),
-                            null,
-                            DailyCacheCallback.INSTANCE, 1);
+                    KvStore.INSTANCE.getAsyncRepo().putJson(
+                                    "api:weather:fifteendays:" + adCode, forecast)
+                            .subscribe(DailyCacheCallback.INSTANCE::invoke);
                 }
             }
         }

@@ -18,9 +18,9 @@ public final class HourlyForecastConsumer<T>
     public void accept(Object obj) {
         WeatherData hourly = (WeatherData) obj;
         AdClickHandler adClickHandler = AdClickHandler.INSTANCE;
-        o00oo0o0.O000000O.oO0O00oo hourlyStore = AdClickHandler.hourlyStore;
+        androidx.lifecycle.MutableLiveData hourlyStore = AdClickHandler.hourlyStore;
         Intrinsics.checkNotNullExpressionValue(hourly, "hourly");
-        hourlyStore.ooO0O0OO(new Outcome.Success<>(hourly));
+        hourlyStore.setValue(new Outcome.Success<>(hourly));
         AdClickHandler adClickHandlerTwo = AdClickHandler.INSTANCE;
         String adCode = this.adCode;
         // A null code fails here, after hourlyStore has already been updated.
@@ -29,15 +29,13 @@ public final class HourlyForecastConsumer<T>
         if ((adCode.length() > 0 ? 1 : 0) != 0) {
             // The cached value is read back from hourlyStore, not taken from the argument, so an
             // empty store writes nothing. For code "1234" the key is "api:weather:hourly:1234".
-            Outcome hourlySucc = AdClickHandler.hourlyStore.O00O000();
+            Outcome hourlySucc = AdClickHandler.hourlyStore.getValue();
             if (hourlySucc != null) {
                 WeatherData data = (WeatherData) hourlySucc.value;
                 if (data != null) {
-                    ooOoO00O.o0oOoO0o.o0oOoO0o.o0OoO0OO.o0oOoO0o.oO0oOo(
-                            KvStore.INSTANCE.getAsyncRepo().putJson(
-                                    "api:weather:hourly:" + adCode, data),
-                            null,
-                            HourlyCacheCallback.INSTANCE, 1);
+                    KvStore.INSTANCE.getAsyncRepo().putJson(
+                                    "api:weather:hourly:" + adCode, data)
+                            .subscribe(HourlyCacheCallback.INSTANCE::invoke);
                 }
             }
         }

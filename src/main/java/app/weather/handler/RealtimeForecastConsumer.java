@@ -18,9 +18,9 @@ public final class RealtimeForecastConsumer<T>
     public void accept(Object obj) {
         RealtimeWeather realtime = (RealtimeWeather) obj;
         AdClickHandler adClickHandler = AdClickHandler.INSTANCE;
-        o00oo0o0.O000000O.oO0O00oo realtimeStore = AdClickHandler.realtimeStore;
+        androidx.lifecycle.MutableLiveData realtimeStore = AdClickHandler.realtimeStore;
         Intrinsics.checkNotNullExpressionValue(realtime, "realtime");
-        realtimeStore.ooO0O0OO(new Outcome.Success<>(realtime));
+        realtimeStore.setValue(new Outcome.Success<>(realtime));
         AdClickHandler adClickHandlerTwo = AdClickHandler.INSTANCE;
         String adCode = this.adCode;
         // A null code fails here, after realtimeStore has already been updated.
@@ -29,15 +29,13 @@ public final class RealtimeForecastConsumer<T>
         if ((adCode.length() > 0 ? 1 : 0) != 0) {
             // The cached value is read back from realtimeStore, not taken from the argument, so an
             // empty store writes nothing. For code "1234" the key is "api:weather:realtime:1234".
-            Outcome realtimeSuccess = AdClickHandler.realtimeStore.O00O000();
+            Outcome realtimeSuccess = AdClickHandler.realtimeStore.getValue();
             if (realtimeSuccess != null) {
                 RealtimeWeather weather = (RealtimeWeather) realtimeSuccess.value;
                 if (weather != null) {
-                    ooOoO00O.o0oOoO0o.o0oOoO0o.o0OoO0OO.o0oOoO0o.oO0oOo(
-                            KvStore.INSTANCE.getAsyncRepo().putJson(
-                                    "api:weather:realtime:" + adCode, weather),
-                            null,
-                            NoOpFunctionTwo.INSTANCE, 1);
+                    KvStore.INSTANCE.getAsyncRepo().putJson(
+                                    "api:weather:realtime:" + adCode, weather)
+                            .subscribe(NoOpFunctionTwo.INSTANCE::invoke);
                 }
             }
         }

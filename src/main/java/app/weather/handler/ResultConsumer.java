@@ -15,9 +15,9 @@ public final class ResultConsumer<T> implements Consumer {
     public void accept(Object obj) {
         DailyForecast result = (DailyForecast) obj;
         AdClickHandler adClickHandler = AdClickHandler.INSTANCE;
-        o00oo0o0.O000000O.oO0O00oo dailyStore = AdClickHandler.dailyStore;
+        androidx.lifecycle.MutableLiveData dailyStore = AdClickHandler.dailyStore;
         Intrinsics.checkNotNullExpressionValue(result, "result");
-        dailyStore.ooO0O0OO(new Outcome.Success<>(result));
+        dailyStore.setValue(new Outcome.Success<>(result));
 
     }
 }

@@ -1,13 +1,13 @@
 package app.weather.model;
 
 import java.util.List;
-import oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00;
+import com.google.gson.annotations.SerializedName;
 import app.weather.common.model.Point;
 
 /**
  * Time series of pm25 values and of AqiLevel values; both lists are null when unset.
  */
 public final class AirQuality {
-  @ooO00("pm25") public List<Point<Float>> pm25;
-  @ooO00("aqi") public List<Point<Pollutants.AqiLevel>> aqi;
+  @SerializedName("pm25") public List<Point<Float>> pm25;
+  @SerializedName("aqi") public List<Point<Pollutants.AqiLevel>> aqi;
 }

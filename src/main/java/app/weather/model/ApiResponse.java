@@ -1,15 +1,15 @@
 package app.weather.model;
 
-import oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries a code and a message, with a payload of type T in data.
  */
 public class ApiResponse<T> {
-    @ooO00("code")
+    @SerializedName("code")
     public int code;
-    @ooO00("message")
+    @SerializedName("message")
     public String message;
-    @ooO00("data")
+    @SerializedName("data")
     public T data;
 }

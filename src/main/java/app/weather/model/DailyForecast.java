@@ -8,38 +8,38 @@ import app.weather.core.data.remote.common.model.TimedValue;
  * status starts as "".
  */
 public final class DailyForecast {
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "air_quality")
+    @com.google.gson.annotations.SerializedName(value = "air_quality")
     public DailyAirQuality airQuality;
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "astro")
+    @com.google.gson.annotations.SerializedName(value = "astro")
     public List<DailyWeather> astro;
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "cloudrate")
+    @com.google.gson.annotations.SerializedName(value = "cloudrate")
     public List<Object> cloudRates;
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "dswrf")
+    @com.google.gson.annotations.SerializedName(value = "dswrf")
     public List<Object> solarRadiations;
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "humidity")
+    @com.google.gson.annotations.SerializedName(value = "humidity")
     public List<AdHost> humidities;
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "life_index")
+    @com.google.gson.annotations.SerializedName(value = "life_index")
     public LifeIndexList lifeIndex;
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "precipitation")
+    @com.google.gson.annotations.SerializedName(value = "precipitation")
     public List<Object> precipitations;
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "pressure")
+    @com.google.gson.annotations.SerializedName(value = "pressure")
     public List<Object> pressures;
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "skycon")
+    @com.google.gson.annotations.SerializedName(value = "skycon")
     public List<TimedValue<String>> skycons;
     /**
      * Two more skycon series, keyed by the hour ranges in their annotation values and kept apart
      * from the plain skycon list.
      */
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "skycon_08h_20h")
+    @com.google.gson.annotations.SerializedName(value = "skycon_08h_20h")
     public List<TimedValue<String>> skycons08hTo20h;
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "skycon_20h_32h")
+    @com.google.gson.annotations.SerializedName(value = "skycon_20h_32h")
     public List<TimedValue<String>> skycons20hTo32h;
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "status")
+    @com.google.gson.annotations.SerializedName(value = "status")
     public String status = "";
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "temperature")
+    @com.google.gson.annotations.SerializedName(value = "temperature")
     public List<FloatStats> temperatures;
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "visibility")
+    @com.google.gson.annotations.SerializedName(value = "visibility")
     public List<Object> visibilities;
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "wind")
+    @com.google.gson.annotations.SerializedName(value = "wind")
     public List<WindList> winds;
 }

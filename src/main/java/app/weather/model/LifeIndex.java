@@ -5,15 +5,15 @@ package app.weather.model;
  * check on the entry itself.
  */
 public final class LifeIndex {
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "carWashing")
+    @com.google.gson.annotations.SerializedName(value = "carWashing")
     public CarWashingIndex carWashingIndex = new CarWashingIndex();
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "coldRisk")
+    @com.google.gson.annotations.SerializedName(value = "coldRisk")
     public ColdRiskIndex coldRiskIndex = new ColdRiskIndex();
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "comfort")
+    @com.google.gson.annotations.SerializedName(value = "comfort")
     public ComfortIndex comfortIndex = new ComfortIndex();
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "dressing")
+    @com.google.gson.annotations.SerializedName(value = "dressing")
     public DressingIndex dressingIndex = new DressingIndex();
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "ultraviolet")
+    @com.google.gson.annotations.SerializedName(value = "ultraviolet")
     public UltravioletIndex ultravioletIndex = new UltravioletIndex();
 
     /**
@@ -21,16 +21,16 @@ public final class LifeIndex {
      * classes below follow the same rule.
      */
     public static class CarWashingIndex {
-        @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "desc")
+        @com.google.gson.annotations.SerializedName(value = "desc")
         public String description;
-        @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "index")
+        @com.google.gson.annotations.SerializedName(value = "index")
         public int index;
     }
 
     public static class ColdRiskIndex {
-        @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "desc")
+        @com.google.gson.annotations.SerializedName(value = "desc")
         public String description;
-        @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "index")
+        @com.google.gson.annotations.SerializedName(value = "index")
         public int index;
     }
 
@@ -39,23 +39,23 @@ public final class LifeIndex {
      * that default.
      */
     public static class ComfortIndex {
-        @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "desc")
+        @com.google.gson.annotations.SerializedName(value = "desc")
         public String description = "";
-        @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "index")
+        @com.google.gson.annotations.SerializedName(value = "index")
         public int index;
     }
 
     public static class DressingIndex {
-        @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "desc")
+        @com.google.gson.annotations.SerializedName(value = "desc")
         public String description;
-        @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "index")
+        @com.google.gson.annotations.SerializedName(value = "index")
         public int index;
     }
 
     public static class UltravioletIndex {
-        @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "desc")
+        @com.google.gson.annotations.SerializedName(value = "desc")
         public String description;
-        @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "index")
+        @com.google.gson.annotations.SerializedName(value = "index")
         public int index;
     }
 }

@@ -7,14 +7,14 @@ import java.util.List;
  * each list stays null until assigned.
  */
 public final class LifeIndexList {
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "coldRisk")
+    @com.google.gson.annotations.SerializedName(value = "coldRisk")
     public List<DateSummary> coldRiskIndexes;
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "carWashing")
+    @com.google.gson.annotations.SerializedName(value = "carWashing")
     public List<SkyconRecord> carWashingIndexes;
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "comfort")
+    @com.google.gson.annotations.SerializedName(value = "comfort")
     public List<DailyComfortIndex> comfortIndexes;
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "dressing")
+    @com.google.gson.annotations.SerializedName(value = "dressing")
     public List<DailyRecord> dressingIndexes;
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "ultraviolet")
+    @com.google.gson.annotations.SerializedName(value = "ultraviolet")
     public List<DateRecord> ultravioletIndexes;
 }

@@ -1,16 +1,16 @@
 package app.weather.model;
 
 import java.util.List;
-import oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The list fields and description start null. Only datasource and status default to empty strings.
  */
 public final class PrecipitationForecast {
-    @ooO00("datasource") public String datasource = "";
-    @ooO00("status") public String status = "";
-    @ooO00("precipitation_2h") public List<Float> precipitation2h;
-    @ooO00("precipitation") public List<Float> precipitation;
-    @ooO00("probability") public List<Float> probability;
-    @ooO00("description") public String description;
+    @SerializedName("datasource") public String datasource = "";
+    @SerializedName("status") public String status = "";
+    @SerializedName("precipitation_2h") public List<Float> precipitation2h;
+    @SerializedName("precipitation") public List<Float> precipitation;
+    @SerializedName("probability") public List<Float> probability;
+    @SerializedName("description") public String description;
 }

@@ -5,27 +5,27 @@ package app.weather.model;
  * "". Number fields start at 0.
  */
 public final class RealtimeWeather {
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "air_quality")
+    @com.google.gson.annotations.SerializedName(value = "air_quality")
     public Pollutants airQuality = new Pollutants();
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "apparent_temperature")
+    @com.google.gson.annotations.SerializedName(value = "apparent_temperature")
     public float apparentTemperature;
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "cloudrate")
+    @com.google.gson.annotations.SerializedName(value = "cloudrate")
     public float cloudRate;
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "humidity")
+    @com.google.gson.annotations.SerializedName(value = "humidity")
     public float humidity;
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "life_index")
+    @com.google.gson.annotations.SerializedName(value = "life_index")
     public LifeIndex lifeIndex = new LifeIndex();
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "pressure")
+    @com.google.gson.annotations.SerializedName(value = "pressure")
     public float pressure;
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "precipitation")
+    @com.google.gson.annotations.SerializedName(value = "precipitation")
     public Precipitation precipitation = new Precipitation();
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "skycon")
+    @com.google.gson.annotations.SerializedName(value = "skycon")
     public String skycon = "";
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "dswrf")
+    @com.google.gson.annotations.SerializedName(value = "dswrf")
     public float solarRadiation;
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "status")
+    @com.google.gson.annotations.SerializedName(value = "status")
     public String status = "";
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "temperature")
+    @com.google.gson.annotations.SerializedName(value = "temperature")
     public float temperature;
 
     /**
@@ -36,8 +36,8 @@ public final class RealtimeWeather {
         return SkyconTextKt.describeSkycon(skycon);
     }
 
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "visibility")
+    @com.google.gson.annotations.SerializedName(value = "visibility")
     public float visibility;
-    @oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00(value = "wind")
+    @com.google.gson.annotations.SerializedName(value = "wind")
     public Wind wind = new Wind();
 }

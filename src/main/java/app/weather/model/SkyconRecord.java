@@ -1,11 +1,11 @@
 package app.weather.model;
 
-import oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds a date string, empty by default, to the DailyForecast.SkyconBase fields.
  */
 public final class SkyconRecord extends DailyForecast.SkyconBase {
-    @ooO00("date")
+    @SerializedName("date")
     public String date = "";
 }

@@ -1,23 +1,23 @@
 package app.weather.model;
 
 import java.util.List;
-import oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00;
+import com.google.gson.annotations.SerializedName;
 import app.weather.common.model.Point;
 
 public final class WeatherData {
-    @ooO00("serverTime") public long serverTime;
-    @ooO00("status")
+    @SerializedName("serverTime") public long serverTime;
+    @SerializedName("status")
     public String status = "";
-    @ooO00("description")
+    @SerializedName("description")
     public String description = "";
-    @ooO00("skycon") public List<Point<String>> skycon;
-    @ooO00("temperature") public List<Point<Float>> temperature;
-    @ooO00("precipitation") public List<Point<Float>> precipitation;
-    @ooO00("wind") public List<WindRecord> wind;
-    @ooO00("humidity") public List<Point<Float>> humidity;
-    @ooO00("visibility") public List<Point<Float>> visibility;
-    @ooO00("cloudrate") public List<Point<Float>> cloudRate;
-    @ooO00("dswrf") public List<Point<Float>> solarRadiation;
-    @ooO00("air_quality") public AirQuality airQuality;
-    @ooO00("pressure") public List<Point<Float>> pressure;
+    @SerializedName("skycon") public List<Point<String>> skycon;
+    @SerializedName("temperature") public List<Point<Float>> temperature;
+    @SerializedName("precipitation") public List<Point<Float>> precipitation;
+    @SerializedName("wind") public List<WindRecord> wind;
+    @SerializedName("humidity") public List<Point<Float>> humidity;
+    @SerializedName("visibility") public List<Point<Float>> visibility;
+    @SerializedName("cloudrate") public List<Point<Float>> cloudRate;
+    @SerializedName("dswrf") public List<Point<Float>> solarRadiation;
+    @SerializedName("air_quality") public AirQuality airQuality;
+    @SerializedName("pressure") public List<Point<Float>> pressure;
 }

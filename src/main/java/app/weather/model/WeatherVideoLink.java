@@ -1,6 +1,6 @@
 package app.weather.model;
 
-import oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,7 +12,7 @@ public final class WeatherVideoLink {
   /**
    * Null by default, unlike the empty-string defaults in the other models.
    */
-  @ooO00("weatherUrl")
+  @SerializedName("weatherUrl")
   public String weatherUrl = null;
 
 

@@ -1,11 +1,11 @@
 package app.weather.model;
 
-import oO0O00O.oO0Oo0oo.ooO00.o0oOoO0o.ooO00;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are primitive floats, so an absent value reads as 0.
  */
 public class Wind {
-    @ooO00("speed") public float speed;
-    @ooO00("direction") public float direction;
+    @SerializedName("speed") public float speed;
+    @SerializedName("direction") public float direction;
 }

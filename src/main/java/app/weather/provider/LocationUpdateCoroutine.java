@@ -11,14 +11,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.runtime.support.coroutines.CoroutineHelpers;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that WeatherService launches for the location-update action. It only schedules
  * CityLocationUpdateWork and never suspends.
  */
 @DebugMetadata(c = "com.mc.cpyr.mrhtq.provider.WeatherService$processIntent$3", f = "WeatherService.kt", l = {}, m = "invokeSuspend")
-public final class LocationUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class LocationUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Context $context;
 
 	public LocationUpdateCoroutine(Context context, Continuation continuation) {
@@ -28,17 +28,17 @@ public final class LocationUpdateCoroutine extends SuspendLambda implements Func
 
 	@Override
 	public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-		Intrinsics.o00oo0OO(completion, "completion");
+		Intrinsics.checkNotNullParameter(completion, "completion");
 		return (Continuation<Unit>) (Continuation) new LocationUpdateCoroutine(this.$context, completion);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object completion) {
 		Continuation continuation = (Continuation) completion;
-		Intrinsics.o00oo0OO(continuation, "completion");
+		Intrinsics.checkNotNullParameter(continuation, "completion");
 		Context context = this.$context;
 		continuation.getContext();
-		CoroutineHelpers.throwOnFailure(Unit.INSTANCE);
+		ResultKt.throwOnFailure(Unit.INSTANCE);
 		WorkScheduler.enqueueLocationUpdate(context, 3L);
 		return Unit.INSTANCE;
 	}
@@ -47,7 +47,7 @@ public final class LocationUpdateCoroutine extends SuspendLambda implements Func
 	// work starts no sooner than 5 s from now.
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		CoroutineHelpers.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 		WorkScheduler.enqueueLocationUpdate(this.$context, 3L);
 		return Unit.INSTANCE;
 	}

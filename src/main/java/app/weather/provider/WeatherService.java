@@ -7,10 +7,11 @@ import android.os.IBinder;
 
 import com.common.lib.core.util.log.AppLog;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-
-import shared.runtime.support.coroutines.CoroutineHelpers;
 
 /**
  * Started service that dispatches on the intent action. Binding is not supported, so onBind
@@ -41,25 +42,25 @@ public final class WeatherService extends Service {
 		if (action != null) {
 			switch (action) {
 				case "com.mc.mrhtq.tq.UPDATE_LOCATION":
-					CoroutineHelpers.launch(GlobalScope.INSTANCE, Dispatchers.o0oOoO0o, null,
-							new LocationUpdateCoroutine(this, null), 2, null);
+					BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+							new LocationUpdateCoroutine(this, null));
 					return super.onStartCommand(intent, flags, startId);
 				case "com.mc.mrhtq.tq.UPDATE_WIDGET":
-					CoroutineHelpers.launch(GlobalScope.INSTANCE, Dispatchers.o0oOoO0o, null,
-							new WidgetRefreshCoroutine(this, null), 2, null);
+					BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+							new WidgetRefreshCoroutine(this, null));
 					return super.onStartCommand(intent, flags, startId);
 				case "com.mc.mrhtq.tq.UPDATE_WEATHER":
-					CoroutineHelpers.launch(GlobalScope.INSTANCE, Dispatchers.o0oOoO0o, null,
-							new WeatherFetchCoroutine(this, this, null), 2, null);
+					BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+							new WeatherFetchCoroutine(this, this, null));
 					return super.onStartCommand(intent, flags, startId);
 				default:
 					break;
 			}
 		}
-		// Missing or unrecognised actions end up here. This is the only launch that passes null
-		// for the dispatcher argument.
-		CoroutineHelpers.launch(GlobalScope.INSTANCE, null, null,
-				new UpdateWeatherStateCoroutine(this, extras, null), 3, null);
+		// Missing or unrecognised actions end up here. This is the only launch that passes no
+		// dispatcher.
+		BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+				new UpdateWeatherStateCoroutine(this, extras, null));
 		return super.onStartCommand(intent, flags, startId);
 	}
 }

@@ -31,9 +31,9 @@ public final class WeatherWidgetProvider extends AppWidgetProvider {
 
 	@Override
 	public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-		Intrinsics.o00oo0OO(context, "context");
-		Intrinsics.o00oo0OO(appWidgetManager, "appWidgetManager");
-		Intrinsics.o00oo0OO(appWidgetIds, "appWidgetIds");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+		Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
 		super.onUpdate(context, appWidgetManager, appWidgetIds);
 		// Every id gets its own freshly built RemoteViews. An empty id array updates nothing.
 		for (int appWidgetId : appWidgetIds) {
@@ -48,7 +48,7 @@ public final class WeatherWidgetProvider extends AppWidgetProvider {
 	public void onEnabled(Context context) {
 		super.onEnabled(context);
 		if (context != null) {
-			Intrinsics.o00oo0OO(context, "context");
+			Intrinsics.checkNotNullParameter(context, "context");
 			WorkRequest.Builder<OneTimeWorkRequest.Builder, OneTimeWorkRequest> builder = new OneTimeWorkRequest.Builder(WidgetUpdaterWork.class);
 			// WidgetUpdaterWork first runs after 60 s. The check below leaves out the delay when
 			// the value is 0 or negative.
@@ -60,7 +60,7 @@ public final class WeatherWidgetProvider extends AppWidgetProvider {
 			WorkRequest.Builder requestBuilder = builder.setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS);
 			requestBuilder.addTag("upt:widget");
 			WorkRequest workRequest = requestBuilder.build();
-			Intrinsics.O00O000(workRequest, "OneTimeWorkRequestBuilde\u2026\n                .build()");
+			Intrinsics.checkNotNullExpressionValue(workRequest, "OneTimeWorkRequestBuilde\u2026\n                .build()");
 			OneTimeWorkRequest updateWork = (OneTimeWorkRequest) workRequest;
 
 			// REPLACE under the unique name "upt:widget" cancels any pending widget update, so

@@ -14,13 +14,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.runtime.support.coroutines.CoroutineHelpers;
+import kotlin.ResultKt;
 
 /**
  * Stores the newly resolved city, then asks WeatherService to fetch weather again.
  */
 @DebugMetadata(c = "com.mc.cpyr.mrhtq.work.CityLocationUpdateWork$startWork$1$2$1", f = "CityLocationUpdateWork.kt", l = {}, m = "invokeSuspend")
-public final class CityLocationUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class CityLocationUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final CityInfo $city;
 	public final CityLocationCallback outer;
 
@@ -32,14 +32,14 @@ public final class CityLocationUpdateCoroutine extends SuspendLambda implements 
 
 	@Override
 	public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-		Intrinsics.o00oo0OO(completion, "completion");
+		Intrinsics.checkNotNullParameter(completion, "completion");
 		return (Continuation<Unit>) (Continuation) new CityLocationUpdateCoroutine(this.outer, this.$city, completion);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object completion) {
 		Continuation continuation = (Continuation) completion;
-		Intrinsics.o00oo0OO(continuation, "completion");
+		Intrinsics.checkNotNullParameter(continuation, "completion");
 		// Runs the body synchronously on a fresh instance and returns Unit without suspending.
 		CityLocationUpdateCoroutine create = new CityLocationUpdateCoroutine(this.outer, this.$city, continuation);
 		Unit unit = Unit.INSTANCE;
@@ -49,7 +49,7 @@ public final class CityLocationUpdateCoroutine extends SuspendLambda implements 
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		CoroutineHelpers.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 		Context context = this.outer.val$context;
 		// The store update happens before the service is started, so anything the service later
 		// reads from CityStore already holds this city.

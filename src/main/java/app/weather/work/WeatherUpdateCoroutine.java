@@ -9,13 +9,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.runtime.support.coroutines.CoroutineHelpers;
+import kotlin.ResultKt;
 
 /**
  * Runs a weather-update enqueue inside a coroutine. The delay is fixed when the instance is built.
  */
 @DebugMetadata(c = "com.mc.cpyr.mrhtq.work.WeatherUpdaterWork$postWorkToQueue$1", f = "WeatherUpdaterWork.kt", l = {}, m = "invokeSuspend")
-public final class WeatherUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class WeatherUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final long $seconds;
 
 	public WeatherUpdateCoroutine(long seconds, Continuation continuation) {
@@ -25,14 +25,14 @@ public final class WeatherUpdateCoroutine extends SuspendLambda implements Funct
 
 	@Override
 	public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-		Intrinsics.o00oo0OO(completion, "completion");
+		Intrinsics.checkNotNullParameter(completion, "completion");
 		return (Continuation<Unit>) (Continuation) new WeatherUpdateCoroutine(this.$seconds, completion);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object completion) {
 		Continuation continuation = (Continuation) completion;
-		Intrinsics.o00oo0OO(continuation, "completion");
+		Intrinsics.checkNotNullParameter(continuation, "completion");
 		// Runs the body synchronously on a new instance and never suspends.
 		WeatherUpdateCoroutine create = new WeatherUpdateCoroutine(this.$seconds, continuation);
 		Unit unit = Unit.INSTANCE;
@@ -42,7 +42,7 @@ public final class WeatherUpdateCoroutine extends SuspendLambda implements Funct
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		CoroutineHelpers.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 		// Takes the application context rather than a captured one. Values below 5 are raised to
 		// 5, so 0 schedules the update after 5 s.
 		WorkScheduler.enqueueWeatherUpdate(BaseApp.Companion.getAppContext(), this.$seconds);

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WorkScheduler {
 
 	public static final void enqueueLocationUpdate(Context context, long seconds) {
-		Intrinsics.o00oo0OO(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		// Delays are floored at 5 s: a request for 3 s runs after 5 s, and 120 s stays 120 s.
 		long delay = (seconds >= 5) ? seconds : 5;
 
@@ -39,7 +39,7 @@ public final class WorkScheduler {
 		Constraints constraints = new Constraints.Builder()
 				.setRequiredNetworkType(NetworkType.CONNECTED)
 				.build();
-		Intrinsics.O00O000(constraints, "Constraints.Builder()\n  \u2026TED)\n            .build()");
+		Intrinsics.checkNotNullExpressionValue(constraints, "Constraints.Builder()\n  \u2026TED)\n            .build()");
 		// Linear backoff waits 60 s, then 120 s, then 180 s between retries.
 		WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(CityLocationUpdateWork.class)
 				.setInitialDelay(delay, TimeUnit.SECONDS)
@@ -47,7 +47,7 @@ public final class WorkScheduler {
 		builder.setConstraints(constraints);
 		builder.addTag("upt:loc");
 		WorkRequest workRequest = builder.build();
-		Intrinsics.O00O000(workRequest, "OneTimeWorkRequestBuilde\u2026TAG)\n            .build()");
+		Intrinsics.checkNotNullExpressionValue(workRequest, "OneTimeWorkRequestBuilde\u2026TAG)\n            .build()");
 		OneTimeWorkRequest updateWork = (OneTimeWorkRequest) workRequest;
 
 		// REPLACE cancels a pending location update, so the delay from the latest call wins.
@@ -62,26 +62,26 @@ public final class WorkScheduler {
 	 * When records already exist under "upt:we", finished work is pruned first.
 	 */
 	public static final void enqueueWeatherUpdate(Context context, long seconds) {
-		Intrinsics.o00oo0OO(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		long delay = seconds < 5 ? 5 : seconds;
 
 		Constraints constraints = new Constraints.Builder()
 				.setRequiredNetworkType(NetworkType.CONNECTED)
 				.build();
-		Intrinsics.O00O000(constraints, "Constraints.Builder()\n  \u2026TED)\n            .build()");
+		Intrinsics.checkNotNullExpressionValue(constraints, "Constraints.Builder()\n  \u2026TED)\n            .build()");
 		WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(WeatherUpdaterWork.class)
 				.setInitialDelay(delay, TimeUnit.SECONDS)
 				.setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS);
 		builder.setConstraints(constraints);
 		builder.addTag("upt:we");
 		WorkRequest workRequest = builder.build();
-		Intrinsics.O00O000(workRequest, "OneTimeWorkRequestBuilde\u2026TAG)\n            .build()");
+		Intrinsics.checkNotNullExpressionValue(workRequest, "OneTimeWorkRequestBuilde\u2026TAG)\n            .build()");
 		OneTimeWorkRequest updateWork = (OneTimeWorkRequest) workRequest;
 
 		WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
 		// cancel & replace
 		ListenableFuture<List<WorkInfo>> future = workManager.getWorkInfosForUniqueWork("upt:we");
-		Intrinsics.O00O000(future, "getWorkInfosForUniqueWork(WeatherUpdaterWork.TAG)");
+		Intrinsics.checkNotNullExpressionValue(future, "getWorkInfosForUniqueWork(WeatherUpdaterWork.TAG)");
 
 		List<WorkInfo> workInfos;
 		try {
@@ -97,20 +97,20 @@ public final class WorkScheduler {
 
 		if (!noexists) {
 			for (WorkInfo w : workInfos) {
-				AppLog.tag("upt:we").debug("exist work: " + w.o0oOoO0o_4 + ", " + w.o0oOooO);
+				AppLog.tag("upt:we").debug("exist work: " + w.getId() + ", " + w.getState());
 			}
 
 			// Pruning is handed to WorkManager's background executor and not awaited, so it may
 			// finish after the enqueue below.
 			Runnable pruneWork = new PruneWorkRunnable(workManager);
 			// following lines call internal methods of the work manager
-			workManager.getWorkTaskExecutor().executeOnBackgroundThread(pruneWork);
+			workManager.getWorkTaskExecutor().executeOnTaskThread(pruneWork);
 		}
 
 		// The logged state is read straight after enqueueing, so it may not show completion yet.
 		Operation operation = WorkManagerImpl.getInstance(context)
 				.enqueueUniqueWork("upt:we", ExistingWorkPolicy.REPLACE, updateWork);
-		Intrinsics.O00O000(operation, "WorkManager.getInstance(\u2026licy.REPLACE, updateWork)");
+		Intrinsics.checkNotNullExpressionValue(operation, "WorkManager.getInstance(\u2026licy.REPLACE, updateWork)");
 
 		AppLog.tag("upt:we").debug("update work enqueue. [" +
 				delay + "s](" + operation.getState().getValue() + ')');

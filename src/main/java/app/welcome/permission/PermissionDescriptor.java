@@ -1,6 +1,6 @@
 package app.welcome.permission;
 
-import oooO0ooO.oo00O0oo.ooO00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.text.format.StringUtils;
 
@@ -22,9 +22,9 @@ public final class PermissionDescriptor {
     public final String permission;
 
     public PermissionDescriptor(int iconRes, String name, String description, String permission) {
-        Intrinsics.o00oo0OO(name, "name");
-        Intrinsics.o00oo0OO(description, "description");
-        Intrinsics.o00oo0OO(permission, "permission");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(permission, "permission");
         this.iconRes = iconRes;
         this.name = name;
         this.description = description;
@@ -40,7 +40,7 @@ public final class PermissionDescriptor {
         if (this != obj) {
             if (obj instanceof PermissionDescriptor) {
                 PermissionDescriptor other = (PermissionDescriptor) obj;
-                if (this.iconRes == other.iconRes && Intrinsics.o0oOoO0o(this.name, other.name) && Intrinsics.o0oOoO0o(this.description, other.description) && Intrinsics.o0oOoO0o(this.permission, other.permission)) {
+                if (this.iconRes == other.iconRes && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.description, other.description) && Intrinsics.areEqual(this.permission, other.permission)) {
                     return true;
                 }
             }

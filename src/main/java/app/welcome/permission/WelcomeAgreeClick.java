@@ -13,10 +13,10 @@ import app.welcome.WelcomeStore;
 
 import app.core.SocialAgent.media.ClickMonitor.AdConfigStore.ViewVisibilityUtils;
 
-import oooO0ooO.Unit;
-import oooO0ooO.oo00O0oo.o0oOooO.Function1;
-import oooO0ooO.oo00O0oo.ooO00.Lambda;
-import oooO0ooO.oo00O0oo.ooO00.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the welcome screen's agree button; it only proceeds once the protocol checkbox
@@ -27,15 +27,15 @@ public final class WelcomeAgreeClick extends Lambda implements Function1 {
     public final WelcomeFragment fragment;
 
     @Override
-    public Object o0oOoO0o(Object view) {
-        Intrinsics.o00oo0OO((View) view, "it");
+    public Object invoke(Object view) {
+        Intrinsics.checkNotNullParameter((View) view, "it");
         WelcomeFragmentBinding binding = fragment.mBinding;
         if (binding == null) {
-            Intrinsics.oooOOooO("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         CheckBox protocolCheck = binding.welcomeProtocolCheck;
-        Intrinsics.O00O000(protocolCheck, "mBinding.welcomeProtocolCheck");
+        Intrinsics.checkNotNullExpressionValue(protocolCheck, "mBinding.welcomeProtocolCheck");
         // Unchecked box only shows a prompt; nothing is stored and the fragment stays open.
         if (!protocolCheck.isChecked()) {
             ViewVisibilityUtils.showMessage(fragment, "请同意协议再使用");
@@ -51,7 +51,7 @@ public final class WelcomeAgreeClick extends Lambda implements Function1 {
             SdkDelegate.INSTANCE.shutdown();
             fragment.dismissAllowingStateLoss();
         }
-        return Unit.o0oOoO0o;
+        return Unit.INSTANCE;
     }
 
     public WelcomeAgreeClick(WelcomeFragment welcomeFragment) {

@@ -6,10 +6,10 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.dn.vi.app.repo.kv.ZenreTra$CoroutineDelegate$getKv$2", f = "ZenreTra.kt", l = {}, m = "invokeSuspend")
-public final class GetKvCoroutine extends SuspendLambda implements Function2 {
+public final class GetKvCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $key;
 
     public GetKvCoroutine(String str, Continuation continuation) {
@@ -19,7 +19,7 @@ public final class GetKvCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Intrinsics.o00oo0OO(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         // Each coroutine start gets a fresh instance carrying the same key, bound to the new
         // completion.
         return (Continuation<Unit>) (Continuation) new GetKvCoroutine(this.$key, continuation);
@@ -28,10 +28,10 @@ public final class GetKvCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
-        Intrinsics.o00oo0OO(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         String key = this.$key;
         continuation.getContext();
-        o0oOoO0o.oO0Oo(Unit.o0oOoO0o);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         // Performs the read inline instead of going through create and invokeSuspend, with the
         // same result.
         return KvStore.INSTANCE.getString(key);
@@ -39,7 +39,7 @@ public final class GetKvCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o0oOoO0o.oO0Oo(obj);
+        ResultKt.throwOnFailure(obj);
         return KvStore.INSTANCE.getString(this.$key);
     }
 }

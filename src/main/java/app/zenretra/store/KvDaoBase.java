@@ -1,7 +1,5 @@
 package app.zenretra.store;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class KvDaoBase {
@@ -12,7 +10,7 @@ public abstract class KvDaoBase {
      * existing row keeps its stored createdAt.
      */
     public KvEntity upsert(KvEntity kvEntity) {
-        Intrinsics.o00oo0OO(kvEntity, "kvEntity");
+        Intrinsics.checkNotNullParameter(kvEntity, "kvEntity");
         long currentTimeMillis = System.currentTimeMillis();
         if (kvEntity.createdAt == 0) {
             kvEntity.createdAt = currentTimeMillis;
@@ -28,38 +26,26 @@ public abstract class KvDaoBase {
             // The cast assumes KvDaoImpl is the only subclass. Any other subclass fails here with
             // ClassCastException.
             KvDaoImpl kvDaoImpl = (KvDaoImpl) this;
-            kvDaoImpl.database.o0oOooO();
-            kvDaoImpl.database.ooO00();
+            kvDaoImpl.database.assertNotSuspendingTransaction();
+            kvDaoImpl.database.beginTransaction();
             try {
-                EntityDeletionOrUpdateAdapter<KvEntity> updateAdapter = kvDaoImpl.updateAdapter;
-
-                SupportSQLiteStatement acquire = updateAdapter.o0oOoO0o();
-                try {
-                    updateAdapter.bind(acquire, kvEntity);
-                    acquire.executeUpdateDelete();
-                } catch (Throwable th) {
-                    // The statement is released here only when binding or executing throws.
-                    updateAdapter.release(acquire);
-                    throw th;
-                }
-                if (acquire == updateAdapter.ooO00) {
-                    updateAdapter.o0oOoO0o.set(false);
-                }
+                // Acquires the update statement, binds, executes and releases it, even when it throws.
+                kvDaoImpl.updateAdapter.handle(kvEntity);
                 // Reached only when the write did not throw. The finally call below runs either
                 // way.
-                kvDaoImpl.database.oOO0OO00();
+                kvDaoImpl.database.setTransactionSuccessful();
             } finally {
-                kvDaoImpl.database.oO0O00O();
+                kvDaoImpl.database.endTransaction();
             }
         } else {
             KvDaoImpl kvDaoImpl2 = (KvDaoImpl) this;
-            kvDaoImpl2.database.o0oOooO();
-            kvDaoImpl2.database.ooO00();
+            kvDaoImpl2.database.assertNotSuspendingTransaction();
+            kvDaoImpl2.database.beginTransaction();
             try {
-                kvDaoImpl2.insertionAdapter.oO0O00O(kvEntity);
-                kvDaoImpl2.database.oOO0OO00();
+                kvDaoImpl2.insertionAdapter.insert(kvEntity);
+                kvDaoImpl2.database.setTransactionSuccessful();
             } finally {
-                kvDaoImpl2.database.oO0O00O();
+                kvDaoImpl2.database.endTransaction();
             }
         }
         return kvEntity;

@@ -1,7 +1,6 @@
 package app.zenretra.store;
 
 import android.database.Cursor;
-import android.support.v4.media.session.MediaSessionCompat;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -9,6 +8,8 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -24,7 +25,7 @@ public final class KvDaoImpl extends KvDaoBase {
         this.database = roomDatabase;
         this.insertionAdapter = new EntityInsertionAdapter<KvEntity>(roomDatabase) {
             @Override
-            public String ooO00() {
+            public String createQuery() {
                 // With OR REPLACE, a constraint conflict removes the old row before inserting.
                 // upsert reaches this path only when findByKey found nothing.
                 return "INSERT OR REPLACE INTO `zenretra` (`keys`,`text1`,`int1`,`int2`,`created_at`,`update_at`) VALUES (?,?,?,?,?,?)";
@@ -52,7 +53,7 @@ public final class KvDaoImpl extends KvDaoBase {
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<KvEntity>(roomDatabase) {
             @Override
-            public String ooO00() {
+            public String createQuery() {
                 // Parameter 7 is the WHERE key. The same key is bound to 1 and 7, so the row is
                 // updated in place and never renamed. OR ABORT rolls back only this statement on a
                 // constraint error.
@@ -89,12 +90,12 @@ public final class KvDaoImpl extends KvDaoBase {
 
     @Override
     public KvEntity upsert(KvEntity kvEntity2) {
-        this.database.ooO00();
+        this.database.beginTransaction();
         try {
             super.upsert(kvEntity2);
-            this.database.oOO0OO00();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.oO0O00O();
+            this.database.endTransaction();
         }
         return kvEntity2;
     }
@@ -110,20 +111,20 @@ public final class KvDaoImpl extends KvDaoBase {
         } else {
             query.bindString(1, str);
         }
-        this.database.o0oOooO();
+        this.database.assertNotSuspendingTransaction();
         RoomDatabase roomDatabase = this.database;
         String str2 = null;
         KvEntity kvEntity = null;
-        Cursor cursor = MediaSessionCompat.oOooOO0o(roomDatabase, query, false, null);
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         try {
             // Columns are found by name, so reading stays correct if column order differs, for
             // example after int2 was appended by the migration.
-            int keyIndex = MediaSessionCompat.oOOOOOoo(cursor, "keys");
-            int textIndex = MediaSessionCompat.oOOOOOoo(cursor, "text1");
-            int int1Index = MediaSessionCompat.oOOOOOoo(cursor, "int1");
-            int int2Index = MediaSessionCompat.oOOOOOoo(cursor, "int2");
-            int createdAtIndex = MediaSessionCompat.oOOOOOoo(cursor, "created_at");
-            int updatedAtIndex = MediaSessionCompat.oOOOOOoo(cursor, "update_at");
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "keys");
+            int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text1");
+            int int1Index = CursorUtil.getColumnIndexOrThrow(cursor, "int1");
+            int int2Index = CursorUtil.getColumnIndexOrThrow(cursor, "int2");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "update_at");
             if (cursor.moveToFirst()) {
                 String string = cursor.isNull(keyIndex) ? null : cursor.getString(keyIndex);
                 if (!cursor.isNull(textIndex)) {
@@ -136,7 +137,7 @@ public final class KvDaoImpl extends KvDaoBase {
         } finally {
             // The cursor is closed even if reading a row throws.
             cursor.close();
-            query.oo0OOo0O();
+            query.release();
         }
     }
 }

@@ -17,7 +17,7 @@ public final class KvEntity {
 
     // Default-argument constructor: set bits in mask mark parameters that take their default.
     public KvEntity(String key, String text, int int1, long int2, long createdAt, long updateAt, int mask) {
-        Intrinsics.o00oo0OO(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         int textDefault = mask & 2;
         // Example: mask 0x30 zeroes createdAt and updateAt, which KvDaoBase.upsert then replaces
         // with the current time.
@@ -34,7 +34,7 @@ public final class KvEntity {
     }
 
     public KvEntity(String key, String text, int int1, long int2, long createdAt, long updateAt) {
-        Intrinsics.o00oo0OO(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
         this.text = text;
         this.int1 = int1;
@@ -50,7 +50,7 @@ public final class KvEntity {
                 KvEntity other = (KvEntity) o;
                 // All six fields are compared, so two entities with the same key but different
                 // timestamps are unequal.
-                if (Intrinsics.o0oOoO0o(key, other.key) && Intrinsics.o0oOoO0o(text, other.text)
+                if (Intrinsics.areEqual(key, other.key) && Intrinsics.areEqual(text, other.text)
                         && int1 == other.int1 && int2 == other.int2 && createdAt == other.createdAt
                         && updatedAt == other.updatedAt) {
                     return true;

@@ -15,7 +15,7 @@ public final class MigrationV1ToV2 extends Migration {
 
     @Override
     public void migrate(SupportSQLiteDatabase database) {
-        Intrinsics.o00oo0OO(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         database.execSQL("ALTER TABLE zenretra ADD COLUMN int2 INTEGER NOT NULL DEFAULT (0)");
     }
 }

@@ -6,10 +6,10 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.dn.vi.app.repo.kv.ZenreTra$CoroutineDelegate$putKv$2", f = "ZenreTra.kt", l = {}, m = "invokeSuspend")
-public final class PutKvCoroutine extends SuspendLambda implements Function2 {
+public final class PutKvCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $key;
     public final String $value;
 
@@ -21,7 +21,7 @@ public final class PutKvCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Intrinsics.o00oo0OO(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         // Key and value are carried into the fresh instance, so every start writes the same pair.
         return (Continuation<Unit>) (Continuation) new PutKvCoroutine(this.$key, this.$value,
                 continuation);
@@ -30,18 +30,18 @@ public final class PutKvCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
-        Intrinsics.o00oo0OO(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         String key = this.$key;
         String value = this.$value;
         continuation.getContext();
-        o0oOoO0o.oO0Oo(Unit.o0oOoO0o);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         // Performs the write inline, with the same result as invokeSuspend.
         return KvStore.INSTANCE.putString(key, value);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o0oOoO0o.oO0Oo(obj);
+        ResultKt.throwOnFailure(obj);
         return KvStore.INSTANCE.putString(this.$key, this.$value);
     }
 }

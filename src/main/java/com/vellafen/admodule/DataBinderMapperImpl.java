@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o00oo0o0.o0OOO0oO.O00O000;
-import o00oo0o0.o0OOO0oO.o00oo0OO;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-import app.ad.layout.WifiApHelperKt;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 import app.ad.layout.binding.AdRenderBannerNativeBinding;
 import app.ad.layout.binding.AdRenderFullNativeBinding;
 import app.ad.layout.binding.AdRenderSingleMediaNativeBinding;
@@ -30,10 +30,10 @@ import app.ad.layout.binding.ReportPayload;
 /**
  * Resolves this module's ad layouts to their binding classes, both from a layout resource id and
  * from a root view tag. Adding a layout needs a new index constant, an entry in
- * INTERNAL_LAYOUT_ID_LOOKUP, an entry in LayoutTagLookup.layoutIds and a case in o0oOooO, all kept
+ * INTERNAL_LAYOUT_ID_LOOKUP, an entry in LayoutTagLookup.layoutIds and a case in getDataBinder, all kept
  * in step.
  */
-public class DataBinderMapperImpl extends O00O000 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Indices start at 1 because SparseIntArray.get returns 0 for a missing key, and 0 is read below
    * as "not one of these layouts". An index of 0 would make that layout unreachable.
@@ -71,23 +71,23 @@ public class DataBinderMapperImpl extends O00O000 {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(WifiApHelperKt.ad__tmpl_card_bottom_btn_image, LAYOUT_ADTMPLCARDBOTTOMBTNIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(WifiApHelperKt.ad__tmpl_card_btn_image, LAYOUT_ADTMPLCARDBTNIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(WifiApHelperKt.ad__tmpl_mini_tile, LAYOUT_ADTMPLMINITILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(WifiApHelperKt.ad__tmpl_two_btn_image, LAYOUT_ADTMPLTWOBTNIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(WifiApHelperKt.ad_render_banner_native, LAYOUT_ADRENDERBANNERNATIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(WifiApHelperKt.ad_render_full_native, LAYOUT_ADRENDERFULLNATIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(WifiApHelperKt.ad_render_news_native, LAYOUT_ADRENDERNEWSNATIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(WifiApHelperKt.ad_render_news_native2, LAYOUT_ADRENDERNEWSNATIVE2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(WifiApHelperKt.ad_render_simple_native, LAYOUT_ADRENDERSIMPLENATIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(WifiApHelperKt.ad_render_single_media_native, LAYOUT_ADRENDERSINGLEMEDIANATIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(WifiApHelperKt.ad_render_system_scenes_native, LAYOUT_ADRENDERSYSTEMSCENESNATIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(WifiApHelperKt.ad_render_tip_native, LAYOUT_ADRENDERTIPNATIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(WifiApHelperKt.ad_render_tip_white_native, LAYOUT_ADRENDERTIPWHITENATIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad__tmpl_card_bottom_btn_image, LAYOUT_ADTMPLCARDBOTTOMBTNIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad__tmpl_card_btn_image, LAYOUT_ADTMPLCARDBTNIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad__tmpl_mini_tile, LAYOUT_ADTMPLMINITILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad__tmpl_two_btn_image, LAYOUT_ADTMPLTWOBTNIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_render_banner_native, LAYOUT_ADRENDERBANNERNATIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_render_full_native, LAYOUT_ADRENDERFULLNATIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_render_news_native, LAYOUT_ADRENDERNEWSNATIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_render_news_native2, LAYOUT_ADRENDERNEWSNATIVE2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_render_simple_native, LAYOUT_ADRENDERSIMPLENATIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_render_single_media_native, LAYOUT_ADRENDERSINGLEMEDIANATIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_render_system_scenes_native, LAYOUT_ADRENDERSYSTEMSCENESNATIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_render_tip_native, LAYOUT_ADRENDERTIPNATIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_render_tip_white_native, LAYOUT_ADRENDERTIPWHITENATIVE);
   }
 
   @Override
-  public int O00O000(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag and an unknown tag both give 0.
     if (tag == null) {
       return 0;
@@ -98,9 +98,9 @@ public class DataBinderMapperImpl extends O00O000 {
   }
 
   @Override
-  public List<O00O000> o0oOoO0o() {
+  public List<DataBinderMapper> collectDependencies() {
     // Lists the six other mappers this one depends on. The capacity matches the six adds.
-    List<O00O000> result = new ArrayList<O00O000>(6);
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends O00O000 {
   }
 
   @Override
-  public ViewDataBinding o0oOooO(o00oo0OO bindingComponent, View view, int layoutId)   {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId)   {
     // Ids not in the table come back as 0, and the method then returns null instead of throwing.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -209,7 +209,7 @@ public class DataBinderMapperImpl extends O00O000 {
   }
 
   @Override
-  public ViewDataBinding ooO00(o00oo0OO bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] below is never out of
     // range.
@@ -230,7 +230,7 @@ public class DataBinderMapperImpl extends O00O000 {
 
   /**
    * Reverse of INTERNAL_LAYOUT_ID_LOOKUP, from tag string to layout resource id, used by
-   * O00O000(String). Its keys must stay identical to the tag strings compared in o0oOooO.
+   * getLayoutId(String). Its keys must stay identical to the tag strings compared in getDataBinder.
    */
   public static class LayoutTagLookup {
     /**
@@ -240,19 +240,19 @@ public class DataBinderMapperImpl extends O00O000 {
     public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(13);
 
     static {
-      layoutIds.put("layout/ad__tmpl_card_bottom_btn_image_0", WifiApHelperKt.ad__tmpl_card_bottom_btn_image);
-      layoutIds.put("layout/ad__tmpl_card_btn_image_0", WifiApHelperKt.ad__tmpl_card_btn_image);
-      layoutIds.put("layout/ad__tmpl_mini_tile_0", WifiApHelperKt.ad__tmpl_mini_tile);
-      layoutIds.put("layout/ad__tmpl_two_btn_image_0", WifiApHelperKt.ad__tmpl_two_btn_image);
-      layoutIds.put("layout/ad_render_banner_native_0", WifiApHelperKt.ad_render_banner_native);
-      layoutIds.put("layout/ad_render_full_native_0", WifiApHelperKt.ad_render_full_native);
-      layoutIds.put("layout/ad_render_news_native_0", WifiApHelperKt.ad_render_news_native);
-      layoutIds.put("layout/ad_render_news_native2_0", WifiApHelperKt.ad_render_news_native2);
-      layoutIds.put("layout/ad_render_simple_native_0", WifiApHelperKt.ad_render_simple_native);
-      layoutIds.put("layout/ad_render_single_media_native_0", WifiApHelperKt.ad_render_single_media_native);
-      layoutIds.put("layout/ad_render_system_scenes_native_0", WifiApHelperKt.ad_render_system_scenes_native);
-      layoutIds.put("layout/ad_render_tip_native_0", WifiApHelperKt.ad_render_tip_native);
-      layoutIds.put("layout/ad_render_tip_white_native_0", WifiApHelperKt.ad_render_tip_white_native);
+      layoutIds.put("layout/ad__tmpl_card_bottom_btn_image_0", R.layout.ad__tmpl_card_bottom_btn_image);
+      layoutIds.put("layout/ad__tmpl_card_btn_image_0", R.layout.ad__tmpl_card_btn_image);
+      layoutIds.put("layout/ad__tmpl_mini_tile_0", R.layout.ad__tmpl_mini_tile);
+      layoutIds.put("layout/ad__tmpl_two_btn_image_0", R.layout.ad__tmpl_two_btn_image);
+      layoutIds.put("layout/ad_render_banner_native_0", R.layout.ad_render_banner_native);
+      layoutIds.put("layout/ad_render_full_native_0", R.layout.ad_render_full_native);
+      layoutIds.put("layout/ad_render_news_native_0", R.layout.ad_render_news_native);
+      layoutIds.put("layout/ad_render_news_native2_0", R.layout.ad_render_news_native2);
+      layoutIds.put("layout/ad_render_simple_native_0", R.layout.ad_render_simple_native);
+      layoutIds.put("layout/ad_render_single_media_native_0", R.layout.ad_render_single_media_native);
+      layoutIds.put("layout/ad_render_system_scenes_native_0", R.layout.ad_render_system_scenes_native);
+      layoutIds.put("layout/ad_render_tip_native_0", R.layout.ad_render_tip_native);
+      layoutIds.put("layout/ad_render_tip_white_native_0", R.layout.ad_render_tip_white_native);
     }
   }
 }

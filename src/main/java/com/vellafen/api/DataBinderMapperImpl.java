@@ -7,6 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import net.pmandroidctt.dlctsalgebra.bkm.R;
+
 import com.vellafen.api.databinding.AdDefaultNativeBinding;
 
 import java.util.ArrayList;

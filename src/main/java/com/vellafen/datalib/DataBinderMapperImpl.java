@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.ui.datalib.DataLayoutIds;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 import app.ui.datalib.databinding.HardCodeAdBinding;
 
 /**
@@ -25,14 +25,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Local indices start at 1 because SparseIntArray.get returns 0 for absent keys, so 0 means
     // "not this module". This index must match its case in getDataBinder.
-    layoutIds.put(DataLayoutIds.data__hard_code_ad, 1);
+    layoutIds.put(R.layout.data__hard_code_ad, 1);
   }
 
   public static class LayoutTagLookup {
     public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(1);
 
     static {
-      tagToLayoutId.put("layout/data__hard_code_ad_0", DataLayoutIds.data__hard_code_ad);
+      tagToLayoutId.put("layout/data__hard_code_ad_0", R.layout.data__hard_code_ad);
     }
   }
 

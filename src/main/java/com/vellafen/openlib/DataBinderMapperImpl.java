@@ -33,7 +33,7 @@ import app.ui.databinding2.AdFrameBinding;
 import app.ui.databinding2.CurrentCleaningBinding;
 import app.ui.openlib.databinding2.DialogAdBinding;
 
-import app.ui.openlib.OpenLayoutIds;
+import app.ui.open.R;
 
 /**
  * Maps the 21 layouts of this module to their binding classes and lists the mappers of the modules
@@ -48,27 +48,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each layout gets a local index from 1 to 21. Index 0 is left free because SparseIntArray.get
     // returns 0 for a missing key. Each index must match its case in getDataBinder, and each
     // layout here also needs an entry in tagToLayoutId.
-    layoutIds.put(OpenLayoutIds.open__item_permissions, 1);
-    layoutIds.put(OpenLayoutIds.open__layout_scenes_summary, 2);
-    layoutIds.put(OpenLayoutIds.open__layout_splash_ad, 3);
-    layoutIds.put(OpenLayoutIds.open__layout_welcome1, 4);
-    layoutIds.put(OpenLayoutIds.open__layout_welcome1_confirm, 5);
-    layoutIds.put(OpenLayoutIds.open_activity_container_title, 6);
-    layoutIds.put(OpenLayoutIds.open_dialog_ad, 7);
-    layoutIds.put(OpenLayoutIds.open_dialog_web, 8);
-    layoutIds.put(OpenLayoutIds.open_fragment_about, 9);
-    layoutIds.put(OpenLayoutIds.open_fragment_clean, 10);
-    layoutIds.put(OpenLayoutIds.open_fragment_clean_after, 11);
-    layoutIds.put(OpenLayoutIds.open_fragment_cleaning, 12);
-    layoutIds.put(OpenLayoutIds.open_fragment_scenes, 13);
-    layoutIds.put(OpenLayoutIds.open_fragment_scenes_after, 14);
-    layoutIds.put(OpenLayoutIds.open_fragment_scenes_current, 15);
-    layoutIds.put(OpenLayoutIds.open_fragment_tab_container, 16);
-    layoutIds.put(OpenLayoutIds.open_fragment_welcome, 17);
-    layoutIds.put(OpenLayoutIds.open_include_header, 18);
-    layoutIds.put(OpenLayoutIds.open_item_about_opt2, 19);
-    layoutIds.put(OpenLayoutIds.open_layout_battery_changed_a, 20);
-    layoutIds.put(OpenLayoutIds.open_layout_battery_changed_b, 21);
+    layoutIds.put(R.layout.open__item_permissions, 1);
+    layoutIds.put(R.layout.open__layout_scenes_summary, 2);
+    layoutIds.put(R.layout.open__layout_splash_ad, 3);
+    layoutIds.put(R.layout.open__layout_welcome1, 4);
+    layoutIds.put(R.layout.open__layout_welcome1_confirm, 5);
+    layoutIds.put(R.layout.open_activity_container_title, 6);
+    layoutIds.put(R.layout.open_dialog_ad, 7);
+    layoutIds.put(R.layout.open_dialog_web, 8);
+    layoutIds.put(R.layout.open_fragment_about, 9);
+    layoutIds.put(R.layout.open_fragment_clean, 10);
+    layoutIds.put(R.layout.open_fragment_clean_after, 11);
+    layoutIds.put(R.layout.open_fragment_cleaning, 12);
+    layoutIds.put(R.layout.open_fragment_scenes, 13);
+    layoutIds.put(R.layout.open_fragment_scenes_after, 14);
+    layoutIds.put(R.layout.open_fragment_scenes_current, 15);
+    layoutIds.put(R.layout.open_fragment_tab_container, 16);
+    layoutIds.put(R.layout.open_fragment_welcome, 17);
+    layoutIds.put(R.layout.open_include_header, 18);
+    layoutIds.put(R.layout.open_item_about_opt2, 19);
+    layoutIds.put(R.layout.open_layout_battery_changed_a, 20);
+    layoutIds.put(R.layout.open_layout_battery_changed_b, 21);
   }
 
   /**
@@ -82,27 +82,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(21);
 
     static {
-      tagToLayoutId.put("layout/open__item_permissions_0", OpenLayoutIds.open__item_permissions);
-      tagToLayoutId.put("layout/open__layout_scenes_summary_0", OpenLayoutIds.open__layout_scenes_summary);
-      tagToLayoutId.put("layout/open__layout_splash_ad_0", OpenLayoutIds.open__layout_splash_ad);
-      tagToLayoutId.put("layout/open__layout_welcome1_0", OpenLayoutIds.open__layout_welcome1);
-      tagToLayoutId.put("layout/open__layout_welcome1_confirm_0", OpenLayoutIds.open__layout_welcome1_confirm);
-      tagToLayoutId.put("layout/open_activity_container_title_0", OpenLayoutIds.open_activity_container_title);
-      tagToLayoutId.put("layout/open_dialog_ad_0", OpenLayoutIds.open_dialog_ad);
-      tagToLayoutId.put("layout/open_dialog_web_0", OpenLayoutIds.open_dialog_web);
-      tagToLayoutId.put("layout/open_fragment_about_0", OpenLayoutIds.open_fragment_about);
-      tagToLayoutId.put("layout/open_fragment_clean_0", OpenLayoutIds.open_fragment_clean);
-      tagToLayoutId.put("layout/open_fragment_clean_after_0", OpenLayoutIds.open_fragment_clean_after);
-      tagToLayoutId.put("layout/open_fragment_cleaning_0", OpenLayoutIds.open_fragment_cleaning);
-      tagToLayoutId.put("layout/open_fragment_scenes_0", OpenLayoutIds.open_fragment_scenes);
-      tagToLayoutId.put("layout/open_fragment_scenes_after_0", OpenLayoutIds.open_fragment_scenes_after);
-      tagToLayoutId.put("layout/open_fragment_scenes_current_0", OpenLayoutIds.open_fragment_scenes_current);
-      tagToLayoutId.put("layout/open_fragment_tab_container_0", OpenLayoutIds.open_fragment_tab_container);
-      tagToLayoutId.put("layout/open_fragment_welcome_0", OpenLayoutIds.open_fragment_welcome);
-      tagToLayoutId.put("layout/open_include_header_0", OpenLayoutIds.open_include_header);
-      tagToLayoutId.put("layout/open_item_about_opt2_0", OpenLayoutIds.open_item_about_opt2);
-      tagToLayoutId.put("layout/open_layout_battery_changed_a_0", OpenLayoutIds.open_layout_battery_changed_a);
-      tagToLayoutId.put("layout/open_layout_battery_changed_b_0", OpenLayoutIds.open_layout_battery_changed_b);
+      tagToLayoutId.put("layout/open__item_permissions_0", R.layout.open__item_permissions);
+      tagToLayoutId.put("layout/open__layout_scenes_summary_0", R.layout.open__layout_scenes_summary);
+      tagToLayoutId.put("layout/open__layout_splash_ad_0", R.layout.open__layout_splash_ad);
+      tagToLayoutId.put("layout/open__layout_welcome1_0", R.layout.open__layout_welcome1);
+      tagToLayoutId.put("layout/open__layout_welcome1_confirm_0", R.layout.open__layout_welcome1_confirm);
+      tagToLayoutId.put("layout/open_activity_container_title_0", R.layout.open_activity_container_title);
+      tagToLayoutId.put("layout/open_dialog_ad_0", R.layout.open_dialog_ad);
+      tagToLayoutId.put("layout/open_dialog_web_0", R.layout.open_dialog_web);
+      tagToLayoutId.put("layout/open_fragment_about_0", R.layout.open_fragment_about);
+      tagToLayoutId.put("layout/open_fragment_clean_0", R.layout.open_fragment_clean);
+      tagToLayoutId.put("layout/open_fragment_clean_after_0", R.layout.open_fragment_clean_after);
+      tagToLayoutId.put("layout/open_fragment_cleaning_0", R.layout.open_fragment_cleaning);
+      tagToLayoutId.put("layout/open_fragment_scenes_0", R.layout.open_fragment_scenes);
+      tagToLayoutId.put("layout/open_fragment_scenes_after_0", R.layout.open_fragment_scenes_after);
+      tagToLayoutId.put("layout/open_fragment_scenes_current_0", R.layout.open_fragment_scenes_current);
+      tagToLayoutId.put("layout/open_fragment_tab_container_0", R.layout.open_fragment_tab_container);
+      tagToLayoutId.put("layout/open_fragment_welcome_0", R.layout.open_fragment_welcome);
+      tagToLayoutId.put("layout/open_include_header_0", R.layout.open_include_header);
+      tagToLayoutId.put("layout/open_item_about_opt2_0", R.layout.open_item_about_opt2);
+      tagToLayoutId.put("layout/open_layout_battery_changed_a_0", R.layout.open_layout_battery_changed_a);
+      tagToLayoutId.put("layout/open_layout_battery_changed_b_0", R.layout.open_layout_battery_changed_b);
     }
   }
 
@@ -285,7 +285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public int getLayoutId(String tag) {
     // Null and unknown tags both map to 0. Otherwise the result is the resource id from
-    // OpenLayoutIds, never a local index.
+    // R.layout, never a local index.
     if (tag == null) {
       return 0;
     }

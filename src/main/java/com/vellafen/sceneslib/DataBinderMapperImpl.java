@@ -11,9 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.core.util.text.StringConcat;
-
-import app.scenes.ui.LayoutRes;
+import app.scenes.ui.R;
 import app.ui.databinding.FragmentLandingHeaderCleanBinding;
 import app.ui.databinding.FragmentCoolDownBinding;
 import app.ui.databinding.ItemMenuJumpBinding;
@@ -135,40 +133,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each resource id must appear once. A second put with the same id would silently overwrite
     // the earlier index, and that layout's case would become unreachable.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_activity_scenes_container, LAYOUT_SCENESACTIVITYSCENESCONTAINER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_fragment_cool_down, LAYOUT_SCENESFRAGMENTCOOLDOWN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_fragment_file_menu, LAYOUT_SCENESFRAGMENTFILEMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_fragment_junk, LAYOUT_SCENESFRAGMENTJUNK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_fragment_landing, LAYOUT_SCENESFRAGMENTLANDING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_fragment_landing_content_card, LAYOUT_SCENESFRAGMENTLANDINGCONTENTCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_fragment_landing_content_speed, LAYOUT_SCENESFRAGMENTLANDINGCONTENTSPEED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_fragment_landing_header_clean, LAYOUT_SCENESFRAGMENTLANDINGHEADERCLEAN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_fragment_landing_header_default, LAYOUT_SCENESFRAGMENTLANDINGHEADERDEFAULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_fragment_landing_header_network_check, LAYOUT_SCENESFRAGMENTLANDINGHEADERNETWORKCHECK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_fragment_landing_header_speed, LAYOUT_SCENESFRAGMENTLANDINGHEADERSPEED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_fragment_network_check, LAYOUT_SCENESFRAGMENTNETWORKCHECK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_fragment_network_check_detail, LAYOUT_SCENESFRAGMENTNETWORKCHECKDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_fragment_network_test, LAYOUT_SCENESFRAGMENTNETWORKTEST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_fragment_scenes_anim, LAYOUT_SCENESFRAGMENTSCENESANIM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_fragment_security_check, LAYOUT_SCENESFRAGMENTSECURITYCHECK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_fragment_signal_boost, LAYOUT_SCENESFRAGMENTSIGNALBOOST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_fragment_task, LAYOUT_SCENESFRAGMENTTASK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_item_file_menu, LAYOUT_SCENESITEMFILEMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_item_home_footer, LAYOUT_SCENESITEMHOMEFOOTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_item_landing_guide, LAYOUT_SCENESITEMLANDINGGUIDE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_item_landing_guide_card, LAYOUT_SCENESITEMLANDINGGUIDECARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_item_landing_warning, LAYOUT_SCENESITEMLANDINGWARNING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_item_menu_business, LAYOUT_SCENESITEMMENUBUSINESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_item_menu_home, LAYOUT_SCENESITEMMENUHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_item_menu_jump, LAYOUT_SCENESITEMMENUJUMP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_item_menu_title, LAYOUT_SCENESITEMMENUTITLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_item_security_check, LAYOUT_SCENESITEMSECURITYCHECK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_item_task, LAYOUT_SCENESITEMTASK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_item_wifi_device, LAYOUT_SCENESITEMWIFIDEVICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_item_wifi_device_detail, LAYOUT_SCENESITEMWIFIDEVICEDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_layout_ap_share, LAYOUT_SCENESLAYOUTAPSHARE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_layout_header_ap, LAYOUT_SCENESLAYOUTHEADERAP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.scenes_layout_setting_per_require, LAYOUT_SCENESLAYOUTSETTINGPERREQUIRE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_activity_scenes_container, LAYOUT_SCENESACTIVITYSCENESCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_cool_down, LAYOUT_SCENESFRAGMENTCOOLDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_file_menu, LAYOUT_SCENESFRAGMENTFILEMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_junk, LAYOUT_SCENESFRAGMENTJUNK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing, LAYOUT_SCENESFRAGMENTLANDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_content_card, LAYOUT_SCENESFRAGMENTLANDINGCONTENTCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_content_speed, LAYOUT_SCENESFRAGMENTLANDINGCONTENTSPEED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_header_clean, LAYOUT_SCENESFRAGMENTLANDINGHEADERCLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_header_default, LAYOUT_SCENESFRAGMENTLANDINGHEADERDEFAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_header_network_check, LAYOUT_SCENESFRAGMENTLANDINGHEADERNETWORKCHECK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_landing_header_speed, LAYOUT_SCENESFRAGMENTLANDINGHEADERSPEED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_network_check, LAYOUT_SCENESFRAGMENTNETWORKCHECK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_network_check_detail, LAYOUT_SCENESFRAGMENTNETWORKCHECKDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_network_test, LAYOUT_SCENESFRAGMENTNETWORKTEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_scenes_anim, LAYOUT_SCENESFRAGMENTSCENESANIM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_security_check, LAYOUT_SCENESFRAGMENTSECURITYCHECK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_signal_boost, LAYOUT_SCENESFRAGMENTSIGNALBOOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_fragment_task, LAYOUT_SCENESFRAGMENTTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_file_menu, LAYOUT_SCENESITEMFILEMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_home_footer, LAYOUT_SCENESITEMHOMEFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_landing_guide, LAYOUT_SCENESITEMLANDINGGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_landing_guide_card, LAYOUT_SCENESITEMLANDINGGUIDECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_landing_warning, LAYOUT_SCENESITEMLANDINGWARNING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_menu_business, LAYOUT_SCENESITEMMENUBUSINESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_menu_home, LAYOUT_SCENESITEMMENUHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_menu_jump, LAYOUT_SCENESITEMMENUJUMP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_menu_title, LAYOUT_SCENESITEMMENUTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_security_check, LAYOUT_SCENESITEMSECURITYCHECK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_task, LAYOUT_SCENESITEMTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_wifi_device, LAYOUT_SCENESITEMWIFIDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_item_wifi_device_detail, LAYOUT_SCENESITEMWIFIDEVICEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_layout_ap_share, LAYOUT_SCENESLAYOUTAPSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_layout_header_ap, LAYOUT_SCENESLAYOUTHEADERAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_layout_setting_per_require, LAYOUT_SCENESLAYOUTSETTINGPERREQUIRE);
   }
 
   @Override
@@ -203,205 +201,205 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // A recognised layout id paired with a wrong tag is an IllegalArgumentException, not a
           // null return. The caller gets the layout name and the tag actually received, instead of
           // a silent miss.
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_activity_scenes_container is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_activity_scenes_container is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESFRAGMENTCOOLDOWN: {
           if("layout/scenes_fragment_cool_down_0".equals(tag)) {
             return new FragmentCoolDownBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_fragment_cool_down is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_fragment_cool_down is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESFRAGMENTFILEMENU: {
           if("layout/scenes_fragment_file_menu_0".equals(tag)) {
             return new FragmentFileMenuBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_fragment_file_menu is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_fragment_file_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESFRAGMENTJUNK: {
           if("layout/scenes_fragment_junk_0".equals(tag)) {
             return new FragmentJunkBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_fragment_junk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_fragment_junk is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESFRAGMENTLANDING: {
           if("layout/scenes_fragment_landing_0".equals(tag)) {
             return new OpenLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_fragment_landing is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_fragment_landing is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESFRAGMENTLANDINGCONTENTCARD: {
           if("layout/scenes_fragment_landing_content_card_0".equals(tag)) {
             return new EmptyRecyclerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_fragment_landing_content_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_fragment_landing_content_card is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESFRAGMENTLANDINGCONTENTSPEED: {
           if("layout/scenes_fragment_landing_content_speed_0".equals(tag)) {
             return new RecyclerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_fragment_landing_content_speed is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_fragment_landing_content_speed is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESFRAGMENTLANDINGHEADERCLEAN: {
           if("layout/scenes_fragment_landing_header_clean_0".equals(tag)) {
             return new FragmentLandingHeaderCleanBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_fragment_landing_header_clean is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_fragment_landing_header_clean is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESFRAGMENTLANDINGHEADERDEFAULT: {
           if("layout/scenes_fragment_landing_header_default_0".equals(tag)) {
             return new LandingHeaderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_fragment_landing_header_default is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_fragment_landing_header_default is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESFRAGMENTLANDINGHEADERNETWORKCHECK: {
           if("layout/scenes_fragment_landing_header_network_check_0".equals(tag)) {
             return new ContentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_fragment_landing_header_network_check is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_fragment_landing_header_network_check is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESFRAGMENTLANDINGHEADERSPEED: {
           if("layout/scenes_fragment_landing_header_speed_0".equals(tag)) {
             return new FragmentLandingHeaderSpeedBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_fragment_landing_header_speed is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_fragment_landing_header_speed is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESFRAGMENTNETWORKCHECK: {
           if("layout/scenes_fragment_network_check_0".equals(tag)) {
             return new FragmentNetworkCheckBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_fragment_network_check is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_fragment_network_check is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESFRAGMENTNETWORKCHECKDETAIL: {
           if("layout/scenes_fragment_network_check_detail_0".equals(tag)) {
             return new FragmentNetworkCheckDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_fragment_network_check_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_fragment_network_check_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESFRAGMENTNETWORKTEST: {
           if("layout/scenes_fragment_network_test_0".equals(tag)) {
             return new FragmentNetworkTestBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_fragment_network_test is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_fragment_network_test is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESFRAGMENTSCENESANIM: {
           if("layout/scenes_fragment_scenes_anim_0".equals(tag)) {
             return new OpenTaskBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_fragment_scenes_anim is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_fragment_scenes_anim is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESFRAGMENTSECURITYCHECK: {
           if("layout/scenes_fragment_security_check_0".equals(tag)) {
             return new FragmentSecurityCheckBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_fragment_security_check is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_fragment_security_check is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESFRAGMENTSIGNALBOOST: {
           if("layout/scenes_fragment_signal_boost_0".equals(tag)) {
             return new FragmentEldaTecBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_fragment_signal_boost is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_fragment_signal_boost is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESFRAGMENTTASK: {
           if("layout/scenes_fragment_task_0".equals(tag)) {
             return new FragmentTaskBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_fragment_task is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_fragment_task is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESITEMFILEMENU: {
           if("layout/scenes_item_file_menu_0".equals(tag)) {
             return new ItemFileMenuBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_item_file_menu is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_item_file_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESITEMHOMEFOOTER: {
           if("layout/scenes_item_home_footer_0".equals(tag)) {
             return new ItemHomeFooterBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_item_home_footer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_item_home_footer is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESITEMLANDINGGUIDE: {
           if("layout/scenes_item_landing_guide_0".equals(tag)) {
             return new ItemLandingGuideBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_item_landing_guide is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_item_landing_guide is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESITEMLANDINGGUIDECARD: {
           if("layout/scenes_item_landing_guide_card_0".equals(tag)) {
             return new WarningItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_item_landing_guide_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_item_landing_guide_card is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESITEMLANDINGWARNING: {
           if("layout/scenes_item_landing_warning_0".equals(tag)) {
             return new ItemLandingWarningBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_item_landing_warning is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_item_landing_warning is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESITEMMENUBUSINESS: {
           if("layout/scenes_item_menu_business_0".equals(tag)) {
             return new BusinessItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_item_menu_business is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_item_menu_business is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESITEMMENUHOME: {
           if("layout/scenes_item_menu_home_0".equals(tag)) {
             return new ItemMenuHomeBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_item_menu_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_item_menu_home is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESITEMMENUJUMP: {
           if("layout/scenes_item_menu_jump_0".equals(tag)) {
             return new ItemMenuJumpBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_item_menu_jump is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_item_menu_jump is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESITEMMENUTITLE: {
           if("layout/scenes_item_menu_title_0".equals(tag)) {
             return new ItemMenuTitleBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_item_menu_title is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_item_menu_title is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESITEMSECURITYCHECK: {
           if("layout/scenes_item_security_check_0".equals(tag)) {
             return new ItemSecurityCheckBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_item_security_check is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_item_security_check is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESITEMTASK: {
           if("layout/scenes_item_task_0".equals(tag)) {
             return new ItemTaskBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_item_task is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_item_task is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESITEMWIFIDEVICE: {
           if("layout/scenes_item_wifi_device_0".equals(tag)) {
             return new NameBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_item_wifi_device is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_item_wifi_device is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESITEMWIFIDEVICEDETAIL: {
           if("layout/scenes_item_wifi_device_detail_0".equals(tag)) {
             return new ItemDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_item_wifi_device_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_item_wifi_device_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESLAYOUTAPSHARE: {
           if("layout/scenes_layout_ap_share_0".equals(tag)) {
             return new LayoutApShareBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_layout_ap_share is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_layout_ap_share is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESLAYOUTHEADERAP: {
           if("layout/scenes_layout_header_ap_0".equals(tag)) {
             return new DoneBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_layout_header_ap is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_layout_header_ap is invalid. Received: " + tag);
         }
         case  LAYOUT_SCENESLAYOUTSETTINGPERREQUIRE: {
           if("layout/scenes_layout_setting_per_require_0".equals(tag)) {
             return new LayoutSettingPerRequireBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for scenes_layout_setting_per_require is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for scenes_layout_setting_per_require is invalid. Received: " + tag);
         }
       }
     }
@@ -499,40 +497,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // allows 48 entries, so all 34 fit without a rehash. The map is only filled in this static
       // block.
       tagLayoutIds = new HashMap<String, Integer>(34);
-      tagLayoutIds.put("layout/scenes_activity_scenes_container_0", LayoutRes.scenes_activity_scenes_container);
-      tagLayoutIds.put("layout/scenes_fragment_cool_down_0", LayoutRes.scenes_fragment_cool_down);
-      tagLayoutIds.put("layout/scenes_fragment_file_menu_0", LayoutRes.scenes_fragment_file_menu);
-      tagLayoutIds.put("layout/scenes_fragment_junk_0", LayoutRes.scenes_fragment_junk);
-      tagLayoutIds.put("layout/scenes_fragment_landing_0", LayoutRes.scenes_fragment_landing);
-      tagLayoutIds.put("layout/scenes_fragment_landing_content_card_0", LayoutRes.scenes_fragment_landing_content_card);
-      tagLayoutIds.put("layout/scenes_fragment_landing_content_speed_0", LayoutRes.scenes_fragment_landing_content_speed);
-      tagLayoutIds.put("layout/scenes_fragment_landing_header_clean_0", LayoutRes.scenes_fragment_landing_header_clean);
-      tagLayoutIds.put("layout/scenes_fragment_landing_header_default_0", LayoutRes.scenes_fragment_landing_header_default);
-      tagLayoutIds.put("layout/scenes_fragment_landing_header_network_check_0", LayoutRes.scenes_fragment_landing_header_network_check);
-      tagLayoutIds.put("layout/scenes_fragment_landing_header_speed_0", LayoutRes.scenes_fragment_landing_header_speed);
-      tagLayoutIds.put("layout/scenes_fragment_network_check_0", LayoutRes.scenes_fragment_network_check);
-      tagLayoutIds.put("layout/scenes_fragment_network_check_detail_0", LayoutRes.scenes_fragment_network_check_detail);
-      tagLayoutIds.put("layout/scenes_fragment_network_test_0", LayoutRes.scenes_fragment_network_test);
-      tagLayoutIds.put("layout/scenes_fragment_scenes_anim_0", LayoutRes.scenes_fragment_scenes_anim);
-      tagLayoutIds.put("layout/scenes_fragment_security_check_0", LayoutRes.scenes_fragment_security_check);
-      tagLayoutIds.put("layout/scenes_fragment_signal_boost_0", LayoutRes.scenes_fragment_signal_boost);
-      tagLayoutIds.put("layout/scenes_fragment_task_0", LayoutRes.scenes_fragment_task);
-      tagLayoutIds.put("layout/scenes_item_file_menu_0", LayoutRes.scenes_item_file_menu);
-      tagLayoutIds.put("layout/scenes_item_home_footer_0", LayoutRes.scenes_item_home_footer);
-      tagLayoutIds.put("layout/scenes_item_landing_guide_0", LayoutRes.scenes_item_landing_guide);
-      tagLayoutIds.put("layout/scenes_item_landing_guide_card_0", LayoutRes.scenes_item_landing_guide_card);
-      tagLayoutIds.put("layout/scenes_item_landing_warning_0", LayoutRes.scenes_item_landing_warning);
-      tagLayoutIds.put("layout/scenes_item_menu_business_0", LayoutRes.scenes_item_menu_business);
-      tagLayoutIds.put("layout/scenes_item_menu_home_0", LayoutRes.scenes_item_menu_home);
-      tagLayoutIds.put("layout/scenes_item_menu_jump_0", LayoutRes.scenes_item_menu_jump);
-      tagLayoutIds.put("layout/scenes_item_menu_title_0", LayoutRes.scenes_item_menu_title);
-      tagLayoutIds.put("layout/scenes_item_security_check_0", LayoutRes.scenes_item_security_check);
-      tagLayoutIds.put("layout/scenes_item_task_0", LayoutRes.scenes_item_task);
-      tagLayoutIds.put("layout/scenes_item_wifi_device_0", LayoutRes.scenes_item_wifi_device);
-      tagLayoutIds.put("layout/scenes_item_wifi_device_detail_0", LayoutRes.scenes_item_wifi_device_detail);
-      tagLayoutIds.put("layout/scenes_layout_ap_share_0", LayoutRes.scenes_layout_ap_share);
-      tagLayoutIds.put("layout/scenes_layout_header_ap_0", LayoutRes.scenes_layout_header_ap);
-      tagLayoutIds.put("layout/scenes_layout_setting_per_require_0", LayoutRes.scenes_layout_setting_per_require);
+      tagLayoutIds.put("layout/scenes_activity_scenes_container_0", R.layout.scenes_activity_scenes_container);
+      tagLayoutIds.put("layout/scenes_fragment_cool_down_0", R.layout.scenes_fragment_cool_down);
+      tagLayoutIds.put("layout/scenes_fragment_file_menu_0", R.layout.scenes_fragment_file_menu);
+      tagLayoutIds.put("layout/scenes_fragment_junk_0", R.layout.scenes_fragment_junk);
+      tagLayoutIds.put("layout/scenes_fragment_landing_0", R.layout.scenes_fragment_landing);
+      tagLayoutIds.put("layout/scenes_fragment_landing_content_card_0", R.layout.scenes_fragment_landing_content_card);
+      tagLayoutIds.put("layout/scenes_fragment_landing_content_speed_0", R.layout.scenes_fragment_landing_content_speed);
+      tagLayoutIds.put("layout/scenes_fragment_landing_header_clean_0", R.layout.scenes_fragment_landing_header_clean);
+      tagLayoutIds.put("layout/scenes_fragment_landing_header_default_0", R.layout.scenes_fragment_landing_header_default);
+      tagLayoutIds.put("layout/scenes_fragment_landing_header_network_check_0", R.layout.scenes_fragment_landing_header_network_check);
+      tagLayoutIds.put("layout/scenes_fragment_landing_header_speed_0", R.layout.scenes_fragment_landing_header_speed);
+      tagLayoutIds.put("layout/scenes_fragment_network_check_0", R.layout.scenes_fragment_network_check);
+      tagLayoutIds.put("layout/scenes_fragment_network_check_detail_0", R.layout.scenes_fragment_network_check_detail);
+      tagLayoutIds.put("layout/scenes_fragment_network_test_0", R.layout.scenes_fragment_network_test);
+      tagLayoutIds.put("layout/scenes_fragment_scenes_anim_0", R.layout.scenes_fragment_scenes_anim);
+      tagLayoutIds.put("layout/scenes_fragment_security_check_0", R.layout.scenes_fragment_security_check);
+      tagLayoutIds.put("layout/scenes_fragment_signal_boost_0", R.layout.scenes_fragment_signal_boost);
+      tagLayoutIds.put("layout/scenes_fragment_task_0", R.layout.scenes_fragment_task);
+      tagLayoutIds.put("layout/scenes_item_file_menu_0", R.layout.scenes_item_file_menu);
+      tagLayoutIds.put("layout/scenes_item_home_footer_0", R.layout.scenes_item_home_footer);
+      tagLayoutIds.put("layout/scenes_item_landing_guide_0", R.layout.scenes_item_landing_guide);
+      tagLayoutIds.put("layout/scenes_item_landing_guide_card_0", R.layout.scenes_item_landing_guide_card);
+      tagLayoutIds.put("layout/scenes_item_landing_warning_0", R.layout.scenes_item_landing_warning);
+      tagLayoutIds.put("layout/scenes_item_menu_business_0", R.layout.scenes_item_menu_business);
+      tagLayoutIds.put("layout/scenes_item_menu_home_0", R.layout.scenes_item_menu_home);
+      tagLayoutIds.put("layout/scenes_item_menu_jump_0", R.layout.scenes_item_menu_jump);
+      tagLayoutIds.put("layout/scenes_item_menu_title_0", R.layout.scenes_item_menu_title);
+      tagLayoutIds.put("layout/scenes_item_security_check_0", R.layout.scenes_item_security_check);
+      tagLayoutIds.put("layout/scenes_item_task_0", R.layout.scenes_item_task);
+      tagLayoutIds.put("layout/scenes_item_wifi_device_0", R.layout.scenes_item_wifi_device);
+      tagLayoutIds.put("layout/scenes_item_wifi_device_detail_0", R.layout.scenes_item_wifi_device_detail);
+      tagLayoutIds.put("layout/scenes_layout_ap_share_0", R.layout.scenes_layout_ap_share);
+      tagLayoutIds.put("layout/scenes_layout_header_ap_0", R.layout.scenes_layout_header_ap);
+      tagLayoutIds.put("layout/scenes_layout_setting_per_require_0", R.layout.scenes_layout_setting_per_require);
     }
   }
 }

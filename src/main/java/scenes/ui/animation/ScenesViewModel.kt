@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import androidx.collection.ArrayMap
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
 import app.boot.EventDispatcher
 import app.core.coroutine.ext.launchInScope
 import app.ad.dialog.AdDialogFragment
@@ -24,7 +25,6 @@ import app.util.common.log.helper.LogHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import kotlinx.coroutines.delay
-import o00oo0o0.O000000O.oO0O00oo
 
 class ScenesViewModel : BaseViewModel() {
 
@@ -34,7 +34,7 @@ class ScenesViewModel : BaseViewModel() {
     lateinit var mJumpData: ScenesJumpData
     lateinit var mScenes: CleanCardBase
 
-    val sceneUpdates = oO0O00oo<ScenesTaskData>()
+    val sceneUpdates = MutableLiveData<ScenesTaskData>()
 
     fun getLottieData(): ScenesLottieData? {
         return mScenes.getLottieData()
@@ -71,17 +71,17 @@ class ScenesViewModel : BaseViewModel() {
         lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationCancel(animation: Animator) {
                 super.onAnimationCancel(animation)
-                lottieView.o0OOO0oO()
+                lottieView.removeAllAnimatorListeners()
                 consumer.accept(true)
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                lottieView.o0OOO0oO()
+                lottieView.removeAllAnimatorListeners()
                 consumer.accept(true)
             }
         })
-        lottieView.OOO0000()
+        lottieView.playAnimation()
     }
 
     fun startSecondaryLottie(lottieView: LottieAnimationView, consumer: ResultCallback<Boolean>) {
@@ -98,17 +98,17 @@ class ScenesViewModel : BaseViewModel() {
         lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationCancel(animation: Animator) {
                 super.onAnimationCancel(animation)
-                lottieView.o0OOO0oO()
+                lottieView.removeAllAnimatorListeners()
                 consumer.accept(true)
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                lottieView.o0OOO0oO()
+                lottieView.removeAllAnimatorListeners()
                 consumer.accept(true)
             }
         })
-        lottieView.OOO0000()
+        lottieView.playAnimation()
     }
 
 
@@ -186,14 +186,14 @@ class ScenesViewModel : BaseViewModel() {
         endLottie.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationCancel(animation: Animator) {
                 super.onAnimationCancel(animation)
-                endLottie.o0OOO0oO()
+                endLottie.removeAllAnimatorListeners()
                 consumer.accept(true)
 
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                endLottie.o0OOO0oO()
+                endLottie.removeAllAnimatorListeners()
                 consumer.accept(true)
             }
         })
@@ -213,7 +213,7 @@ class ScenesViewModel : BaseViewModel() {
         runLottie.speed = 1.0f
         runLottie.repeatCount = LottieDrawable.INFINITE
         runLottie.repeatMode = LottieDrawable.RESTART
-        runLottie.OOO0000()
+        runLottie.playAnimation()
     }
 
 
@@ -236,12 +236,12 @@ class ScenesViewModel : BaseViewModel() {
             for (i in 0 until size) {
                 val progressItem = taskList[i]
                 progressItem.status = 2
-                sceneUpdates.ooO0O0OO(taskData)
+                sceneUpdates.value = taskData
 
                 progressItem.action()
 
                 progressItem.status = 3
-                sceneUpdates.ooO0O0OO(taskData)
+                sceneUpdates.value = taskData
                 consumer.accept(taskList.size, i, true)
             }
         }

@@ -21,7 +21,7 @@ import java.util.Map;
 
 public final class AdCacheManager {
     public static final Companion companion = new Companion(null);
-    public static final Lazy<AdCacheManager> instanceLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(AdCacheManagerFactory.INSTANCE);
+    public static final Lazy<AdCacheManager> instanceLazy = kotlin.LazyKt.lazy(AdCacheManagerFactory.INSTANCE);
     /**
      * Keyed by adData.key. A key with no stored list reads as null.
      */

@@ -13,7 +13,7 @@ public final  class AmountChangeHandler extends Lambda implements Function1 {
         // The argument must be a Number. It is narrowed to float, so long or double input may lose
         // precision.
         float f = ((Number) obj).floatValue();
-        this.binding.getMoneyState().setAmount(f);
+        this.binding.getMoneyState().setValue(f);
         return Unit.INSTANCE;
     }
 

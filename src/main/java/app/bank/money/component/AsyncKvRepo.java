@@ -1,6 +1,6 @@
 package app.bank.money.component;
 
-import o00oo0o0.O000000O.oO0O00oo;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -16,6 +16,6 @@ public final class AsyncKvRepo extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         this.owner.ensureComponent();
-        return new oO0O00oo<>();
+        return new MutableLiveData<>();
     }
 }

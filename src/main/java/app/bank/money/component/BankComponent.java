@@ -2,7 +2,7 @@ package app.bank.money.component;
 
 import com.google.gson.Gson;
 
-import o00oo0o0.O000000O.oO0O00oo;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bank.kv.KvJsonMapper;
 import app.bank.mode.MoneyType;
@@ -12,6 +12,8 @@ import app.init.lifecycle.BaseAppComponent;
 import app.init.lifecycle.BaseAppComponentImpl;
 import app.init.log.VLog;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +25,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class BankComponent {
     public final Gson gson;
-    public ooOoO00O.o0oOoO0o.o0oOoO0o.ooO00.o0oOoO0o kvStore;
+    public CompositeDisposable kvStore;
 
     public float totalMoney;
     public float currentMoney;
@@ -32,14 +34,14 @@ public final class BankComponent {
     public float limitMoney;
     public float decimalScale;
 
-    public final oO0O00oo<Float> moneyState;
+    public final MutableLiveData<Float> moneyState;
 
     public BankComponent() {
         super();
         // The constructor sets decimal but leaves decimalScale at 0; applyDecimal must run before
         // decimalScale is used as a divisor.
-        this.kvStore = new ooOoO00O.o0oOoO0o.o0oOoO0o.ooO00.o0oOoO0o();
-        this.moneyState = new oO0O00oo<>();
+        this.kvStore = new CompositeDisposable();
+        this.moneyState = new MutableLiveData<>();
         BaseAppComponent baseAppComponent = AppComponentHolder.baseAppComponent;
         this.gson = ((BaseAppComponentImpl) baseAppComponent).getGson();
         this.totalMoney = 100f;
@@ -83,10 +85,10 @@ public final class BankComponent {
         }
 
         if (kvStore != null) {
-            kvStore.o0oOooO(KvStore.INSTANCE.getAsync().getKv("account:money")
-                    .O00O000(new KvJsonMapper<>("account:money", CacheHolder.class))
-                    .o00oo0OO(ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOoO0o.ooO00.o0oOoO0o.o0oOooO())
-                    .oO0O00O(
+            kvStore.add(KvStore.INSTANCE.getAsync().getKv("account:money")
+                    .map(new KvJsonMapper<>("account:money", CacheHolder.class))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             holder -> {
                                 if (holder != null) {
                                     // Null or unparsable stored money falls back to defaultMoney,
@@ -117,7 +119,7 @@ public final class BankComponent {
 
                                     // The state is updated before the block runs, so the block
                                     // already sees the loaded amount there.
-                                    moneyState.ooO0O0OO(this.currentMoney);
+                                    moneyState.setValue(this.currentMoney);
 
                                     getLogger().debug("queryAccountMoney: local suc ->" + this.currentMoney);
                                     block.invoke(this.currentMoney);

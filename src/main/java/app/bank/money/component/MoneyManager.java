@@ -1,11 +1,14 @@
 package app.bank.money.component;
 
-import o00oo0o0.O000000O.oO0O00oo;
+import androidx.lifecycle.MutableLiveData;
 
 import app.zenretra.store.KvStore;
 import app.utils.StringUtils;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.random.Random;
@@ -18,10 +21,10 @@ import kotlin.ranges.RangesKt;
  */
 public final class MoneyManager {
     public static final MoneyManager Companion = null;
-    public static final Lazy lazyInstance = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.oo0o0oo(
+    public static final Lazy lazyInstance = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED, CityViewHolder.INSTANCE);
     public BankComponent component;
-    public final Lazy stateLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(new AsyncKvRepo(this));
+    public final Lazy stateLazy = LazyKt.lazy(new AsyncKvRepo(this));
 
     /**
      * The defaults apply until the stored record loads: 8.88 when nothing is stored, and a limit
@@ -51,7 +54,7 @@ public final class MoneyManager {
 
     public final float getMoney() {
         this.ensureComponent();
-        Float money = (Float) this.getMoneyState().O00O000();
+        Float money = (Float) this.getMoneyState().getValue();
         return money != null ? (float) money : 0.0F;
     }
 
@@ -60,10 +63,10 @@ public final class MoneyManager {
      * queryAccountMoney parses back.
      */
     public final void addMoney(float num) {
-        Float money = (Float) this.getMoneyState().O00O000();
+        Float money = (Float) this.getMoneyState().getValue();
         if (money != null) {
             float newMoney = money + num;
-            this.getMoneyState().ooO0O0OO(newMoney);
+            this.getMoneyState().setValue(newMoney);
             BankComponent component = this.component;
             // The stored amount never exceeds the limit.
             float limitMoney = component.limitMoney;
@@ -74,11 +77,11 @@ public final class MoneyManager {
             String formattedMoney = StringUtils.formatNumber(newMoney, component.decimal.decimalPlaces);
             String json = component.gson.toJson(new CacheHolder(String.valueOf(component.totalMoney),
                     String.valueOf(component.limitMoney), formattedMoney, Integer.valueOf(component.decimal.decimalPlaces)));
-            ooOoO00O.o0oOoO0o.o0oOoO0o.ooO00.o0oOoO0o kvStore = component.kvStore;
+            CompositeDisposable kvStore = component.kvStore;
             if (kvStore != null) {
-                kvStore.o0oOooO(KvStore.INSTANCE.getAsync().putKv("account:money", json)
-                        .o00oo0OO(ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOoO0o.ooO00.o0oOoO0o.o0oOooO())
-                        .oO0O00O(new MoneySavedConsumer<>(component, json), new MoneySaveErrorConsumer<>(component)));
+                kvStore.add(KvStore.INSTANCE.getAsync().putKv("account:money", json)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new MoneySavedConsumer<>(component, json), new MoneySaveErrorConsumer<>(component)));
             }
         }
     }
@@ -153,8 +156,8 @@ public final class MoneyManager {
         return manager.calculateDrawMoney(isFinalStep);
     }
 
-    public final oO0O00oo<Float> getMoneyState() {
-        return (oO0O00oo) this.stateLazy.getValue();
+    public final MutableLiveData<Float> getMoneyState() {
+        return (MutableLiveData) this.stateLazy.getValue();
     }
 
     public MoneyManager(DefaultConstructorMarker marker) {

@@ -8,12 +8,10 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import o00oo0o0.O000000O.oO00OO0O_2;
-import o00oo0o0.O000000O.oO0oOo;
-import o00oo0o0.O000000O.oOO0OO00;
-import o00oo0o0.O000000O.oOOo00O_2;
-import o00oo0o0.O000000O.oOooOO_2;
-import o00oo0o0.O000000O.oo0OOOoo;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.init.lifecycle.BaseBindingFragment;
 import app.base.helper.StepRunner;
@@ -21,7 +19,6 @@ import app.live.core.bus.event.ext.Observers;
 import app.ui.databinding2.ScenesCurrentFragmentBinding;
 import app.scenes.SceneViewModel;
 import app.scenes.SceneViewModelFactory;
-import app.support.text.util.Strings;
 import app.track.core.event.EventReporter;
 import app.widget.core.view.ViewExtensionsKt;
 
@@ -31,6 +28,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.WeatherAnimationLambda;
 
@@ -53,7 +53,7 @@ public final class CleanupSceneFragment extends BaseBindingFragment {
         }
         // Byte 0 has no predecessor, so it is combined with a fixed key instead.
         bs[0] = (byte) ((byte) 232 ^ bs[0]);
-        new String(bs, oooO0ooO.O00.o0oOoO0o.o0oOoO0o);
+        new String(bs, kotlin.text.Charsets.UTF_8);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class CleanupSceneFragment extends BaseBindingFragment {
             bs[i1] = (byte) (b ^ bs[i]);
         }
         bs[0] ^= (byte) 124;
-        EventReporter.report(new String(bs, oooO0ooO.O00.o0oOoO0o.o0oOoO0o), getViewModel().getEventParams());
+        EventReporter.report(new String(bs, kotlin.text.Charsets.UTF_8), getViewModel().getEventParams());
     }
 
     @Override
@@ -93,8 +93,8 @@ public final class CleanupSceneFragment extends BaseBindingFragment {
             bs[i1] = (byte) (b ^ bs[i]);
         }
         bs[0] ^= (byte) 14;
-        EventReporter.report(new String(bs, oooO0ooO.O00.o0oOoO0o.o0oOoO0o), getViewModel().getEventParams());
-        oO0oOo scope = oOO0OO00.o0oOoO0o(this);
+        EventReporter.report(new String(bs, kotlin.text.Charsets.UTF_8), getViewModel().getEventParams());
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
 
         StepRunner stepRunner = new StepRunner(null);
         // Success and failure share one action, so the step outcome does not change what runs
@@ -106,8 +106,8 @@ public final class CleanupSceneFragment extends BaseBindingFragment {
         Observers.observe(this, stepRunner, new WeatherAnimationLambda(1, this));
         Observers.observe(this, stepRunner, new WeatherAnimationLambda(2, this));
 
-        // The two nulls with mask 3 leave the first two optional arguments at their defaults.
-        ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.oo000o0O(scope, null, null, new RunStepsBlock(stepRunner, null), 3, null);
+        // Launched with the default context and start.
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunStepsBlock(stepRunner, null));
 
         ImageView imageView = ((ScenesCurrentFragmentBinding) getBinding()).currentCloseIv;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.currentCloseIv");
@@ -134,49 +134,21 @@ public final class CleanupSceneFragment extends BaseBindingFragment {
         final class SceneViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                oo0OOOoo owner = CleanupSceneFragment.this.requireActivity();
+                ViewModelStoreOwner owner = CleanupSceneFragment.this.requireActivity();
                 SceneViewModelFactory factory = new SceneViewModelFactory();
-                oOOo00O_2 viewModelStore = owner.getViewModelStore();
-                // The canonical name is null for local and anonymous classes. They are rejected
-                // because the store key is built from that name.
-                String canonicalName = SceneViewModel.class.getCanonicalName();
-                if (canonicalName == null) {
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                }
-                Class<SceneViewModel> modelClass = SceneViewModel.class;
-                // This key format matches ViewModelProvider's default key, so anything else asking
-                // the activity for SceneViewModel gets this same instance.
-                String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                oOooOO_2 viewModel = viewModelStore.o0oOoO0o.get(key);
-                // An existing instance is reused. The factory gets o0oOooO only if it implements
-                // oO00OO0O_2.o00oo0OO.
-                if (modelClass.isInstance(viewModel)) {
-                    if ((Object) factory instanceof oO00OO0O_2.o00oo0OO) {
-                        ((oO00OO0O_2.o00oo0OO) (Object) factory).o0oOooO(viewModel);
-                    }
-                } else {
-                    // A factory implementing oO00OO0O_2.ooO00 also receives the key. Otherwise the
-                    // plain create path is used.
-                    viewModel = (Object) factory instanceof oO00OO0O_2.ooO00
-                            ? ((oO00OO0O_2.ooO00) (Object) factory).ooO00(key, SceneViewModel.class)
-                            : factory.o0oOoO0o(SceneViewModel.class);
-                    oOooOO_2 previous = viewModelStore.o0oOoO0o.put(key, viewModel);
-                    // Whatever was stored under the key before has O00O000() called on it once it
-                    // is replaced.
-                    if (previous != null) {
-                        previous.O00O000();
-                    }
-                }
+                // The provider's default key means anything else asking the activity for
+                // SceneViewModel gets this same instance.
+                SceneViewModel viewModel = new ViewModelProvider(owner, factory).get(SceneViewModel.class);
                 Intrinsics.checkNotNullExpressionValue(viewModel,
                         "ViewModelProvider(requir\u2026del::class.java\n        )");
-                return (SceneViewModel) viewModel;
+                return viewModel;
             }
 
             public SceneViewModelInitializer() {
                 super(0);
             }
         }
-        this.viewModelLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(new SceneViewModelInitializer());
+        this.viewModelLazy = kotlin.LazyKt.lazy(new SceneViewModelInitializer());
     }
 
     /**

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function1;
 
 public final class LottieEndListenerC extends AnimatorListenerAdapter {
   /**
-   * Calls o0OOO0oO on the view first, then reports true to the listener once the animation ends.
+   * Removes the view's animator listeners first, then reports true to the listener once the animation ends.
    */
   @Override
   public void onAnimationEnd(Animator animation) {
      super.onAnimationEnd(animation);
-     this.animationView.o0OOO0oO();
+     this.animationView.removeAllAnimatorListeners();
      this.listener.invoke(true);
   }
   

@@ -14,7 +14,7 @@ public final class ReadyClickConsumer extends Lambda implements Function1 {
   @Override
   public Object invoke(Object value) {
      Intrinsics.checkNotNullParameter((View)value, "it");
-     viewModel.callback.accept(viewModel, Boolean.valueOf(true));
+     viewModel.callback.invoke(viewModel, Boolean.valueOf(true));
      return Unit.INSTANCE;
   }
 

@@ -7,7 +7,7 @@ public final class ReadyRunnable implements Runnable{
   
     @Override
     public final void run() {
-      fragment.callback.accept(fragment, Boolean.valueOf(true));
+      fragment.callback.invoke(fragment, Boolean.valueOf(true));
    }
     
     public final CleanupSceneFragment fragment;

@@ -49,7 +49,7 @@ public final class SummaryFragment extends BaseBindingFragment {
     /**
      * Built on first getButtonObserver() call, not at field initialisation.
      */
-    public final Lazy buttonObserver$delegate = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(new Function0<BtnInterfaceObserver>() {
+    public final Lazy buttonObserver$delegate = kotlin.LazyKt.lazy(new Function0<BtnInterfaceObserver>() {
         @Override
         public BtnInterfaceObserver invoke() {
             return new BtnInterfaceObserver(SummaryFragment.this);
@@ -62,7 +62,7 @@ public final class SummaryFragment extends BaseBindingFragment {
     /**
      * Resolved from the activity's store, so every user of the same key shares one SceneViewModel.
      */
-    public final Lazy summaryViewModel$delegate = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(new Function0<SceneViewModel>() {
+    public final Lazy summaryViewModel$delegate = kotlin.LazyKt.lazy(new Function0<SceneViewModel>() {
         @Override
         public SceneViewModel invoke() {
             SceneViewModelFactory factory = new SceneViewModelFactory();

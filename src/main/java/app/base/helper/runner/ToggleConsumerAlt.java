@@ -1,6 +1,7 @@
 package app.base.helper.runner;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -11,14 +12,14 @@ public final class ToggleConsumerAlt extends Lambda implements Function1 {
    */
   @Override
   public Object invoke(Object value) {
-     this.callback.O00O000((boolean) ((Boolean) value));
+     this.callback.resumeWith((boolean) ((Boolean) value));
      return Unit.INSTANCE;
   }
 
   
-  public final oooO0ooO.oo0o0000.O00O000 callback;
+  public final Continuation callback;
   
-  public ToggleConsumerAlt(oooO0ooO.oo0o0000.O00O000 callback) {
+  public ToggleConsumerAlt(Continuation callback) {
      super(1);
      this.callback = callback;
   }

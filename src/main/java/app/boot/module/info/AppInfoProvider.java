@@ -10,7 +10,7 @@ import app.base.lib.kit.util.meta.CityAdapter;
 import app.info.AppInfo;
 import app.info.FlagChecker;
 import app.info.StringLoader;
-import oooO0ooO.oo00O0oo.ooO00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AppInfo read from the application's manifest metadata and package info, with many values fixed

@@ -5,6 +5,7 @@ import java.util.Objects;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +16,7 @@ import app.common.lib.base.util.http.HttpClientFactory;
 /**
  * Initializer for the lazy API instance. Each invoke builds a new client and a new service.
  */
-public final class ApiClientFactory extends Lambda implements Function0<CalendarApi> {
+public final class ApiClientFactory extends Lambda<CalendarApi> implements Function0<CalendarApi> {
 
     public static final ApiClientFactory INSTANCE = new ApiClientFactory();
 
@@ -32,9 +33,9 @@ public final class ApiClientFactory extends Lambda implements Function0<Calendar
         ApiHolder apiHolder = ApiHolder.instance;
         // Retrofit needs the trailing slash to resolve relative paths such as "calInfo/v1".
         builder = builder.baseUrl("https://api.calendar-service.example/");
-        ooOoooO.oOO0ooo0.o0oOoO0o.o0oOoO0o converterFactory = ooOoooO.oOO0ooo0.o0oOoO0o.o0oOoO0o.create();
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
         Objects.requireNonNull(converterFactory, "factory == null");
-        builder.converterFactories.add(converterFactory);
+        builder.addConverterFactory(converterFactory);
         builder = builder.client(httpClient);
         return builder.build().create(CalendarApi.class);
     }

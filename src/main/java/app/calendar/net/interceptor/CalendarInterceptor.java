@@ -1,5 +1,6 @@
 package app.calendar.net.interceptor;
 
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
@@ -33,7 +34,7 @@ public final class CalendarInterceptor implements Interceptor {
      * Only GET requests are rewritten. POST and every other method go through unchanged.
      */
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         AppLogger.log("CalendarInterceptor执行 输入Url:" + request.url().url());

@@ -10,7 +10,7 @@ import com.tool.calendar.ui.CalendarFragment;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.picker.view.listener.OnDateSelectedListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import app.support.text.builder.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Reports a picked date: the fragment gets the date first, then it is logged in epoch millis and
  * shown as a toast.
  */
-public final class DateSelectListener implements OnDateSelectedListener {
+public final class DateSelectListener implements OnTimeSelectListener {
     public final CalendarFragment fragment;
 
     @Override
-    public final void onDateSelected(Date date, View view) {
+    public final void onTimeSelect(Date date, View view) {
         Intrinsics.checkNotNullExpressionValue(date, "date");
         CalendarFragment.emitSelectedDate(this.fragment, date);
         Context context = this.fragment.getContext();

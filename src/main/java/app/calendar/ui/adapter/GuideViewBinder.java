@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.tool.calendar.ui.CalendarFragment;
 
 import app.calendar.res.ResourceIds;
-import app.picker.view.listener.PickerCustomListener;
+import com.bigkoo.pickerview.listener.CustomListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Same wiring as PickerViewBinder but for the star picker and without tabs: only cancel, confirm,
  * and the spacer kept as spaceStarView.
  */
-public final class GuideViewBinder implements PickerCustomListener {
+public final class GuideViewBinder implements CustomListener {
     public final CalendarFragment fragment;
 
     public GuideViewBinder(CalendarFragment fragment) {

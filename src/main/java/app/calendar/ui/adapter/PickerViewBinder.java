@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.tool.calendar.ui.CalendarFragment;
 
 import app.calendar.res.ResourceIds;
-import app.picker.view.listener.PickerCustomListener;
+import com.bigkoo.pickerview.listener.CustomListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wires the time picker's custom layout: the two tabs, the cancel and confirm buttons, and the
  * spacer the fragment keeps as spaceTimeView.
  */
-public final class PickerViewBinder implements PickerCustomListener {
+public final class PickerViewBinder implements CustomListener {
     public final CalendarFragment fragment;
 
     public PickerViewBinder(CalendarFragment fragment) {

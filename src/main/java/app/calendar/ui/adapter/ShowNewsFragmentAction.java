@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Places a news fragment into the calendar_news container through the parent fragment manager.
  */
-public final class ShowNewsFragmentAction extends Lambda implements Function1<Fragment, Unit> {
+public final class ShowNewsFragmentAction extends Lambda<Unit> implements Function1<Fragment, Unit> {
     public final CalendarFragment fragment;
 
     @Override

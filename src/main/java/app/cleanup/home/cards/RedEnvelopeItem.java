@@ -37,7 +37,7 @@ public final class RedEnvelopeItem extends CleanCardBase {
     @Override
     public boolean onActivate(Context context) {
         Intent intent = new Intent("wifi_action_money");
-        LocalBroadcastManager.getInstance(context).ooO00(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         // Mask 1 leaves finishActivation's first argument at its default value.
         CleanCardBase.finishActivation$default(this, null, 1, null);
         return true;

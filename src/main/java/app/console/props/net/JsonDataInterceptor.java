@@ -13,6 +13,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -75,8 +76,8 @@ public final class JsonDataInterceptor implements Interceptor {
                 nameBytes[0] = (byte) ((byte) 124 ^ nameBytes[0]);
                 String eventName = new String(nameBytes, Charsets.UTF_8);
                 Pair[] pairs = {new Pair<>("src", "9"), new Pair<>("err", errorName)};
-                LinkedHashMap map = new LinkedHashMap<>(ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o0oo0o0O(2));
-                oooO0ooO.O000000O.o00oo0OO.ooO00o0o(map, pairs);
+                LinkedHashMap map = new LinkedHashMap<>(MapsKt.mapCapacity(2));
+                MapsKt.putAll(map, pairs);
                 EventDispatcher.dispatch(eventName, map);
             }
         }

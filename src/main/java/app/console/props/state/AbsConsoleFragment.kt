@@ -8,9 +8,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import oOO0Oo0.o0oOoO0o.oooOO00
 import app.base.lib.core.common.adapter.BaseRecyclerAdapter
 import app.base.lib.core.common.adapter.BindingViewHolder
 import app.base.lib.core.common.drawable.divider.DividerDrawable
@@ -164,9 +164,9 @@ abstract class AbsConsoleFragment : BaseDialogFragment() {
         abstract suspend fun queryState(): CharSequence
 
         open suspend fun checkState() {
-            // queryState runs on the oooOO00.o0oOooO_3 dispatcher. The summary is assigned back on
+            // queryState runs on the Dispatchers.IO dispatcher. The summary is assigned back on
             // the calling context, and only then is the row refreshed.
-            summary = withContext(oooOO00.o0oOooO_3) { queryState() }
+            summary = withContext(Dispatchers.IO) { queryState() }
             updateListener?.accept(this)
         }
     }

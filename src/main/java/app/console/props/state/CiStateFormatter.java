@@ -3,12 +3,13 @@ package app.console.props.state;
 import java.util.Collection;
 
 import ad.config.remote.AdSourceConfig;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
-public final class CiStateFormatter extends Lambda implements Function1<AdSourceConfig, String> {
+public final class CiStateFormatter extends Lambda<String> implements Function1<AdSourceConfig, String> {
 
     public static final CiStateFormatter instance = new CiStateFormatter();
 
@@ -21,8 +22,8 @@ public final class CiStateFormatter extends Lambda implements Function1<AdSource
         return path == null || path.isEmpty() ?
                 new StringBuilder().append(s.name).append(':').append(s.type).append("[cl:").append(s.className).append(']').toString() :
                 new StringBuilder().append(s.name).append(':').append(s.type).append("[cl:").append(s.className).append("]@(")
-                        .append(oooO0ooO.O000000O.o00oo0OO.oooOOooO(s.path, "/",
-                                null, null, 0, null, IdentityStringLambda.instance, 30))
+                        .append(CollectionsKt.joinToString(s.path, "/",
+                                "", "", -1, "...", IdentityStringLambda.instance))
                         .append(')').toString();
     }
 

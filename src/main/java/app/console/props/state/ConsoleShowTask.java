@@ -34,14 +34,14 @@ public final class ConsoleShowTask implements Runnable {
             FragmentManager fm = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fm, "activity.getSupportFragmentManager()");
             // The dialog's integer result is ignored by the callback.
-            ooOoO00O.o0oOoO0o.o0oOoO0o.o0OoO0OO.o0oOoO0o.oo0OOo0O(new CiDialog().show(fm, "ci"),
-                    null, null, new Function1<Integer, Unit>() {
+            Function1<Integer, Unit> onNext = new Function1<Integer, Unit>() {
                         @Override
                         public Unit invoke(Integer integer) {
                             integer.intValue();
                             return Unit.INSTANCE;
                         }
-                    }, 3);
+                    };
+            new CiDialog().show(fm, "ci").subscribe(onNext::invoke);
         }
     }
 

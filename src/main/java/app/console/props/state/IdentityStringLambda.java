@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns its argument unchanged and rejects null. CiStateFormatter uses it as the element
  * transform for the path.
  */
-public final class IdentityStringLambda extends Lambda implements Function1<String, String> {
+public final class IdentityStringLambda extends Lambda<String> implements Function1<String, String> {
 
     public static final IdentityStringLambda instance = new IdentityStringLambda();
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared callback that discards its Integer argument. A null argument throws, because intValue()
  * is called on it.
  */
-public final class IgnoreIntLambda extends Lambda implements Function1<Integer, Unit> {
+public final class IgnoreIntLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public static final IgnoreIntLambda instance = new IgnoreIntLambda();
 

@@ -3,13 +3,13 @@ package app.console.props.state;
 import app.init.lifecycle.AppComponentHolder;
 import app.console.core.props.base.cache.CacheRegistry;
 import app.core.SocialAgent.media.ClickMonitor.AdConfigStore.ViewVisibilityUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * the "ol refreshing" message.
  */
 @DebugMetadata(c = "com.tz.gg.appproxy.props.ConsoleViewModel$refreshOnlineCfg$1", f = "ConsoleViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RefreshOnlineCfgCoroutine extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
+public final class RefreshOnlineCfgCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsoleViewModel viewModel;
 
     public RefreshOnlineCfgCoroutine(ConsoleViewModel viewModel, Continuation continuation) {
@@ -38,13 +38,13 @@ public final class RefreshOnlineCfgCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Creates the instance and runs the body at once with Unit as the resume value.
-        return ((RefreshOnlineCfgCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshOnlineCfgCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final @Nullable
     Object invokeSuspend(@NotNull Object obj) {
-        o0oOoO0o.oO0Oo(obj);
+        ResultKt.throwOnFailure(obj);
         // Caching is enabled before the message is shown, so the message follows the state change.
         CacheRegistry.setEnabled(true);
         ViewVisibilityUtils.showMessage(AppComponentHolder.getApplication(), "ol refreshing");

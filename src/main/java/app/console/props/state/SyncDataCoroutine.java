@@ -1,13 +1,13 @@
 package app.console.props.state;
 
 import app.console.core.props.sources.ExcitingSources;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * viewModel.refreshing in one pass.
  */
 @DebugMetadata(c = "com.tz.gg.appproxy.props.ConsoleViewModel$syncData$2", f = "ConsoleViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SyncDataCoroutine extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
+public final class SyncDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsoleViewModel viewModel;
 
     public SyncDataCoroutine(ConsoleViewModel viewModel, Continuation continuation) {
@@ -36,16 +36,16 @@ public final class SyncDataCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Creates the instance and runs the body at once with Unit as the resume value.
-        return ((SyncDataCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SyncDataCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final @Nullable
     Object invokeSuspend(@NotNull Object obj) {
-        o0oOoO0o.oO0Oo(obj);
+        ResultKt.throwOnFailure(obj);
         // The value is read once per run, so refreshing only changes when this coroutine is
         // launched again.
-        viewModel.refreshing.ooO0O0OO(ExcitingSources.get());
+        viewModel.refreshing.setValue(ExcitingSources.get());
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 广告展示埋点：按展示状态上报对应事件。
  */
-public final class AdShowTrackerLambda extends Lambda implements Function1<ShowStatus, Unit> {
+public final class AdShowTrackerLambda extends Lambda<Unit> implements Function1<ShowStatus, Unit> {
 
     /**
      * Stateless, so one shared instance serves every caller.

@@ -63,7 +63,7 @@ public final class MoneyTaskDoubleClickListener implements View.OnClickListener 
     }
 
     /** 广告状态回调，转交给 MoneyTaskDialog 处理。 */
-    private final class MoneyTaskCallback extends Lambda implements Function1<ClickMonitor, Unit> {
+    private final class MoneyTaskCallback extends Lambda<Unit> implements Function1<ClickMonitor, Unit> {
         MoneyTaskCallback() {
             super(1);
         }

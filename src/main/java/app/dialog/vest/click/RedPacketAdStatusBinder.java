@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 以 RedPacketDialog 的视图生命周期订阅红包金额，变化时由 {@link RedPacketAmountObserver} 刷新总额文本。
  */
-public final class RedPacketAdStatusBinder extends Lambda implements Function1<LiveData<RedPacketAmount>, Unit> {
+public final class RedPacketAdStatusBinder extends Lambda<Unit> implements Function1<LiveData<RedPacketAmount>, Unit> {
 
     public final RedPacketDialog dialog;
 

@@ -21,8 +21,9 @@ import app.game.common.dialog.RewardType;
 import app.dialog.click.WrongTipsDialog;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.ranges.IntRange;
-import oooO0ooO.O000000O.o00oo0OO;
+import kotlin.collections.CollectionsKt;
 
 public final class GoldRewardHelper extends AbstractBindingBase {
 
@@ -37,7 +38,7 @@ public final class GoldRewardHelper extends AbstractBindingBase {
 
     // Picks one of the ranges at random, weighted by each option's weight.
     public final WeightedPicker.Option<IntRange> pickRandomOption() {
-        Lazy random$delegate = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(WeightedPickerRandom.instance);
+        Lazy random$delegate = LazyKt.lazy(WeightedPickerRandom.instance);
 
         ArrayList<WeightedPicker.Option<IntRange>> opts = new ArrayList<>(8);
         WeightedPicker.Option<IntRange> option = new WeightedPicker.Option<>(new IntRange(20, 50));
@@ -67,7 +68,7 @@ public final class GoldRewardHelper extends AbstractBindingBase {
             int remaining = ((Random) random$delegate.getValue()).nextInt(totalWeight);
 
             // Walk the options from the last one down to the first.
-            for (int i = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o0o000(opts); i >= 0; i--) {
+            for (int i = CollectionsKt.getLastIndex(opts); i >= 0; i--) {
                 opt = opts.get(i);
                 // Example: remaining 30 passes the weight-25 option, leaving 5, and then stops at
                 // the weight-20 option.
@@ -79,7 +80,7 @@ public final class GoldRewardHelper extends AbstractBindingBase {
             }
 
             // Reached only if no option in the walk claims the remaining value.
-            opt = (WeightedPicker.Option<IntRange>) o00oo0OO.oO0oOo(opts);
+            opt = (WeightedPicker.Option<IntRange>) CollectionsKt.first(opts);
             return opt;
         }
     }

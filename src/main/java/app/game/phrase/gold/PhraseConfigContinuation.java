@@ -1,6 +1,7 @@
 package app.game.phrase.gold;
 
 import app.game.phrase.model.PhraseConfigData;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -8,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.mc.cpyr.module_phrase.data.PhraseRepository$getPhraseConfigData$2", f = "PhraseRepository.kt", l = {}, m = "invokeSuspend")
-public final class PhraseConfigContinuation extends SuspendLambda implements Function2 {
+public final class PhraseConfigContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhraseStore $repository;
 
     public PhraseConfigContinuation(PhraseStore phraseStore, Continuation continuation) {
@@ -24,12 +25,12 @@ public final class PhraseConfigContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PhraseConfigContinuation) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PhraseConfigContinuation) (Continuation) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.oO0Oo($result);
+        ResultKt.throwOnFailure($result);
         // Both reads go through the same Lazy, so level and progress come from one config
         // instance. Nothing in this body suspends.
         return new PhraseConfigData(this.$repository.getHardPhrases().getLevel(), this.$repository.getHardPhrases().getProgress());

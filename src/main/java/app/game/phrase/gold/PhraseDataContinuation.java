@@ -10,6 +10,7 @@ import app.game.phrase.db.entity.PhraseEntity;
 import app.game.phrase.model.AnswerOption;
 import app.game.phrase.model.PhraseCell;
 import app.phrase.data.PhraseData;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -20,7 +21,7 @@ import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
 @DebugMetadata(c = "com.mc.cpyr.module_phrase.data.PhraseRepository$getPhraseData$2", f = "PhraseRepository.kt", l = {}, m = "invokeSuspend")
-public final class PhraseDataContinuation extends SuspendLambda implements Function2 {
+public final class PhraseDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhraseStore repository;
 
     public PhraseDataContinuation(PhraseStore phraseStore, Continuation continuation) {
@@ -35,7 +36,7 @@ public final class PhraseDataContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object scope, Object ca) {
-        return ((PhraseDataContinuation) create(scope, (Continuation<?>) ca)).invokeSuspend(Unit.INSTANCE);
+        return ((PhraseDataContinuation) (Continuation) create(scope, (Continuation<?>) ca)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Retries until a crossing pair of phrases is found.
@@ -49,7 +50,7 @@ public final class PhraseDataContinuation extends SuspendLambda implements Funct
         PhraseEntity yPhrase;
         String message;
         PhraseData data;
-        ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.oO0Oo($result);
+        ResultKt.throwOnFailure($result);
         // There is no retry cap. A null xPhrase or yPhrase is logged and a new pair is drawn, so
         // the loop ends only with data or an exception.
         do {

@@ -4,13 +4,14 @@ import phrase.api.PhraseConfig;
 import phrase.api.PhraseRepository;
 import app.game.phrase.db.entity.PhraseEntity;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class PhraseStore {
     /**
      * Built on the first getEasyPhrases call, then reused for the life of this store.
      */
-    public final Lazy easyPhrases = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(PhraseRepoFactory.instance);
-    public final Lazy hardPhrases = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(PhraseCacheFactory.instance);
+    public final Lazy easyPhrases = LazyKt.lazy(PhraseRepoFactory.instance);
+    public final Lazy hardPhrases = LazyKt.lazy(PhraseCacheFactory.instance);
 
     public final PhraseRepository getEasyPhrases() {
         return (PhraseRepository) easyPhrases.getValue();

@@ -20,7 +20,7 @@ public final class Bubble {
     public TextView textIv;
 
     public Bubble(boolean visibility,int type, @NotNull View view, @Nullable TextView textIv) {
-        Intrinsics.o00oo0OO(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.visibility = visibility;
         this.type = type;
         this.view = view;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.toast.ToastUtil;
 
-public final class EventTracker extends Lambda implements Function1<String, Unit> {
+public final class EventTracker extends Lambda<Unit> implements Function1<String, Unit> {
     public static final EventTracker instance = new EventTracker();
 
     public EventTracker() {
@@ -16,7 +16,7 @@ public final class EventTracker extends Lambda implements Function1<String, Unit
 
     @Override
     public Unit invoke(String message) {
-        Intrinsics.o00oo0OO(message, "");
+        Intrinsics.checkNotNullParameter(message, "");
         ToastUtil.showToast(message);
         return Unit.INSTANCE;
     }

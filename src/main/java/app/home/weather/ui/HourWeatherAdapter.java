@@ -33,7 +33,7 @@ public final class HourWeatherAdapter extends ItemAdapter<WeatherDisplay> {
     @NotNull
     @Override
     public ItemHolder<WeatherDisplay> createHolder(@NotNull View itemView) {
-        Intrinsics.o00oo0OO(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         ItemHolder<WeatherDisplay> holder = new BaseHolder(itemView) {
             @Override
             public void bind(Object data) {
@@ -62,7 +62,7 @@ public final class HourWeatherAdapter extends ItemAdapter<WeatherDisplay> {
                 }
 
                 ImageView imageView = viewBinding.icWeather;
-                Intrinsics.O00O000(imageView, "binding.icWeather");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.icWeather");
                 ViewClickBinder.bindIcon(imageView, weatherBean);
                 viewBinding.temperature.setText(weatherBean.temperature + "°");
             }

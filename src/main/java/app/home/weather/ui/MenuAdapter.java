@@ -19,7 +19,7 @@ public final class MenuAdapter extends ItemAdapter<MenuItem> {
     @NotNull
     @Override
     public ItemHolder<MenuItem> createHolder(@NotNull View itemView) {
-        Intrinsics.o00oo0OO(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         return new MenuItemViewHolder(itemView);
     }
 }

@@ -15,8 +15,8 @@ public final class MenuItem {
     public String desc;
 
     public MenuItem(int type, @NotNull String title, int iconId, @NotNull String desc) {
-        Intrinsics.o00oo0OO(title, "title");
-        Intrinsics.o00oo0OO(desc, "desc");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         this.type = type;
         this.title = title;
         this.iconId = iconId;
@@ -52,7 +52,7 @@ public final class MenuItem {
     }
 
     public final void setTitle(@NotNull String title) {
-        Intrinsics.o00oo0OO(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 

@@ -13,18 +13,18 @@ public final class MenuItemViewHolder extends BaseBindingHolder {
     @Override
     public void bindMenuItem(Object data) {
         MenuItem menuItem = (MenuItem) data;
-        Intrinsics.o00oo0OO(menuItem, "data");
+        Intrinsics.checkNotNullParameter(menuItem, "data");
         TextView textView = ((ScaleTextBinding) mBinding).menuDescTv;
-        Intrinsics.O00O000(textView, "mBinding.menuDescTv");
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.menuDescTv");
         textView.setText(menuItem.description);
         TextView textView2 = ((ScaleTextBinding) mBinding).menuTitleTv;
-        Intrinsics.O00O000(textView2, "mBinding.menuTitleTv");
+        Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.menuTitleTv");
         textView2.setText(menuItem.title);
         ((ScaleTextBinding) mBinding).menuIconIv.setImageResource(menuItem.iconRes);
     }
 
     public MenuItemViewHolder(View view) {
         super(view);
-        Intrinsics.o00oo0OO(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 }

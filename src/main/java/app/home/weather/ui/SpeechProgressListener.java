@@ -30,25 +30,25 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
         AppLogger.log("播报-onDone->");
 
         Context context = this.view.getContext();
-        Intrinsics.O00O000(context,"context");
+        Intrinsics.checkNotNullExpressionValue(context,"context");
         BgmService.stop(context);
 
         // These callbacks may arrive on a non-main thread. The animation view may only be touched
         // on the main looper, so the work is run directly there or posted to it.
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             LottieAnimationView mrhtqVolumeLayout = this.view.binding.mrhtqVolumeLayout;
-            Intrinsics.O00O000(mrhtqVolumeLayout, "binding.mrhtqVolumeLayout");
+            Intrinsics.checkNotNullExpressionValue(mrhtqVolumeLayout, "binding.mrhtqVolumeLayout");
             // Rewinds the animation to its first frame before the call below.
             mrhtqVolumeLayout.setFrame(0);
-            this.view.binding.mrhtqVolumeLayout.ooO0O0OO();
+            this.view.binding.mrhtqVolumeLayout.pauseAnimation();
         } else {
             (new Handler(Looper.getMainLooper())).post(new Runnable() {
                 @Override
                 public final void run() {
                     LottieAnimationView mrhtqVolumeLayout = SpeechProgressListener.this.view.binding.mrhtqVolumeLayout;
-                    Intrinsics.O00O000(mrhtqVolumeLayout, "binding.mrhtqVolumeLayout");
+                    Intrinsics.checkNotNullExpressionValue(mrhtqVolumeLayout, "binding.mrhtqVolumeLayout");
                     mrhtqVolumeLayout.setFrame(0);
-                    SpeechProgressListener.this.view.binding.mrhtqVolumeLayout.ooO0O0OO();
+                    SpeechProgressListener.this.view.binding.mrhtqVolumeLayout.pauseAnimation();
                 }
             });
         }
@@ -62,7 +62,7 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
         AppLogger.log("播报-onStart->");
         ToastUtil.showToast.showOnMain("正在为您播放天气预报");
         Context context = this.view.getContext();
-        Intrinsics.O00O000(context,"context");
+        Intrinsics.checkNotNullExpressionValue(context,"context");
         AppLogger.log("--start--BgmService");
         Intent intent = new Intent(context, BgmService.class);
         intent.setAction("action_play");
@@ -71,12 +71,12 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
         // Same main thread rule as in onDone: post to the main looper when called from another
         // thread.
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-            view.binding.mrhtqVolumeLayout.OOO0000();
+            view.binding.mrhtqVolumeLayout.playAnimation();
         } else {
             (new Handler(Looper.getMainLooper())).post(new Runnable() {
                 @Override
                 public final void run() {
-                    SpeechProgressListener.this.view.binding.mrhtqVolumeLayout.OOO0000();
+                    SpeechProgressListener.this.view.binding.mrhtqVolumeLayout.playAnimation();
                 }
             });
         }
@@ -90,22 +90,22 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
         AppLogger.log("播报-onError->");
 
         Context context = this.view.getContext();
-        Intrinsics.O00O000(context,"context");
+        Intrinsics.checkNotNullExpressionValue(context,"context");
         BgmService.stop(context);
 
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             LottieAnimationView mrhtqVolumeLayout = this.view.binding.mrhtqVolumeLayout;
-            Intrinsics.O00O000(mrhtqVolumeLayout, "binding.mrhtqVolumeLayout");
+            Intrinsics.checkNotNullExpressionValue(mrhtqVolumeLayout, "binding.mrhtqVolumeLayout");
             mrhtqVolumeLayout.setFrame(0);
-            this.view.binding.mrhtqVolumeLayout.ooO0O0OO();
+            this.view.binding.mrhtqVolumeLayout.pauseAnimation();
         } else {
             (new Handler(Looper.getMainLooper())).post(new Runnable() {
                 @Override
                 public final void run() {
                     LottieAnimationView mrhtqVolumeLayout = SpeechProgressListener.this.view.binding.mrhtqVolumeLayout;
-                    Intrinsics.O00O000(mrhtqVolumeLayout, "binding.mrhtqVolumeLayout");
+                    Intrinsics.checkNotNullExpressionValue(mrhtqVolumeLayout, "binding.mrhtqVolumeLayout");
                     mrhtqVolumeLayout.setFrame(0);
-                    SpeechProgressListener.this.view.binding.mrhtqVolumeLayout.ooO0O0OO();
+                    SpeechProgressListener.this.view.binding.mrhtqVolumeLayout.pauseAnimation();
                 }
             });
         }

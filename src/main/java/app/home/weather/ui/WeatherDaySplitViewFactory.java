@@ -7,7 +7,7 @@ import app.ui.LayoutIds;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class WeatherDaySplitViewFactory extends Lambda implements Function0<HomeItemDaysView.DayAdapter> {
+public final class WeatherDaySplitViewFactory extends Lambda<HomeItemDaysView.DayAdapter> implements Function0<HomeItemDaysView.DayAdapter> {
     public static final WeatherDaySplitViewFactory INSTANCE = new WeatherDaySplitViewFactory();
 
     public WeatherDaySplitViewFactory() {

@@ -27,7 +27,7 @@ import app.hotspot.scenes.ui.BaseBindingFragment
 import app.hotspot.scenes.ui.binder.ShareItemBinder
 import scenes.ui.animation.ScenesViewModel
 import app.hotspot.scenes.ui.scene.ScenesViewModelFactory
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 

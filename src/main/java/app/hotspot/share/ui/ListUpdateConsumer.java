@@ -4,20 +4,20 @@ import java.util.List;
 
 import app.result.state.Outcome;
 import app.ui.adapter.ListAdapter;
-import o00oo0o0.O000000O.o0oo000O;
-import oooO0ooO.oo00O0oo.ooO00.ooO0O0OO;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On success, the adapter's list is replaced with the outcome's value. Loading and failure leave
  * the shown list unchanged.
  */
-public final class ListUpdateConsumer<T> implements o0oo000O {
+public final class ListUpdateConsumer<T> implements Observer {
     public final ListOwner owner;
 
     @Override
-    public void O00O000(Object object) {
+    public void onChanged(Object object) {
         Outcome outcome = (Outcome) object;
-        ooO0O0OO.O00O000(outcome, "resource");
+        Intrinsics.checkNotNullExpressionValue(outcome, "resource");
         HotspotShareFragment fragment;
         if (outcome instanceof Outcome.Success) {
             Outcome success = outcome;

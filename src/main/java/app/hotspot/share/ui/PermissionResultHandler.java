@@ -1,6 +1,6 @@
 /*
  * Receives the result of a settings-permission request and turns it into a Boolean outcome stored
- * in the host's settingsPermissionResult holder through ooO0O0OO. A result code of -1 stores true
+ * in the host's settingsPermissionResult holder through setValue. A result code of -1 stores true
  * and any other code stores false, and both cases are logged. A null result is only logged and
  * stores nothing.
  */
@@ -8,10 +8,11 @@ package app.hotspot.share.ui;
 
 import app.result.state.Outcome;
 
-import o00oo0o0.O000000O.oO0O00oo;
-import o00oo0o0.o0oOoO0o.o00oo0OO.o0oOooO;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.MutableLiveData;
 
-public final class PermissionResultHandler implements o0oOooO {
+public final class PermissionResultHandler implements ActivityResultCallback {
     public final PermissionRequester host;
 
     public PermissionResultHandler(PermissionRequester this_) {
@@ -19,11 +20,11 @@ public final class PermissionResultHandler implements o0oOooO {
     }
 
     @Override
-    public void o0oOoO0o(Object value) {
+    public void onActivityResult(Object value) {
         Outcome<Boolean> outcome;
-        oO0O00oo cacheStore;
-        o00oo0o0.o0oOoO0o.o00oo0OO.o0oOoO0o result =
-                (o00oo0o0.o0oOoO0o.o00oo0OO.o0oOoO0o) value;
+        MutableLiveData cacheStore;
+        ActivityResult result =
+                (ActivityResult) value;
         // On a null result the method returns early, so settingsPermissionResult gets no new
         // outcome and anything waiting on it gets no value.
         if (result == null) {
@@ -31,18 +32,18 @@ public final class PermissionResultHandler implements o0oOooO {
             return;
         }
         // -1 is the "OK" result code
-        if (result.o0OoO0OO == -1) {
+        if (result.getResultCode() == -1) {
             this.host.getLogger().info("request settings permission, OK");
             cacheStore = this.host.settingsPermissionResult;
             outcome = new Outcome<>(Boolean.TRUE);
         } else {
             this.host.getLogger().error(
-                    new StringBuilder("request settings permission, error (").append(result.o0OoO0OO).append(')').toString());
+                    new StringBuilder("request settings permission, error (").append(result.getResultCode()).append(')').toString());
             cacheStore = this.host.settingsPermissionResult;
             outcome = new Outcome<>(Boolean.FALSE);
         }
         // Both branches write to the same holder and differ only in the Boolean; for example, code
         // 0 is logged as "error (0)" and stores false.
-        cacheStore.ooO0O0OO(outcome);
+        cacheStore.setValue(outcome);
     }
 }

@@ -3,7 +3,7 @@ package app.hotspot.share.ui;
 import android.content.Context;
 import android.content.Intent;
 
-import oooO0ooO.oo00O0oo.ooO00.ooO0O0OO;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Targets the nested Settings$TetherSettingsActivity class rather than TetherSettings. Any
@@ -14,7 +14,7 @@ public final class TetherSettingsActivityOpener implements SettingsHost.Opener {
 
     @Override
     public boolean open(Context context) {
-        ooO0O0OO.o00oo0OO(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent();
         intent.setClassName("com.android.settings", "com.android.settings.Settings$TetherSettingsActivity");
         boolean opened;

@@ -3,7 +3,7 @@ package app.hotspot.share.ui;
 import android.content.Context;
 import android.content.Intent;
 
-import oooO0ooO.oo00O0oo.ooO00.ooO0O0OO;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the tethering screen by explicit component name. Any exception from starting it gives
@@ -14,7 +14,7 @@ public final class TetherSettingsOpener implements SettingsHost.Opener {
 
     @Override
     public boolean open(Context context) {
-        ooO0O0OO.o00oo0OO(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent();
         // If a device lacks this component, startActivity throws and open returns false.
         intent.setClassName("com.android.settings", "com.android.settings.TetherSettings");

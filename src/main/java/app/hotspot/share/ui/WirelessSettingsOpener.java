@@ -3,7 +3,7 @@ package app.hotspot.share.ui;
 import android.content.Context;
 import android.content.Intent;
 
-import oooO0ooO.oo00O0oo.ooO00.ooO0O0OO;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the public wireless-settings action instead of a component name. Any exception, including
@@ -14,7 +14,7 @@ public final class WirelessSettingsOpener implements SettingsHost.Opener {
 
     @Override
     public boolean open(Context context) {
-        ooO0O0OO.o00oo0OO(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         boolean opened;
         try {

@@ -5,26 +5,26 @@ import android.provider.Settings;
 
 import app.init.lifecycle.AppComponentHolder;
 import app.result.state.Outcome;
-import o00oo0o0.O000000O.o0oo000O;
-import oooO0ooO.oo0o0000.O00O000;
-import oooO0ooO.oo00O0oo.ooO00.ooO0O0OO;
+import androidx.lifecycle.Observer;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a write-settings check outcome. Success forwards a Boolean to the callback, loading only
  * logs, and failure never calls the callback.
  */
-public final class WriteSettingsConsumer<T> implements o0oo000O {
+public final class WriteSettingsConsumer<T> implements Observer {
 
     public final ShareOwner owner;
-    public final O00O000 callback;
+    public final Continuation callback;
 
     @Override
-    public void O00O000(Object object) {
+    public void onChanged(Object object) {
         Outcome outcome = (Outcome) object;
-        ooO0O0OO.O00O000(outcome, "resource");
+        Intrinsics.checkNotNullExpressionValue(outcome, "resource");
         if (outcome instanceof Outcome.Success) {
             Object value = ((Outcome.Success) outcome).value;
-            ooO0O0OO.ooO00(value);
+            Intrinsics.checkNotNull(value);
             // A success value that is not a Boolean throws ClassCastException here.
             boolean granted = ((Boolean) value).booleanValue();
             Boolean result = granted;
@@ -43,7 +43,7 @@ public final class WriteSettingsConsumer<T> implements o0oo000O {
                 result = granted;
             }
 
-            this.callback.O00O000(result);
+            this.callback.resumeWith(result);
         } else if (outcome instanceof Outcome.Loading) {
             HotspotShareFragment fragment = this.owner.fragment;
             HotspotShareFragment.getSharedViewModel(fragment).getLogger().log("checking setting permission");
@@ -52,7 +52,7 @@ public final class WriteSettingsConsumer<T> implements o0oo000O {
         }
     }
 
-    public WriteSettingsConsumer(ShareOwner owner, O00O000 callback) {
+    public WriteSettingsConsumer(ShareOwner owner, Continuation callback) {
         this.owner = owner;
         this.callback = callback;
     }

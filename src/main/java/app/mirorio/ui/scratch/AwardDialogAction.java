@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class AwardDialogAction extends Lambda implements Function1<Integer, Unit> {
+public final class AwardDialogAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final float goldAmount;
 
     public AwardDialogAction(MirorioFragment fragment, float gold) {

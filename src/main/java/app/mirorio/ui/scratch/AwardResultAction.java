@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class AwardResultAction extends Lambda implements Function1<AwardStatus, Unit> {
+public final class AwardResultAction extends Lambda<Unit> implements Function1<AwardStatus, Unit> {
     public final MirorioFragment.ScratchOwner owner;
     public final AwardType awardType;
     @Override

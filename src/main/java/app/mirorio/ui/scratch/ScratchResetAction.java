@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reset callback that prepares a new scratch and refreshes it. chooseType is ignored.
  */
-public final class ScratchResetAction extends Lambda implements Function1<Integer, Unit> {
+public final class ScratchResetAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final MirorioFragment fragment;
     @Override
     public Unit invoke(Integer chooseType) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Retry callback that prepares a new scratch and then refreshes it. chooseType is ignored.
  */
-public final class ScratchRetryAction extends Lambda implements Function1<Integer, Unit> {
+public final class ScratchRetryAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final MirorioFragment fragment;
     @Override
     public Unit invoke(Integer chooseType) {

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.base.BaseActivity;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -15,7 +16,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding, VM extends 
     /**
      * createViewModel runs once, on the first getViewModel call, and the result is reused.
      */
-    public final Lazy viewModel = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(new Function0<VM>() {
+    public final Lazy viewModel = LazyKt.lazy(new Function0<VM>() {
         @Override
         public VM invoke() {
             return BaseBindingActivity.this.createViewModel();

@@ -15,6 +15,7 @@ import app.ui.base.BaseLoadingFragment;
 import app.ui.model.LoadingItem;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,7 +27,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, VM extends 
 
     public T binding;
 
-    public final Lazy viewModel = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(new Function0<VM>() {
+    public final Lazy viewModel = LazyKt.lazy(new Function0<VM>() {
         @Override
         public VM invoke() {
             return BaseBindingFragment.this.createViewModel();

@@ -63,7 +63,7 @@ public final class CityPickerLaunchListener implements BaseRecyclerAdapter.OnIte
             // application context, not an activity.
             intent.setFlags(268435456);
             cityPickerLauncher.options.context.startActivity(intent);
-            ooOoO00O.o0oOoO0o.o0oOoO0o.o0OoO0OO.o0oOoO0o.o0OoO0OO(cityHandler.getAdPlace(it1), null, null, AdSdkConfig.INSTANCE, 3);
+            cityHandler.getAdPlace(it1).subscribe(AdSdkConfig.INSTANCE::invoke);
         }
 
     }

@@ -22,9 +22,13 @@ import app.process.FragmentUtil;
 import app.support.text.strings.StringUtils;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Subclasses supply getTabType. Every deferred resume reloads that type's data and binds the
@@ -122,7 +126,7 @@ public abstract class TabContainerFragment extends CacheRegistry {
         Intrinsics.checkNotNullParameter(consumer, "consumer");
         // The load is given the activity's lifecycle scope, not this fragment's, together with the
         // tab type and the consumer.
-        ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.oo000o0O(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new LoadDataCoroutine(viewModel, activity, type, consumer, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataCoroutine(viewModel, activity, type, consumer, null));
     }
 
     public TabContainerFragment() {
@@ -141,6 +145,6 @@ public abstract class TabContainerFragment extends CacheRegistry {
                 super(0);
             }
         }
-        this.viewModel = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(new ViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new ViewModelInitializer());
     }
 }

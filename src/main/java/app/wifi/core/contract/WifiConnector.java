@@ -1,6 +1,6 @@
 package app.wifi.core.contract;
 
-import o00oo0o0.oO0oOo.o0OOO0oO.OOO0000;
+import androidx.core.util.Consumer;
 
 import app.scenes.model.WifiDevice;
 
@@ -10,5 +10,5 @@ public interface WifiConnector {
     /**
      * Kotlin suspend form: the Boolean outcome arrives through $completion.
      */
-    Object connect(String ssid, OOO0000<WifiDevice> device, Continuation<? super Boolean> $completion);
+    Object connect(String ssid, Consumer<WifiDevice> device, Continuation<? super Boolean> $completion);
 }

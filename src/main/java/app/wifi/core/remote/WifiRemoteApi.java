@@ -2,14 +2,14 @@ package app.wifi.core.remote;
 
 import okhttp3.ResponseBody;
 
-import ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOooO.O000000O;
+import io.reactivex.rxjava3.core.Observable;
 
-import ooOoooO.oOO.O00O000;
-import ooOoooO.oOO.o0O0oooO;
-import ooOoooO.oOO.ooooOoO;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 public interface WifiRemoteApi {
-    @O00O000
-    @o0O0oooO
-    O000000O<ResponseBody> fetch(@ooooOoO String url);
+    @GET
+    @Streaming
+    Observable<ResponseBody> fetch(@Url String url);
 }

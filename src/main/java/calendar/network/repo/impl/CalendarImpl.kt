@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import oOOo00O.o0oOoO0o.o0oOoO0o.oO0O00O
-import oOOoOoO.ooO0O0OO.OOO0000.ooO00
+import okio.ByteString.Companion.encodeUtf8
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -158,11 +158,11 @@ internal class CalendarImpl : CalendarRepo {
             val signParams = joinParams(param, true)
             // The key is appended after sorting and joining, so it always comes last.
             val signature = signParams + "&key=" + key
-            val sign = signature.ooO00().oO0oOo().oO0O00O()
+            val sign = signature.encodeUtf8().md5().hex()
             // Added after signing, so sign is not part of its own input.
             param.add(Pair("sign", sign))
             val requestParams = joinParams(param, false)
-            AppLogger.d("请求参数-->" + requestParams.ooO00().o0oOooO())
+            AppLogger.d("请求参数-->" + requestParams.encodeUtf8().base64())
 
             val knowledgeTip = getKnowledgeTip()
             emit(knowledgeTip)

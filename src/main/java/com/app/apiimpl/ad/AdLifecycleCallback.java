@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import com.app.api.common.AdActivity;
 import app.ad.config.ConfigHelper;
 import kotlin.Lazy;
-import support.util.lazy.delegate.LazyFactory;
+import kotlin.LazyKt;
 
 /**
  * Starts the ad cache load once per instance, on the first AdActivity to resume. Every other
@@ -66,7 +66,7 @@ public final class AdLifecycleCallback implements Application.ActivityLifecycleC
     /**
      * Shared instance, built by AdLifecycleCallbackFactory on first use.
      */
-    public static final Lazy<AdLifecycleCallback> lazyInstance = LazyFactory.create(AdLifecycleCallbackFactory.INSTANCE);
+    public static final Lazy<AdLifecycleCallback> lazyInstance = LazyKt.lazy(AdLifecycleCallbackFactory.INSTANCE);
 
     public AdLifecycleCallback() {
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);

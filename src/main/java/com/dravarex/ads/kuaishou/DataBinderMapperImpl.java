@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o00oo0o0.o0OOO0oO.O00O000;
-import o00oo0o0.o0OOO0oO.o00oo0OO;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends O00O000 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
-  public ViewDataBinding o0oOooO(o00oo0OO bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray returns 0 for a missing id. Nothing is put into the table in this class, so
     // the tag check is skipped and null is returned.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends O00O000 {
   }
 
   @Override
-  public ViewDataBinding ooO00(o00oo0OO bindingComponent, View[] view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view,
       int layoutId) {
     // A null or empty array returns null before view[0] is read.
     if(view == null || view.length == 0) {
@@ -45,7 +45,7 @@ public class DataBinderMapperImpl extends O00O000 {
   }
 
   @Override
-  public int O00O000(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag or a tag missing from idMap maps to 0.
     if (tag == null) {
       return 0;
@@ -58,9 +58,9 @@ public class DataBinderMapperImpl extends O00O000 {
   }
 
   @Override
-  public List<O00O000> o0oOoO0o() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity matches the six mappers added below.
-    List<O00O000> mappers = new ArrayList<O00O000>(6);
+    List<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(6);
     mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     mappers.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     mappers.add(new com.dn.vi.app.cm.DataBinderMapperImpl());

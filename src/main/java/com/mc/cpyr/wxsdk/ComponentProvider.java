@@ -21,7 +21,7 @@ public final class ComponentProvider extends Lambda implements Function0 {
         // baseAppComponent must be set before invoke. If it is missing, this fails, and throw null
         // raises a NullPointerException.
         if (baseComponent == null) {
-            Intrinsics.oooOOooO("baseAppComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("baseAppComponent");
             throw null;
         }
         // A component that is not a BaseAppComponent fails with ClassCastException.

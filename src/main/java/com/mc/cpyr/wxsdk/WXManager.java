@@ -22,7 +22,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import common.ktx.util.ext.LazyKt;
+import kotlin.LazyKt;
 
 public final class WXManager implements LifecycleObserver {
 
@@ -42,11 +42,11 @@ public final class WXManager implements LifecycleObserver {
         this.lifecycleOwner = lifecycleOwner;
         // loginState is static and shared by every instance. The value read from storage under
         // "app:wx:login", falling back to false, is passed to it on each construction.
-        loginState.ooO0O0OO(storage.o0oOooO("app:wx:login", false));
+        loginState.setValue(storage.decodeBool("app:wx:login", false));
         LifecycleOwner adSdkConfig = this.lifecycleOwner;
         // Passes this observer to the owner's lifecycle; onDestroy is bound to ON_DESTROY by its
         // annotation.
-        adSdkConfig.getLifecycle().o0oOoO0o(this);
+        adSdkConfig.getLifecycle().addObserver(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -76,7 +76,7 @@ public final class WXManager implements LifecycleObserver {
             // Reports the missing "lifecycleOwner". If that call returns, throw null still ends
             // with a NullPointerException.
             if (lifecycleOwner == null) {
-                Intrinsics.oooOOooO("lifecycleOwner");
+                Intrinsics.throwUninitializedPropertyAccessException("lifecycleOwner");
                 throw null;
             }
             return new LifecycleOwnerWrapper(lifecycleOwner);

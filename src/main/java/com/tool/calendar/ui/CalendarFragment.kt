@@ -36,6 +36,7 @@ import com.router.open.nav.ReportRequest
 import com.support.kit.core.log.AppLogger
 import com.tool.calendar.data.entity.BaseEntity
 import com.tool.calendar.widget.PullCoverLayout
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.Calendar
 import java.util.Date
 
@@ -53,7 +54,7 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
 
     private val adapter by lazy {
         CalendarMultiAdapter(this).apply {
-            o0oOoO0o(R.id.time_iv, R.id.cl_constellation, R.id.ll_knowledge_change, R.id.yellow_logo)
+            addChildClickViewIds(R.id.time_iv, R.id.cl_constellation, R.id.ll_knowledge_change, R.id.yellow_logo)
             setOnItemChildClickListener(this@CalendarFragment)
         }
     }
@@ -178,7 +179,7 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
         pvStarChoose.setPicker(viewModel.constellationList)
 
         viewModel.loadKnowledge()
-        adapter.oO0oOo(weekList)
+        adapter.setNewInstance(weekList)
     }
 
     override fun initData() {
@@ -216,12 +217,9 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
         }
         mBinding.pullCoverLayout.setEnableScroll(enableScroll)
 
-        ooOoO00O.o0oOoO0o.o0oOoO0o.o0OoO0OO.o0oOoO0o.oo0OOo0O(
-            ActivityRequest(null, requireActivity(), false, false).request(),
-            { it.printStackTrace() },
-            null,
-            { adapter.notifyDataSetChanged() },
-            2
+        ActivityRequest(null, requireActivity(), false, false).request().subscribeBy(
+            onError = { it.printStackTrace() },
+            onNext = { adapter.notifyDataSetChanged() }
         )
 
         mBinding.pullCoverLayout.setOnPullCoverListener(object : PullCoverLayout.OnPullCoverListener {
@@ -257,7 +255,7 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
     }
 
     private fun startLoading() {
-        viewModel.finishEvent.ooO0O0OO(true)
+        viewModel.finishEvent.value = true
         viewModel.loadKnowledge()
     }
 
@@ -378,7 +376,7 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
             // shows as 三, and Sunday (0) falls to its else branch as 日.
             val week = selectedDateTime[Calendar.DAY_OF_WEEK] - 1
 
-            CalendarEvents.loadingEvent.OOO0000(DateInfo(year, month, day, week))
+            CalendarEvents.loadingEvent.postValue(DateInfo(year, month, day, week))
         }
     }
 }

@@ -7,6 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import net.pmandroidctt.dlctsalgebra.bkm.R;
+
 import com.tz.gg.kits.databinding.KitsItemTabBinding;
 import com.tz.gg.kits.databinding.KitsLayoutTabHomeBinding;
 
@@ -49,14 +51,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(2);
 
         static {
-            layoutIdsByTag.put("layout/kits__layout_tab_home_0", Layout.kits__layout_tab_home);
-            layoutIdsByTag.put("layout/kits_item_tab_0", Layout.kits_item_tab);
+            layoutIdsByTag.put("layout/kits__layout_tab_home_0", R.layout.kits__layout_tab_home);
+            layoutIdsByTag.put("layout/kits_item_tab_0", R.layout.kits_item_tab);
         }
     }
 
     static {
-        layoutIdLookup.put(Layout.kits__layout_tab_home, LAYOUT_KITSLAYOUTTABHOME);
-        layoutIdLookup.put(Layout.kits_item_tab, LAYOUT_KITSITEMTAB);
+        layoutIdLookup.put(R.layout.kits__layout_tab_home, LAYOUT_KITSLAYOUTTABHOME);
+        layoutIdLookup.put(R.layout.kits_item_tab, LAYOUT_KITSITEMTAB);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.vellafen.api.helper
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 object ScopeHelper {
@@ -10,7 +11,7 @@ object ScopeHelper {
      * Built on first use, so the shared scope exists only once something is launched.
      */
     private val dispatcher: CoroutineScope by lazy {
-        ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.ooO00()
+        MainScope()
     }
 
     // Runs the block on the shared scope; a failure is only printed

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import o00oo0o0.oo0o0000.o0oOoO0o.o0oOoO0o;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Lifecycle observer that registers on resume and unregisters on pause.
@@ -13,7 +13,7 @@ public final class SinglePageAppManager implements LifecycleObserver {
     
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public final void register() {
-        o0oOoO0o.o0oOoO0o(null);
+        LocalBroadcastManager.getInstance(null);
         throw null;
     }
     
@@ -22,6 +22,6 @@ public final class SinglePageAppManager implements LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public final void unregister() {
-        o0oOoO0o.o0oOoO0o(null).O00O000(null);
+        LocalBroadcastManager.getInstance(null).unregisterReceiver(null);
     }
 }

@@ -11,8 +11,7 @@ import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.media.session.MediaSessionCompat;
-
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import java.io.File;
@@ -79,22 +78,22 @@ public abstract class JunkDatabase extends RoomDatabase {
             }
             JunkDatabase database;
             if (exists) {
-                RoomDatabase.Builder builder = MediaSessionCompat.oO00OO0O(AppMod.Companion.getApp()
+                RoomDatabase.Builder builder = Room.databaseBuilder(AppMod.Companion.getApp()
                         .getApplicationContext(), JunkDatabase.class, "cleanup.db");
-                // Calls dbPath() again rather than reusing filePath, and sets O000000O to a File
-                // at that path.
-                builder.O000000O = new File(StoragePaths.INSTANCE.dbPath());
-                builder.oo0OOo0O = true;
-                builder.ooO00();
+                // Calls dbPath() again rather than reusing filePath, and passes createFromFile a
+                // File at that path.
+                builder.createFromFile(new File(StoragePaths.INSTANCE.dbPath()));
+                builder.allowMainThreadQueries();
+                builder.fallbackToDestructiveMigration();
                 database = (JunkDatabase) builder.build();
             } else {
-                RoomDatabase.Builder builder = MediaSessionCompat.oO00OO0O(AppMod.Companion.getApp()
+                RoomDatabase.Builder builder = Room.databaseBuilder(AppMod.Companion.getApp()
                         .getApplicationContext(), JunkDatabase.class, "cleanup.db");
-                // With nothing found at the path, only the name string is set here, and the path
+                // With nothing found at the path, the bundled asset is used here, and the path
                 // is not used.
-                builder.oOO0OO00_2 = "cleanup.db";
-                builder.oo0OOo0O = true;
-                builder.ooO00();
+                builder.createFromAsset("cleanup.db");
+                builder.allowMainThreadQueries();
+                builder.fallbackToDestructiveMigration();
                 database = (JunkDatabase) builder.build();
             }
             // Rebuilt on every call, and the new database replaces the previous one.

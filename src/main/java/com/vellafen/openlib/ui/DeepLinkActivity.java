@@ -55,7 +55,7 @@ public final class DeepLinkActivity extends BaseStatefulActivity {
 
         // The path starts with "/", so the first segment is empty. For example, "/splash/home"
         // splits into ["", "splash", "home"], with adType at index 1 and secondPath at index 2.
-        List segments = StringsKt.split$default(path, new String[]{"/"}, false, 0, 6, null);
+        List segments = StringsKt.split(path, new String[]{"/"}, false, 0);
         // Paths with three or more segments go to the splash route. Shorter ones go to
         // DeepLinkDispatcher. Segments after index 2 are ignored.
         if (segments.size() >= 3) {

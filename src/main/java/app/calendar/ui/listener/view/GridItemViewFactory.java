@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless factory held as a singleton.
  */
-public final class GridItemViewFactory extends Lambda implements Function0<GridItemView.Builder> {
+public final class GridItemViewFactory extends Lambda<GridItemView.Builder> implements Function0<GridItemView.Builder> {
     public static final GridItemViewFactory INSTANCE = new GridItemViewFactory();
 
     public GridItemViewFactory() {

@@ -1,6 +1,6 @@
 package app.image.request.builder.key;
 
-import oooO0ooO.oo00O0oo.ooO00.ooO0O0OO;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheKey {
 
@@ -18,7 +18,7 @@ public final class CacheKey {
         } else {
             cacheKey = null;
         }
-        return cacheKey != null && ooO0O0OO.o0oOoO0o(null, cacheKey.firstKey) && ooO0O0OO.o0oOoO0o(null, cacheKey.secondKey);
+        return cacheKey != null && Intrinsics.areEqual(null, cacheKey.firstKey) && Intrinsics.areEqual(null, cacheKey.secondKey);
     }
 
     @Override

@@ -108,7 +108,7 @@ public final class AfterAdFragment extends BaseBindingFragment {
                     // This key matches the one ViewModelProvider.get uses, so an instance stored
                     // by either path is found by the other.
                     String key = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                    ViewModel viewModel = viewModelStore.mMap.get(key);
+                    ViewModel viewModel = viewModelStore.get(key);
                     if (viewModelClass.isInstance(viewModel)) {
                         // An existing instance is reused; a requery-capable factory is told about
                         // it.
@@ -116,15 +116,10 @@ public final class AfterAdFragment extends BaseBindingFragment {
                             ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(viewModel);
                         }
                     } else {
-                        viewModel = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                                ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, SceneViewModel.class)
-                                : factory.create(SceneViewModel.class);
-                        // put returns any instance it replaces. That old instance is cleared so it
-                        // does not stay alive outside the store.
-                        ViewModel oldViewModel = viewModelStore.mMap.put(key, viewModel);
-                        if (oldViewModel != null) {
-                            oldViewModel.onCleared();
-                        }
+                        viewModel = factory.create(SceneViewModel.class);
+                        // put clears any instance it replaces, so that one does not stay alive
+                        // outside the store.
+                        viewModelStore.put(key, viewModel);
                     }
 
                     Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
@@ -136,7 +131,7 @@ public final class AfterAdFragment extends BaseBindingFragment {
 
         }
         // Nothing is resolved until getViewModel is first called.
-        viewModelLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(new ViewModelInitializer());
+        viewModelLazy = kotlin.LazyKt.lazy(new ViewModelInitializer());
     }
 
     @Override
@@ -174,8 +169,8 @@ public final class AfterAdFragment extends BaseBindingFragment {
         data[0] = (byte) (data[0] ^ (byte) 18);
         String eventName = new String(data, Charsets.UTF_8);
         EventDispatcher.newEvent(eventName, getViewModel().getParams());
-        ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.oo000o0O(this.getLifecycleScope(), null, null,
-                new ScenesAfterFragmentInitJob(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(this.getLifecycleScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new ScenesAfterFragmentInitJob(this, null));
         // Title and description come from the "after" item of the scenes entity held by the shared
         // view model.
         SceneItem item = this.getViewModel().getScenesEntity().after;

@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.widget.RemoteViews
 
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -30,9 +31,7 @@ import app.init.lifecycle.AppComponentHolder
 import app.base.kit.common.util.log.AppLogger
 import app.config.kit.common.gate.FeatureGate
 
-import o00oo0o0.oO0oOo.o00oo0OO.oO0oOo
-import oOO0Oo0.o0oOoO0o.oooOO00
-
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class WeatherNotification {
@@ -40,11 +39,11 @@ class WeatherNotification {
     val weatherConverter = WeatherConverter()
 
     suspend fun updateNotification(note: Bundle?): Notification {
-        // loadDisplay runs on the oooOO00.o0oOoO0o dispatcher; with no cached realtime weather it
+        // loadDisplay runs on the Dispatchers.Default dispatcher; with no cached realtime weather it
         // returns null, and a default WeatherDisplay is rendered instead.
-        val w = withContext(oooOO00.o0oOoO0o) { loadDisplay() } ?: WeatherDisplay()
+        val w = withContext(Dispatchers.Default) { loadDisplay() } ?: WeatherDisplay()
         val context = appContext()
-        val manager = oO0oOo(context)
+        val manager = NotificationManagerCompat.from(context)
         // An empty or missing weather code falls back to the sunny icon.
         val icon: Int = if (!w.weatherCode.isNullOrEmpty()) {
             val weatherCode = w.weatherCode!!.toString()
@@ -98,45 +97,26 @@ class WeatherNotification {
         remoteViews.setTextViewText(R.id.weather_sky, w.weatherName)
         // The label reads e.g. "12~20" for a low of 12 and a high of 20.
         remoteViews.setTextViewText(R.id.weather_temp_range, "${w.temperatureLow}~${w.temperatureHigh}")
-        b.oo0OOOoo.contentView = remoteViews
-        app.weather.provider.O00O000("每日好天气")
-        b.oo0OOOoo.icon = icon
-        b.o0OoO0OO(2, true)
-        b.oO0O00O = pendingIntent
-        b.oooOOooO = false
-        val note2 = b.o0oOoO0o()
+        b.setContent(remoteViews)
+        b.setTicker("每日好天气")
+        b.setSmallIcon(icon)
+        b.setOngoing(true)
+        b.setContentIntent(pendingIntent)
+        b.setShowWhen(false)
+        val note2 = b.build()
         // Drop the existing channel and create it again as a silent high-importance channel
-        if (android.os.Build.VERSION.SDK_INT >= 26 && manager.o0oOooO.getNotificationChannel("weather") != null) {
-            manager.o0oOooO.deleteNotificationChannel("weather")
+        if (android.os.Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel("weather") != null) {
+            manager.deleteNotificationChannel("weather")
         }
         // The channel was just deleted, so on API 26+ it is recreated on every call.
-        if (android.os.Build.VERSION.SDK_INT >= 26 && manager.o0oOooO.getNotificationChannel("weather") == null) {
+        if (android.os.Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel("weather") == null) {
             val channel = NotificationChannel("weather", "好天气", NotificationManager.IMPORTANCE_HIGH)
             channel.setSound(null, null)
-            if (Build.VERSION.SDK_INT >= 26) manager.o0oOooO.createNotificationChannel(channel)
+            if (Build.VERSION.SDK_INT >= 26) manager.createNotificationChannel(channel)
         }
-        // Side-channel notifications are queued to the side-channel handler instead of being posted
-        val extras = note2.extras
+        // Side-channel notifications are queued to the side-channel handler instead of being posted.
         // The notification ID 23841 is the same as the PendingIntent request code used above.
-        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-            val task = oO0oOo.o0oOoO0o(manager.o0oOoO0o_4.getPackageName(), 23841, null, note2)
-            // The side-channel handler is created lazily under the lock, so only one instance
-            // exists.
-            synchronized(oO0oOo.oO0O00O_4) {
-                if (oO0oOo.o0OoO0OO == null) {
-                    oO0oOo.o0OoO0OO = oO0oOo.ooO00(
-                        manager.o0oOoO0o_4.getApplicationContext(),
-                    )
-                }
-                oO0oOo.o0OoO0OO.oO0oOo_2.obtainMessage(0, task)
-                    .sendToTarget()
-            }
-            // Cancels any directly posted copy with the same ID, so the side-channel one is not
-            // shown twice.
-            manager.o0oOooO.cancel(null, 23841)
-        } else {
-            manager.o0oOooO.notify(null, 23841, note2)
-        }
+        manager.notify(null, 23841, note2)
         AppLogger.debug("notification refreshed")
         return note2
     }
@@ -146,16 +126,16 @@ class WeatherNotification {
      */
     fun buildDefaultNotification(): Any {
         val context = appContext()
-        oO0oOo(context)
+        NotificationManagerCompat.from(context)
         val b = NotificationCompat.Builder(appContext(), "weather")
-        app.weather.provider.O00O000("每日好天气")
-        b.oO0O00O(FeatureGate.status().toString())
-        b.o00oo0OO(FeatureGate.status().toString())
+        b.setTicker("每日好天气")
+        b.setContentTitle(FeatureGate.status().toString())
+        b.setContentText(FeatureGate.status().toString())
         val icon = R.drawable.icon
-        b.oo0OOOoo.icon = icon
-        b.o0OoO0OO(2, false)
-        b.oooOOooO = false
-        return b.o0oOoO0o()
+        b.setSmallIcon(icon)
+        b.setOngoing(false)
+        b.setShowWhen(false)
+        return b.build()
     }
 
     /**

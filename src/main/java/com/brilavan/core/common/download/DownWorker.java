@@ -1,25 +1,24 @@
 package com.brilavan.core.common.download;
 
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import java.io.File;
 import java.io.IOException;
 
-import base.concurrent.util.future.listenable.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import app.download.core.DownloadCallback;
 import app.download.core.DownloadEvent;
 import app.core.notify.NotifyHelper;
 import base.support.ad.view.utils.AdViewUtils;
-import compat.concurrent.futures.Completer;
-import compat.concurrent.futures.CompleterFuture;
-import compat.work.DeleteClickListener;
-import events.bus.core.EventDispatcher;
+
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -40,22 +39,16 @@ public class DownWorker extends ListenableWorker {
 
     @Override
     public ListenableFuture<Result> startWork() {
-        return MediaSessionCompat.ooO0oo0o(this::enqueueDownload);
+        return CallbackToFutureAdapter.getFuture(this::enqueueDownload);
     }
 
-    private Object enqueueDownload(Completer completer) {
+    private Object enqueueDownload(CallbackToFutureAdapter.Completer<Result> completer) {
         Callback downloadListener = new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 if (retriesLeft <= 0) {
                     // Out of retries: fail the future with the error
-                    completer.attemptedSetting = true;
-                    CompleterFuture future = completer.future;
-                    if ((future == null) ? false : future.delegate.setException(e)) {
-                        completer.tag = null;
-                        completer.future = null;
-                        completer.cancellationFuture = null;
-                    }
+                    completer.setException(e);
                 } else {
                     retriesLeft -= 1;
                     completer.set(new ListenableWorker.Result.Retry());
@@ -68,18 +61,18 @@ public class DownWorker extends ListenableWorker {
                 completer.set(new ListenableWorker.Result.Success());
             }
         };
-        DeleteClickListener input = mWorkerParams.mInputData;
+        Data input = getInputData();
         String url = input.getString("url");
         String path = input.getString("path");
-        Object isNotifyValue = input.values.get("isNotify");
+        Object isNotifyValue = input.getKeyValueMap().get("isNotify");
         boolean isNotify = isNotifyValue instanceof Boolean ? ((Boolean) isNotifyValue).booleanValue() : false;
-        Object clickTypeValue = input.values.get("clickType");
+        Object clickTypeValue = input.getKeyValueMap().get("clickType");
         int clickType = clickTypeValue instanceof Integer ? ((Integer) clickTypeValue).intValue() : 1;
-        Object notifyTypeValue = input.values.get("notifyType");
+        Object notifyTypeValue = input.getKeyValueMap().get("notifyType");
         int notifyType = notifyTypeValue instanceof Integer ? ((Integer) notifyTypeValue).intValue() : 1;
-        Object downloadIdValue = input.values.get("downloadId");
+        Object downloadIdValue = input.getKeyValueMap().get("downloadId");
         long downloadId = downloadIdValue instanceof Long ? ((Long) downloadIdValue).longValue() : -1L;
-        Object isAutoInstallValue = input.values.get("isAutoInstall");
+        Object isAutoInstallValue = input.getKeyValueMap().get("isAutoInstall");
         boolean isAutoInstall = isAutoInstallValue instanceof Boolean ? ((Boolean) isAutoInstallValue).booleanValue() : true;
         String title = input.getString("title");
         String desc = input.getString("des");
@@ -113,16 +106,16 @@ public class DownWorker extends ListenableWorker {
     public static void finishDownload(DownWorker worker, String path, String title, boolean isNotify, boolean isAutoInstall) {
         File file = new File(path);
         if (isNotify) {
-            NotifyHelper.getInstance(worker.mAppContext).onDownloadFinished(file, title);
+            NotifyHelper.getInstance(worker.getApplicationContext()).onDownloadFinished(file, title);
         }
         if (isAutoInstall) {
-            AdViewUtils.installApk(worker.mAppContext, file);
+            AdViewUtils.installApk(worker.getApplicationContext(), file);
         }
 
     }
 
     public void onSlotDownload(DownloadEvent event) {
-        EventDispatcher.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 
 }

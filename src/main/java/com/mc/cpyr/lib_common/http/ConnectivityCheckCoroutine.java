@@ -1,51 +1,50 @@
 package com.mc.cpyr.lib_common.http;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
 
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
-import o00oo0o0.oO0O00O.o0oOoO0o.o0oOooO;
-
 import app.framework.core.base.log.scope.AppLogger;
 import app.lib.common.shared.network.NetworkStatus;
 import app.tools.common.core.TimeConverter;
 
-import ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o;
+import kotlin.ResultKt;
 
-import oooO0ooO.oo00O0oo.o0oOooO.O000000O;
-import oooO0ooO.oo00O0oo.ooO00.ooO0O0OO;
-import oooO0ooO.oo0o0000.O00O000;
-import oooO0ooO.oo0o0000.OOO0000.o0oOoO0o.oo0OOo0O;
-import oooO0ooO.ooO00o0o;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /* compiled from: NetworkUpdate.kt */
-public final class ConnectivityCheckCoroutine extends oo0OOo0O implements O000000O {
+public final class ConnectivityCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final o0oOooO completer;
+    public final CallbackToFutureAdapter.Completer completer;
 
     @Override
-    public final Object oo000o0(Object obj, Object obj2) {
-        O00O000 completion = (O00O000) obj2;
-        ooO0O0OO.o00oo0OO(completion, "completion");
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation completion = (Continuation) obj2;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Each call builds a new instance bound to the given completion and runs its body.
-        return new ConnectivityCheckCoroutine(this.completer, completion).O000000O(ooO00o0o.o0oOoO0o);
+        return new ConnectivityCheckCoroutine(this.completer, completion).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ConnectivityCheckCoroutine(o0oOooO completer, O00O000 completion) {
+    public ConnectivityCheckCoroutine(CallbackToFutureAdapter.Completer completer, Continuation completion) {
         super(2, completion);
         this.completer = completer;
     }
 
     @Override
-    public final O00O000<ooO00o0o> oo0OOo0O(Object obj, O00O000<?> completion) {
-        ooO0O0OO.o00oo0OO(completion, "completion");
-        return (O00O000<ooO00o0o>) (O00O000) new ConnectivityCheckCoroutine(this.completer, completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new ConnectivityCheckCoroutine(this.completer, completion);
     }
 
     @Override
-    public final Object O000000O(Object obj) {
-        o0oOoO0o.oO0Oo(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         try {
             Socket s = new Socket();
             // The 5000 ms limit applies to reads only; connect without a timeout waits as long as
@@ -56,23 +55,23 @@ public final class ConnectivityCheckCoroutine extends oo0OOo0O implements O00000
             boolean connected = s.isConnected();
             s.close();
             AppLogger.Scope scoped = AppLogger.scoped("NetworkUpdate");
-            ooO0O0OO.O00O000(scoped, "VLog.scoped(\"NetworkUpdate\")");
+            Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(\"NetworkUpdate\")");
             scoped.info("channel status ->" + connected);
             // This is a shared flag that other code reads as the latest connectivity result.
             NetworkStatus.isConnected = connected;
         } catch (Exception unused) {
             AppLogger.Scope scoped2 = AppLogger.scoped("NetworkUpdate");
-            ooO0O0OO.O00O000(scoped2, "VLog.scoped(\"NetworkUpdate\")");
+            Intrinsics.checkNotNullExpressionValue(scoped2, "VLog.scoped(\"NetworkUpdate\")");
             scoped2.error("channel status exception-> fail");
             // On failure the flag is cleared, a result is reported and there is a 1500 ms pause.
             // Execution then continues to the steps below.
             NetworkStatus.isConnected = false;
-            this.completer.o0oOoO0o(new ListenableWorker.Result.ooO00());
+            this.completer.set(new ListenableWorker.Result.Success());
             NetworkStatus.pause(1500L);
         }
-        this.completer.o0oOoO0o(new ListenableWorker.Result.ooO00());
+        this.completer.set(new ListenableWorker.Result.Success());
         // A 60-second wait follows every check, successful or not.
         NetworkStatus.pause(TimeConverter.Companion.secondsDelta(60));
-        return ooO00o0o.o0oOoO0o;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 package com.mc.cpyr.lib_common.http;
 
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import oooO0ooO.oo00O0oo.ooO00.oO0O00O_2;
-import oooO0ooO.oo00O0oo.ooO00.ooO0O0OO;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: NetworkUpdate.kt */
 public final class NetworkUpdate extends ListenableWorker {
@@ -19,14 +21,14 @@ public final class NetworkUpdate extends ListenableWorker {
      */
     public NetworkUpdate(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
-        ooO0O0OO.o00oo0OO(context, "appContext");
-        ooO0O0OO.o00oo0OO(workerParams, "workerParams");
+        Intrinsics.checkNotNullParameter(context, "appContext");
+        Intrinsics.checkNotNullParameter(workerParams, "workerParams");
         this.context = context;
     }
 
     /* compiled from: NetworkUpdate.kt */
     public static final class Companion {
-        public Companion(oO0O00O_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -35,10 +37,10 @@ public final class NetworkUpdate extends ListenableWorker {
      * started in StartWorkResolver.
      */
     @Override
-    public oO0O00O.oO0Oo0oo.o0oOooO.o00oo0OO.o0oOoO0o.o0oOoO0o<Result> startWork() {
+    public ListenableFuture<Result> startWork() {
 
-        oO0O00O.oO0Oo0oo.o0oOooO.o00oo0OO.o0oOoO0o.o0oOoO0o<ListenableWorker.Result> resultC = MediaSessionCompat.ooO0oo0o(StartWorkResolver.INSTANCE);
-        ooO0O0OO.O00O000(resultC, "CallbackToFutureAdapter.…            TAG\n        }");
+        ListenableFuture<ListenableWorker.Result> resultC = CallbackToFutureAdapter.getFuture(StartWorkResolver.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(resultC, "CallbackToFutureAdapter.…            TAG\n        }");
 
         return resultC;
     }

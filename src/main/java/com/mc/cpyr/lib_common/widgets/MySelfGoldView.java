@@ -16,8 +16,6 @@ import com.mc.cpyr.lib_common.ui.anim.GoldAnimator;
 import com.mc.cpyr.lib_common.ui.anim.GoldAnimatorImpl;
 import com.vlog.android.lib.core.log.AppLogger;
 
-import ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o;
-
 /**
  * Label and gold amount, both tinted with the single tv_color value.
  */
@@ -46,8 +44,8 @@ public final class MySelfGoldView extends ConstraintLayout {
         // If tv_color is missing, the color int is 0, which is fully transparent.
         this.color = obtainStyledAttributes.getColor(R.styleable.MySelfGoldView_tv_color, 0);
         obtainStyledAttributes.recycle();
-        o0oOoO0o.oOOO000(this.myselfTitle, this.color);
-        o0oOoO0o.oOOO000(this.myselfGold, this.color);
+        this.myselfTitle.setTextColor(this.color);
+        this.myselfGold.setTextColor(this.color);
     }
 
     private final AppLogger.ScopedLogger getLog() {

@@ -3,6 +3,7 @@ package com.mc.cpyr.module_phrase.ui;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ad.sdk.core.api.event.state.ClickMonitor;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.android.tools.r8.GeneratedOutlineSupport;
 import app.bank.money.component.MoneyManager;
 import com.app.idiom.common.ext.ViewModelExt;
 import com.app.idiom.common.helper.AdViewHelper;
@@ -47,9 +47,11 @@ import app.init.lifecycle.AppComponentHolder;
 import app.boot.EventDispatcher;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.Job;
 
@@ -63,10 +65,10 @@ public final class PhraseFragment
         implements View.OnClickListener {
 
     /** 成语填空 View 模型：通过 ViewModelProvider 获取，在配置变更时复用。 */
-    public final Lazy viewModel = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(new ViewModelInitializer());
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelInitializer());
 
     /** 广告 View 辅助对象，延迟创建。 */
-    public final Lazy stateHolder = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(StateHolderInitializer.INSTANCE);
+    public final Lazy stateHolder = LazyKt.lazy(StateHolderInitializer.INSTANCE);
 
     public PhraseAdapter dialogHelper;
 
@@ -100,8 +102,8 @@ public final class PhraseFragment
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             Class<PhraseViewModel> modelClass = PhraseViewModel.class;
-            String str = GeneratedOutlineSupport.oO0O00oo("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            ViewModel storedModel = viewModelStore.mMap.get(str);
+            String str = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+            ViewModel storedModel = viewModelStore.get(str);
             // An existing instance is reused, so state survives configuration changes; only the
             // factory's requery hook runs on it.
             if (modelClass.isInstance(storedModel)) {
@@ -109,15 +111,10 @@ public final class PhraseFragment
                     ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(storedModel);
                 }
             } else {
-                storedModel = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                        ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(str, PhraseViewModel.class)
-                        : factory.create(PhraseViewModel.class);
-                // A model replaced under the same key must be cleared so its resources are
-                // released.
-                ViewModel put = viewModelStore.mMap.put(str, storedModel);
-                if (put != null) {
-                    put.onCleared();
-                }
+                storedModel = factory.create(PhraseViewModel.class);
+                // A model replaced under the same key is cleared by the store so its resources
+                // are released.
+                viewModelStore.put(str, storedModel);
             }
             Intrinsics.checkNotNullExpressionValue(storedModel, "ViewModelProvider(requir\u2026aseViewModel::class.java)");
             return (PhraseViewModel) storedModel;
@@ -140,7 +137,7 @@ public final class PhraseFragment
         // Cancel the pending job so it cannot touch the binding after the view is gone.
         Job job = pendingJob;
         if (job != null) {
-            ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.oO0O00oo(job, null, 1, null);
+            job.cancel(null);
         }
         removeAdView();
     }
@@ -227,7 +224,7 @@ public final class PhraseFragment
             // xCoord; for example yCoord 2 and xCoord 1 give index 9.
             PhraseItem phraseItem = value.wordList.get((value.yCoord * 4) + value.xCoord);
             phraseItem.answer = data.word;
-            viewModel.answerData.ooO0O0OO(phraseItem);
+            viewModel.answerData.setValue(phraseItem);
             ViewModelExt.launch(viewModel, null, null, new CheckAnswerCoroutine(viewModel, phraseItem, data, activity, null), 3, null);
         }
     }
@@ -323,12 +320,12 @@ public final class PhraseFragment
             for (int i2 = 0; i2 < length; i2++) {
                 String str = strArr[i2];
                 if (str != null) {
-                    int index = oooO0ooO.O00.o00oo0OO.ooO00o0o(content, str, 0, false, 6);
+                    int index = StringsKt.indexOf(content, str, 0, false);
                     // If the key is not found, styling stops and the text is shown plain.
                     if (index < 0) {
                         break;
                     }
-                    GeneratedOutlineSupport.o000000(parseColor, spannableString, index, str.length() + index, 33);
+                    spannableString.setSpan(new ForegroundColorSpan(parseColor), index, str.length() + index, 33);
                     spannableString.setSpan(new StyleSpan(1), index, str.length() + index, 33);
                 }
             }

@@ -1,7 +1,6 @@
 package com.mc.cpyr.mrhtq.work;
 
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
@@ -30,8 +29,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import oOO0Oo0.o0oOoO0o.oO00OOOo;
-import oOO0Oo0.o0oOoO0o.oooOO00;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Worker that locates the current city and compares it by city code with the cached current city.
@@ -46,7 +47,7 @@ public final class CityLocationUpdateWork extends ListenableWorker {
     @Override
     public ListenableFuture<ListenableWorker.Result> startWork() {
         AppLogger.tag("upt:loc").log("will begin updating location work");
-        ListenableFuture<ListenableWorker.Result> future = MediaSessionCompat.ooO0oo0o(new CallbackToFutureAdapter.Resolver<ListenableWorker.Result>() {
+        ListenableFuture<ListenableWorker.Result> future = CallbackToFutureAdapter.getFuture(new CallbackToFutureAdapter.Resolver<ListenableWorker.Result>() {
 
             @Override
             public final Object attachCompleter(final CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer) {
@@ -82,7 +83,7 @@ public final class CityLocationUpdateWork extends ListenableWorker {
                             // Success is reported for both outcomes. Only the logging and the
                             // change handling differ.
                             completer.set(new ListenableWorker.Result.Success());
-                            ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.oo000o0O(oO00OOOo.o0OoO0OO, oooOO00.o0oOoO0o(), null, new CityChangedBlock(this, currentCity, null), 2, null);
+                            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CityChangedBlock(this, currentCity, null));
                             AppLogger logger = AppLogger.tag("upt:loc");
                             StringBuilder message = new StringBuilder("city changed. [");
                             message.append(previousCity);
@@ -113,7 +114,7 @@ public final class CityLocationUpdateWork extends ListenableWorker {
                 }
                 // Errors go to FailureHandler, which fails the work and schedules nothing. Only a
                 // located city leads to a next run.
-                ooOoO00O.o0oOoO0o.o0oOoO0o.o0OoO0OO.o0oOoO0o.o0OoO0OO(subscribed, new FailureHandler(completer), null, new OnCityLocated(), 2);
+                subscribed.subscribe(new OnCityLocated()::invoke, new FailureHandler(completer)::invoke);
                 // debug tag of the future
                 return "upt:loc";
             }

@@ -1,6 +1,6 @@
 /*
  * Acts as the onError callback of the weather zip subscription: it resolves the worker's completer
- * with Result.o0oOooO and logs the failure message.
+ * with Result.Retry and logs the failure message.
  */
 package com.mc.cpyr.mrhtq.work;
 
@@ -33,7 +33,7 @@ public final class WeatherUpdateErrorHandler extends Lambda implements Function1
     }
 
     public void invoke(Throwable it) {
-        this.completer.set(new ListenableWorker.Result.o0oOooO());
+        this.completer.set(new ListenableWorker.Result.Retry());
         AppLogger.tag("upt:we").error(HashCombiner.stringBuilder("update weather error. ").append(it.getMessage()).toString());
     }
 

@@ -4,14 +4,13 @@
  * requests for it and zips the replies into one WeatherDisplay on the io scheduler. On success the
  * worker completes with Success, computes a delay that depends on the hour plus some jitter, hands
  * that delay to WeatherUpdateCoroutine and enqueues a WidgetUpdaterWork run. If the city is
- * missing or any stream fails, it completes with Result.o0oOooO instead. The future is resolved
+ * missing or any stream fails, it completes with Result.Retry instead. The future is resolved
  * only through the completer, so the Rx callbacks decide the outcome.
  */
 package com.mc.cpyr.mrhtq.work;
 
 import android.app.Application;
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.BackoffPolicy;
@@ -44,6 +43,9 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 public final class WeatherUpdaterWork extends ListenableWorker {
@@ -54,7 +56,7 @@ public final class WeatherUpdaterWork extends ListenableWorker {
     @Override
     public ListenableFuture<ListenableWorker.Result> startWork() {
         AppLogger.tag("upt:we").info("start work");
-        ListenableFuture future = MediaSessionCompat.ooO0oo0o(new CallbackToFutureAdapter.Resolver<ListenableWorker.Result>() {
+        ListenableFuture future = CallbackToFutureAdapter.getFuture(new CallbackToFutureAdapter.Resolver<ListenableWorker.Result>() {
             @Override
             public final Object attachCompleter(final CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer) {
                 CityInfo cityInfo = null;
@@ -66,7 +68,7 @@ public final class WeatherUpdaterWork extends ListenableWorker {
                 }
 
                 if (cityInfo == null) {
-                    completer.set(new ListenableWorker.Result.o0oOooO());
+                    completer.set(new ListenableWorker.Result.Retry());
                     AppLogger.tag("upt:we").error("city no found. should retry late");
                     // The completer is already resolved, so the returned value serves only as the
                     // resolver's debug tag.
@@ -94,7 +96,7 @@ public final class WeatherUpdaterWork extends ListenableWorker {
                     ).subscribeOn(Schedulers.io());
                     // The error handler and the success callback share the completer, so whichever
                     // of them runs sets the worker result. onComplete is left at its default.
-                    SubscribersKt.subscribeBy$default(observable, new WeatherUpdateErrorHandler(completer), null, new Function1() {
+                    SubscribersKt.subscribeBy(observable, new WeatherUpdateErrorHandler(completer), () -> Unit.INSTANCE, new Function1() {
                         public Object invoke(Object value) {
                             this.invoke((WeatherDisplay) value);
                             return Unit.INSTANCE;
@@ -163,8 +165,8 @@ public final class WeatherUpdaterWork extends ListenableWorker {
                             long delay = mx + baseDelay;
                             AppLogger.tag("upt:we").debug("perform next delay: " + hour + ":" + min + " (cond: " + scheduler + ") -> [" + baseDelay + "s]+(" + mx + "s)=" + delay + "s");
                             // The total delay in seconds goes into a new WeatherUpdateCoroutine,
-                            // which is passed together with GlobalScope to oo000o0O.
-                            ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.oo000o0O(GlobalScope.INSTANCE, null, null, new WeatherUpdateCoroutine(delay, null), 3, null);
+                            // which is launched in GlobalScope.
+                            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeatherUpdateCoroutine(delay, null));
                             Application application = WorkerContext.Companion.application();
                             // The widget refresh starts 3 s later. If it asks to retry,
                             // WorkManager backs off linearly starting from 10 s.
@@ -180,7 +182,7 @@ public final class WeatherUpdaterWork extends ListenableWorker {
                                     .enqueueUniqueWork("upt:widget", ExistingWorkPolicy.REPLACE, request);
                             AppLogger.tag("upt:widget").info("enqueued widget update [3s]");
                         }
-                    }, 2, null);
+                    });
                     // The zipped observable is returned only as the resolver's debug tag, since
                     // its subscription was already started above.
                     return observable;

@@ -11,8 +11,8 @@ import java.util.List;
 
 import net.pmandroidctt.dlctsalgebra.bkm.R;
 
-import o00oo0o0.o0OOO0oO.O00O000;
-import o00oo0o0.o0OOO0oO.o00oo0OO;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.TabComponentBinding;
 import app.databinding.BottomLayoutBinding;
@@ -20,10 +20,10 @@ import app.databinding.LinearLayoutBinding;
 import app.databinding.MainTabBinding;
 
 /**
- * Maps this module's four layouts to their binding classes. o0oOoO0o lists the mappers of the
+ * Maps this module's four layouts to their binding classes. collectDependencies lists the mappers of the
  * other modules.
  */
-public class DataBinderMapperImpl extends O00O000 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 means "not
@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends O00O000 {
   private static final int LAYOUT_VIEWTABCOMPONENT = 4;
 
   /**
-   * Keyed by R.layout id. A layout added here also needs a case in o0oOooO and a tag entry in
+   * Keyed by R.layout id. A layout added here also needs a case in getDataBinder and a tag entry in
    * LayoutTagMap.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends O00O000 {
   }
 
   @Override
-  public ViewDataBinding o0oOooO(o00oo0OO component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Any layout id not registered above gives 0, skips the switch and ends in return null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -94,7 +94,7 @@ public class DataBinderMapperImpl extends O00O000 {
   }
 
   @Override
-  public ViewDataBinding ooO00(o00oo0OO component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Null or empty arrays return before any lookup, so views[0] below is always in range.
     if(views == null || views.length == 0) {
       return null;
@@ -110,7 +110,7 @@ public class DataBinderMapperImpl extends O00O000 {
   }
 
   @Override
-  public int O00O000(String tag) {
+  public int getLayoutId(String tag) {
     // Null and unknown tags both give 0, the same "not found" value the SparseIntArray lookup
     // uses.
     if (tag == null) {
@@ -121,9 +121,9 @@ public class DataBinderMapperImpl extends O00O000 {
   }
 
   @Override
-  public List<O00O000> o0oOoO0o() {
+  public List<DataBinderMapper> collectDependencies() {
     // A capacity of 34 equals the number of mappers added below.
-    ArrayList<O00O000> result = new ArrayList<O00O000>(34);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(34);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -164,7 +164,7 @@ public class DataBinderMapperImpl extends O00O000 {
   public static class LayoutTagMap {
     /**
      * Reverse direction of the layout table: tag string to R.layout id, one entry per layout
-     * handled in o0oOooO.
+     * handled in getDataBinder.
      */
     public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(4);
 

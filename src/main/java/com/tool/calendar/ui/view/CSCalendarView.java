@@ -8,16 +8,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.haibin.calendarview.BaseMonthView;
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
-import com.haibin.calendarview.MonthViewPager;
-import com.haibin.calendarview.WeekViewPager;
-import com.haibin.calendarview.YearViewPager;
 
 import java.util.HashMap;
 import java.util.Objects;
 
-import support.binding.DefaultBindingComponents;
+import androidx.databinding.DataBindingUtil;
 
 import app.boot.EventDispatcher;
 import app.calendar.base.ColorIds;
@@ -27,11 +24,6 @@ import app.calendar.ui.listener.view.CalendarSelectListener;
 import app.calendar.ui.listener.view.YearMonthChangeListener;
 import app.calendar.ui.state.AdLoadError;
 import app.calendar.ui.state.MonthHolder;
-import app.common.calendar.util.CalendarUtils;
-import app.widget.calendar.CalendarDelegate;
-import app.widget.calendar.CalendarInfo;
-import app.widget.calendar.CalendarSelectCallback;
-import app.widget.calendar.MonthAdapter;
 
 /**
  * Calendar view with previous, next and today buttons that marks rest days and work days.
@@ -63,7 +55,7 @@ public final class CSCalendarView extends ConstraintLayout implements View.OnCli
         super(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
         // attachToRoot is true, so the inflated layout becomes this view's children. The cast
         // below relies on layout_calendar producing a CalendarHeaderBinding.
-        ViewDataBinding viewDataBinding = DefaultBindingComponents.inflate(
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(getContext()), LayoutIds.layout_calendar, this, true
         );
         this.mBinding = (CalendarHeaderBinding) viewDataBinding;
@@ -78,116 +70,7 @@ public final class CSCalendarView extends ConstraintLayout implements View.OnCli
         CalendarHeaderBinding calendarHeaderBinding5 = this.mBinding;
         CalendarView calendarView = calendarHeaderBinding5.calendarView;
         // The allowed range runs from year 1900, month 1, day 1 to year 2100, month 12, day 31.
-        final CalendarInfo minMonth = new CalendarInfo();
-        int min = 1900;
-        minMonth.year = min;
-        int dayM = 1;
-        minMonth.month = dayM;
-        minMonth.day = dayM;
-        final CalendarInfo maxMonth = new CalendarInfo();
-        int max = 2100;
-        maxMonth.year = max;
-        int dayMax = 12;
-        maxMonth.month = dayMax;
-        dayMax = 31;
-        maxMonth.day = dayMax;
-        // The range is applied only when the min date's string sorts at or before the max date's
-        // string.
-        if (minMonth.toString().compareTo(maxMonth.toString()) <= 0) {
-            CalendarDelegate calendarDelegate = calendarView.o0OoO0OO;
-            calendarDelegate.minYear = min;
-            calendarDelegate.minYearMonth = dayM;
-            calendarDelegate.minYearDay = dayM;
-            calendarDelegate.maxYear = max;
-            calendarDelegate.maxYearMonth = 12;
-            calendarDelegate.maxYearDay = dayMax;
-            CalendarInfo currentDate = calendarDelegate.currentDate;
-            // The month index counts months from the minimum year's January. For example, current
-            // year 1901 and month 3 give (1901 - 1900) * 12 + 3 - 1 = 14.
-            calendarDelegate.currentMonthIndex = (currentDate.year - min) * 12 +
-                    currentDate.month -
-                    1;
-            calendarView.oO0oOo.o0oOoO0o();
-            calendarView.OOO0000.o0oOoO0o();
-            calendarView.oo0OOo0O.o0oOoO0o();
-            // When o0oOoO0o rejects the selected calendar, the selection falls back to the default
-            // calendar, and indexCalendar is set to the same value.
-            if (!calendarView.o0oOoO0o(calendarView.o0OoO0OO.selectedCalendar)) {
-                CalendarDelegate calendarDelegate2 = calendarView.o0OoO0OO;
-                calendarDelegate2.selectedCalendar = calendarDelegate2.getDefaultCalendar();
-                calendarView.o0OoO0OO.refreshSelected();
-                calendarDelegate2 = calendarView.o0OoO0OO;
-                calendarDelegate2.indexCalendar = calendarDelegate2.selectedCalendar;
-            }
-            WeekViewPager weekViewPager = calendarView.oO0oOo;
-            // The flag is true only while o0oOoO0o runs and is cleared right after. Keep the set,
-            // call and clear in this order.
-            weekViewPager.o0OoO0OO = true;
-            weekViewPager.o0oOoO0o();
-            weekViewPager.o0OoO0OO = false;
-            // Only a visible week pager moves to the selection and notifies listeners. Both
-            // listeners receive false as the second argument.
-            if (weekViewPager.getVisibility() == View.VISIBLE) {
-                weekViewPager.OOO0000 = true;
-                CalendarInfo selected = weekViewPager.oO0oOo.selectedCalendar;
-                weekViewPager.ooO00(selected, false);
-                CalendarView.o0OoO0OO innerListener = weekViewPager.oO0oOo.innerListener;
-                if (innerListener != null) {
-                    ((CalendarSelectCallback) innerListener).onWeekSelected(selected, false);
-                }
-                CalendarView.o00oo0OO selectListener = weekViewPager.oO0oOo.selectListener;
-                if (selectListener != null) {
-                    selectListener.o0oOoO0o(selected, false);
-                }
-                int week = CalendarUtils.getWeekIndex(selected, weekViewPager.oO0oOo.weekStart);
-                weekViewPager.ooO0O0OO.updateSelectWeek(week);
-            }
-            MonthViewPager monthViewPager = calendarView.oo0OOo0O;
-            // This uses the same flag pattern as the week pager: set before the call, cleared
-            // after.
-            monthViewPager.o0OoO0OO = true;
-            monthViewPager.o0oOoO0o();
-            monthViewPager.o0OoO0OO = false;
-            if (monthViewPager.getVisibility() == View.VISIBLE) {
-                monthViewPager.oOO0OO00 = false;
-                CalendarDelegate monthDelegate = monthViewPager.oO0oOo;
-                CalendarInfo selected = monthDelegate.selectedCalendar;
-                // The page position is the number of months from the minimum year and month. For
-                // example, min 1900/1 and selected 1901/3 give 12 + 3 - 1 = 14.
-                int position = (selected.year - monthDelegate.minYear) * 12 + selected.month
-                        - monthDelegate.minYearMonth;
-                monthViewPager.setCurrentItem(position, false);
-                // A page that has not been created yet gives null here, and the month view update
-                // is skipped.
-                BaseMonthView monthView = (BaseMonthView) monthViewPager.findViewWithTag(position);
-                if (monthView != null) {
-                    monthView.setSelectedCalendar(monthViewPager.oO0oOo.indexCalendar);
-                    monthView.invalidate();
-                    MonthAdapter monthAdapter = monthViewPager.oooOOooO;
-                    if (monthAdapter != null) {
-                        monthAdapter.updateSelectPosition(monthView.oo0OOo0O(monthViewPager.oO0oOo.indexCalendar));
-                    }
-                }
-                // The selected week is pushed to the adapter only when one is present.
-                if (monthViewPager.oooOOooO != null) {
-                    int week = CalendarUtils.getWeekIndex(selected, monthViewPager.oO0oOo.weekStart);
-                    monthViewPager.oooOOooO.updateSelectWeek(week);
-                }
-                CalendarView.o0OoO0OO innerListener = monthViewPager.oO0oOo.innerListener;
-                if (innerListener != null) {
-                    ((CalendarSelectCallback) innerListener).onMonthSelected(selected, false);
-                }
-                CalendarView.o00oo0OO selectListener = monthViewPager.oO0oOo.selectListener;
-                if (selectListener != null) {
-                    selectListener.o0oOoO0o(selected, false);
-                }
-                monthViewPager.O00O000();
-            }
-            YearViewPager yearViewPager = calendarView.OOO0000;
-            yearViewPager.oo0OOo0O = true;
-            yearViewPager.o0oOoO0o();
-            yearViewPager.oo0OOo0O = false;
-        }
+        calendarView.setRange(1900, 1, 1, 2100, 12, 31);
         // These listeners are attached after the range setup, so the selection callbacks fired
         // above cannot reach them.
         CalendarHeaderBinding calendarHeaderBinding6 = this.mBinding;
@@ -201,10 +84,10 @@ public final class CSCalendarView extends ConstraintLayout implements View.OnCli
         calendarHeaderBinding8.calendarView.getCurYear();
         CalendarHeaderBinding calendarHeaderBinding9 = this.mBinding;
         calendarHeaderBinding9.calendarView.getCurMonth();
-        // Each entry's key is the toString of a CalendarInfo built with the same arguments as its
+        // Each entry's key is the toString of a Calendar built with the same arguments as its
         // value. A later put with an equal key replaces the earlier entry, so the order of puts
         // matters wherever two days overlap. The days listed below do not overlap.
-        HashMap<String, CalendarInfo> map = new HashMap<>();
+        HashMap<String, Calendar> map = new HashMap<>();
         int colorGoodDayScheme = getResources().getColor(ColorIds.color_23A548);
         int colorWorkDayScheme = getResources().getColor(ColorIds.color_E53F36);
         // The loop starts at 2021 and breaks after 2021, so it fills a single year. Covering more
@@ -260,7 +143,7 @@ public final class CSCalendarView extends ConstraintLayout implements View.OnCli
                     )
             );
             // dayM is reused as a loop counter and is reassigned before each loop.
-            dayM = 11;
+            int dayM = 11;
             // The post-increment compares the old value, so this runs for days 11 to 17 inclusive,
             // seven days in all.
             do {
@@ -459,21 +342,21 @@ public final class CSCalendarView extends ConstraintLayout implements View.OnCli
     }
 
     /**
-     * Each call returns a new CalendarInfo. Month and day are not range-checked here.
+     * Each call returns a new Calendar. Month and day are not range-checked here.
      */
-    public final CalendarInfo getSchemeCalendar2(
+    public final Calendar getSchemeCalendar2(
             final int year,
             final int month,
             final int day,
             final int color,
             final String text
     ) {
-        final CalendarInfo calendar = new CalendarInfo();
-        calendar.year = year;
-        calendar.month = month;
-        calendar.day = day;
-        calendar.schemeColor = color;
-        calendar.scheme = (text);
+        final Calendar calendar = new Calendar();
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
+        calendar.setSchemeColor(color);
+        calendar.setScheme(text);
         return calendar;
     }
 
@@ -523,7 +406,7 @@ public final class CSCalendarView extends ConstraintLayout implements View.OnCli
         }
         CalendarHeaderBinding calendarHeaderBinding5 = this.mBinding;
         CalendarView calendarView4 = calendarHeaderBinding5.calendarView;
-        calendarView4.ooO00(newYear, newMonth, curDay);
+        calendarView4.scrollToCalendar(newYear, newMonth, curDay);
     }
 
     @Override
@@ -551,7 +434,7 @@ public final class CSCalendarView extends ConstraintLayout implements View.OnCli
                     CalendarView calendarView3 = calendarHeaderBinding5.calendarView;
                     int curDay = calendarView3.getCurDay();
                     CalendarHeaderBinding calendarHeaderBinding6 = this.mBinding;
-                    calendarHeaderBinding6.calendarView.ooO00(curYear, curMonth, curDay);
+                    calendarHeaderBinding6.calendarView.scrollToCalendar(curYear, curMonth, curDay);
                     return;
                 }
                 return;

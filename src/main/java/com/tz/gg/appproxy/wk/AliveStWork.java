@@ -1,7 +1,6 @@
 package com.tz.gg.appproxy.wk;
 
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
@@ -27,16 +26,19 @@ import app.core.SocialAgent.media.ClickMonitor.AdConfigStore.ViewVisibilityUtils
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
-
-import ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o;
 
 /**
  * Reports a fixed ladder of alive events, one per run, and then schedules the next run under the
@@ -73,7 +75,7 @@ public final class AliveStWork extends ListenableWorker {
         AppLogger.ScopedLogger logger = AppLogger.scoped(LOG_TAG);
         logger.info("sdk:da:alive report alive");
 
-        return MediaSessionCompat.ooO0oo0o(AliveResolver.INSTANCE);
+        return CallbackToFutureAdapter.getFuture(AliveResolver.INSTANCE);
     }
 
     public static final class AliveResolver
@@ -85,8 +87,8 @@ public final class AliveStWork extends ListenableWorker {
                 final CallbackToFutureAdapter.Completer<Result> completer) {
             // The coroutine runs in GlobalScope, so it is not cancelled when the worker is
             // stopped.
-            o0oOoO0o.oo000o0O(GlobalScope.INSTANCE, null, null,
-                    new StartWorkCoroutine(completer, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, new StartWorkCoroutine(completer, null));
             // CallbackToFutureAdapter uses this return value only as the debug label of the
             // future.
             return TAG;
@@ -95,7 +97,7 @@ public final class AliveStWork extends ListenableWorker {
 
     @DebugMetadata(c = "com.tz.gg.appproxy.wk.AliveStWork$startWork$1$1", f = "AliveStWork.kt",
             l = {}, m = "invokeSuspend")
-    public static final class StartWorkCoroutine extends SuspendLambda implements Function2 {
+    public static final class StartWorkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final CallbackToFutureAdapter.Completer<Result> completer;
 
         public StartWorkCoroutine(CallbackToFutureAdapter.Completer<Result> c, Continuation continuation) {
@@ -117,7 +119,7 @@ public final class AliveStWork extends ListenableWorker {
         @Override
         public final Object invokeSuspend(Object $result) {
             String str;
-            o0oOoO0o.oO0Oo($result);
+            ResultKt.throwOnFailure($result);
             long[] delays = AliveStWork.DELAYS_SECONDS;
             // Index of the next event to fire; it defaults to 0 on first use.
             int nindex = KvPrefs.instance.getInt2("sdk:da:alive:nindex", 0);
@@ -159,7 +161,7 @@ public final class AliveStWork extends ListenableWorker {
             String[] eventPoints = AliveStWork.EVENT_POINTS;
             // A negative or out-of-range index yields no event, and the chain stops here without
             // rescheduling.
-            String event = (nindex < 0 || nindex > o0oOoO0o.ooO0oo0o(eventPoints)) ? null :
+            String event = (nindex < 0 || nindex > ArraysKt.getLastIndex(eventPoints)) ? null :
                     eventPoints[nindex];
             if (event == null) {
                 completer.set(new Result.Success());
@@ -186,7 +188,7 @@ public final class AliveStWork extends ListenableWorker {
             Integer nextIndex = new Integer(nindex + 1);
             // Clamps at the end of the ladder. When next equals the current index, nothing is
             // stored or scheduled, which ends the chain.
-            int next = nextIndex.intValue() >= AliveStWork.EVENT_POINTS.length ? o0oOoO0o.ooO0oo0o(AliveStWork.EVENT_POINTS) : nextIndex;
+            int next = nextIndex.intValue() >= AliveStWork.EVENT_POINTS.length ? ArraysKt.getLastIndex(AliveStWork.EVENT_POINTS) : nextIndex;
 
             nextIndex = new Integer(next);
             nindex = nextIndex.intValue();

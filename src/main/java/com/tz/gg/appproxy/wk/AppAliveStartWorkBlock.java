@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c="com.tz.gg.appproxy.wk.AppAliveWork$startWork$1$1", f="AppAliveWork.kt", l={}, m="invokeSuspend")
 public final class AppAliveStartWorkBlock
   extends SuspendLambda
-  implements Function2
+  implements Function2<Object, Object, Object>
 {
   public final CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer;
   

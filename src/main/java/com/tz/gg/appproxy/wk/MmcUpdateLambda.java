@@ -7,20 +7,19 @@ import com.dn.vi.app.base.log.VLog;
 import com.tz.gg.appproxy.AppSdk;
 import app.props.work.WorkScheduler;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o;
-
 @DebugMetadata(c = "com.tz.gg.appproxy.wk.SdkMMCWork$startWork$1$1", f = "SdkMMCWork.kt", l = {}, m = "invokeSuspend")
-public final class MmcUpdateLambda extends SuspendLambda implements Function2 {
+public final class MmcUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        o0oOoO0o.oO0Oo($result);
+        ResultKt.throwOnFailure($result);
         VLog.Scoped log = VLog.scoped("appSdk:sdk:mmc");
         log.i("try mmc update");
 
@@ -52,7 +51,7 @@ public final class MmcUpdateLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((MmcUpdateLambda) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MmcUpdateLambda) (Continuation) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public MmcUpdateLambda(CallbackToFutureAdapter.Completer completer, Continuation continuation) {

@@ -47,7 +47,7 @@ public final class SdkConfigDogWork extends ListenableWorker {
       @Override
       public final Object attachCompleter(final CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer) {
         @DebugMetadata(c = "com.tz.gg.appproxy.wk.SdkConfigDogWork$startWork$1$1", f = "SdkConfigDogWork.kt", l = {}, m = "invokeSuspend")
-        final class ConfigDogBlock extends SuspendLambda implements Function2
+        final class ConfigDogBlock extends SuspendLambda implements Function2<Object, Object, Object>
         {
           @Override
           public final Object invoke(Object o1, Object o2)

@@ -1,8 +1,8 @@
 package com.tz.gg.appproxy.wk;
 
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
@@ -36,7 +36,7 @@ public final class SdkMMCWork extends ListenableWorker {
     public ListenableFuture<Result> startWork() {
         // The future completes only when MmcUpdateLambda sets the completer, after the update
         // attempt.
-        return MediaSessionCompat.ooO0oo0o(StartWorkResolver.INSTANCE);
+        return CallbackToFutureAdapter.getFuture(StartWorkResolver.INSTANCE);
     }
 
     public static final class Companion {

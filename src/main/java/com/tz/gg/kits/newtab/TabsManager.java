@@ -30,7 +30,7 @@ import app.kits.core.base.tabs.adapter.TabsAdapter;
 import app.tab.model.TabEntity;
 import app.tab.view.Badgeable;
 
-import common.util.lang.lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +43,7 @@ public final class TabsManager implements LifecycleObserver {
      * Built once, on the first getTabAdapter call, from the activity's support fragment manager;
      * later calls return that same adapter and tabs list.
      */
-    public final Lazy managerLazy = LazyFactory.create(new Function0() {
+    public final Lazy managerLazy = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             FragmentManager supportFragmentManager = TabsManager.this.activity.getSupportFragmentManager();

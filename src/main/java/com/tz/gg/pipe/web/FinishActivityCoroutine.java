@@ -2,13 +2,12 @@ package com.tz.gg.pipe.web;
 
 import app.init.lifecycle.BaseStatefulActivity;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-
-import ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o;
 
 /**
  * Finishes the given activity. The body has no suspension points, so it runs to completion in one
@@ -20,26 +19,26 @@ import ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o;
    l = {},
    m = "invokeSuspend"
 )
-public final class FinishActivityCoroutine extends SuspendLambda implements Function2 {
+public final class FinishActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BaseStatefulActivity $activity;
 
    @Override
    public final Object invokeSuspend(Object result) {
-      o0oOoO0o.oO0Oo(result);
+      ResultKt.throwOnFailure(result);
       this.$activity.finish();
       return Unit.INSTANCE;
    }
 
    @Override
    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-      return new FinishActivityCoroutine(this.$activity, completion);
+      return (Continuation<Unit>) (Continuation) new FinishActivityCoroutine(this.$activity, completion);
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
       // Each invoke builds a new instance through create and runs that, so calls never share state
       // through this object.
-      return ((FinishActivityCoroutine) this.create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((FinishActivityCoroutine) (Continuation) this.create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public FinishActivityCoroutine(BaseStatefulActivity activity, Continuation completion) {

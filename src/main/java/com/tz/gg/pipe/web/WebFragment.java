@@ -35,7 +35,10 @@ import app.core.SocialAgent.media.ClickMonitor.AdConfigStore.ViewVisibilityUtils
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows a web page described by the payload stored under "web.req2". With no payload it sets
@@ -159,8 +162,8 @@ public final class WebFragment extends BaseBindingFragment {
                 // this callback already disabled.
                 if (maybeBase instanceof BaseStatefulActivity) {
                     BaseStatefulActivity context = (BaseStatefulActivity) maybeBase;
-                    o0oOoO0o.oo000o0O(LifecycleOwnerKt.getLifecycleScope(context), null, null,
-                            new FinishActivityCoroutine(context, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(context), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new FinishActivityCoroutine(context, null));
                 }
             }
         }
@@ -170,7 +173,7 @@ public final class WebFragment extends BaseBindingFragment {
      * WebViewModel. requireActivity throws if the first getViewModel call comes before the
      * fragment is attached.
      */
-    public final Lazy<WebViewModel> viewModelLazy = o0oOoO0o.o00Ooo(new Function0<WebViewModel>() {
+    public final Lazy<WebViewModel> viewModelLazy = LazyKt.lazy(new Function0<WebViewModel>() {
         @Override
         public final WebViewModel invoke() {
             ViewModelStoreOwner owner = WebFragment.this.requireActivity();

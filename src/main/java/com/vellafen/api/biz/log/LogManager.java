@@ -3,12 +3,12 @@ package com.vellafen.api.biz.log;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.api.base.BaseLogger;
 import kotlin.Lazy;
-import support.util.lazy.delegate.LazyFactory;
+import kotlin.LazyKt;
 
 public final class LogManager extends BaseLogger implements Logger {
     public static final Companion Companion = new Companion();
 
-    public static final Lazy<LogManager> lazyInstance = LazyFactory.create(
+    public static final Lazy<LogManager> lazyInstance = LazyKt.lazy(
         LogManagerFactory.INSTANCE
     );
 

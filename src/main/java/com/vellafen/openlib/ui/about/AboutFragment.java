@@ -50,8 +50,8 @@ public class AboutFragment extends BaseBindingFragment {
         }
         AdActivityTracker companion = AdActivityTracker.Companion;
         AdActivityTracker.getInstance().enabled = false;
-        ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.oo000o0O(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-                new AboutLaunchBlock(fragment, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new AboutLaunchBlock(fragment, null));
     }
 
     @Override
@@ -95,7 +95,7 @@ public class AboutFragment extends BaseBindingFragment {
         aboutOptItemArr[2] = new AboutOptItem(2, "隐私政策", 1, RunnableKt.openPrivacyPolicy);
         aboutOptItemArr[3] = new AboutOptItem(3, "意见反馈", 1, new AboutOpenRunnable(this));
 
-        ArrayList items = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.ooO0O0OO(aboutOptItemArr);
+        ArrayList items = kotlin.collections.CollectionsKt.arrayListOf(aboutOptItemArr);
         ConfigXmlSource companion = ConfigXmlSource.Companion;
         Lazy lazy = ConfigXmlSource.configProvider;
         ConfigXmlSource companion2 = ConfigXmlSource.Companion;

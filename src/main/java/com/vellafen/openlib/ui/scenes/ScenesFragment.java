@@ -11,9 +11,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -36,12 +34,15 @@ import app.scenes.SceneViewModelFactory;
 import app.scenes.ScenesEntity;
 import app.scenes.StepRunnerJob;
 import app.process.AppLogger;
-import app.support.text.outline.StringOutline;
 import app.core.SocialAgent.media.ClickMonitor.AdConfigStore.ViewVisibilityUtils;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 @Route(path = "/open/u/s/s")
 public final class ScenesFragment extends BaseBindingFragment {
@@ -119,11 +120,11 @@ public final class ScenesFragment extends BaseBindingFragment {
             ViewVisibilityUtils.observe(this, stepRunner, new ResumeContStep2(this));
             ViewVisibilityUtils.observe(this, stepRunner, new ResumeStep2Lambda(this));
             ViewVisibilityUtils.observe(this, stepRunner, new ResumeScenesStep3(this));
-            ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.oo000o0O(
+            BuildersKt.launch(
                     scope,
-                    null,
-                    null,
-                    new StepRunnerJob(stepRunner, null), 3, null
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    new StepRunnerJob(stepRunner, null)
             );
         }
         // This runs whether or not the entity was present, so back stays blocked even while the
@@ -135,10 +136,7 @@ public final class ScenesFragment extends BaseBindingFragment {
                 // The callback is enabled from construction and consumes every back press. The
                 // cancellable attached to it lets it be removed from the dispatcher later.
                 OnBackPressedCallback callback = new BackPressedCallback();
-                onBackPressedDispatcher.o0oOooO_3.add(callback);
-                OnBackPressedDispatcher.OnBackPressedCancellable cancellable =
-                        onBackPressedDispatcher.new OnBackPressedCancellable(callback);
-                callback.o0oOooO.add(cancellable);
+                onBackPressedDispatcher.addCallback(callback);
             }
         }
     }
@@ -179,37 +177,7 @@ public final class ScenesFragment extends BaseBindingFragment {
                 // not be read before attach. Using the activity's store shares one instance with
                 // the activity and its other fragments.
                 ViewModelStoreOwner owner = requireActivity();
-                SceneViewModelFactory factory = new SceneViewModelFactory();
-                ViewModelStore viewModelStore = owner.getViewModelStore();
-                String canonicalName = SceneViewModel.class.getCanonicalName();
-                if (canonicalName == null) {
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                }
-                Class<SceneViewModel> modelClass = SceneViewModel.class;
-                // Same key format as ViewModelProvider's default key, so this finds the same
-                // instance that ViewModelProvider(activity).get(SceneViewModel.class) would
-                // return.
-                String key = StringOutline.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:",
-                        canonicalName);
-                ViewModel model = viewModelStore.o0oOoO0o.get(key);
-                // An existing instance is reused as is. Only the factory's requery hook runs on
-                // it.
-                if (modelClass.isInstance(model)) {
-                    if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
-                        ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(model);
-                    }
-                } else {
-                    model = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                            ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, SceneViewModel.class)
-                            : factory.create(SceneViewModel.class);
-                    // Any other entry that was stored under the same key is replaced, and O00O000
-                    // is called on it.
-                    ViewModel previous = viewModelStore.o0oOoO0o.put(key, model);
-                    if (previous != null) {
-                        previous.O00O000();
-                    }
-                }
-                return (SceneViewModel) model;
+                return new ViewModelProvider(owner, new SceneViewModelFactory()).get(SceneViewModel.class);
             }
 
             ViewModelInitializer() {
@@ -219,6 +187,6 @@ public final class ScenesFragment extends BaseBindingFragment {
 
         // The initializer runs on the first getValue, not at construction, so creating the
         // fragment does not need an activity.
-        viewModel = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(new ViewModelInitializer());
+        viewModel = LazyKt.lazy(new ViewModelInitializer());
     }
 }

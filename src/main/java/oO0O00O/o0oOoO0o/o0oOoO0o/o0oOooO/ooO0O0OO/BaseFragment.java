@@ -8,6 +8,8 @@ package oO0O00O.o0oOoO0o.o0oOoO0o.o0oOooO.ooO0O0OO;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatCallback;
+
 import app.init.lifecycle.ComponentFragment;
 import app.library.base.common.util.log.VLog;
 
@@ -21,14 +23,14 @@ public abstract class BaseFragment extends ComponentFragment {
 
     public abstract BaseViewModel getViewModel();
 
-    public o00oo0o0.o0oOooO.OOO0000.oO0oOo listener;
+    public AppCompatCallback listener;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         // The host context must implement this type, or the cast throws ClassCastException during
         // attach.
-        listener = (o00oo0o0.o0oOooO.OOO0000.oO0oOo) context;
+        listener = (AppCompatCallback) context;
     }
 
     @Override

@@ -6,25 +6,30 @@
  */
 package oO0O00O.o0oOoO0o.o0oOoO0o.o0oOooO.ooO0O0OO;
 
-import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public class BaseViewModel extends ViewModel {
-    public final ooOoO00O.o0oOoO0o.o0oOoO0o.ooO00.o0oOoO0o disposables = new ooOoO00O.o0oOoO0o.o0oOoO0o.ooO00.o0oOoO0o();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<ViewState> events = new MutableLiveData<>();
 
-    public final void track(ooOoO00O.o0oOoO0o.o0oOoO0o.ooO00.o0oOooO disposable) {
+    public final void track(Disposable disposable) {
         // A null disposable is skipped rather than added.
         if (disposable != null) {
-            disposables.o0oOooO(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -47,14 +52,14 @@ public class BaseViewModel extends ViewModel {
         }
         // The context selected above, not the raw context argument, is what reaches the launch
         // call.
-        ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.oo000o0O(MediaSessionCompat.ooOOooOo(viewModel), coroutineContext, null,
-                new LaunchBlock(viewModel, block, null, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), coroutineContext, CoroutineStart.DEFAULT,
+                new LaunchBlock(viewModel, block, null, null));
     }
 
     @Override
     public void onCleared() {
         // Logged under the subclass's simple name, so the log shows which view model was cleared.
         Log.i(getClass().getSimpleName(), "onCleared: ");
-        disposables.O00O000();
+        disposables.clear();
     }
 }

@@ -1,6 +1,5 @@
 package app.sdk.core.base.zenretra.store;
 
-import android.support.v4.media.session.MediaSessionCompat;
 import android.text.TextUtils;
 
 import com.dn.vi.app.repo.kv.KvDatabase;
@@ -12,23 +11,29 @@ import java.util.concurrent.Callable;
 import app.sdk.core.base.init.component.BaseAppComponent;
 import app.sdk.core.base.init.component.BaseComponent;
 import app.init.lifecycle.AppComponentHolder;
+import app.zenretra.store.*;
 
-import oOO0Oo0.o0oOoO0o.o00oo0o0_2;
-import oOO0Oo0.o0oOoO0o.oO0Oo0oo;
-import oOO0Oo0.o0oOoO0o.oooOO00;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
-import o00oo0o0.oo000O.oOO0OO00;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOooO.Maybe;
-import ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOooO.Scheduler;
-import ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOooO.Single;
-import ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOooO.ooO00o0o;
-import ooOoO00O.o0oOoO0o.o0oOoO0o.o0oOooO.oooOOooO;
-import ooOoO00O.o0oOoO0o.o0oOoO0o.ooO0O0OO.Schedulers;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.MaybeOnSubscribe;
+import io.reactivex.rxjava3.core.MaybeEmitter;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import oooO0ooO.Lazy;
-import oooO0ooO.oo00O0oo.ooO00.Intrinsics;
-import oooO0ooO.oo00O0oo.o0oOooO.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import okio.ByteString;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -40,18 +45,18 @@ public final class CityAdapter {
 
     public static final class RepoScope {
 
-        public final o00oo0o0_2 dispatcher = oooOO00.o0oOooO_3;
+        public final CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
-        public final oO0Oo0oo job = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o0oOooO(null, 1, null);
+        public final Job job = SupervisorKt.SupervisorJob(null);
 
         /**
          * Field initialisers run in textual order, so this line must stay below dispatcher and
          * job; moved above them, it would read nulls.
          */
-        public final oooO0ooO.oo0o0000.oO0O00O_2 scope = dispatcher.plus(job);
+        public final kotlin.coroutines.CoroutineContext scope = dispatcher.plus(job);
 
         public RepoScope() {
-            ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o0oOoO0o(scope);
+            CoroutineScopeKt.CoroutineScope(scope);
         }
     }
 
@@ -63,28 +68,28 @@ public final class CityAdapter {
      * The database file "lite-db" is opened once, on first getValue, with the v1-to-v2 migration
      * registered.
      */
-    public static final Lazy databaseLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(
+    public static final Lazy databaseLazy = LazyKt.lazy(
 
             new Function0<KvDatabase>() {
                 public final KvDatabase invoke() {
 
-                    oOO0OO00.o0oOoO0o databaseBuilder = MediaSessionCompat.oO00OO0O (
+                    RoomDatabase.Builder<KvDatabase> databaseBuilder = Room.databaseBuilder (
                                     AppComponentHolder.instance.getApplication(),
                                     KvDatabase.class,
                                     "lite-db");
 
-                    oOO0OO00.o0oOoO0o builder = (oOO0OO00.o0oOoO0o)databaseBuilder;
-                    builder.ooO0O0OO = builder.o0oOooO != null;
-                    builder.o0oOoO0o(new MigrationV1ToV2());
+                    RoomDatabase.Builder<KvDatabase> builder = databaseBuilder;
+                    builder.enableMultiInstanceInvalidation();
+                    builder.addMigrations(new MigrationV1ToV2());
 
-                    oOO0OO00 database = builder.o0oOooO();
+                    RoomDatabase database = builder.build();
 
-                    Intrinsics.O00O000(database, "Room.databaseBuilder(con…2())\n            .build()");
+                    Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(con…2())\n            .build()");
                     return (KvDatabase)database;
                 }
             });
 
-    public static final Lazy daoLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(
+    public static final Lazy daoLazy = LazyKt.lazy(
             new Function0<KvDaoBase>() {
                public final KvDaoBase invoke() {
 
@@ -123,7 +128,7 @@ public final class CityAdapter {
 
     @NotNull
     public final String findByKey(@NotNull String key) {
-        Intrinsics.o00oo0OO(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         KvEntity entity = (KvEntity)this.getDao().findByKey(key);
         // Never returns null. A missing row and a row with null text both give "".
         return (entity != null ? entity.text : null) != null ? entity.text : "";
@@ -131,7 +136,7 @@ public final class CityAdapter {
 
     @NotNull
     public final KvEntity putInt(@NotNull String key, int value) {
-        Intrinsics.o00oo0OO(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Every write builds a fresh entity, so both createdAt and updatedAt are set to this
         // write's time rather than to the first insert.
         KvEntity entity = new KvEntity(key, null, 0, 0L, 0L, 0L, 62);
@@ -146,12 +151,12 @@ public final class CityAdapter {
 
 
 
-    public static final Lazy asyncRepoLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(new Function0<AsyncKvRepo>() {
+    public static final Lazy asyncRepoLazy = LazyKt.lazy(new Function0<AsyncKvRepo>() {
         public final AsyncKvRepo invoke() {
             return new AsyncKvRepo();
         }
     });
-    public static final Lazy scopeLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(new Function0<RepoScope>() {
+    public static final Lazy scopeLazy = LazyKt.lazy(new Function0<RepoScope>() {
         public final RepoScope invoke() {
             return new RepoScope();
         }
@@ -188,8 +193,8 @@ public final class CityAdapter {
          */
         @NotNull
         public final Scheduler ioScheduler() {
-            Scheduler ioScheduler = Schedulers.o0oOooO;
-            Intrinsics.O00O000(ioScheduler, "Schedulers.io()");
+            Scheduler ioScheduler = Schedulers.io();
+            Intrinsics.checkNotNullExpressionValue(ioScheduler, "Schedulers.io()");
 
             return ioScheduler;
         }
@@ -200,59 +205,29 @@ public final class CityAdapter {
          */
         @NotNull
         public final Maybe<KvEntity> observeEntry(@NotNull final String key) {
-            Intrinsics.o00oo0OO(key, "key");
-            ooO00o0o<KvEntity> onSubscribe = new ooO00o0o<KvEntity>() {
+            Intrinsics.checkNotNullParameter(key, "key");
+            MaybeOnSubscribe<KvEntity> onSubscribe = new MaybeOnSubscribe<KvEntity>() {
                 @Override
-                public final void o0oOoO0o(@NotNull oooOOooO<KvEntity> emitter) {
-                    ooOoO00O.o0oOoO0o.o0oOoO0o.oO0O00O.o0oOoO0o.o0oOooO disposed = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0O00O.o0oOoO0o.o0oOooO.DISPOSED;
-                    // The lookup runs before the disposed check, so the query still executes for a
-                    // subscriber that has already disposed.
+                public final void subscribe(@NotNull MaybeEmitter<KvEntity> emitter) {
                     KvEntity it = CityAdapter.INSTANCE.getEntry(key);
-                    Intrinsics.O00O000(emitter, "emitter");
-                    ooOoO00O.o0oOoO0o.o0oOoO0o.oO0O00O.o00oo0OO.ooO00.ooO00.o0oOoO0o createEmitter = (ooOoO00O.o0oOoO0o.o0oOoO0o.oO0O00O.o00oo0OO.ooO00.ooO00.o0oOoO0o) emitter;
-                    // Emit the entry, or complete when it is missing, unless already disposed
-                    if (!createEmitter.oO0oOo()) {
-                        if (it != null) {
-                            if (createEmitter.get() != disposed) {
-                                // Swapping in DISPOSED before signalling lets only one terminal
-                                // signal through, even if dispose races with emission.
-                                ooOoO00O.o0oOoO0o.o0oOoO0o.ooO00.o0oOooO previous = (ooOoO00O.o0oOoO0o.o0oOoO0o.ooO00.o0oOooO) createEmitter.getAndSet(disposed);
-                                if (previous != disposed) {
-                                    // The finally block releases the previous resource even if the
-                                    // downstream callback throws.
-                                    try {
-                                        createEmitter.o0OoO0OO.o00oo0OO(it);
-                                    } finally {
-                                        if (previous != null) {
-                                            previous.oO0O00O();
-                                        }
-                                    }
-                                }
-                            }
-                        } else if (createEmitter.get() != disposed) {
-                            ooOoO00O.o0oOoO0o.o0oOoO0o.ooO00.o0oOooO previous = (ooOoO00O.o0oOoO0o.o0oOoO0o.ooO00.o0oOooO) createEmitter.getAndSet(disposed);
-                            if (previous != disposed) {
-                                try {
-                                    createEmitter.o0OoO0OO.ooO00();
-                                } finally {
-                                    if (previous != null) {
-                                        previous.oO0O00O();
-                                    }
-                                }
-                            }
-                        }
+                    Intrinsics.checkNotNullExpressionValue(emitter, "emitter");
+                    // Emit the entry, or complete when it is missing
+                    if (it != null) {
+                        emitter.onSuccess(it);
+                    } else {
+                        emitter.onComplete();
                     }
 
                 }
             };
 
             Objects.requireNonNull(onSubscribe, "onSubscribe is null");
-            ooOoO00O.o0oOoO0o.o0oOoO0o.oO0O00O.o00oo0OO.ooO00.ooO00 created = new ooOoO00O.o0oOoO0o.o0oOoO0o.oO0O00O.o00oo0OO.ooO00.ooO00<>(onSubscribe);
+            Maybe<KvEntity> created = Maybe.create(onSubscribe);
             Scheduler scheduler = this.ioScheduler();
             Objects.requireNonNull(scheduler, "scheduler is null");
-            ooOoO00O.o0oOoO0o.o0oOoO0o.oO0O00O.o00oo0OO.ooO00.o00oo0OO subscribed = new ooOoO00O.o0oOoO0o.o0oOoO0o.oO0O00O.o00oo0OO.ooO00.o00oo0OO<>(created,
+            Maybe<KvEntity> subscribed = created.subscribeOn(
                     scheduler);
-            Intrinsics.O00O000(subscribed, "Maybe.create<KvEntity> {\u2026 }.subscribeOn(scheduler)");
+            Intrinsics.checkNotNullExpressionValue(subscribed, "Maybe.create<KvEntity> {\u2026 }.subscribeOn(scheduler)");
 
 
             return subscribed;
@@ -260,13 +235,13 @@ public final class CityAdapter {
 
         @NotNull
         public final Single<Integer> getIntAsync(@NotNull final String key, final int defaultValue) {
-            Intrinsics.o00oo0OO(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             Callable callable = (Callable) (new Callable() {
                 public final Integer call() {
                     CityAdapter cityAdapter = CityAdapter.INSTANCE;
                     String entryKey = key;
                     int tickLast = defaultValue;
-                    Intrinsics.o00oo0OO(entryKey, "key");
+                    Intrinsics.checkNotNullParameter(entryKey, "key");
 
                     KvEntity kvEntity = cityAdapter.getDao().findByKey(entryKey);
 
@@ -281,7 +256,7 @@ public final class CityAdapter {
 
             Single subscribed = binding.subscribeOn(ioScheduler);
 
-            Intrinsics.O00O000(subscribed, "Single.fromCallable {\n  \u2026 }.subscribeOn(scheduler)");
+            Intrinsics.checkNotNullExpressionValue(subscribed, "Single.fromCallable {\n  \u2026 }.subscribeOn(scheduler)");
 
 
             return subscribed;
@@ -293,7 +268,7 @@ public final class CityAdapter {
 
         @NotNull
         public final Single<Long> getLongAsync(@NotNull String key, final long defaultValue) {
-            Intrinsics.o00oo0OO(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
 
             Callable callable = new Callable<Long>() {
                 public Long call() {
@@ -304,7 +279,7 @@ public final class CityAdapter {
                     CityAdapter cityAdapter = CityAdapter.INSTANCE;
                     String entryKey = key;
                     long fallback = defaultValue;
-                    Intrinsics.o00oo0OO(entryKey, "key");
+                    Intrinsics.checkNotNullParameter(entryKey, "key");
                     KvEntity entity = (KvEntity)cityAdapter.getDao().findByKey(entryKey);
                     // Longs live in int2, the same field putLongAsync writes, so the pair
                     // round-trips.
@@ -312,14 +287,14 @@ public final class CityAdapter {
                 }
             };
             Single subscribed = Single.fromCallable(callable).subscribeOn(this.ioScheduler());
-            Intrinsics.O00O000(subscribed, "Single.fromCallable {\n  \u2026 }.subscribeOn(scheduler)");
+            Intrinsics.checkNotNullExpressionValue(subscribed, "Single.fromCallable {\n  \u2026 }.subscribeOn(scheduler)");
             return subscribed;
         }
 
         @NotNull
         public final Single<KvEntity> putStringAsync(@NotNull final String key, @NotNull final String text) {
-            Intrinsics.o00oo0OO(key, "key");
-            Intrinsics.o00oo0OO(text, "text");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(text, "text");
 
 
             Callable callable = new Callable<KvEntity>() {
@@ -334,20 +309,20 @@ public final class CityAdapter {
             };
 
             Single subscribed = Single.fromCallable(callable).subscribeOn(this.ioScheduler());
-            Intrinsics.O00O000(subscribed, "Single.fromCallable {\n  \u2026 }.subscribeOn(scheduler)");
+            Intrinsics.checkNotNullExpressionValue(subscribed, "Single.fromCallable {\n  \u2026 }.subscribeOn(scheduler)");
             return subscribed;
         }
 
         @NotNull
         public final Single<KvEntity> putLongAsync(@NotNull final String key, final long value) {
-            Intrinsics.o00oo0OO(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
 
             Callable callable = (Callable) (new Callable() {
                 public final KvEntity call() {
                     CityAdapter cityAdapter = CityAdapter.INSTANCE;
                     String entryKey = key;
                     long tickLast = value;
-                    Intrinsics.o00oo0OO(entryKey, "key");
+                    Intrinsics.checkNotNullParameter(entryKey, "key");
                     // Only int2 and the timestamps are set here. This matches getLongAsync, which
                     // reads int2.
                     KvEntity entity = new KvEntity(entryKey, null, 0, 0L, 0L, 0L, 62);
@@ -374,8 +349,8 @@ public final class CityAdapter {
 
         @NotNull
         public final Single<KvEntity> putJsonAsync(@NotNull final String key, @NotNull final Object obj) {
-            Intrinsics.o00oo0OO(key, "key");
-            Intrinsics.o00oo0OO(obj, "obj");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(obj, "obj");
             Callable callable = new Callable<KvEntity>() {
                 public KvEntity call() {
                     return this.invoke();
@@ -386,8 +361,8 @@ public final class CityAdapter {
                     CityAdapter cityAdapter = CityAdapter.INSTANCE;
                     String entryKey = key;
                     Object value = obj;
-                    Intrinsics.o00oo0OO(entryKey, "key");
-                    Intrinsics.o00oo0OO(value, "obj");
+                    Intrinsics.checkNotNullParameter(entryKey, "key");
+                    Intrinsics.checkNotNullParameter(value, "obj");
                     return cityAdapter.putJson(entryKey, value);
                 }
             };
@@ -404,14 +379,14 @@ public final class CityAdapter {
 
         @NotNull
         public final Single<String> getStringAsync(@NotNull final String key) {
-            Intrinsics.o00oo0OO(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             Callable callable = new Callable<String>() {
                 public String call() {
                     return CityAdapter.INSTANCE.findByKey(key);
                 }
             };
             Single subscribed = Single.fromCallable(callable).subscribeOn(this.ioScheduler());
-            Intrinsics.O00O000(subscribed, "Single.fromCallable {\n  \u2026 }.subscribeOn(scheduler)");
+            Intrinsics.checkNotNullExpressionValue(subscribed, "Single.fromCallable {\n  \u2026 }.subscribeOn(scheduler)");
             return subscribed;
         }
     }
@@ -424,8 +399,8 @@ public final class CityAdapter {
      */
     @NotNull
     public final KvEntity putJson(@NotNull String key, @NotNull Object obj) {
-        Intrinsics.o00oo0OO(key, "key");
-        Intrinsics.o00oo0OO(obj, "obj");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(obj, "obj");
 
         String text;
 
@@ -437,22 +412,22 @@ public final class CityAdapter {
             // Serialising a non-text object before baseAppComponent is set throws instead of
             // storing anything.
             if (baseComponent == null) {
-                Intrinsics.oooOOooO("baseAppComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("baseAppComponent");
                 throw null;
             }
             text = ((BaseAppComponent)baseComponent).getGson().toJson(obj);
         }
 
 
-        Intrinsics.O00O000(text, "text");
+        Intrinsics.checkNotNullExpressionValue(text, "text");
         return this.putString(key, text);
 
     }
 
     @NotNull
     public final KvEntity putString(@NotNull String key, @NotNull String text) {
-        Intrinsics.o00oo0OO(key, "key");
-        Intrinsics.o00oo0OO(text, "text");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(text, "text");
         KvEntity entity = new KvEntity(key, null, 0, 0L, 0L, 0L, 62);
 
         long timeStamp = System.currentTimeMillis();
@@ -468,7 +443,7 @@ public final class CityAdapter {
 
 
     public static final String hashKey(@NotNull final String string) {
-        Intrinsics.o00oo0OO(string, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
 
         // Equal strings always give the same result, but only 32 bits survive, so different
         // strings can share a hash.
@@ -477,7 +452,7 @@ public final class CityAdapter {
         byte[] bytes = {(byte) (hashCode >> 24 & 0xff), (byte) (hashCode >> 16 & 0xff), (byte) (hashCode >> 8 & 0xff),
                 (byte) (hashCode & 0xff)};
 
-        return oOOoOoO.ooO0O0OO.o0oOoO0o.O00O000(oOOoOoO.ooO0O0OO.OOO0000, bytes, 0, 0, 3).oO0O00O();
+        return ByteString.of(bytes).hex();
 
     }
 
@@ -487,8 +462,8 @@ public final class CityAdapter {
      * same key.
      */
     public static final String buildKey(@NotNull String scope, @NotNull String key, String variant) {
-        Intrinsics.o00oo0OO(scope, "scope");
-        Intrinsics.o00oo0OO(key, "key");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(key, "key");
         return TextUtils.isEmpty((CharSequence)variant) ? scope + ':' + key : scope + ':' + key + ':' + variant;
     }
 
@@ -497,7 +472,7 @@ public final class CityAdapter {
      * Returns null when no row matches the key, which observeEntry relies on to complete empty.
      */
     public final KvEntity getEntry(@NotNull String key) {
-        Intrinsics.o00oo0OO(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return getDao().findByKey(key);
     }
 }

@@ -17,9 +17,9 @@ import java.lang.ref.SoftReference;
 import java.util.Collection;
 import java.util.List;
 
-import o00oo0o0.O000000O.ooO00o0o;
+import androidx.lifecycle.LifecycleOwner;
 import o00oo0o0.o0oOooO.oOO0OO00.ooooOoO;
-import o00oo0o0.ooO00o0o.O00O000.oo000o0;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ad.container.AdContainerWrap;
 import com.app.apiimpl.ad.base.DoOnLayoutListener;
@@ -79,8 +79,8 @@ public abstract class AbstractRender {
             NativeRenderer nativeRenderer = renderer == null ? new ooooOoO() : renderer;
             FrameLayout layout = new FrameLayout(context);
             Activity hostActivity = adContainerWrap.getActivity();
-            if (hostActivity instanceof oo000o0) {
-                ooO00o0o owner = (ooO00o0o) hostActivity;
+            if (hostActivity instanceof FragmentActivity) {
+                LifecycleOwner owner = (LifecycleOwner) hostActivity;
             }
             // Subclasses must be NativeAdRender, or this cast throws ClassCastException.
             NativeAdRender render = (NativeAdRender) this;

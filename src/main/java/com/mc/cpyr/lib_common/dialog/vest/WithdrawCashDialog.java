@@ -18,8 +18,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import oooO0ooO.O00.o00oo0OO;
-import oooO0ooO.oo00O0oo.ooO00.ooO0O0OO;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.support.text.span.HashCombiner;
 import app.lib.common.shared.databinding.DialogWithdrawCashBinding;
@@ -30,7 +30,6 @@ import app.view.click.ext.ViewClickBinder;
 import app.boot.EventDispatcher;
 import app.init.lifecycle.AppComponentHolder;
 import app.init.lifecycle.DeviceMetrics;
-import ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o;
 
 /**
  * Registered under this route path, so the dialog can be opened by path as well as by class.
@@ -46,11 +45,11 @@ public final class WithdrawCashDialog extends ClickMonitor {
     public float fillMoney = 0.0f;
     @Override
     public ViewDataBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        ooO0O0OO.o00oo0OO(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the dialog framework attaches the returned root view
         // itself.
         DialogWithdrawCashBinding inflate = DialogWithdrawCashBinding.inflate(layoutInflater,viewGroup,false);
-        ooO0O0OO.O00O000(inflate, "LibcommonDialogWithdrawC…flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "LibcommonDialogWithdrawC…flater, container, false)");
         return inflate;
     }
 
@@ -71,17 +70,17 @@ public final class WithdrawCashDialog extends ClickMonitor {
         String targetStr = "累计满" + str + "元全额提现";
 
         TextView textView = getBinding(this).dialogWithdrawCashContentTv;
-        ooO0O0OO.O00O000(textView, "binding.dialogWithdrawCashContentTv");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.dialogWithdrawCashContentTv");
 
         int targetColor = Color.parseColor("#F12236");
-        ooO0O0OO.o00oo0OO(targetStr, "content");
+        Intrinsics.checkNotNullParameter(targetStr, "content");
         SpannableString spannableString = new SpannableString(targetStr);
         if (str != null) {
             if (targetColor != 0) {
                 // The number always follows a three-character prefix. For a threshold of 30, the
                 // text is "累计满30元全额提现", the match is at 3 and the spans cover 3 to 5. Styling is
                 // skipped when the index is negative.
-                int index = o00oo0OO.ooO00o0o(targetStr, str, 0, false, 6);
+                int index = StringsKt.indexOf(targetStr, str, 0, false);
                 if (index >= 0) {
                     // The size is 63 in dip (second argument true). Flag 33 is
                     // SPAN_EXCLUSIVE_EXCLUSIVE.
@@ -99,13 +98,13 @@ public final class WithdrawCashDialog extends ClickMonitor {
             // resource, labelRes is 0 and getString throws. That failure, like any other, leaves
             // the name empty and the tip still shows.
             PackageManager packageManager = AppComponentHolder.Companion.getApplication().getPackageManager();
-            ooO0O0OO.O00O000(packageManager, "AppMod.app.packageManager");
+            Intrinsics.checkNotNullExpressionValue(packageManager, "AppMod.app.packageManager");
             PackageInfo packageInfo = packageManager.getPackageInfo(AppComponentHolder.Companion.getApplication().getPackageName(), 0);
-            ooO0O0OO.O00O000(packageInfo, "packageManager.getPackag…ppMod.app.packageName, 0)");
+            Intrinsics.checkNotNullExpressionValue(packageInfo, "packageManager.getPackag…ppMod.app.packageName, 0)");
             int i = packageInfo.applicationInfo.labelRes;
             Resources resources = AppComponentHolder.Companion.getApplication().getResources();
             str2 = resources.getString(i);
-            ooO0O0OO.O00O000(str2, "AppMod.app.resources.getString(labelRes)");
+            Intrinsics.checkNotNullExpressionValue(str2, "AppMod.app.resources.getString(labelRes)");
         } catch (Exception e) {
             e.printStackTrace();
             str2 = "";
@@ -113,23 +112,23 @@ public final class WithdrawCashDialog extends ClickMonitor {
 
         String tipsStr = "卸载" + str2 + "APP将失去活动资格";
         TextView textView2 = getBinding(this).dialogWithdrawCashTipTv;
-        ooO0O0OO.O00O000(textView2, "binding.dialogWithdrawCashTipTv");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.dialogWithdrawCashTipTv");
         textView2.setText(tipsStr);
 
 
         // Equal amounts count as reached, so the button then offers cash-out.
         if (curMoney >= fillMoney) {
             AppCompatButton appCompatButton = getBinding(this).dialogWithdrawCashBtn;
-            ooO0O0OO.O00O000(appCompatButton, "binding.dialogWithdrawCashBtn");
+            Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.dialogWithdrawCashBtn");
             appCompatButton.setText("提现");
         } else {
             AppCompatButton appCompatButton2 = getBinding(this).dialogWithdrawCashBtn;
-            ooO0O0OO.O00O000(appCompatButton2, "binding.dialogWithdrawCashBtn");
+            Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.dialogWithdrawCashBtn");
             appCompatButton2.setText("继续赚现金");
         }
 
         AppCompatButton appCompatButton = getBinding(this).dialogWithdrawCashBtn;
-        ooO0O0OO.O00O000(appCompatButton, "binding.dialogWithdrawCashBtn");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.dialogWithdrawCashBtn");
         // The click listener set next is the last one assigned to this button.
         ViewClickBinder.bindClick(appCompatButton, this, 0.0f, 0.0f, 0L, 14);
 
@@ -148,7 +147,7 @@ public final class WithdrawCashDialog extends ClickMonitor {
     public int getDialogHeight() {
         // Height comes from screen width minus 74, converted by the helper. A narrow screen gives
         // a correspondingly shorter dialog.
-        return DeviceMetrics.Companion.getScreenWidth() - o0oOoO0o.ooOoooO(AppComponentHolder.Companion.getApplication(), 74);
+        return DeviceMetrics.Companion.getScreenWidth() - (int) (74 * AppComponentHolder.Companion.getApplication().getResources().getDisplayMetrics().density);
     }
 
     /**

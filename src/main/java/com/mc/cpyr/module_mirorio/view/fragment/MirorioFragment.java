@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -60,6 +61,8 @@ import com.mc.cpyr.lib_common.util.SoundPlayer;
 import com.mc.cpyr.lib_common.util.anim.LifecycleScratchAnimHelper;
 import com.mc.cpyr.lib_common.util.anim.ScratchAnimHelper;
 import app.game.header.HeaderContainer;
+import app.mirorio.ui.scratch.AwardResultAction;
+import app.mirorio.ui.scratch.ScratchRetryAction;
 import com.mc.cpyr.lib_common.widget.header.HeaderView;
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
 import com.mc.cpyr.lib_scratch.data.ScratchData;
@@ -78,8 +81,10 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -100,7 +105,7 @@ public final class MirorioFragment extends BaseBindingFragment {
 
     public HeaderContainer cornucopiaPanel;
 
-    public final Lazy scratchDataLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(ScratchDataFactory.INSTANCE);
+    public final Lazy scratchDataLazy = LazyKt.lazy(ScratchDataFactory.INSTANCE);
 
     public final Lazy viewModelLazy;
 
@@ -114,15 +119,15 @@ public final class MirorioFragment extends BaseBindingFragment {
             imageButton.setEnabled(true);
             MirorioViewModel viewModel = MirorioFragment.accessViewModel(MirorioFragment.this);
             if (--viewModel.remainCount < 0) {
-                viewModel.toastEvent.ooO0O0OO(new ToastMessage("\u514d\u8d39\u6b21\u6570\u5df2\u7528\u5b8c"));
+                viewModel.toastEvent.setValue(new ToastMessage("\u514d\u8d39\u6b21\u6570\u5df2\u7528\u5b8c"));
             } else {
                 viewModel.scratchCount++;
-                viewModel.scratching.ooO0O0OO(Boolean.TRUE);
+                viewModel.scratching.setValue(Boolean.TRUE);
                 ScratchAward award = (ScratchAward) ((WeightedPool) viewModel.getRepository().cardPoolLazy
                         .getValue()).pick().item;
                 // every fourth scratch goes through a reward video
                 if (viewModel.scratchCount % 4 == 0) {
-                    viewModel.rewardVideoAward.ooO0O0OO(award);
+                    viewModel.rewardVideoAward.setValue(award);
                 } else {
                     viewModel.onScratched(award);
                 }
@@ -132,7 +137,7 @@ public final class MirorioFragment extends BaseBindingFragment {
                     throw null;
                 }
                 scratchData.remainCount = viewModel.remainCount;
-                viewModel.remainCountText.ooO0O0OO(new StringBuilder()
+                viewModel.remainCountText.setValue(new StringBuilder()
                         .append(viewModel.remainCount).append('\u5f20').toString());
                 ScratchRepository repository = viewModel.getRepository();
                 LocalData localData = viewModel.scratchData;
@@ -169,11 +174,11 @@ public final class MirorioFragment extends BaseBindingFragment {
                 String json = ((BaseAppComponentImpl) appComponent).gson().toJson(localData);
                 KvStorage.Editor editor = KvStorage.Companion.getEditor();
                 viewModel.addDisposable(editor.putJson("scratch:main:db", json)
-                        .subscribeOn(ooOoO00O.o0oOoO0o.o0oOoO0o.ooO0O0OO.o0oOoO0o.o0oOooO)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(SaveSuccessConsumer.INSTANCE, new SaveErrorConsumer<>(viewModel)));
             }
-            ((ScratchFragmentMirorioBinding) MirorioFragment.this.getBinding()).scratchInc.scratchLottieAnim.O00O000();
+            ((ScratchFragmentMirorioBinding) MirorioFragment.this.getBinding()).scratchInc.scratchLottieAnim.cancelAnimation();
             LottieAnimationView lottieAnimationView = ((ScratchFragmentMirorioBinding) MirorioFragment.this.getBinding()).scratchInc.scratchLottieAnim;
             lottieAnimationView.setProgress(0.0F);
         }
@@ -206,7 +211,7 @@ public final class MirorioFragment extends BaseBindingFragment {
                 super(0);
             }
         }
-        viewModelLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(new ViewModelLazyInitializer());
+        viewModelLazy = LazyKt.lazy(new ViewModelLazyInitializer());
         final class StateLazyInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -217,7 +222,7 @@ public final class MirorioFragment extends BaseBindingFragment {
                 super(0);
             }
         }
-        stateLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(new StateLazyInitializer());
+        stateLazy = LazyKt.lazy(new StateLazyInitializer());
     }
 
     @Override
@@ -272,7 +277,7 @@ public final class MirorioFragment extends BaseBindingFragment {
         final class LiveDataObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                LiveData data = (o00oo0o0.O000000O.oO0O00oo) o;
+                LiveData data = (MutableLiveData) o;
                 data.observe(MirorioFragment.this, new AmountObserver<>(this));
                 return Unit.INSTANCE;
             }
@@ -295,7 +300,7 @@ public final class MirorioFragment extends BaseBindingFragment {
                     makeText.show();
                 } else {
                     Observable<?> lottieObservable = new RxLottieLoader(new LottieAnimationConfig("", "")).observeOn(AndroidSchedulers.mainThread());
-                    ooOoO00O.o0oOoO0o.o0oOoO0o.o0OoO0OO.o0oOoO0o.oo0OOo0O(lottieObservable, null, null, new AwardResultAction(this), 3);
+                    lottieObservable.subscribe(new AwardResultAction(this)::invoke);
                 }
                 return Unit.INSTANCE;
             }
@@ -304,7 +309,7 @@ public final class MirorioFragment extends BaseBindingFragment {
                 super(1);
             }
         }
-        ooOoO00O.o0oOoO0o.o0oOoO0o.o0OoO0OO.o0oOoO0o.oo0OOo0O(clickObservable, null, null, new ScratchClickLoader(), 3);
+        clickObservable.subscribe(new ScratchClickLoader()::invoke);
         HeaderContainer headerContainer2 = this.cornucopiaPanel;
         if (headerContainer2 != null) {
             HeaderView headerView = headerContainer2.headerView;

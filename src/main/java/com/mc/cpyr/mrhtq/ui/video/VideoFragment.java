@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.base.lib.common.util.log.AppLogger;
 import app.ui.base.binding.BaseBindingFragment;
 import app.ui.base.binding.BaseViewModel;
-import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -38,7 +38,6 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 import o00oo0o0.o0oOooO.oOO0OO00.ooooOoO;
-import oO0O00O.o0OOO0oO.O00O000.o0oOoO0o.o00oo0OO.oo0o0000.oO0O00O_2;
 
 @Route(path = "/weather/video/fragment")
 public final class VideoFragment extends BaseBindingFragment {
@@ -66,7 +65,7 @@ public final class VideoFragment extends BaseBindingFragment {
         }
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
         // Reuse the stored view model if present, otherwise create and store a new one
-        ViewModel viewModel = viewModelStore.mMap.get(key);
+        ViewModel viewModel = viewModelStore.get(key);
         if (AdConfigStore.class.isInstance(viewModel)) {
             // The factory is cast to Object first so the instanceof checks compile whatever
             // ReportRequest's declared type is.
@@ -74,15 +73,9 @@ public final class VideoFragment extends BaseBindingFragment {
                 ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(viewModel);
             }
         } else {
-            viewModel = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, AdConfigStore.class)
-                    : factory.create(AdConfigStore.class);
-            // If another object was stored under the same key, it is replaced, and O00O000 is
-            // called on it.
-            ViewModel oldViewModel = viewModelStore.mMap.put(key, viewModel);
-            if (oldViewModel != null) {
-                oldViewModel.O00O000();
-            }
+            viewModel = factory.create(AdConfigStore.class);
+            // If another object was stored under the same key, it is replaced and cleared.
+            viewModelStore.put(key, viewModel);
         }
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, …ory()).get(T::class.java)");
         return (AdConfigStore) viewModel;
@@ -101,11 +94,7 @@ public final class VideoFragment extends BaseBindingFragment {
         // Each call builds a new player in the player field, using the fragment's context.
         SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(requireContext());
         // A builder may only build one player
-        oO0O00O_2.ooO0O0o0(!builder.oO0Oo0oo);
-        // The flag is set before the player is built, so using this builder again would fail the
-        // check above.
-        builder.oO0Oo0oo = true;
-        this.player = new SimpleExoPlayer(builder);
+        this.player = builder.build();
         PlayerView playerView = ((VideoPlayerBinding) getBinding()).playerView;
         Intrinsics.checkNotNullExpressionValue(playerView, "mBinding.playerView");
         playerView.setPlayer(this.player);
@@ -113,20 +102,20 @@ public final class VideoFragment extends BaseBindingFragment {
         Intrinsics.checkNotNullExpressionValue(mediaItem, "MediaItem.fromUri(\"http:…703/05cacb4e02f9d9e.mp4\")");
         SimpleExoPlayer simpleExoPlayer = this.player;
         Intrinsics.checkNotNull(simpleExoPlayer);
-        // The media item is passed to o0OoO0OO, then the player's o0OoO0OO is called, then
-        // oOO0OO00 is called with true. onPause later calls oOO0OO00 with false.
-        simpleExoPlayer.oOoOO0o(mediaItem);
+        // The media item is passed to setMediaItem, then the player's prepare is called, then
+        // setPlayWhenReady is called with true. onPause later calls setPlayWhenReady with false.
+        simpleExoPlayer.setMediaItem(mediaItem);
         SimpleExoPlayer simpleExoPlayer2 = this.player;
         Intrinsics.checkNotNull(simpleExoPlayer2);
-        simpleExoPlayer2.o0OoO0OO();
+        simpleExoPlayer2.prepare();
         SimpleExoPlayer simpleExoPlayer3 = this.player;
         Intrinsics.checkNotNull(simpleExoPlayer3);
-        simpleExoPlayer3.oOO0OO00(true);
+        simpleExoPlayer3.setPlayWhenReady(true);
         SimpleExoPlayer simpleExoPlayer4 = this.player;
         Intrinsics.checkNotNull(simpleExoPlayer4);
-        // The listener is registered through the player's O00O000 field. Its callbacks use
-        // getBinding(), so they need the fragment's view binding.
-        simpleExoPlayer4.O00O000.oOoO0ooo(new Player.EventListener() {
+        // The listener is registered with the player. Its callbacks use getBinding(), so they need
+        // the fragment's view binding.
+        simpleExoPlayer4.addListener(new Player.Listener() {
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
                 AppLogger.log("onIsPlayingChanged-->" + isPlaying);
@@ -141,7 +130,7 @@ public final class VideoFragment extends BaseBindingFragment {
             }
 
             @Override
-            public void onPlayerError(ExoPlaybackException error) {
+            public void onPlayerError(PlaybackException error) {
                 Intrinsics.checkNotNullParameter(error, "error");
                 // requireActivity throws if the fragment is no longer attached when the error
                 // arrives.
@@ -180,7 +169,7 @@ public final class VideoFragment extends BaseBindingFragment {
         super.onPause();
         SimpleExoPlayer simpleExoPlayer = this.player;
         if (simpleExoPlayer != null) {
-            simpleExoPlayer.oOO0OO00(false);
+            simpleExoPlayer.setPlayWhenReady(false);
         }
     }
 
@@ -189,9 +178,9 @@ public final class VideoFragment extends BaseBindingFragment {
         super.onDestroyView();
         SimpleExoPlayer simpleExoPlayer = this.player;
         if (simpleExoPlayer != null) {
-            // Calls oooOO00 on the player but leaves the field set, so onPause after this would
+            // Calls release on the player but leaves the field set, so onPause after this would
             // still reach the same player.
-            simpleExoPlayer.oooOO00();
+            simpleExoPlayer.release();
         }
     }
 }

@@ -12,9 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -44,8 +42,13 @@ import app.ads.state.CleanViewModelFactory;
 import app.open.lib.util.log.LogUtils;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.CleanSummaryLambda;
 
@@ -108,7 +111,7 @@ public final class CleanFragment extends BaseBindingFragment {
             // A missing or wrong-typed path is replaced with an "unknown" path, so the steps and
             // the log line below never see null.
             if (flowPath == null) {
-                flowPath = new FlowPath("unknown", "unknown", oooO0ooO.O000000O.oO0oOo.o0OoO0OO, null, 8);
+                flowPath = new FlowPath("unknown", "unknown", CollectionsKt.emptyList(), null, 8);
             }
             // Both view models get the entity before any step is built, because every step is
             // handed this fragment and can read them.
@@ -135,8 +138,8 @@ public final class CleanFragment extends BaseBindingFragment {
             Steps.addStep(this, stepRunner, new CleanStepFiveBlock(this, flowPath));
             // The chain is handed over with the fragment's own lifecycle scope, not the view
             // lifecycle's.
-            ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.oo000o0O(scope, null, null,
-                    new CleanFlowRunnable(stepRunner, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new CleanFlowRunnable(stepRunner, null));
         }
         ComponentActivity activity = getActivity();
         if (activity != null) {
@@ -145,9 +148,7 @@ public final class CleanFragment extends BaseBindingFragment {
                 // The callback is created enabled and its handler is empty, so back presses are
                 // consumed while it stays registered.
                 OnBackPressedCallback callback = new CleanFragment.BackPressedCallback();
-                onBackPressedDispatcher.mOnBackPressedCallbacks.add(callback);
-                OnBackPressedDispatcher.OnBackPressedCancellable cancellable = onBackPressedDispatcher.new OnBackPressedCancellable(callback);
-                callback.mCancellables.add(cancellable);
+                onBackPressedDispatcher.addCallback(callback);
             }
         }
     }
@@ -160,46 +161,14 @@ public final class CleanFragment extends BaseBindingFragment {
                 // Resolved on first getValue(), not at construction; requireActivity throws if the
                 // fragment is not attached by then.
                 ViewModelStoreOwner owner = CleanFragment.this.requireActivity();
-                CleanViewModelFactory factory = new CleanViewModelFactory();
-                ViewModelStore viewModelStore = owner.getViewModelStore();
-                String canonicalName = CleanViewModel2.class.getCanonicalName();
-                if (canonicalName == null) {
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                }
-                Class<CleanViewModel2> viewModelClass = CleanViewModel2.class;
-                // The key matches ViewModelProvider's default key, e.g.
-                // "androidx.lifecycle.ViewModelProvider.DefaultKey:" plus the canonical class
-                // name. An instance created through ViewModelProvider for the same class is
-                // therefore reused here.
-                String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:",
-                        canonicalName);
-                ViewModel viewModel = viewModelStore.mMap.get(key);
-                // A stored instance of the right type is reused, so every fragment in the same
-                // activity shares one CleanViewModel2.
-                if (viewModelClass.isInstance(viewModel)) {
-                    if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
-                        ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(viewModel);
-                    }
-                } else {
-                    viewModel = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                            ? ((ViewModelProvider.KeyedFactory) (Object) factory)
-                            .create(key, CleanViewModel2.class)
-                            : factory.create(CleanViewModel2.class);
-                    // Only reached when the slot is empty or holds another type; a displaced model
-                    // gets onCleared() here.
-                    ViewModel oldViewModel = viewModelStore.mMap.put(key, viewModel);
-                    if (oldViewModel != null) {
-                        oldViewModel.onCleared();
-                    }
-                }
-                return (CleanViewModel2) viewModel;
+                return new ViewModelProvider(owner, new CleanViewModelFactory()).get(CleanViewModel2.class);
             }
 
             public CleanViewModelProducer() {
                 super(0);
             }
         }
-        cleanViewModelLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(new CleanViewModelProducer());
+        cleanViewModelLazy = LazyKt.lazy(new CleanViewModelProducer());
         // Resolves the shared scene view model from the activity's store the same way.
         final class SceneViewModelProducer extends Lambda implements Function0 {
             @Override
@@ -207,36 +176,14 @@ public final class CleanFragment extends BaseBindingFragment {
                 // Uses the activity's store, so this SceneViewModel is the one shared by every
                 // fragment in that activity.
                 ViewModelStoreOwner owner = CleanFragment.this.requireActivity();
-                SceneViewModelFactory factory = new SceneViewModelFactory();
-                ViewModelStore viewModelStore = owner.getViewModelStore();
-                String canonicalName = SceneViewModel.class.getCanonicalName();
-                if (canonicalName == null) {
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                }
-                Class<SceneViewModel> viewModelClass = SceneViewModel.class;
-                String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:",
-                        canonicalName);
-                ViewModel viewModel = viewModelStore.mMap.get(key);
-                if (viewModelClass.isInstance(viewModel)) {
-                    if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
-                        ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(viewModel);
-                    }
-                } else {
-                    viewModel = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                            ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, SceneViewModel.class) : factory.create(SceneViewModel.class);
-                    ViewModel oldViewModel = viewModelStore.mMap.put(key, viewModel);
-                    if (oldViewModel != null) {
-                        oldViewModel.onCleared();
-                    }
-                }
-                return (SceneViewModel) viewModel;
+                return new ViewModelProvider(owner, new SceneViewModelFactory()).get(SceneViewModel.class);
             }
 
             public SceneViewModelProducer() {
                 super(0);
             }
         }
-        sceneViewModelLazy = ooOoO00O.o0oOoO0o.o0oOoO0o.oO0oOo.o0oOoO0o.o00Ooo(new SceneViewModelProducer());
+        sceneViewModelLazy = LazyKt.lazy(new SceneViewModelProducer());
     }
 
     public static final CleanViewModel2 access$getCleanViewModel(CleanFragment fragment) {

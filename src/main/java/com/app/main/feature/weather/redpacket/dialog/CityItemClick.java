@@ -20,7 +20,7 @@ import com.util.common.view.RedpackBindingHelper;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import lib.common.delegate.util.LazyHelper;
+import kotlin.LazyKt;
 
 /**
  * 领取奖励
@@ -31,7 +31,7 @@ public final class CityItemClick extends RedPacketBaseDialog {
      * The view model is built on first getValue, which happens only when a doubled reward is
      * requested.
      */
-    public final Lazy viewModel = LazyHelper.create(new Function0<RewardViewModel>() {
+    public final Lazy viewModel = LazyKt.lazy(new Function0<RewardViewModel>() {
         @Override
         public RewardViewModel invoke() {
             return new RewardViewModel(CityItemClick.this);
@@ -103,8 +103,8 @@ public final class CityItemClick extends RedPacketBaseDialog {
         ((WeatherRedpackRewardDoubleBinding) getBinding()).lottieRedpacketStar.setAnimation("redpack/star/star.json");
         LottieAnimationView lottieAnimationView4 = ((WeatherRedpackRewardDoubleBinding) getBinding()).lottieRedpacketStar;
         lottieAnimationView4.setRepeatCount(-1);
-        ((WeatherRedpackRewardDoubleBinding) getBinding()).lottieRedpacketBtn.OOO0000();
-        ((WeatherRedpackRewardDoubleBinding) getBinding()).lottieRedpacketStar.OOO0000();
+        ((WeatherRedpackRewardDoubleBinding) getBinding()).lottieRedpacketBtn.playAnimation();
+        ((WeatherRedpackRewardDoubleBinding) getBinding()).lottieRedpacketStar.playAnimation();
         AdManager adManager = AdManager.Companion.getInstance();
         FrameLayout frameLayout = ((WeatherRedpackRewardDoubleBinding) getBinding()).flWeatherRedpacketAds;
         // The load result is ignored.

@@ -40,7 +40,7 @@ class HomeItemDaysView @JvmOverloads constructor(
 
     fun setData(dayData: DayData) {
         // The days list is cast, not copied, so the adapter works on the same list object.
-        adapter.oO0oOo(dayData.days as MutableList<WeatherDisplayWrap>)
+        adapter.setNewInstance(dayData.days as MutableList<WeatherDisplayWrap>)
     }
     class DayAdapter(layoutId: Int) :
         BaseQuickAdapter<WeatherDisplayWrap, BaseViewHolder>(layoutId, null) {

@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lazyinit.core.util.delegate.LazyFactory;
+import kotlin.LazyKt;
 
 import unnamed.ConsumerSwitch;
 import unnamed.ObserverConsumer;
@@ -244,7 +244,7 @@ public final class RedPackFragment extends BaseBindingFragment {
                 String key = StringConcat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:",
                         canonicalName);
                 // Reuse the view model stored under the key, or create one and replace the old entry
-                ViewModel storedViewModel = viewModelStore.mMap.get(key);
+                ViewModel storedViewModel = viewModelStore.get(key);
                 // A stored entry of another type under this key is treated as absent and gets
                 // replaced below.
                 if (modelClass.isInstance(storedViewModel)) {
@@ -252,16 +252,9 @@ public final class RedPackFragment extends BaseBindingFragment {
                         ((ViewModelProvider.OnRequeryFactory) (Object) redPackStoreFactory).onRequery(storedViewModel);
                     }
                 } else {
-                    storedViewModel = (Object) redPackStoreFactory instanceof ViewModelProvider.KeyedFactory
-                            ? ((ViewModelProvider.KeyedFactory) (Object) redPackStoreFactory)
-                            .create(key, RedPackStore.class)
-                            : redPackStoreFactory.create(RedPackStore.class);
-                    // The displaced view model is cleared so its resources are released, as the
-                    // store would do on its own clear.
-                    ViewModel oldViewModel = viewModelStore.mMap.put(key, storedViewModel);
-                    if (oldViewModel != null) {
-                        oldViewModel.onCleared();
-                    }
+                    storedViewModel = redPackStoreFactory.create(RedPackStore.class);
+                    // The store clears a displaced view model so its resources are released.
+                    viewModelStore.put(key, storedViewModel);
                 }
                 // The factory result is never checked for null before it is stored in the map.
                 Intrinsics.checkNotNullExpressionValue(storedViewModel, "ViewModelProvider(this, \u2026ory()).get(T::class.java)");
@@ -272,7 +265,7 @@ public final class RedPackFragment extends BaseBindingFragment {
                 super(0);
             }
         }
-        this.viewModel = LazyFactory.lazy(new ViewModelFactory());
+        this.viewModel = LazyKt.lazy(new ViewModelFactory());
     }
 
     public final RedPackStore getViewModel() {

@@ -25,10 +25,10 @@ import com.app.scenes.ui.scene.model.file.FileViewModel;
 import com.drakeet.multitype.MultiTypeAdapter;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import org.support.core.lazy.LazyHelper;
 
 @Route(path = "/scenes/fragment/file_menu")
 public final class FileMenuFragment extends BaseBindingFragment {
@@ -36,7 +36,7 @@ public final class FileMenuFragment extends BaseBindingFragment {
     /**
      * Built on first getValue(); initData and the list observer share this single adapter.
      */
-    public final Lazy adapterLazy = LazyHelper.lazy(new AdapterInitializer());
+    public final Lazy adapterLazy = LazyKt.lazy(new AdapterInitializer());
 
     public final class AdapterInitializer
       extends Lambda

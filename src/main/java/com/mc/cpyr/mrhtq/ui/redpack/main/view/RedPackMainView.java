@@ -358,7 +358,7 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                redpacketAwardBinding4.ltRedpackMainSunflowerRainClick.O00O000();
+                redpacketAwardBinding4.ltRedpackMainSunflowerRainClick.cancelAnimation();
                 VLog.debug("updateLottieView 执行" + this.weatherData);
                 WeatherData weatherData3 = this.weatherData;
                 Intrinsics.checkNotNull(weatherData3);
@@ -432,7 +432,7 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                redpacketAwardBinding11.ltRedpackMainSunflowerRainClick.o0OOO0oO();
+                redpacketAwardBinding11.ltRedpackMainSunflowerRainClick.removeAllAnimatorListeners();
                 RedpacketAwardBinding redpacketAwardBinding12 = this.binding;
                 if (redpacketAwardBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -441,7 +441,7 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
                 LottieAnimationView lottieAnimationView3 = redpacketAwardBinding12.ltRedpackMainSunflowerRainClick;
                 SunflowerRainAnimatorListener rainAnimatorListener = new SunflowerRainAnimatorListener(this);
                 // 为雨天点击动画注册动画监听
-                lottieAnimationView3.oooOOooO.oO0oOo.oo0OOo0O.add(rainAnimatorListener);
+                lottieAnimationView3.addAnimatorListener(rainAnimatorListener);
             }
         }
     }
@@ -634,7 +634,7 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
         });
         RedpacketAwardBinding redpacketAwardBinding15 = this.binding;
         if (redpacketAwardBinding15 != null) {
-            redpacketAwardBinding15.ltRedpackMainSunflowerSunnyClick.o0OOO0oO();
+            redpacketAwardBinding15.ltRedpackMainSunflowerSunnyClick.removeAllAnimatorListeners();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

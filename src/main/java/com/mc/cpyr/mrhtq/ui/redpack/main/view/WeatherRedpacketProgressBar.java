@@ -176,15 +176,15 @@ public final class WeatherRedpacketProgressBar extends ConstraintLayout {
         String formatPerNumber = ViewClickBinder.formatNumber(this.perNum, 2) + "%";
         String formatLeftNumber = new StringBuilder("还差").append(ViewClickBinder.formatNumber(this.leftNum, 2)).append("元就能提现啦").toString();
         // Each string goes into its matching holder on the current data object, through that
-        // holder's o0OoO0OO method.
+        // holder's set method.
         AdLoadError mrhtqWeatherRedpacketProgressModel = this.data;
-        mrhtqWeatherRedpacketProgressModel.currentNumText.o0OoO0OO(formatNumber);
+        mrhtqWeatherRedpacketProgressModel.currentNumText.set(formatNumber);
         AdLoadError mrhtqWeatherRedpacketProgressModel2 = this.data;
-        mrhtqWeatherRedpacketProgressModel2.perNumText.o0OoO0OO(formatPerNumber);
+        mrhtqWeatherRedpacketProgressModel2.perNumText.set(formatPerNumber);
         AdLoadError mrhtqWeatherRedpacketProgressModel3 = this.data;
-        mrhtqWeatherRedpacketProgressModel3.leftNumText.o0OoO0OO(formatLeftNumber);
+        mrhtqWeatherRedpacketProgressModel3.leftNumText.set(formatLeftNumber);
         AdLoadError mrhtqWeatherRedpacketProgressModel4 = this.data;
-        mrhtqWeatherRedpacketProgressModel4.maxNumText.o0OoO0OO(formatMaxNumber);
+        mrhtqWeatherRedpacketProgressModel4.maxNumText.set(formatMaxNumber);
         this.currentNum = num;
     }
 

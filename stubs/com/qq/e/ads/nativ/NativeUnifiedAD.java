@@ -1,0 +1,50 @@
+/* Stand-in for the Tencent GDT ad SDK (not served by the registry): loadData always ends with no ad
+ * (onNoAD, posted to the main thread). */
+package com.qq.e.ads.nativ;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.qq.e.comm.util.AdError;
+
+public class NativeUnifiedAD {
+    private final String posId;
+    private final NativeADUnifiedListener listener;
+    private int videoPlayPolicy;
+    private int videoADContainerRender;
+    private int minVideoDuration;
+    private int maxVideoDuration;
+
+    public NativeUnifiedAD(Context context, String posId, NativeADUnifiedListener listener) {
+        this.posId = posId;
+        this.listener = listener;
+    }
+
+    public void setVideoPlayPolicy(int policy) {
+        this.videoPlayPolicy = policy;
+    }
+
+    public void setVideoADContainerRender(int render) {
+        this.videoADContainerRender = render;
+    }
+
+    public void setMinVideoDuration(int seconds) {
+        this.minVideoDuration = seconds;
+    }
+
+    public void setMaxVideoDuration(int seconds) {
+        this.maxVideoDuration = seconds;
+    }
+
+    public void loadData(int count) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onNoAD(new AdError(5004, "no ad (stand-in SDK), posId=" + posId));
+                }
+            }
+        });
+    }
+}
