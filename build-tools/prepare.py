@@ -8,8 +8,9 @@
    package, every AAR package and every package the sources take an R from go to
    target/generated-sources/r, the linked resources to target/app-res.apk (read by Robolectric).
    aapt v1 is older than the AARs' resource syntax, so their res folders are rewritten first.
-3. Jetifies ARouter's annotation processor, as the Android build does: it looks for the support library's
-   Fragment, which AndroidX apps don't have. Its jar and what it needs become one processor jar.
+3. Jetifies ARouter (its runtime while unpacking, and its annotation processor), as the Android build
+   does: both name the support library, which AndroidX apps don't have. The processor's jar and what it
+   needs become one processor jar.
 4. Copies src/main/java to target/generated-sources/app, leaving out the files that left-out.txt names.
 
 Usage: prepare.py <framework-res.apk>
@@ -40,6 +41,12 @@ def write(path, text):
         f.write(text)
 
 
+def write_bytes(path, data):
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    with open(path, 'wb') as f:
+        f.write(data)
+
+
 def unpack_aars(kind, classes_dir, skip=()):
     """Explodes each AAR of target/aars/<kind> once; returns {name: exploded dir}."""
     src = os.path.join(TARGET, 'aars', kind)
@@ -67,7 +74,10 @@ def unpack_aars(kind, classes_dir, skip=()):
                     for entry in z.namelist():
                         if entry.endswith('/') or entry.startswith('META-INF/versions/'):
                             continue
-                        z.extract(entry, classes_dir)
+                        if entry.endswith('.class') and name.startswith(JETIFIED):
+                            write_bytes(os.path.join(classes_dir, entry), jetify_class(z.read(entry)))
+                        else:
+                            z.extract(entry, classes_dir)
         write(stamp, '')
         out[name] = dest
     return out
@@ -223,14 +233,45 @@ def link_resources(framework, aars):
         sys.exit('prepare.py: aapt failed')
 
 
+# ARouter predates AndroidX: its processor and its runtime name the support library. The Android build's
+# Jetifier rewrites them to AndroidX; so does this, in the class files' constant pools.
+JETIFIER = [('android/support/v4/app/ActivityOptionsCompat', 'androidx/core/app/ActivityOptionsCompat'),
+            ('android/support/v4/app/ActivityCompat', 'androidx/core/app/ActivityCompat'),
+            ('android/support/v4/app/Fragment', 'androidx/fragment/app/Fragment'),
+            ('android/support/annotation/', 'androidx/annotation/'),
+            ('android.support.v4.app.Fragment', 'androidx.fragment.app.Fragment')]
+JETIFIED = ('arouter-api',)
+
+
+def jetify_class(data):
+    """Rewrites the support-library names in the UTF-8 entries of a class file's constant pool."""
+    count = int.from_bytes(data[8:10], 'big')
+    out = bytearray(data[:10])
+    pos, index = 10, 1
+    while index < count:
+        tag = data[pos]
+        if tag == 1:
+            length = int.from_bytes(data[pos + 1:pos + 3], 'big')
+            text = data[pos + 3:pos + 3 + length]
+            for old, new in JETIFIER:
+                text = text.replace(old.encode(), new.encode())
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            pos += 3 + length
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 16: 3, 19: 3, 20: 3, 15: 4}.get(tag, 5)
+            out += data[pos:pos + size]
+            pos += size
+            if tag in (5, 6):
+                index += 1
+        index += 1
+    return bytes(out + data[pos:])
+
+
 def jetify_processor():
     src = os.path.join(TARGET, 'processors')
     out = os.path.join(src, 'arouter-compiler-jetified.jar')
     if os.path.isfile(out) or not os.path.isdir(src):
         return
-    old, new = b'android.support.v4.app.Fragment', b'androidx.fragment.app.Fragment'
-    old_entry = len(old).to_bytes(2, 'big') + old
-    new_entry = len(new).to_bytes(2, 'big') + new
     seen = set()
     with zipfile.ZipFile(out + '.tmp', 'w', zipfile.ZIP_DEFLATED) as dest:
         for jar in sorted(os.listdir(src)):
@@ -244,9 +285,8 @@ def jetify_processor():
                         continue
                     seen.add(entry)
                     data = z.read(entry)
-                    if entry.endswith('.class'):
-                        # A class file's UTF-8 constants carry their length in two bytes ahead of them.
-                        data = data.replace(old_entry, new_entry)
+                    if entry.endswith('.class') and jar.startswith('arouter-compiler'):
+                        data = jetify_class(data)
                     dest.writestr(entry, data)
     os.rename(out + '.tmp', out)
 

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.base.ui.component.dialog.BaseDialog;
 import app.base.ui.component.dialog.DialogHost;
 import app.base.ui.util.common.TagUtils;
 import app.ad.dialog.AdDialogFragment;
@@ -59,11 +58,11 @@ public final class AwakeLifecycle implements Application.ActivityLifecycleCallba
             FragmentActivity fragmentActivity = (FragmentActivity) activity;
             AppLogger.INSTANCE.info("AwakeManager",
                     "backToFrontTask: \u8fdb\u7a0b\u4ece\u540e\u53f0\u5207\u6362\u5230\u524d\u53f0");
-            BaseDialog dialog = AdDialogFragment.Companion.create(AdDialogFragment.DEFAULT_CONFIG,
-                    "game_awaken", false, AdStatusListener.instance, 2);
+            AdDialogFragment dialog = AdDialogFragment.Companion.newInstance(
+                    "game_awaken", AdStatusListener.instance);
             FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-            dialog.attach(supportFragmentManager,
-                    TagUtils.tagPrefix() + "#game_awaken").show();
+            dialog.show(supportFragmentManager,
+                    TagUtils.tagPrefix() + "#game_awaken");
         }
         // Cleared even when no dialog was shown, so each return to the foreground shows at most
         // one dialog.
@@ -80,7 +79,7 @@ public final class AwakeLifecycle implements Application.ActivityLifecycleCallba
         // Once flagged, later stops leave stopTime alone, so the gap counts from the first stop
         // seen in the background.
         if (!isBackRunning) {
-            isBackRunning = !AppProcessUtils.isAppInForeground();
+            isBackRunning = !AppProcessUtils.INSTANCE.isAppInForeground();
             stopTime = System.currentTimeMillis();
         }
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.dn.vi.app.base.app.callback.IAppCallback;
 
 import app.WifiApHelperKt;
-import app.ad.AdLoadError;
+import app.ads.core.config.preload.AdLoadError;
 import app.awake.AwakeLifecycle;
 import app.process.CrashReporter;
 
@@ -28,19 +28,19 @@ public final class CrashHandlerInitCallback implements IAppCallback {
 
         Intrinsics.checkNotNullParameter(app, "application");
         // Install the crash handler only once, keeping the previous default handler
-        if (!CrashReporter.installed) {
-            // The flag is set before the handler swap, so a second call never stores crashHandler
-            // as its own previousHandler.
-            CrashReporter.installed = true;
-            CrashReporter.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
-            Thread.setDefaultUncaughtExceptionHandler(CrashReporter.crashHandler);
+        if (!CrashReporter.initialized) {
+            // The flag is set before the handler swap, so a second call never stores uncaughtHandler
+            // as its own defaultHandler.
+            CrashReporter.initialized = true;
+            CrashReporter.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.setDefaultUncaughtExceptionHandler(CrashReporter.uncaughtHandler);
         }
 
         // The same lazily created receiver is registered for activity lifecycle events and then
         // given the awake listener, so both refer to one object.
         app.registerActivityLifecycleCallbacks((WifiApHelperKt) WifiApHelperKt.receiver.getValue());
         WifiApHelperKt helper = (WifiApHelperKt) WifiApHelperKt.receiver.getValue();
-        AwakeLifecycle awakeLifecycle = (AwakeLifecycle) AwakeLifecycle.instance.getValue();
+        AwakeLifecycle awakeLifecycle = (AwakeLifecycle) AwakeLifecycle.instanceLazy.getValue();
         helper.listeners.add(awakeLifecycle);
 
         // Each onCreate registers a new check bound to this application.

@@ -2,7 +2,7 @@ package app.galrivia;
 
 import android.content.Context;
 
-import com.base.foundation.lib.util.config.ConfigReader;
+import app.base.lib.kit.util.meta.CityAdapter;
 
 import java.util.concurrent.Callable;
 
@@ -34,9 +34,9 @@ public final class CarAppKeyReader implements Callable {
 
     @Override
     public Object call() {
-        // A null from ConfigReader falls back to defaultValue too, so callers get the default
+        // A null from the meta-data reader falls back to defaultValue too, so callers get the default
         // either way.
-        Object value = ConfigReader.readString(this.context, this.appKey, this.defaultValue);
+        Object value = CityAdapter.getMetaData(this.context, this.appKey, this.defaultValue);
         if (value == null) {
             value = this.defaultValue;
         }

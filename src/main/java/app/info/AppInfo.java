@@ -50,6 +50,6 @@ public interface AppInfo extends Codes {
     String getOaid();
     String getChannel();
     ChannelInfo getChannelInfo();
-    String getSource();
+    String getRegion();
     String getBrand();
 }

@@ -1,7 +1,7 @@
 package app.init;
 
 import androidx.lifecycle.Observer;
-import app.core.common.model.ApiResponse;
+import app.config.online.ApiResponse;
 
 public final class AdConfigConsumer<T> implements Observer {
 	public static final AdConfigConsumer INSTANCE = new AdConfigConsumer();

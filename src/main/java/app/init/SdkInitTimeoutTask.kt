@@ -13,7 +13,7 @@ internal suspend fun sdkInitTimeoutTask() {
             context
         )
     ) {
-        if (WelcomeStore.getInstance().kv.getLong(
+        if (WelcomeStore.getInstance().storage.getLong(
                 "load:config:time",
                 0
             ) < 1000L
@@ -23,5 +23,5 @@ internal suspend fun sdkInitTimeoutTask() {
     } else 0L
     AppLogger.info("SdkPrepareHelper", "initSdk: timeout:$timeout")
     delay(timeout)
-    SdkPrepareHelper.checkConfig("timeout", true)
+    SdkPrepareHelper.INSTANCE.checkConfig("timeout", true)
 }

@@ -46,7 +46,7 @@ public final class WelcomeDialogRunnable implements Runnable {
 
 			FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
 			Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "it.supportFragmentManager");
-			Observable<Integer> result = dialog.showAndObserve(supportFragmentManager, "welcomeCof")
+			Observable<Integer> result = dialog.showForResult(supportFragmentManager, "welcomeCof")
 					.observeOn(AndroidSchedulers.mainThread());
 			Intrinsics.checkNotNullExpressionValue(result, "WelcomeConfirmDialogFrag\u2026dSchedulers.mainThread())");
 			// The result is taken on the main-thread scheduler and then handled by

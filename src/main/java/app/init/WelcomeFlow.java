@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 
 import app.welcome.WelcomeStore;
-import app.core.main.welcome.ui.WelcomeFragment1;
+import app.welcome.permission.ProtocolDialogFragment;
 import app.logging.core.api.scope.impl.VLog;
 import app.platform.common.service.feature.FeatureGate;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -93,7 +93,7 @@ public final class WelcomeFlow {
 				// With no live activity nothing is shown and onResult is never called.
 				if (activity != null) {
 					Bundle bundle = new Bundle();
-					WelcomeFragment1 dialog = new WelcomeFragment1();
+					ProtocolDialogFragment dialog = new ProtocolDialogFragment();
 					dialog.setArguments(bundle);
 					FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
 					Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "it.supportFragmentManager");
@@ -134,7 +134,7 @@ public final class WelcomeFlow {
 
 		@Override
       public Object call() {
-			boolean matched = StringsKt.contains(FeatureGate.getContext(), "yy", false);
+			boolean matched = StringsKt.contains(FeatureGate.getChannel(), "yy", false);
 			return matched ? "2" : "0";
 		}
 	}

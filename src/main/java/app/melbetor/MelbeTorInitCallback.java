@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.dn.vi.app.base.app.callback.IAppCallback;
 
-import app.ad.AdLoadError;
+import app.ads.core.config.preload.AdLoadError;
 import base.util.cache.CacheRegistry;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,10 +1,10 @@
 package app.process;
 
 import app.init.lifecycle.AppComponentHolder;
-import app.open.lib.StringRes;
-import app.sdk.common.core.channel.FeatureGate;
+import app.ui.open.R;
+import app.platform.common.service.feature.FeatureGate;
 import app.sdk.common.web.bridge.WebViewLauncher;
-import app.support.text.strings.StringUtils;
+import app.common.util.text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -26,19 +26,19 @@ public final class AgreementLinks {
         // agreement link uses the same layout with a different page and title.
         StringBuilder append = StringUtils.newStringBuilder("https://docs.example/agreement/privacy.html?t=").append(getCompanyIndex()).append("&n=");
         AppComponentHolder appComponentHolder = AppComponentHolder.instance;
-        int id = StringRes.app_name;
+        int id = R.string.app_name;
         String string = appComponentHolder.getApplication().getString(id);
         Intrinsics.checkNotNullExpressionValue(string, "app.getString(res)");
         // The channel is read on every call, so the URL reflects its current value.
-        WebViewLauncher.open(null, new WebViewLauncher.WebViewParams(append.append(string).append("&c=").append(FeatureGate.getChannel()).toString(), "隐私政策", "agreement", null, false, 24));
+        WebViewLauncher.open(null, new WebViewLauncher.WebViewParams(append.append(string).append("&c=").append(FeatureGate.getChannel()).toString(), "隐私政策", "agreement"));
     }
 
     public static final void openUserAgreement() {
         StringBuilder append = StringUtils.newStringBuilder("https://docs.example/agreement/user.html?t=").append(getCompanyIndex()).append("&n=");
         AppComponentHolder appComponentHolder = AppComponentHolder.instance;
-        int id = StringRes.app_name;
+        int id = R.string.app_name;
         String string = appComponentHolder.getApplication().getString(id);
         Intrinsics.checkNotNullExpressionValue(string, "app.getString(res)");
-        WebViewLauncher.open(null, new WebViewLauncher.WebViewParams(append.append(string).append("&c=").append(FeatureGate.getChannel()).toString(), "用户协议", "agreement", null, false, 24));
+        WebViewLauncher.open(null, new WebViewLauncher.WebViewParams(append.append(string).append("&c=").append(FeatureGate.getChannel()).toString(), "用户协议", "agreement"));
     }
 }

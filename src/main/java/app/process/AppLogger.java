@@ -11,16 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppLogger {
     public static final AppLogger instance = new AppLogger();
+    public static final AppLogger INSTANCE = instance;
     public static final Logger logger = LogManager.createLogger("opLib");
 
-    public final void debug(String tag, String msg) {
+    public static void debug(String tag, String msg) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
         Logger logger2 = logger;
         logger2.d(tag + " " + msg);
     }
 
-    public final void info(String tag, String msg) {
+    public static void info(String tag, String msg) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
         Logger logger2 = logger;

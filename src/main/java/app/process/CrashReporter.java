@@ -15,7 +15,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.init.lifecycle.AppComponentHolder;
-import app.support.text.strings.StringUtils;
+import app.common.util.text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

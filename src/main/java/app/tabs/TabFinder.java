@@ -3,7 +3,7 @@ package app.tabs;
 import java.util.ArrayList;
 
 import app.config.online.OnlineConfigData;
-import app.config.online.store.OnlineConfigStore;
+import app.platform.common.service.config.OnlineConfigStore;
 import ad.config.remote.TabConfig;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -18,28 +18,28 @@ import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.weather.guide.GuideAnimationListener
 import com.app.weather.guide.model.GuideComponent
-import com.app.weather.guide.model.GuideConfig
+import app.common.module.guide.model.GuideConfiguration
 import com.app.weather.guide.util.ViewRects
 import com.app.weather.style.mode.StyleMode
 import com.app.weather.style.mode.StyleModeManager
-import com.app.weather.tab.opt.TabOptManager
-import com.app.weather.ui.main.binding.ActivityTabBinding
-import com.app.weather.ui.main.support.TabBackPressedCallback
-import com.app.weather.ui.main.support.TabGuideCallback
-import com.app.weather.ui.main.support.TabGuideComponent
-import com.app.weather.ui.main.support.TabGuideVisibilityListener
-import com.app.weather.ui.main.support.TabViewModel
-import com.app.weather.ui.main.tabopt.impl.EighthTabOpt
-import com.app.weather.ui.main.tabopt.impl.FifthTabOpt
-import com.app.weather.ui.main.tabopt.impl.FirstTabOpt
-import com.app.weather.ui.main.tabopt.impl.FourthTabOpt
-import com.app.weather.ui.main.tabopt.impl.NinthTabOpt
-import com.app.weather.ui.main.tabopt.impl.SecondTabOpt
-import com.app.weather.ui.main.tabopt.impl.SeventhTabOpt
-import com.app.weather.ui.main.tabopt.impl.SixthTabOpt
-import com.app.weather.ui.main.tabopt.impl.TenthTabOpt
-import com.app.weather.ui.main.tabopt.impl.ThirdTabOpt
-import com.common.lib.core.data.sp.SpUtil
+import tabs.manager.TabManager
+import app.databinding.MainBinding
+import app.redpacket.ui.DoubleBackExitCallback
+import app.redpacket.ui.RedPacketClickListener
+import app.redpacket.ui.TabComponent
+import app.redpacket.ui.RedPacketListener
+import app.redpacket.ui.RedPacketDialog2
+import app.nav.tab.DazibaoNewsTab
+import app.nav.tab.VideoTab
+import app.nav.tab.WifiTab
+import app.nav.tab.NewsTab
+import app.nav.tab.DazibaoVideoTab
+import app.nav.tab.AccelerateTab
+import app.nav.tab.CalendarTab
+import app.nav.tab.RedPackTab
+import app.nav.tab.WeatherTab
+import app.nav.tab.PuzzleTab
+import app.zenretra.store.KvPrefs
 import com.common.lib.core.handler.HandlerOwner
 import com.common.lib.core.handler.SafeHandler
 import com.common.lib.core.util.log.DebugLog
@@ -51,11 +51,11 @@ import com.core.widget.tab.TabItemHost
 import com.google.android.material.tabs.TabLayout
 import com.kits.main.base.config.ConfigRepository
 import com.kits.main.base.mode.AuditMode
-import com.kits.main.base.stat.StatHelper
+import app.boot.EventDispatcher
 import com.kits.main.tab.core.TabsHost
 import app.tab.model.TabEntity
-import com.kits.main.tab.core.entity.TabTextStyle
-import com.kits.main.tab.core.style.TabStyleConfig
+import app.tab.model.TabConfig
+import app.tab.view.TabFactories
 import com.kits.main.tab.log.TabsLog
 import com.mc.cpyr.guide.Guide
 import com.mc.cpyr.guide.view.MaskView
@@ -79,7 +79,7 @@ class TabActivity : BaseVmActivity(), TabsHost, HandlerOwner, TabItemHost {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatHelper.onEvent("app_home_show")
+        EventDispatcher.onEvent("app_home_show")
         // Any code delivered to this receiver finishes the activity; the lifecycle observer ties
         // its registration to this activity.
         val khReceiver = KHReceiver("main", object : KHReceiver.OnReceiveListener {
@@ -96,20 +96,20 @@ class TabActivity : BaseVmActivity(), TabsHost, HandlerOwner, TabItemHost {
         KitLog.d(TAG, "initData: mUri:$uri Bundle:$bundle")
     }
 
-    private val backPressedCallback = TabBackPressedCallback(this)
+    private val backPressedCallback = DoubleBackExitCallback(this)
     override fun initView() {
         // All opts must be registered before initTabs, because getDefaultTabList looks up
         // tabOptMap by item type to build each entity.
-        TabOptManager.getInstance().register(FirstTabOpt())
-        TabOptManager.getInstance().register(SecondTabOpt())
-        TabOptManager.getInstance().register(ThirdTabOpt())
-        TabOptManager.getInstance().register(FourthTabOpt())
-        TabOptManager.getInstance().register(FifthTabOpt())
-        TabOptManager.getInstance().register(SixthTabOpt())
-        TabOptManager.getInstance().register(SeventhTabOpt())
-        TabOptManager.getInstance().register(EighthTabOpt())
-        TabOptManager.getInstance().register(NinthTabOpt())
-        TabOptManager.getInstance().register(TenthTabOpt())
+        TabManager.getInstance().registerTab(WifiTab())
+        TabManager.getInstance().registerTab(AccelerateTab())
+        TabManager.getInstance().registerTab(PuzzleTab())
+        TabManager.getInstance().registerTab(NewsTab())
+        TabManager.getInstance().registerTab(VideoTab())
+        TabManager.getInstance().registerTab(RedPackTab())
+        TabManager.getInstance().registerTab(CalendarTab())
+        TabManager.getInstance().registerTab(DazibaoNewsTab())
+        TabManager.getInstance().registerTab(DazibaoVideoTab())
+        TabManager.getInstance().registerTab(WeatherTab())
 
         StyleModeManager.setMode(StyleMode.CUSTOM)
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
@@ -118,32 +118,32 @@ class TabActivity : BaseVmActivity(), TabsHost, HandlerOwner, TabItemHost {
 
     override fun createViewModel(): BaseViewModel {
         val tabResult =
-            ViewModelProvider(this).get(TabViewModel::class.java)
+            ViewModelProvider(this).get(RedPacketDialog2::class.java)
         return tabResult
     }
 
     override fun getTabLayout(): TabLayout {
-        return (getBinding() as ActivityTabBinding).mainBottomLayout
+        return (getBinding() as MainBinding).tabLayout
     }
 
     override fun getViewPager(): ViewPager {
-        return (getBinding() as ActivityTabBinding).mainViewpager
+        return (getBinding() as MainBinding).viewPager
     }
 
     override fun getDefaultTabList(): List<TabEntity>? {
-        val manager = TabOptManager.getInstance()
-        val defaultTab = manager.defaultTab
+        val manager = TabManager.getInstance()
+        val defaultTab = manager.defaultConfig.value
         var list: ArrayList<TabEntity>? = null
         val message: String
         if (defaultTab == null) {
             message = "getDefaultTabList error: defaultTab is null"
         } else {
-            val items = defaultTab.items
+            val items = defaultTab.data
             if (!items.isNullOrEmpty()) {
                 list = ArrayList()
                 for (item in items) {
                     // Items flagged 1 are skipped while the mode is on; type 200 needs the remote switch set to "1"
-                    val skip = if (item.hideFlag != 1 || !AuditMode.isEnabled()) {
+                    val skip = if (item.audit != 1 || !AuditMode.isEnabled()) {
                         // For example, type 200 is shown only when tabSwitch is exactly "1"; a
                         // null, empty or any other value hides it.
                         val show = if (item.type != 200) {
@@ -161,7 +161,7 @@ class TabActivity : BaseVmActivity(), TabsHost, HandlerOwner, TabItemHost {
                     }
                     // Items whose type has no registered opt, or whose opt returns null, are left
                     // out of the list.
-                    val entity = manager.tabOptMap[item.type]?.createTabEntity(item)
+                    val entity = manager.tabs.value[item.type]?.createItem(item)
                     if (entity != null) {
                         list.add(entity)
                     }
@@ -193,7 +193,7 @@ class TabActivity : BaseVmActivity(), TabsHost, HandlerOwner, TabItemHost {
             }
             var fragment: Fragment? = null
             try {
-                fragment = entity.fragmentCreator?.create()
+                fragment = entity.fragmentObserver?.create()
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -212,9 +212,9 @@ class TabActivity : BaseVmActivity(), TabsHost, HandlerOwner, TabItemHost {
         }
         // The adapter is attached only once; later loads refill the same adapter.
         if (manager.host.getViewPager().adapter == null) {
-            manager.host.getViewPager().adapter = manager.pagerAdapter
+            manager.host.getViewPager().adapter = manager.tabAdapter
         }
-        val adapter = manager.pagerAdapter
+        val adapter = manager.tabAdapter
         adapter.tabs.clear()
         if (validTabs.isNotEmpty()) {
             adapter.tabs.addAll(validTabs)
@@ -227,9 +227,9 @@ class TabActivity : BaseVmActivity(), TabsHost, HandlerOwner, TabItemHost {
             // Tab i maps to pagerAdapter.tabs[i] because setupWithViewPager rebuilds the
             // TabLayout's tabs from the adapter on notifyDataSetChanged, so both lists have the
             // same order and length here.
-            val entity = manager.pagerAdapter.tabs[i]
-            val view = TabStyleConfig.instance.viewFactory.createTabView(manager.owner, tab, entity)
-            tab.text = entity.title
+            val entity = manager.tabAdapter.tabs[i]
+            val view = TabFactories.tabEntityCreator.value.tabViewCreator.value.call(manager.activity, tab, entity) as View
+            tab.text = entity.name
             tab.customView = view
         }
         manager.host.onLoadTabsFinish()
@@ -238,18 +238,18 @@ class TabActivity : BaseVmActivity(), TabsHost, HandlerOwner, TabItemHost {
 
     override fun onLoadTabsFinish() {
         DebugLog.d("onLoadTabsFinish---")
-        val defaultTab = TabOptManager.getInstance().defaultTab
+        val defaultTab = TabManager.getInstance().defaultConfig.value
         // With no default tab the type becomes "-1", which matches no tab, so nothing is selected.
         val selectType = if (defaultTab == null) {
             CoreLog.e("TabOptManager", "getSelectType error: defaultTab is null")
             -1
         } else {
-            if (AuditMode.isEnabled()) defaultTab.auditSelectType else defaultTab.selectType
+            if (AuditMode.isEnabled()) defaultTab.auditOpenShow else defaultTab.auditCloseShow
         }
         val manager = tabsManager
         val type = selectType.toString()
         val tabLayout = manager.host.getTabLayout()
-        val tabs = manager.pagerAdapter.tabs
+        val tabs = manager.tabAdapter.tabs
         // Matching is by the entity's string type, so the int select type is converted first.
         val index = tabs.indexOfFirst { it.type == type }
         var tab: TabLayout.Tab? = null
@@ -280,7 +280,7 @@ class TabActivity : BaseVmActivity(), TabsHost, HandlerOwner, TabItemHost {
         when (tabEntity.type) {
             "4" -> {
                 // 确保当点击第四个tab时，小红点消失
-                StatHelper.onEvent("Z_tab_news_click")
+                EventDispatcher.onEvent("Z_tab_news_click")
                 TabsLog.d(
                     TAG_TABS_HELPER,
                     "sendBadgeMessage: type:4 badgeAble:false"
@@ -297,7 +297,7 @@ class TabActivity : BaseVmActivity(), TabsHost, HandlerOwner, TabItemHost {
             }
 
             "3" -> { // video tab点击
-                StatHelper.onEvent("Z_tab_videoZ_click")
+                EventDispatcher.onEvent("Z_tab_videoZ_click")
                 return
             }
 
@@ -306,7 +306,7 @@ class TabActivity : BaseVmActivity(), TabsHost, HandlerOwner, TabItemHost {
 
         // A non-numeric type maps to -1, which is expected to have no opt.
         val tabEntityType = tabEntity.type.toIntOrNull() ?: -1
-        TabOptManager.getInstance().tabOptMap[tabEntityType]?.onSelected()
+        TabManager.getInstance().tabs.value[tabEntityType]?.onSelected()
     }
 
     private fun firstJump() {
@@ -397,9 +397,9 @@ class TabActivity : BaseVmActivity(), TabsHost, HandlerOwner, TabItemHost {
                 WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             window.attributes = attributes
         }
-        TabTextStyle.textSize = 18.0f
-        TabTextStyle.textStyle = 1
-        TabTextStyle.textColorRes = R.color.selector_bottom_textcolor
+        TabConfig.textSize = 18.0f
+        TabConfig.tabStyle = 1
+        TabConfig.bottomTextResId = R.color.selector_bottom_textcolor
 
         val manager = tabsManager
         // The listener and the ViewPager link are set before loadTabList so the selection made in
@@ -409,9 +409,9 @@ class TabActivity : BaseVmActivity(), TabsHost, HandlerOwner, TabItemHost {
         manager.host.getTabLayout().setupWithViewPager(manager.host.getViewPager())
 
         loadTabList()
-        manager.owner.lifecycle.addObserver(manager)
+        manager.activity.lifecycle.addObserver(manager)
 
-        (getBinding() as ActivityTabBinding).mainViewpager.offscreenPageLimit = 10
+        (getBinding() as MainBinding).viewPager.offscreenPageLimit = 10
 
         val filter = IntentFilter()
         filter.addAction("wifi_action_clean")
@@ -430,9 +430,9 @@ class TabActivity : BaseVmActivity(), TabsHost, HandlerOwner, TabItemHost {
     }
 
     fun findTabByName(name: String?): TabLayout.Tab? {
-        val tabCount = (getBinding() as ActivityTabBinding).mainBottomLayout.tabCount
+        val tabCount = (getBinding() as MainBinding).tabLayout.tabCount
         for (index in 0 until tabCount) {
-            val tab = (getBinding() as ActivityTabBinding).mainBottomLayout.getTabAt(index) ?: continue
+            val tab = (getBinding() as MainBinding).tabLayout.getTabAt(index) ?: continue
             // The first tab whose text equals name wins; later tabs with the same text are never
             // returned.
             if (name == tab.text) {
@@ -465,28 +465,28 @@ class TabActivity : BaseVmActivity(), TabsHost, HandlerOwner, TabItemHost {
 
         private fun showTabGuide(tabActivity: TabActivity) {
             // 仅当"红包"开关开启时才显示引导
-            if (SpUtil.getBoolean(
+            if (KvPrefs.INSTANCE.getBoolean(
                     "红包",
                     true
                 )
             ) {
                 tabActivity.findTabByName("红包")?.let {
                     val components = ArrayList<GuideComponent>()
-                    val config = GuideConfig()
+                    val config = GuideConfiguration()
                     config.targetView = it.view
                     config.alpha = 150
                     config.corner = 0
                     config.outsideTouchable = false
-                    config.autoDismiss = false
+                    config.cancelable = false
                     config.padding = 0
-                    components.add(TabGuideComponent())
-                    val guideCallback = TabGuideCallback(tabActivity)
-                    val visibilityListener = TabGuideVisibilityListener()
+                    components.add(TabComponent())
+                    val guideCallback = RedPacketClickListener(tabActivity)
+                    val visibilityListener = RedPacketListener()
                     val guide = Guide(config, tabActivity)
-                    guide.components = components
-                    guide.visibilityListener = visibilityListener
-                    guide.guideCallback = guideCallback
-                    guide.dismissCallback = null
+                    guide.targets = components
+                    guide.dismissListener = visibilityListener
+                    guide.clickListener = guideCallback
+                    guide.maskTouchListener = null
                     guide.activity = tabActivity
 
                     // Build the mask over the decor view and highlight the target
@@ -528,7 +528,7 @@ class TabActivity : BaseVmActivity(), TabsHost, HandlerOwner, TabItemHost {
                     }
                     // A null component still adds a null view to the mask and gets no layout
                     // params.
-                    for (component in guide.components!!) {
+                    for (component in guide.targets!!) {
                         val inflater = tabActivity.layoutInflater
                         val view: View?
                         if (component == null) {
@@ -545,7 +545,7 @@ class TabActivity : BaseVmActivity(), TabsHost, HandlerOwner, TabItemHost {
                             params.offsetY = component.getYOffset()
                             view.layoutParams = params
                         }
-                        view?.setOnClickListener(guide.componentClickListener)
+                        view?.setOnClickListener(guide.internalClickListener)
                         maskView.addView(view)
                     }
                     guide.maskView = maskView
@@ -562,14 +562,14 @@ class TabActivity : BaseVmActivity(), TabsHost, HandlerOwner, TabItemHost {
                             animation.setAnimationListener(GuideAnimationListener(guide))
                             guide.maskView!!.startAnimation(animation)
                         } else {
-                            guide.visibilityListener?.onShown()
+                            guide.dismissListener?.onConfirm()
                         }
                     }
                 }
             }
         }
 
-        private fun selectTabByName(tabActivity: TabActivity, name: String) {
+        @JvmStatic fun selectTabByName(tabActivity: TabActivity, name: String) {
             tabActivity.findTabByName(name)?.select()
         }
     }

@@ -15,7 +15,7 @@ public final class WelcomeStore {
      * Default MMKV instance, fetched when the store is built.
      */
     @NonNull
-    public final MMKV kv = MMKV.defaultMMKV();
+    public final MMKV storage = MMKV.defaultMMKV();
 
     @NonNull
     public static final WelcomeStore getInstance() {
@@ -24,7 +24,7 @@ public final class WelcomeStore {
 
 
     public final void saveProtocolTime(long time) {
-        MMKV store = this.kv;
+        MMKV store = this.storage;
         // Readers must use this exact key to get the time back.
         store.encode("welcome:protocol:time", time);
     }

@@ -2,7 +2,7 @@ package tabs.manager;
 
 import androidx.fragment.app.Fragment;
 
-import lib.core.common.stream.Call2;
+import lib.common.core.function.Call2;
 
 import app.tab.model.TabEntity;
 

@@ -4,7 +4,7 @@ import app.config.online.ConfigKeyDecoderP;
 import app.config.online.ConfigStringDecoderT;
 import app.config.online.KeyStringDecoder;
 import com.google.gson.FieldNamingStrategy;
-import common.util.collection.array.ArrayIterables;
+import kotlin.collections.ArraysKt;
 import kotlin.text.Charsets;
 
 import java.lang.annotation.Annotation;
@@ -28,7 +28,7 @@ public final class AnnotatedFieldNamingStrategy implements FieldNamingStrategy {
         Annotation[] declaredAnnotations = f.getDeclaredAnnotations();
         // Annotations that are not RemoteKey are ignored. If a RemoteKey resolves to nothing,
         // scanning goes on with the remaining annotations rather than stopping.
-        for (Annotation annotation : ArrayIterables.of(declaredAnnotations)) {
+        for (Annotation annotation : ArraysKt.asIterable(declaredAnnotations)) {
             if (annotation instanceof RemoteKey) {
                 // An annotation member cannot hold null, so the string switches below never get a
                 // null key.

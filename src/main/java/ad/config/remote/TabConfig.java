@@ -1,6 +1,6 @@
 package ad.config.remote;
 
-import ad.common.util.text.StringUtils;
+import app.common.util.text.StringUtils;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 

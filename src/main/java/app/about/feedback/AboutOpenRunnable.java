@@ -3,7 +3,7 @@ package app.about.feedback;
 import com.vellafen.openlib.ui.about.AboutFragment;
 
 /**
- * Runnable that, when run, passes the held fragment to AboutFragment.launchInLifecycleScope.
+ * Runnable that, when run, passes the held fragment to AboutFragment.launchAboutTask.
  */
 public final class AboutOpenRunnable implements Runnable {
     public final AboutFragment fragment;
@@ -14,6 +14,6 @@ public final class AboutOpenRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AboutFragment.launchInLifecycleScope(fragment);
+        AboutFragment.launchAboutTask(fragment);
     }
 }

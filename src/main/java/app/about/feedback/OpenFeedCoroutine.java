@@ -5,11 +5,12 @@ import com.vellafen.openlib.ui.about.AboutFragment;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.base.kit.log.impl.api.AppLog;
-import app.common.base.config.AppConfig;
-import app.common.base.web.page.WebPage;
-import app.sdk.core.common.log.config.LogConfig;
-import app.util.text.helper.StringConcat;
+import android.util.Log;
+
+import app.core.android.common.logging.logger.LogManager;
+import app.info.AppInfo;
+import app.info.CacheHolder;
+import app.sdk.common.web.bridge.WebViewLauncher;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -23,9 +24,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 import okio.ByteString;
-
-import runtime.core.RuntimeHolder;
-import runtime.core.RuntimeState;
 
 /**
  * Suspend body that builds the feedback query from app config and opens it in a web page. It never
@@ -47,13 +45,13 @@ public final class OpenFeedCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure result, before any work starts.
         ResultKt.throwOnFailure(obj);
-        RuntimeState runtimeState = RuntimeHolder.state;
+        AppInfo appInfo = CacheHolder.cache.get();
         Pair[] pairs = new Pair[3];
-        String appId = AppConfig.instance.getAppId();
+        String appId = appInfo.getAppId();
         pairs[0] = new Pair<>("appid", appId);
-        String pid = AppConfig.instance.getPid();
+        String pid = appInfo.getToken();
         pairs[1] = new Pair<>("pid", pid);
-        String lsn = AppConfig.instance.getLsn();
+        String lsn = appInfo.getRegion();
         pairs[2] = new Pair<>("lsn", lsn);
         Iterable iterable = CollectionsKt.listOf(pairs);
         // Capacity comes from the list size, falling back to 10 when the size is unknown.
@@ -65,11 +63,11 @@ public final class OpenFeedCoroutine extends SuspendLambda implements Function2<
         }
         // A limit of -1 means no truncation, so the "..." marker never appears.
         String rawParams = CollectionsKt.joinToString(collection, "&", "", "", -1, "...", ParamTransform.INSTANCE);
-        boolean loggable = LogConfig.isLoggable(1);
+        boolean loggable = Log.isLoggable("AppLog", Log.DEBUG);
         String fallback = null;
         if (loggable) {
-            String message = StringConcat.concat("raw params: ", rawParams);
-            AppLog.d(message != null ? message.toString() : null);
+            String message = "raw params: " + rawParams;
+            LogManager.createLogger("AppLog").d(message != null ? message.toString() : null);
         }
         ByteString.Companion companion = ByteString.Companion;
         // The whole query goes out Base64-encoded as the single value parameter; e.g. "a=1"
@@ -77,16 +75,15 @@ public final class OpenFeedCoroutine extends SuspendLambda implements Function2<
         byte[] bytes = rawParams.getBytes(Charsets.UTF_8);
         Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
         String base64String = companion.of(bytes, 0, bytes.length).base64();
-        if (LogConfig.isLoggable(1)) {
-            String message = StringConcat.concat("base64 params: ", base64String);
-            AppLog.d(message != null ? message.toString() : fallback);
+        if (Log.isLoggable("AppLog", Log.DEBUG)) {
+            String message = "base64 params: " + base64String;
+            LogManager.createLogger("AppLog").d(message != null ? message.toString() : fallback);
         }
-        String url = StringConcat.concat("https://api.host.example/feedback/questionFeedback.html?value=",
-                base64String);
+        String url = "https://api.host.example/feedback/questionFeedback.html?value=" +
+                base64String;
         // getContext() returns null if the fragment is detached.
-        WebPage.open(fragment.getContext(),
-                new WebPage.Params(url, "\u53cd\u9988", "feedback", null, false,
-                24));
+        WebViewLauncher.open(fragment.getContext(),
+                new WebViewLauncher.WebViewParams(url, "\u53cd\u9988", "feedback"));
         return Unit.INSTANCE;
     }
 

@@ -28,7 +28,7 @@ import app.core.sdk.ad.loader.container.AdContainer;
 import app.core.sdk.ad.loader.result.AdResult;
 import app.core.sdk.ad.loader.result.model.AdLoadError;
 import app.core.sdk.ad.loader.result.model.AdLoadStatus;
-import app.core.sdk.callback.ResultCallback;
+import app.core.common.model.ResultCallback;
 import app.core.stats.scenario.ScenarioMapping;
 
 /**

@@ -6,7 +6,7 @@ import app.base.common.util.log.LogUtils;
 import app.process.AppLogger;
 import app.core.sdk.ad.loader.result.AdResult;
 import app.core.sdk.ad.loader.result.model.AdLoadError;
-import app.core.sdk.callback.ResultCallback;
+import app.core.common.model.ResultCallback;
 
 public final class DismissConsumer<T> implements ResultCallback<AdResult<AdLoadError>> {
     public final AdDialogFragment fragment;

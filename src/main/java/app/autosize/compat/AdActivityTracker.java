@@ -7,9 +7,9 @@ import android.os.Bundle;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import com.base.kits.core.log.AppLogger;
-import com.base.kits.core.main.MainActivity;
-import com.common.text.util.StringUtils;
+import app.core.android.common.logging.logger.LogManager;
+import app.tabs2.TabActivity;
+import app.common.util.text.StringUtils;
 import app.rom.RomUtils;
 
 import kotlin.Lazy;
@@ -83,8 +83,8 @@ public final class AdActivityTracker implements Application.ActivityLifecycleCal
         // The last started activity stopped: the app went to the background
         if (!this.isInBackground && i == 0) {
             this.isInBackground = true;
-            AppLogger.Companion.forTag("aStack").d("-->bg");
-            AppLogger.Companion.forTag("aStack").d(StringUtils.newBuilder("isEnabled = ").append(this.isEnabled).toString());
+            LogManager.createLogger("aStack").d("-->bg");
+            LogManager.createLogger("aStack").d(StringUtils.newBuilder("isEnabled = ").append(this.isEnabled).toString());
             // Both the device check and the volatile runtime switch must be on.
             if (((Boolean) this.autoFinishEnabled.getValue()).booleanValue() && this.isEnabled) {
                 finishActivities(true);
@@ -106,24 +106,24 @@ public final class AdActivityTracker implements Application.ActivityLifecycleCal
     public final void finishActivities(boolean keepMain) {
         WeakHashMap<Activity, String> weakHashMap = this.weakActivitySet;
         Set<Activity> keySet = weakHashMap.keySet();
-        AppLogger.Companion.forTag("aStack").d(StringUtils.newBuilder("ad keys: ").append(Integer.valueOf(keySet.size()).intValue()).toString());
+        LogManager.createLogger("aStack").d(StringUtils.newBuilder("ad keys: ").append(Integer.valueOf(keySet.size()).intValue()).toString());
         // With nothing tracked, this returns before the Huawei delay.
         if (keySet.isEmpty()) {
             return;
         }
         for (Activity obj : CollectionsKt.toList(keySet)) {
             // With keepMain false, MainActivity is finished as well.
-            if (!keepMain || !(obj instanceof MainActivity)) {
-                AppLogger.Companion.forTag("aStack").i(StringUtils.newBuilder("cl: ").append(obj.getClass().getName()).toString());
+            if (!keepMain || !(obj instanceof TabActivity)) {
+                LogManager.createLogger("aStack").i(StringUtils.newBuilder("cl: ").append(obj.getClass().getName()).toString());
                 obj.finish();
                 // Zero animation ids suppress the close transition.
                 obj.overridePendingTransition(0, 0);
             } else {
-                AppLogger.Companion.forTag("aStack").d("ignore main: " + obj);
+                LogManager.createLogger("aStack").d("ignore main: " + obj);
             }
         }
         if (RomUtils.isHuawei()) {
-            AppLogger.Companion.forTag("aStack").d("ad keys hw");
+            LogManager.createLogger("aStack").d("ad keys hw");
             try {
                 // On Huawei devices this blocks the calling thread for 500 ms. From
                 // onActivityStopped, that is the main thread.

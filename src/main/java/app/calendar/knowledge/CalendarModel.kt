@@ -1,14 +1,14 @@
 package app.calendar.knowledge
 
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.calendar.report.ReportKeys
+import app.calendar.ui.state.CalendarState
 import app.calendar.repository.CalendarRepositoryImpl
-import app.calendar.repository.CalendarResult.CalendarResultError
-import app.calendar.repository.CalendarResult.CalendarResultSuccess
+import com.tool.calendar.network.repo.CalendarResult.CalendarResultError
+import com.tool.calendar.network.repo.CalendarResult.CalendarResultSuccess
 import app.ui.base.binding.BaseViewModel
-import app.util.log.AppLogger
-import CacheModule.CacheHolder.CacheStore
-import CacheModule.CacheHolder.ReportPayload
+import com.core.common.base.log.impl.AppLogger
 import com.tool.calendar.data.entity.KnowledgeEntity
 import com.tool.calendar.data.entity.LuckEntity
 import com.tool.calendar.data.entity.YellowCalendarEntity
@@ -16,14 +16,14 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class CalendarModel : BaseViewModel() {
-    private val loadingState = CacheStore<Boolean>()
-    val luckData = CacheStore<LuckEntity>()
-    val knowledgeData = CacheStore<KnowledgeEntity>()
+    val loadingState = MutableLiveData<Boolean>()
+    val luckData = MutableLiveData<LuckEntity>()
+    val knowledgeData = MutableLiveData<KnowledgeEntity>()
 
     /**
      * The repository is created on first fetch.
      */
-    private val repository by lazy { CalendarRepositoryImpl() }
+    val repository by lazy { CalendarRepositoryImpl() }
     val zodiacDateRanges = listOf(
         "水瓶座 1月20日~2月18日",
         "双鱼座 2月19日~3月20日",
@@ -36,12 +36,12 @@ class CalendarModel : BaseViewModel() {
         "天秤座 9月23日~10月23日",
         "天蝎座 10月24日~11月22日",
         "射手座 11月23日~12月21日",
-        "摩羯座 12月22日~1月9日"
+        "摩羯座 12月22日~1月19日"
     )
     /**
      * Starts on the sign named in the first zodiacDateRanges entry.
      */
-    val selectedSign = CacheStore("水瓶座")
+    val selectedSign = MutableLiveData("水瓶座")
 
     // 刷新运势数据
     fun getLuckData() {
@@ -60,12 +60,12 @@ class CalendarModel : BaseViewModel() {
     }
 
     /**
-     * Lazy, so the payload registers under ReportKeys.YELLOW_CALENDAR on first access, not when
-     * the model is built.
+     * Lazy, so the holder starts following the selected day (and loads its almanac) on first
+     * access, not when the model is built.
      */
     val yellowCalendarHolder by lazy {
-        ReportPayload<YellowCalendarEntity>().apply {
-            register(ReportKeys.YELLOW_CALENDAR, ReportCallback(this@CalendarModel))
+        MediatorLiveData<YellowCalendarEntity>().apply {
+            addSource(CalendarState.selectedDate, ReportCallback(this@CalendarModel))
         }
     }
 
@@ -81,5 +81,8 @@ class CalendarModel : BaseViewModel() {
         }
     }
 
-
+    // 刷新小知识数据
+    fun loadKnowledge() {
+        viewModelScope.launch { KnowledgeTipsCoroutine(this@CalendarModel).run() }
+    }
 }

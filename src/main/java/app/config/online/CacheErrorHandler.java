@@ -1,5 +1,6 @@
 package app.config.online;
 
+import app.core.android.common.logging.logger.Logger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,9 +23,9 @@ public final class CacheErrorHandler extends Lambda implements Function1 {
 
    public final void invoke(Throwable t) {
       Intrinsics.checkNotNullParameter(t, "it");
-      CityItemClick onlineConfig = CityItemClick.INSTANCE;
+      OnlineConfigHolder onlineConfig = OnlineConfigHolder.INSTANCE;
       String message = "apply cached. error";
-      CmpTransform logger = onlineConfig.getLogger();
-      logger.error(t, message);
+      Logger logger = onlineConfig.getLogger();
+      logger.e(message, t);
    }
 }

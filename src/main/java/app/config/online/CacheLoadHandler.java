@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-import oOOo00O.o0oOoO0o.o0oOoO0o.o0oOoO0o;
+import app.init.lifecycle.AppComponentHolder;
 
 import app.zenretra.store.KvEntity;
 
@@ -19,7 +19,7 @@ public final class CacheLoadHandler extends kotlin.jvm.internal.Lambda implement
         // The cache is only read when the holder has no config with content, so a loaded config is
         // never replaced by cached text.
         if (configData == null || !configData.hasAnyConfig()) {
-            OnlineConfigData configData2 = o0oOoO0o.oO0O00O(it.text, OnlineConfigData.class);
+            OnlineConfigData configData2 = AppComponentHolder.instance.getBaseComponent().getGson().fromJson(it.text, OnlineConfigData.class);
             // A null parse result or a config without content is only logged, and nothing is
             // applied.
             if (configData2 != null && configData2.hasAnyConfig()) {

@@ -12,7 +12,7 @@ public final class ClearJobAction implements Action {
 
    @Override
    public final void run() {
-      CityItemClick onlineConfig = CityItemClick.INSTANCE;
-      CityItemClick.pendingJob = null;
+      OnlineConfigHolder onlineConfig = OnlineConfigHolder.INSTANCE;
+      OnlineConfigHolder.pendingJob = null;
    }
 }

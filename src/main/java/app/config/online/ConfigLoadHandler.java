@@ -24,7 +24,7 @@ public final class ConfigLoadHandler extends kotlin.jvm.internal.Lambda implemen
         // continuation.
         if (it != null && it.hasAnyConfig()) {
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateWithApiContinuation(null));
-            OnlineConfigHolder.applyConfig(OnlineConfigHolder.INSTANCE, it);
+            OnlineConfigHolder.INSTANCE.applyConfig(it);
         } else {
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnlineConfigUpdateContinuation(this, null));
         }

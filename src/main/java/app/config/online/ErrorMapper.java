@@ -29,7 +29,7 @@ public final class ErrorMapper extends kotlin.jvm.internal.Lambda implements kot
         // becomes "mc_401". Anything else maps to -100.
         ArrayMap errMap = throwable instanceof HttpException ? ArrayMapKt.arrayMapOf(new kotlin.Pair("errCode", String.valueOf(((HttpException) throwable).code()))) : throwable instanceof JsonParseException ? ArrayMapKt.arrayMapOf(new kotlin.Pair("errCode", "30002")) : throwable instanceof JSONException ? ArrayMapKt.arrayMapOf(new kotlin.Pair("errCode", "30002")) : throwable instanceof ParseException ? ArrayMapKt.arrayMapOf(new kotlin.Pair("errCode", "30002")) : throwable instanceof ConnectException ? ArrayMapKt.arrayMapOf(new kotlin.Pair("errCode", "20002")) : throwable instanceof UnknownHostException ? ArrayMapKt.arrayMapOf(new kotlin.Pair("errCode", "20002")) : throwable instanceof ApiException ? ArrayMapKt.arrayMapOf(new kotlin.Pair("errCode", "mc_" + ((ApiException) throwable).errorCode)) : ArrayMapKt.arrayMapOf(new kotlin.Pair("errCode", "-100"));
         EventDispatcher.report("ol_err", errMap);
-        OnlineConfigHolder.INSTANCE.getLogger().e(throwable, "req ol error");
+        OnlineConfigHolder.INSTANCE.getLogger().e("req ol error", throwable);
         return kotlin.Unit.INSTANCE;
     }
 

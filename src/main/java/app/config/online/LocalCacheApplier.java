@@ -19,7 +19,7 @@ public final class LocalCacheApplier extends kotlin.coroutines.jvm.internal.Susp
         completion.getContext();
         ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
         OnlineConfigHolder onlineConfigHolder = OnlineConfigHolder.INSTANCE;
-        OnlineConfigHolder.applyConfig(onlineConfigHolder, configData);
+        onlineConfigHolder.applyConfig(configData);
         return kotlin.Unit.INSTANCE;
     }
 
@@ -33,7 +33,7 @@ public final class LocalCacheApplier extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         OnlineConfigHolder onlineConfigHolder = OnlineConfigHolder.INSTANCE;
-        OnlineConfigHolder.applyConfig(onlineConfigHolder, this.$config);
+        onlineConfigHolder.applyConfig(this.$config);
         return kotlin.Unit.INSTANCE;
     }
 }

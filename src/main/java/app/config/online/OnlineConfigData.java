@@ -5,38 +5,38 @@ import java.util.Map;
 
 import ad.config.remote.AdCodeIds;
 import ad.config.remote.AdConfig;
-import ad.config.remote.AdSourceConfig;
-import app.config.online.model.AliasKey;
+import ad.config.remote.AdConfig.AdSourceConfig;
+import ad.config.remote.RemoteKey;
 import ad.config.remote.ChannelInfo;
 import ad.config.remote.ItemList;
 import ad.config.remote.LoadingPrompt;
 import ad.config.remote.TabConfig;
-import app.json.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class OnlineConfigData {
 
-  @JsonKey("winMsg")
+  @SerializedName("winMsg")
   public List<LoadingPrompt> windowMessages;
 
-  @JsonKey("novCfg")
+  @SerializedName("novCfg")
   public AdCodeIds novelConfig;
 
-  @JsonKey("msgCfg")
+  @SerializedName("msgCfg")
   public AdSourceConfig messageConfig;
 
-  @AliasKey("a")
+  @RemoteKey("a")
   public ChannelInfo appConfig;
 
-  @AliasKey("b")
+  @RemoteKey("b")
   public AdConfig cacheConfig;
 
-  @AliasKey("c")
+  @RemoteKey("c")
   public TabConfig extraConfig;
 
-  @AliasKey("d")
+  @RemoteKey("d")
   public ItemList pageConfig;
 
-  @JsonKey("params")
+  @SerializedName("params")
   public Map<String, String> params;
 
   /**

@@ -13,14 +13,14 @@ suspend fun updateWithApiState(pendingJob: Job?) {
     // With a null job, the state is requested at once.
     pendingJob?.join()
     val state = OnlineConfigApi.requestState()
-    OnlineConfig.logger.debug("resp state: ($state)")
+    OnlineConfigHolder.logger.debug("resp state: ($state)")
     val code: String
     // Any state except exactly "0", even an empty one, leaves the config unapplied.
     if (state != "0") {
         code = "mc_10002"
     } else {
         withContext(Dispatchers.Main) {
-            OnlineConfig.applyConfig(OnlineConfig.pendingConfig)
+            OnlineConfigHolder.applyConfig(OnlineConfigHolder.pendingConfig)
         }
         code = "mc_10003"
     }

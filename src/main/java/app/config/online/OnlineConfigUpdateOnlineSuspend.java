@@ -24,18 +24,18 @@ public final class OnlineConfigUpdateOnlineSuspend extends SuspendLambda impleme
         completion.getContext();
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
-        CityItemClick onlineConfig = CityItemClick.INSTANCE;
+        OnlineConfigHolder onlineConfig = OnlineConfigHolder.INSTANCE;
         String query = (String) queryRef.element;
         Ref.ObjectRef resultRef = new Ref.ObjectRef<>();
         resultRef.element = null;
-        Observable request = ((OnlineConfigApi) CityItemClick.apiDelegate.getValue()).getOnlineConfig(query)
+        Observable request = ((OnlineConfigApi) OnlineConfigHolder.apiDelegate.getValue()).getOnlineConfig(query)
                 .map(ResponseTransform.INSTANCE).filter(new ConfigExtractor<>(resultRef));
         OnlineParamConsumer paramConsumer = OnlineParamConsumer.instance;
         Observable observed = request.doOnNext(paramConsumer)
                 .observeOn(AndroidSchedulers.mainThread());
         ClearJobAction onFinally = ClearJobAction.instance;
         Observable withFinally = observed.doFinally(onFinally);
-        CityItemClick.pendingJob = withFinally.subscribe(new UpdateResultHandler(resultRef)::invoke,
+        OnlineConfigHolder.pendingJob = withFinally.subscribe(new UpdateResultHandler(resultRef)::invoke,
                 UpdateErrorHandler.INSTANCE::invoke);
         return unit;
     }
@@ -48,18 +48,18 @@ public final class OnlineConfigUpdateOnlineSuspend extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        CityItemClick onlineConfig = CityItemClick.INSTANCE;
+        OnlineConfigHolder onlineConfig = OnlineConfigHolder.INSTANCE;
         String query = (String) this.keyRef.element;
         Ref.ObjectRef resultRef = new Ref.ObjectRef<>();
         resultRef.element = null;
-        Observable request = ((OnlineConfigApi) CityItemClick.apiDelegate.getValue()).getOnlineConfig(query)
+        Observable request = ((OnlineConfigApi) OnlineConfigHolder.apiDelegate.getValue()).getOnlineConfig(query)
                 .map(ResponseTransform.INSTANCE).filter(new ConfigExtractor<>(resultRef));
         OnlineParamConsumer paramConsumer = OnlineParamConsumer.instance;
         Observable observed = request.doOnNext(paramConsumer)
                 .observeOn(AndroidSchedulers.mainThread());
         ClearJobAction onFinally = ClearJobAction.instance;
         Observable withFinally = observed.doFinally(onFinally);
-        CityItemClick.pendingJob = withFinally.subscribe(new UpdateResultHandler(resultRef)::invoke,
+        OnlineConfigHolder.pendingJob = withFinally.subscribe(new UpdateResultHandler(resultRef)::invoke,
                 UpdateErrorHandler.INSTANCE::invoke);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class OnlineConfigUpdateSuspendLambda extends SuspendLambda impleme
       completion.getContext();
       Unit unit = Unit.INSTANCE;
       ResultKt.throwOnFailure(unit);
-      CityItemClick.applyConfig(CityItemClick.INSTANCE, config);
+      OnlineConfigHolder.INSTANCE.applyConfig(config);
       return unit;
    }
 
@@ -34,7 +34,7 @@ public final class OnlineConfigUpdateSuspendLambda extends SuspendLambda impleme
    @Override
    public final Object invokeSuspend(Object obj) {
       ResultKt.throwOnFailure(obj);
-      CityItemClick.applyConfig(CityItemClick.INSTANCE, this.onlineConfig);
+      OnlineConfigHolder.INSTANCE.applyConfig(this.onlineConfig);
       return Unit.INSTANCE;
    }
 

@@ -1,7 +1,7 @@
 package app.config.online;
 
 import app.zenretra.store.KvStore;
-import app.props.debug.DebugFlag;
+import app.boot.DebugConfig;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -12,8 +12,8 @@ public final class OnlineParamConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
      OnlineConfigData p = (OnlineConfigData) obj;
-     if (DebugFlag.isEnabled()) {
-        CityItemClick.INSTANCE.getLogger().debug(String.valueOf(p.params));
+     if (DebugConfig.Companion.isDebug()) {
+        OnlineConfigHolder.INSTANCE.getLogger().debug(String.valueOf(p.params));
      }
 
      KvStore.INSTANCE.getAsyncRepo().putJsonAsync("app:ol:param", p).subscribe(ParamCachedLogger.INSTANCE::invoke);

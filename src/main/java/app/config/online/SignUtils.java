@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import app.config.AppSettings;
-import app.logging.core.VLog;
+import app.logging.VLog;
+import app.platform.common.service.feature.FeatureGate;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import okio.ByteString;
@@ -30,7 +30,7 @@ public final class SignUtils {
     // The signed text drops empty values and "isDebug". For a=1, isDebug=1, c= it is "a=1&key="
     // plus the app key.
     String unsignedParams = joinParams(pairs, true);
-    String signSource = unsignedParams + "&key=" + AppSettings.appInfo.getAppKey();
+    String signSource = unsignedParams + "&key=" + FeatureGate.getAppKey();
     // the app key is masked in the log
     VLog.scoped("apis").d("signSrc: " + unsignedParams + "&key=***");
     String sign = ByteString.encodeUtf8(signSource).md5().hex();

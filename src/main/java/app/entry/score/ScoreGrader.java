@@ -2,7 +2,7 @@ package app.entry.score;
 
 import java.util.List;
 
-import app.main.core.config.score.grade.CityItemClick;
+import app.bank.money.component.CityItemClick;
 
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
@@ -13,23 +13,23 @@ import kotlin.collections.CollectionsKt;
 public final class ScoreGrader implements CityItemClick {
 
     @Override
-    public int getPriority(final float score) {
+    public int getTimes(final float score) {
         IntRange cityAdapter = null;
         int ret = 1;
 
-        if (score >=0.0f && score <=39.99f) {
+        if (score >=0.0f && score < 40.0f) {
             cityAdapter = new IntRange(5, 10);
 
-        } else if (score >=40.0f && score <=49.99f) {
+        } else if (score >=40.0f && score < 50.0f) {
             cityAdapter = new IntRange(4, 8);
 
-        } else if (score >=50.0f && score <=59.99f) {
+        } else if (score >=50.0f && score < 60.0f) {
             cityAdapter = new IntRange(3, 6);
 
-        } else if (score >=60.0f && score <=69.99f) {
+        } else if (score >=60.0f && score < 70.0f) {
             cityAdapter = new IntRange(2, 4);
 
-        } else if ((score >=70.0f && score <=79.99f) || (score >=80.0f && score <=88.0f)) {
+        } else if ((score >=70.0f && score < 80.0f) || (score >=80.0f && score <=88.0f)) {
             ret = 2;
 
         }
@@ -43,7 +43,7 @@ public final class ScoreGrader implements CityItemClick {
     }
 
     @Override
-    public List<IntRange> getItems() {
+    public List<IntRange> getInterests() {
         return CollectionsKt.listOf(new IntRange[]{new IntRange(400, 600),
 
                 new IntRange(300, 400),
@@ -58,20 +58,20 @@ public final class ScoreGrader implements CityItemClick {
     }
 
     @Override
-    public int getLevel(final float score) {
-        if (score >=0.0f && score <=39.99f) {
+    public int getIndex(final float score) {
+        if (score >=0.0f && score < 40.0f) {
             return 0;
 
-        } else if (score >=40.0f && score <=49.99f) {
+        } else if (score >=40.0f && score < 50.0f) {
             return 1;
 
-        } else if (score >=50.0f && score <=59.99f) {
+        } else if (score >=50.0f && score < 60.0f) {
             return 2;
 
-        } else if (score >=60.0f && score <=69.99f) {
+        } else if (score >=60.0f && score < 70.0f) {
             return 3;
 
-        } else if (score >=70.0f && score <=79.99f) {
+        } else if (score >=70.0f && score < 80.0f) {
             return 4;
 
         } else if (score >=80.0f && score <88.0f) {

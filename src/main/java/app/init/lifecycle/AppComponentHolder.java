@@ -1,6 +1,7 @@
 package app.init.lifecycle;
 
 import android.app.Application;
+import android.content.Context;
 
 import app.init.di.BaseAppComponent;
 import app.init.di.DaggerAppComponent;
@@ -9,12 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppComponentHolder {
 
     public static final AppComponentHolder instance = new AppComponentHolder();
+    public static final AppComponentHolder INSTANCE = instance;
+    public static final AppComponentHolder Companion = instance;
 
     /**
      * Never returns null: before a component is stored, this call throws.
      */
     public final BaseAppComponent getBaseComponent() {
-        BaseAppComponent component = baseComponent;
+        BaseAppComponent component = baseAppComponent;
         if (component == null) {
             Intrinsics.throwUninitializedPropertyAccessException("baseAppComponent");
             throw null;
@@ -22,13 +25,17 @@ public final class AppComponentHolder {
         return component;
     }
 
-    public final Application getApplication() {
-        Application application = ((DaggerAppComponent) getBaseComponent()).applicationProvider.get();
+    public static Application getApplication() {
+        Application application = ((DaggerAppComponent) instance.getBaseComponent()).applicationProvider.get();
         return application;
+    }
+
+    public static Context getContext() {
+        return getApplication();
     }
 
     /**
      * AppInitializer.attach writes this only while it is still null.
      */
-    public static BaseAppComponent baseComponent;
+    public static BaseAppComponent baseAppComponent;
 }

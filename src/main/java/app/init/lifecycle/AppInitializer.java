@@ -7,6 +7,12 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.dn.vi.app.base.app.callback.IAppCallback;
+import com.tencent.mmkv.MMKV;
+
+import app.base.common.service.launch.LaunchHandler;
+import app.galrivia.DDParams;
+import app.info.AppInfo;
+import app.info.CacheHolder;
 
 import app.init.di.AppModule;
 import app.init.di.DaggerAppComponent;
@@ -27,6 +33,14 @@ public class AppInitializer {
 
 
     public AppStatus appStatus;
+
+    /**
+     * What the app's hooks gave: its AppInfo (also in CacheHolder.cache), the launcher that opens
+     * the main screen, and the wallpaper parameters.
+     */
+    public AppInfo appInfo;
+    public LaunchHandler launcher;
+    public DDParams wallpaperParams;
     /**
      * Counts activities created minus destroyed and resumed minus paused; both start at zero, so
      * only activities seen after registration count.
@@ -87,15 +101,27 @@ public class AppInitializer {
         this.application = app;
     }
 
-    public void onAttachReady() {
+    public void onAttach(Context context) {
     }
 
-    public void onInitReady() {
+    public void onInit() {
     }
 
-    public void checkProcess(String processName, boolean inAdSdkProcess) {
+    public void onProcessInit(String processName, boolean inMainProcess) {
         Intrinsics.checkNotNullParameter(processName, "processName");
 
+    }
+
+    public AppInfo getAppInfo() {
+        return null;
+    }
+
+    public LaunchHandler createLauncher() {
+        return null;
+    }
+
+    public DDParams createWallpaperParams() {
+        return null;
     }
 
     public void initCallbacks() {
@@ -105,9 +131,10 @@ public class AppInitializer {
         // main process name has none.
         boolean inAdSdkProcess = StringsKt.indexOf((CharSequence) procName, ':', 0, false) != -1;
         RxJavaPlugins.setErrorHandler(new GlobalErrorHandler());
-        // checkProcess runs only in the main process.
+        // onProcessInit runs only in the main process.
         if (!inAdSdkProcess) {
-            checkProcess(procName, inAdSdkProcess);
+            onProcessInit(procName, !inAdSdkProcess);
+            wallpaperParams = createWallpaperParams();
         }
         CallbackProvider instance
                 = CallbackProvider.getInstance();
@@ -127,8 +154,9 @@ public class AppInitializer {
      * initCallbacks reads it.
      */
     public void attach(Context baseContext) {
-        onAttachReady();
-        onInitReady();
+        onAttach(baseContext);
+        MMKV.initialize(baseContext);
+        onInit();
         AppInitializer.ActivityCounter detector = new AppInitializer.ActivityCounter();
         // Registered before any activity exists, so the counters miss none.
         application.registerActivityLifecycleCallbacks(detector);
@@ -140,13 +168,19 @@ public class AppInitializer {
         Intrinsics.checkNotNullExpressionValue(app, "appComponent");
         // Only the first component is kept; a second attach in the same process leaves it in
         // place.
-        if (AppComponentHolder.baseComponent == null) {
+        if (AppComponentHolder.baseAppComponent == null) {
             synchronized (instance) {
-                if (AppComponentHolder.baseComponent == null) {
-                    AppComponentHolder.baseComponent = app;
+                if (AppComponentHolder.baseAppComponent == null) {
+                    AppComponentHolder.baseAppComponent = app;
                 }
             }
         }
+        appInfo = getAppInfo();
+        if (appInfo != null) {
+            CacheHolder.cache.set(appInfo);
+            appInfo.init(baseContext);
+        }
+        launcher = createLauncher();
 
 
         if (baseContext != null) {
@@ -185,7 +219,7 @@ public class AppInitializer {
                         }
                     }
                     if (!found.isEmpty()) {
-                        // Sorting fixes the order used for onAttach and every later callback
+                        // Sorting fixes the order used for attachBaseContext and every later callback
                         // event.
                         list = CollectionsKt.sortedWith(found, new CallbackComparator<>());
                     } else {
@@ -204,7 +238,7 @@ public class AppInitializer {
             if (list != null) {
                 for (IAppCallback callback : list) {
                     String message = "AppCb, it attached (" + callback + ")";
-                    callback.onAttach(app1, context);
+                    callback.attachBaseContext(app1, context);
                 }
             }
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseBindingFragment<T extends ViewDataBinding> extends WxAccount {
+public abstract class BaseBindingFragment<T extends ViewDataBinding> extends BaseFragment {
 
     public T binding;
 

@@ -10,12 +10,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.core.SocialAgent.media.ClickMonitor.AdConfigStore.ViewVisibilityUtils;
-import app.init.core.ui.base.state.AdLoadError;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import toolkit.common.core.ext.Extensions;
+import kotlin.LazyKt;
 
 /**
  * Reuses one content view across view recreation, and refuses to show an instance that is already
@@ -28,7 +28,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
     /**
      * Built on first access from this dialog, not at construction.
      */
-    public final Lazy viewModelDelegate = Extensions.createLazy(new BaseDialogFragment.ViewModelInitializer());
+    public final Lazy viewModelDelegate = LazyKt.lazy(new BaseDialogFragment.ViewModelInitializer());
 
     public void onContentViewDestroyed() {
     }
@@ -91,7 +91,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
 
         @Override
         public Object invoke() {
-            return new AdLoadError(BaseDialogFragment.this);
+            return new ViewModelProvider(BaseDialogFragment.this);
         }
     }
 }

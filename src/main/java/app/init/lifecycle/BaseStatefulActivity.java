@@ -2,19 +2,19 @@ package app.init.lifecycle;
 
 import android.os.Bundle;
 
-import app.init.core.ui.base.state.AdLoadError;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import toolkit.common.core.ext.Extensions;
+import kotlin.LazyKt;
 
 /**
  * Holds a lazily created state object bound to this activity.
  */
 public abstract class BaseStatefulActivity extends BaseActivity {
 
-    public final Lazy stateHolder = Extensions.createLazy(new BaseStatefulActivity.StateInitializer());
+    public final Lazy stateHolder = LazyKt.lazy(new BaseStatefulActivity.StateInitializer());
 
     private final class StateInitializer extends Lambda implements Function0 {
 
@@ -24,7 +24,7 @@ public abstract class BaseStatefulActivity extends BaseActivity {
 
         @Override
         public Object invoke() {
-            return new AdLoadError(BaseStatefulActivity.this);
+            return new ViewModelProvider(BaseStatefulActivity.this);
         }
     }
 

@@ -1,13 +1,13 @@
 package app.init.lifecycle;
 
-import app.result.state.AdLoadError;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public abstract class ComponentFragment extends BaseFragment {
 
     public final Lazy component = LazyKt.lazy(() ->
-            new AdLoadError(ComponentFragment.this)
+            new ViewModelProvider(ComponentFragment.this)
     );
 
     @Override

@@ -1,11 +1,11 @@
 package app.init.lifecycle;
 
-import appcontext.AppContext;
+import app.init.lifecycle.AppComponentHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Initializer for DeviceMetrics.deviceContextLazy; it returns AppContext.get().
+ * Initializer for DeviceMetrics.deviceContextLazy; it returns the application.
  */
 public final class DeviceContextProvider extends Lambda implements Function0 {
 
@@ -17,6 +17,6 @@ public final class DeviceContextProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return AppContext.get();
+        return AppComponentHolder.getApplication();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import toolkit.common.core.ext.Extensions;
+import kotlin.LazyKt;
 
 /**
  * Caches screen size in static fields. A value of 0 means it has not been read yet.
@@ -17,12 +17,12 @@ public final class DeviceMetrics {
 
     public static final DeviceMetrics INSTANCE = new DeviceMetrics();
 
-    public static final Lazy deviceContextLazy = Extensions.createLazy(DeviceContextProvider.INSTANCE);
+    public static final Lazy deviceContextLazy = LazyKt.lazy(DeviceContextProvider.INSTANCE);
 
     static {
         // Forces the context lazy, and therefore AppContext.get(), when this class is first
         // loaded.
-        Extensions.dpToPx(INSTANCE.getDeviceContext(), 48);
+        int dp48 = (int) (48 * INSTANCE.getDeviceContext().getResources().getDisplayMetrics().density);
     }
 
     public final Context getDeviceContext() {

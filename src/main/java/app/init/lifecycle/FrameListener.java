@@ -4,9 +4,9 @@ import android.view.Choreographer;
 
 public final class FrameListener implements Choreographer.FrameCallback {
 
-    public final CacheRegistry owner;
+    public final BaseBindingFragment<?> owner;
 
-    public FrameListener(CacheRegistry owner) {
+    public FrameListener(BaseBindingFragment<?> owner) {
         this.owner = owner;
     }
 
@@ -15,6 +15,6 @@ public final class FrameListener implements Choreographer.FrameCallback {
      */
     @Override
     public final void doFrame(long frameTimeNanos) {
-        owner.getFrameHandler().onFrame(owner);
+        owner.getBinding().setLifecycleOwner(owner);
     }
 }

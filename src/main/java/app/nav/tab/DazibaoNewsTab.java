@@ -8,7 +8,7 @@ import app.feed.tabs.Route2;
 import app.tabs.TabFinder;
 import app.base.common.service.ServiceRegistry;
 import app.boot.StartupGate;
-import app.base.common.util.gate.FeatureGate;
+import app.platform.common.service.feature.FeatureGate;
 import app.support.kit.block.message.BlockMessages;
 import app.init.lifecycle.AppComponentHolder;
 import app.support.kit.core.log.writer.AppLogger;
@@ -47,7 +47,7 @@ public final class DazibaoNewsTab extends NewsTab {
                         AppLogger.print("" + BlockMessages.blockListMessage());
                         return null;
                     } else {
-                        Object tab = TabFinder.findTabByType("");
+                        Object tab = TabFinder.INSTANCE.findTabByType("");
                         if (tab != null) {
                             KL kl = (KL) ServiceRegistry.find("");
                             if (kl != null) {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.feed.tabs.Route2;
 import app.tabs.TabFinder;
 import app.boot.StartupGate;
-import app.base.common.util.gate.FeatureGate;
+import app.platform.common.service.feature.FeatureGate;
 import app.support.kit.block.message.BlockMessages;
 import app.init.lifecycle.AppComponentHolder;
 import app.support.kit.core.log.writer.AppLogger;
@@ -39,7 +39,7 @@ public final class DazibaoVideoTab extends VideoTab {
                         AppLogger.print("" + BlockMessages.blockListMessage());
                         return null;
                     } else {
-                        Object tab = TabFinder.findTabByType("");
+                        Object tab = TabFinder.INSTANCE.findTabByType("");
                         if (tab != null) {
                             return new Route2("/dazibao/fragment/video");
                         } else {

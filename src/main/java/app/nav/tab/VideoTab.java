@@ -8,7 +8,7 @@ import app.feed.tabs.Route2;
 import app.tabs.TabFinder;
 import app.boot.EventDispatcher;
 import app.boot.StartupGate;
-import app.base.common.util.gate.FeatureGate;
+import app.platform.common.service.feature.FeatureGate;
 import tabs.manager.BaseTab;
 import app.support.kit.block.message.BlockMessages;
 import app.init.lifecycle.AppComponentHolder;
@@ -43,7 +43,7 @@ public class VideoTab extends BaseTab {
                         AppLogger.print("" + BlockMessages.blockListMessage());
                         return null;
                     } else {
-                        Object tab = TabFinder.findTabByType("");
+                        Object tab = TabFinder.INSTANCE.findTabByType("");
                         if (tab != null) {
                             return new Route2("/open/tab/video");
                         } else {

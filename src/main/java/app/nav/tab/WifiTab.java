@@ -6,11 +6,11 @@ import net.pmandroidctt.dlctsalgebra.bkm.R;
 
 import app.boot.EventDispatcher;
 
-import app.feed.tabs.FragmentRoute;
+import app.feed.tabs.Route2;
 
 import tabs.manager.BaseTab;
 
-import base.core.util.InstanceProvider;
+import lib.common.core.function.Call2;
 
 public final class WifiTab extends BaseTab {
 
@@ -27,9 +27,9 @@ public final class WifiTab extends BaseTab {
     }
 
     @Override
-    public InstanceProvider<Fragment> getFragmentHolder() {
+    public Call2<Fragment> getFragmentHolder() {
         // Each call builds a new route object instead of reusing one.
-        return new FragmentRoute("/v_wi/fragment/home");
+        return new Route2("/v_wi/fragment/home");
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class RedPacketClickListener implements ClickHandler {
         Intrinsics.checkNotNullParameter(view, "view");
         // Every click selects the "红包" tab on the held activity and counts as handled, whatever
         // fromThrottle is.
-        TabActivity.clickTab(this.redPacketHelper, "红包");
+        TabActivity.selectTabByName(this.redPacketHelper, "红包");
         return true;
     }
 }

@@ -8,7 +8,7 @@ public final class RedPacketListener implements DialogListener {
     @Override
     public void onConfirm() {
         // Confirming stores false under "红包"; dismissing leaves the stored value as it is.
-        KvPrefs.instance.putBoolean("红包", false);
+        KvPrefs.INSTANCE.putBoolean("红包", false);
     }
 
     @Override

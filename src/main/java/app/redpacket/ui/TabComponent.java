@@ -10,16 +10,16 @@ import net.pmandroidctt.dlctsalgebra.bkm.R;
 
 import app.databinding.BaseBinding;
 
-import app.common.tab.TabViewFactory;
+import com.app.weather.guide.model.GuideComponent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TabComponent implements TabViewFactory {
+public final class TabComponent implements GuideComponent {
 
     public BaseBinding binding;
 
     @Override
-    public View createView(LayoutInflater inflater) {
+    public View getView(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with a null parent and no attach, so whoever adds the returned view supplies
         // its layout params.
@@ -36,22 +36,22 @@ public final class TabComponent implements TabViewFactory {
     }
 
     @Override
-    public int getHorizontalOffset() {
+    public int getXOffset() {
         return 0;
     }
 
     @Override
-    public int getVerticalOffset() {
+    public int getYOffset() {
         return 0;
     }
 
     @Override
-    public int getSpanCount() {
+    public int getAnchor() {
         return 2;
     }
 
     @Override
-    public int getFlags() {
+    public int getFitPosition() {
         return 32;
     }
 }

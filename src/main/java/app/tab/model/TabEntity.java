@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
-import lib.base.common.callback.Call2;
+import lib.common.core.function.Call2;
 
 public final class TabEntity {
     //当前fragment的类型

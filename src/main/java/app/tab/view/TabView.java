@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
-import app.databinding.ItemTabBinding;
+import com.tz.gg.kits.databinding.KitsItemTabBinding;
 import app.tab.model.TabConfig;
 
 import androidx.core.content.ContextCompat;
@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
  * exists in onAttachedToWindow.
  */
 public final class TabView extends FrameLayout implements Badgeable {
-    public ItemTabBinding mBinding;
+    public KitsItemTabBinding mBinding;
     public int mResId;
     public CharSequence mName = ("");
     public int mBadgeNumber;
@@ -41,7 +41,7 @@ public final class TabView extends FrameLayout implements Badgeable {
         int layoutId = R.layout.kits_item_tab;
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 layoutId, this, true);
-        mBinding = (ItemTabBinding) inflate;
+        mBinding = (KitsItemTabBinding) inflate;
         //设置菜单文字大小
         if (TabConfig.textSize >= 0) {
             TextView date_fun_tv = mBinding.itemTabTv;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding whose whole layout is one RecyclerView, with no variables.
  */
-public class EmptyRecyclerBindingImpl extends EmptyRecyclerBindingBase {
+public class EmptyRecyclerBindingImpl extends RecyclerBindingBase {
 
     public long dirtyFlags = -1L;
     public EmptyRecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {

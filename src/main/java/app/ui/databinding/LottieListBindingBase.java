@@ -36,7 +36,7 @@ public abstract class LottieListBindingBase extends ViewDataBinding {
         // is null.
         this.headerBinding = headerBinding;
         if (this.headerBinding != null) {
-            this.headerBinding.binding = this;
+            setContainedBinding(this.headerBinding);
         }
         this.titleView = titleView;
         this.lottieView = lottieView;

@@ -32,7 +32,7 @@ public abstract class LottieTextBindingBase extends ViewDataBinding {
         // The header model gets a back-link to this binding unless it is null.
         this.headerBinding = headerBinding;
         if (this.headerBinding != null) {
-            this.headerBinding.binding = this;
+            setContainedBinding(this.headerBinding);
         }
         this.lottieView = lottieView;
         this.titleView = titleView;

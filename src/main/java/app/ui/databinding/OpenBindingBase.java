@@ -35,7 +35,7 @@ public abstract class OpenBindingBase extends ViewDataBinding {
         this.headerBinding = headerBinding;
         // The header model is linked back to this binding; a null header skips the link.
         if (this.headerBinding != null) {
-            this.headerBinding.binding = this;
+            setContainedBinding(this.headerBinding);
         }
         this.lottieView = lottieView;
         this.titleView = titleView;

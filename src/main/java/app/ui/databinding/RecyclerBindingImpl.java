@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding whose whole layout is one RecyclerView, with no variables.
  */
-public class RecyclerBindingImpl extends WifiApToggler {
+public class RecyclerBindingImpl extends RecyclerBindingBase {
 
     public long dirtyFlags = -1L;
     public RecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {

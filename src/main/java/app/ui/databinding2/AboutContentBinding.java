@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.vellafen.openlib.ui.about.AboutFragment;
 
-import app.base.core.ui.view.ext.ViewExtensions;
+import app.core.SocialAgent.media.ClickMonitor.AdConfigStore.ViewVisibilityUtils;
 import app.open.R;
 
 /**
  * Binds one about item row. content_end is the only id-mapped view, and it sits at slot 4.
  */
-public class AboutContentBinding extends OnlineConfigHolder {
+public class AboutContentBinding extends CardLayoutBinding {
   public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
   static {
@@ -93,9 +93,9 @@ public class AboutContentBinding extends OnlineConfigHolder {
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-        ViewExtensions.setVisible(this.iconView, iconVisible);
+        ViewVisibilityUtils.setVisible(this.iconView, iconVisible);
         TextViewBindingAdapter.setText(this.valueText, value);
-        ViewExtensions.setVisible(this.valueText, valueVisible);
+        ViewVisibilityUtils.setVisible(this.valueText, valueVisible);
         TextViewBindingAdapter.setText(this.nameText, name);
     }
   }

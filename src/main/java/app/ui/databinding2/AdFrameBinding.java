@@ -5,11 +5,13 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.open.lib.databinding.OpenFragmentCleanBinding;
+
 /**
  * Binding with no variables. Its only view is the root FrameLayout, so executeBindings just clears
  * the dirty flag.
  */
-public class AdFrameBinding extends FrameContainerBinding {
+public class AdFrameBinding extends OpenFragmentCleanBinding {
     public long pendingFlags = -1L;
 
     public AdFrameBinding(androidx.databinding.DataBindingComponent component, View root) {

@@ -30,7 +30,7 @@ public class CleaningBinding extends CleaningHost {
         // Arguments follow the parent's order, not slot order: close icon (4), description (2),
         // animation (3), title (1), root (0).
         super(component, root, 0, (ImageView) objs[4], (TextView) objs[2], (LottieAnimationView) objs[3], (TextView) objs[1], (ConstraintLayout) objs[0]);
-        this.titleText.setTag(null);
+        this.cleaningTitleTv.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -17,7 +17,7 @@ import app.open.R;
  * Binding with no variables over a loading overlay. The ConstraintLayout root is slot 0 and the
  * four ids map to slots 1 to 4.
  */
-public class LoadingContentBinding extends LoadingContainerBinding {
+public class LoadingContentBinding extends FragmentTabContainerBinding {
 
   public static final SparseIntArray VIEWS_WITH_IDS;
 

@@ -43,7 +43,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             long currentTimeMillis = System.currentTimeMillis();
             WelcomeStore companion = WelcomeStore.companion;
             WelcomeStore.getInstance().saveProtocolTime(currentTimeMillis);
-            KvPrefs.instance.putLong("welcome:protocol:time_sp", currentTimeMillis);
+            KvPrefs.INSTANCE.putLong("welcome:protocol:time_sp", currentTimeMillis);
             SdkDelegate.INSTANCE.shutdown();
             ((ProtocolDialogFragment) this.fragment).dismissAllowingStateLoss();
             return;

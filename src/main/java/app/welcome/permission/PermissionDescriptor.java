@@ -2,7 +2,7 @@ package app.welcome.permission;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.text.format.StringUtils;
+import app.common.util.text.StringUtils;
 
 /**
  * ================================================
@@ -73,6 +73,6 @@ public final class PermissionDescriptor {
         sb.append(", description=");
         sb.append(this.description);
         sb.append(", permission=");
-        return StringUtils.buildString(sb, this.permission, ")");
+        return StringUtils.appendAndBuild(sb, this.permission, ")");
     }
 }

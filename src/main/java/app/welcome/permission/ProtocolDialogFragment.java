@@ -20,17 +20,16 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.open.lib.databinding.OpenLayoutWelcome1Binding;
-import app.open.lib.databinding.OpenItemPermissionsBinding;
-import app.open.lib.StringRes;
-import app.open.lib.PermissionIcons;
+import app.ui.databinding2.PermissionItemBinding;
+import app.ui.open.R;
 import app.boot.EventDispatcher;
-import app.boot.core.base.util.FeatureGate;
+import app.platform.common.service.feature.FeatureGate;
 import app.init.lifecycle.AppComponentHolder;
 import app.init.lifecycle.DeviceMetrics;
 import app.base.lib.core.common.adapter.BaseViewHolder;
-import app.base.lib.core.common.adapter.CityAdapter;
+import app.base.lib.core.common.adapter.BaseRecyclerAdapter;
 import app.base.lib.core.dialog.BaseDialogFragment;
-import app.util.text.format.StringUtils;
+import app.common.util.text.StringUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -51,9 +50,8 @@ public final class ProtocolDialogFragment extends BaseDialogFragment {
 
     @Override
     public int getDialogHeight() {
-        // Height comes from screen width, not height: a 1080-wide screen gives 864f before it
-        // becomes an int.
-        return MathKt.roundToInt(DeviceMetrics.INSTANCE.getScreenWidth() * 0.8f);
+        // 80% of the screen height.
+        return MathKt.roundToInt(DeviceMetrics.INSTANCE.getScreenHeight() * 0.8f);
     }
 
     @Override
@@ -76,7 +74,7 @@ public final class ProtocolDialogFragment extends BaseDialogFragment {
         WelcomeViewMode viewModel = (WelcomeViewMode) viewModelDelegate.getValue();
         viewModel.title.setValue(StringUtils.newBuilder("欢迎使用").append(FeatureGate.getAppName()).toString());
         AppComponentHolder app = AppComponentHolder.instance;
-        int i = StringRes.open_welcome_continue_hint2;
+        int i = R.string.open_welcome_continue_hint2;
         CharSequence text = app.getApplication().getText(i);
         Intrinsics.checkNotNullExpressionValue(text, "app.getText(res)");
         SpannableStringBuilder spannable = viewModel.createLinkText(text);
@@ -110,10 +108,10 @@ public final class ProtocolDialogFragment extends BaseDialogFragment {
                 // empty descriptor.
                 if (hashCode != 1365911975) {
                     if (hashCode == -1888586689 && permission.equals("android.permission.ACCESS_FINE_LOCATION")) {
-                        int i3 = PermissionIcons.open__icon_map;
-                        String string = app2.getString(StringRes.open_perm_name_weizhi);
+                        int i3 = R.drawable.open__icon_map;
+                        String string = app2.getString(R.string.open_perm_name_weizhi);
                         Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(R.string.open_perm_name_weizhi)");
-                        String string2 = app2.getString(StringRes.open_perm_desc_weizhi);
+                        String string2 = app2.getString(R.string.open_perm_desc_weizhi);
                         Intrinsics.checkNotNullExpressionValue(string2, "ctx.getString(R.string.open_perm_desc_weizhi)");
                         descriptor = new PermissionDescriptor(i3, string, string2, permission);
                     } else {
@@ -122,20 +120,20 @@ public final class ProtocolDialogFragment extends BaseDialogFragment {
                         descriptor = new PermissionDescriptor(0, "", "", permission);
                     }
                 } else if (permission.equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    int i4 = PermissionIcons.open__icon_cunchu;
-                    String string3 = app2.getString(StringRes.open_perm_name_cunchu);
+                    int i4 = R.drawable.open__icon_cunchu;
+                    String string3 = app2.getString(R.string.open_perm_name_cunchu);
                     Intrinsics.checkNotNullExpressionValue(string3, "ctx.getString(R.string.open_perm_name_cunchu)");
-                    String string4 = app2.getString(StringRes.open_perm_desc_cunchu);
+                    String string4 = app2.getString(R.string.open_perm_desc_cunchu);
                     Intrinsics.checkNotNullExpressionValue(string4, "ctx.getString(R.string.open_perm_desc_cunchu)");
                     descriptor = new PermissionDescriptor(i4, string3, string4, permission);
                 } else {
                     descriptor = new PermissionDescriptor(0, "", "", permission);
                 }
             } else if (permission.equals("android.permission.READ_PHONE_STATE")) {
-                int i5 = PermissionIcons.open__icon_sheb;
-                String string5 = app2.getString(StringRes.open_perm_name_shebei);
+                int i5 = R.drawable.open__icon_sheb;
+                String string5 = app2.getString(R.string.open_perm_name_shebei);
                 Intrinsics.checkNotNullExpressionValue(string5, "ctx.getString(R.string.open_perm_name_shebei)");
-                String string6 = app2.getString(StringRes.open_perm_desc_shebei);
+                String string6 = app2.getString(R.string.open_perm_desc_shebei);
                 Intrinsics.checkNotNullExpressionValue(string6, "ctx.getString(R.string.open_perm_desc_shebei)");
                 descriptor = new PermissionDescriptor(i5, string5, string6, permission);
             } else {
@@ -154,7 +152,7 @@ public final class ProtocolDialogFragment extends BaseDialogFragment {
         // requireContext throws IllegalStateException if the fragment is not attached.
         requireContext();
         // Orientation 1 is vertical, not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         List list = CollectionsKt.toList(arrayList);
@@ -210,7 +208,7 @@ public final class ProtocolDialogFragment extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding1.agreeCheck.setOnClickListener(new ButtonClickListener(1, this));
+        binding1.cancelButton.setOnClickListener(new ButtonClickListener(1, this));
         OpenLayoutWelcome1Binding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -219,7 +217,7 @@ public final class ProtocolDialogFragment extends BaseDialogFragment {
         return binding2;
     }
 
-    public static final class PermissionAdapter extends CityAdapter<PermissionViewHolder, PermissionDescriptor> {
+    public static final class PermissionAdapter extends BaseRecyclerAdapter<PermissionViewHolder, PermissionDescriptor> {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             BaseViewHolder holder = (PermissionViewHolder) viewHolder;
@@ -228,15 +226,15 @@ public final class ProtocolDialogFragment extends BaseDialogFragment {
             // A null item leaves the recycled row showing whatever it was last bound to.
             if (item != null) {
                 Intrinsics.checkNotNullParameter(item, "item");
-                ((OpenItemPermissionsBinding) holder.binding).setPermissionItem(item);
-                ((OpenItemPermissionsBinding) holder.binding).executePendingBindings();
+                ((PermissionItemBinding) holder.binding).setPermissionItem(item);
+                ((PermissionItemBinding) holder.binding).executePendingBindings();
             }
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
-            OpenItemPermissionsBinding itemBinding = OpenItemPermissionsBinding.inflate(inflater, viewGroup, false);
+            PermissionItemBinding itemBinding = PermissionItemBinding.inflate(inflater, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(itemBinding, "OpenItemPermissionsBindi…(inflater, parent, false)");
             return new PermissionViewHolder(itemBinding);
         }
@@ -252,11 +250,11 @@ public final class ProtocolDialogFragment extends BaseDialogFragment {
         public void bind(Object obj, int i) {
             PermissionDescriptor item = (PermissionDescriptor) obj;
             Intrinsics.checkNotNullParameter(item, "item");
-            ((OpenItemPermissionsBinding) binding).setPermissionItem(item);
-            ((OpenItemPermissionsBinding) binding).executePendingBindings();
+            ((PermissionItemBinding) binding).setPermissionItem(item);
+            ((PermissionItemBinding) binding).executePendingBindings();
         }
 
-        public PermissionViewHolder(OpenItemPermissionsBinding permissionItemBinding) {
+        public PermissionViewHolder(PermissionItemBinding permissionItemBinding) {
             super(permissionItemBinding);
             Intrinsics.checkNotNullParameter(permissionItemBinding, "binding");
         }

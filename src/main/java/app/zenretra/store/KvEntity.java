@@ -1,6 +1,6 @@
 package app.zenretra.store;
 
-import app.common.text.util.StringUtils;
+import app.common.util.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -12,6 +12,7 @@ import kotlin.LazyKt;
  */
 public final class KvPrefs {
     public static final KvPrefs INSTANCE = new KvPrefs();
+    public static final KvPrefs instance = INSTANCE;
     /**
      * The preferences are opened on first use, not when the class loads, so the application must
      * be available by then.

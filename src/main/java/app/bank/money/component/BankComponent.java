@@ -8,8 +8,7 @@ import app.bank.kv.KvJsonMapper;
 import app.bank.mode.MoneyType;
 import app.init.lifecycle.AppComponentHolder;
 import app.zenretra.store.KvStore;
-import app.init.lifecycle.BaseAppComponent;
-import app.init.lifecycle.BaseAppComponentImpl;
+import app.init.di.BaseAppComponent;
 import app.init.log.VLog;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -43,7 +42,7 @@ public final class BankComponent {
         this.kvStore = new CompositeDisposable();
         this.moneyState = new MutableLiveData<>();
         BaseAppComponent baseAppComponent = AppComponentHolder.baseAppComponent;
-        this.gson = ((BaseAppComponentImpl) baseAppComponent).getGson();
+        this.gson = baseAppComponent.getGson();
         this.totalMoney = 100f;
         this.limitMoney = 100f;
         this.decimal = DecimalScale.THREE_DECIMAL;
@@ -85,8 +84,8 @@ public final class BankComponent {
         }
 
         if (kvStore != null) {
-            kvStore.add(KvStore.INSTANCE.getAsync().getKv("account:money")
-                    .map(new KvJsonMapper<>("account:money", CacheHolder.class))
+            kvStore.add(KvStore.INSTANCE.getAsyncRepo().getStringAsync("account:money")
+                    .map(new KvJsonMapper<>("account:money", BankEntity.class))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             holder -> {

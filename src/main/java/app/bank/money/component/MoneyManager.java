@@ -3,7 +3,8 @@ package app.bank.money.component;
 import androidx.lifecycle.MutableLiveData;
 
 import app.zenretra.store.KvStore;
-import app.utils.StringUtils;
+import app.common.util.text.StringUtils;
+import app.entry.score.ScoreGrader;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -40,10 +41,10 @@ public final class MoneyManager {
             BankComponent.applyDecimal(bankComponent, decimal);
             bankComponent.totalMoney = 100f;
             bankComponent.limitMoney = 90f;
-            bankComponent.defaultRule = new CacheRegistry();
+            bankComponent.defaultRule = new ScoreGrader();
             bankComponent.queryAccountMoney(IgnoreAmountChange.INSTANCE);
             this.component = bankComponent;
-            bankComponent.queryAccountMoney(new MoneyChangeListener(this));
+            bankComponent.queryAccountMoney(new AmountChangeHandler(this));
         }
     }
 
@@ -75,13 +76,13 @@ public final class MoneyManager {
             }
             component.currentMoney = newMoney;
             String formattedMoney = StringUtils.formatNumber(newMoney, component.decimal.decimalPlaces);
-            String json = component.gson.toJson(new CacheHolder(String.valueOf(component.totalMoney),
+            String json = component.gson.toJson(new BankEntity(String.valueOf(component.totalMoney),
                     String.valueOf(component.limitMoney), formattedMoney, Integer.valueOf(component.decimal.decimalPlaces)));
             CompositeDisposable kvStore = component.kvStore;
             if (kvStore != null) {
-                kvStore.add(KvStore.INSTANCE.getAsync().putKv("account:money", json)
+                kvStore.add(KvStore.INSTANCE.getAsyncRepo().putStringAsync("account:money", json)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new MoneySavedConsumer<>(component, json), new MoneySaveErrorConsumer<>(component)));
+                        .subscribe(new MoneySavedConsumer<>(component, json), new SaveMoneyErrorConsumer<>(component)));
             }
         }
     }

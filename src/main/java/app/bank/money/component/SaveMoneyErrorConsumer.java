@@ -4,7 +4,7 @@ import app.common.util.text.StringUtils;
 import io.reactivex.rxjava3.functions.Consumer;
 
 public final class SaveMoneyErrorConsumer<T> implements Consumer {
-    public final BankRepository repository;
+    public final BankComponent repository;
 
     @Override
     public void accept(Object obj) {
@@ -12,7 +12,7 @@ public final class SaveMoneyErrorConsumer<T> implements Consumer {
         this.repository.getLogger().log(StringUtils.newBuilder("saveAccountMoney: save money fail! -> ").append(e.getMessage()).toString());
     }
 
-    public SaveMoneyErrorConsumer(BankRepository repository) {
+    public SaveMoneyErrorConsumer(BankComponent repository) {
         this.repository = repository;
     }
 }

@@ -106,10 +106,10 @@ public final class AppInfoProvider implements AppInfo {
     public StringLoader getLoader() {
         // Throws NullPointerException when the companion is unset; otherwise returns the shared
         // lazily created loader.
-        if (StringLoader.Companion == null) {
+        if (StringLoader.defaultLoader == null) {
             throw null;
         }
-        return (StringLoader) StringLoader.Holder.defaultLoader.getValue();
+        return (StringLoader) StringLoader.Defaults.emptyLoaderLazy.getValue();
     }
 
     @Override // app.info.AppInfo

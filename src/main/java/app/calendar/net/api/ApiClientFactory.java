@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import app.calendar.net.interceptor.CalendarInterceptor;
-import app.common.lib.base.util.http.HttpClientFactory;
+import app.http.HttpClient;
 
 /**
  * Initializer for the lazy API instance. Each invoke builds a new client and a new service.
@@ -28,11 +28,12 @@ public final class ApiClientFactory extends Lambda<CalendarApi> implements Funct
     public CalendarApi invoke() {
         // The calendar interceptor is appended after the base client's own interceptors, so it
         // sees requests they have already shaped.
-        OkHttpClient httpClient = HttpClientFactory.createClient(true, false).newBuilder().addInterceptor(new CalendarInterceptor()).build();
+        OkHttpClient httpClient = new HttpClient().client.newBuilder().addInterceptor(new CalendarInterceptor()).build();
         Retrofit.Builder builder = new Retrofit.Builder();
         ApiHolder apiHolder = ApiHolder.instance;
-        // Retrofit needs the trailing slash to resolve relative paths such as "calInfo/v1".
-        builder = builder.baseUrl("https://api.calendar-service.example/");
+        // The base URL is ApiHolder's setting. Retrofit needs its trailing slash to resolve
+        // relative paths such as "calInfo/v1".
+        builder = builder.baseUrl(apiHolder.baseUrl);
         GsonConverterFactory converterFactory = GsonConverterFactory.create();
         Objects.requireNonNull(converterFactory, "factory == null");
         builder.addConverterFactory(converterFactory);

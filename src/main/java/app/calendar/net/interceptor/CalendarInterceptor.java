@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
-import app.common.lib.base.util.log.AppLogger;
-import app.config.online.core.device.FeatureGate;
+import com.core.common.base.log.impl.AppLogger;
+import app.platform.common.service.feature.FeatureGate;
 import app.config.online.SignUtils;
 
 import okhttp3.HttpUrl;

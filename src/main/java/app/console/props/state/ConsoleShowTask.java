@@ -41,7 +41,7 @@ public final class ConsoleShowTask implements Runnable {
                             return Unit.INSTANCE;
                         }
                     };
-            new CiDialog().show(fm, "ci").subscribe(onNext::invoke);
+            new CiDialog().showForResult(fm, "ci").subscribe(onNext::invoke);
         }
     }
 

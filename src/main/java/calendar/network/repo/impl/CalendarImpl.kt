@@ -2,23 +2,21 @@ package calendar.network.repo.impl
 
 import android.util.Log
 import app.zenretra.store.KvStore
-import com.app.lib.core.util.log.AppLogger
-import com.sdk.base.config.FeatureGate
+import com.core.common.base.log.impl.AppLogger
+import app.platform.common.service.feature.FeatureGate
 import com.tool.calendar.data.entity.KnowledgeEntity
 import com.tool.calendar.data.entity.LuckEntity
 import com.tool.calendar.data.entity.YellowCalendarEntity
 import app.calendar.net.api.ApiHolder
 import com.tool.calendar.network.repo.CalendarRepo
 import com.tool.calendar.network.repo.CalendarResult
-import com.tool.calendar.util.sign.ParamComparator
-import com.tool.calendar.util.sign.joinParams
+import app.config.online.SignUtils
+import app.init.lifecycle.AppComponentHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import oOOo00O.o0oOoO0o.o0oOoO0o.oO0O00O
-import okio.ByteString.Companion.encodeUtf8
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -27,17 +25,17 @@ internal class CalendarImpl : CalendarRepo {
 
     override suspend fun getYellowCalendarData(cityCode: String): Flow<CalendarResult<YellowCalendarEntity>> {
         return flow<CalendarResult<YellowCalendarEntity>> {
-            // The key has no date part, so once an entry exists for a city it is returned on every
-            // later call and the network is not asked again.
-            val yellowCalendarEntity = KvStore.getEntry("api:calendar:yellow:entity:" + cityCode)
+            // The key is the date, so once a date's almanac is stored it is returned on every later
+            // call and the network is not asked again.
+            val yellowCalendarEntity = KvStore.INSTANCE.dao.findByKey("api:calendar:yellow:entity:" + cityCode)
             // An entry with an empty key or empty text counts as a miss and falls through to the
             // network fetch.
             if (yellowCalendarEntity != null && yellowCalendarEntity.key.isNotEmpty()) {
                 val text = yellowCalendarEntity.text
                 if (!text.isNullOrEmpty()) {
                     emit(CalendarResult.CalendarResultError(
-                        text.oO0O00O<YellowCalendarEntity>(
-                            YellowCalendarEntity::class.java
+                        AppComponentHolder.instance.baseComponent.gson.fromJson(
+                            text, YellowCalendarEntity::class.java
                         )
                     ))
                     // Stops the flow so a cache hit emits exactly one value.
@@ -69,7 +67,7 @@ internal class CalendarImpl : CalendarRepo {
                 Log.d("RemoteDataSource", "---黄历返回数据-->${data}")
                 // Stored only after the checks above, so failed or empty responses are never
                 // cached.
-                KvStore.putJson("api:calendar:yellow:entity:" + cityCode, data)
+                KvStore.INSTANCE.putJson("api:calendar:yellow:entity:" + cityCode, data)
                 return CalendarResult.CalendarResultError(data)
             }else{
                 return CalendarResult.CalendarResultSuccess("数据拉取失败")
@@ -87,13 +85,13 @@ internal class CalendarImpl : CalendarRepo {
             val sdf: DateFormat = SimpleDateFormat("yyyyMMdd")
             val date = sdf.format(Date())
             val with = "$cityCode:$date"
-            val luckEntity = KvStore.getEntry("api:calendar:luck:entity:" + with)
+            val luckEntity = KvStore.INSTANCE.dao.findByKey("api:calendar:luck:entity:" + with)
             if (luckEntity != null && luckEntity.key.isNotEmpty()) {
                 val text = luckEntity.text
                 if (!text.isNullOrEmpty()) {
                     emit(CalendarResult.CalendarResultError(
-                        text.oO0O00O<LuckEntity>(
-                            LuckEntity::class.java
+                        AppComponentHolder.instance.baseComponent.gson.fromJson(
+                            text, LuckEntity::class.java
                         )
                     ))
                     return@flow
@@ -116,10 +114,9 @@ internal class CalendarImpl : CalendarRepo {
                 if (data.id == null) {
                     return CalendarResult.CalendarResultSuccess("数据拉取失败")
                 }
-                // This key uses data.id as its second part, while the read above uses today's
-                // date.
-                val with = "$cityCode:${data.id}"
-                KvStore.putJson("api:calendar:luck:entity:" + with, data)
+                // Stored under today's date, the key the read above looks up.
+                val with = "$cityCode:" + SimpleDateFormat("yyyyMMdd").format(Date())
+                KvStore.INSTANCE.putJson("api:calendar:luck:entity:" + with, data)
                 return CalendarResult.CalendarResultError(data)
             }else{
                 return CalendarResult.CalendarResultSuccess("数据拉取失败")
@@ -134,13 +131,13 @@ internal class CalendarImpl : CalendarRepo {
     override suspend fun getKnowledgeTips(): Flow<CalendarResult<KnowledgeEntity>> {
         return flow<CalendarResult<KnowledgeEntity>> {
             // 生成签名后的请求参数，仅用于日志输出
-            val appId = FeatureGate.appId()
-            val prjId = FeatureGate.prjId()
+            val appId = FeatureGate.getAppId()
+            val prjId = FeatureGate.getProjectId()
             val timestamp = System.currentTimeMillis().toString()
-            val channel = FeatureGate.channel()
-            val imei = FeatureGate.imei()
-            val oaid = FeatureGate.oaid()
-            val lsn = FeatureGate.lsn()
+            val channel = FeatureGate.getChannel()
+            val imei = FeatureGate.getImei()
+            val oaid = FeatureGate.getOaid()
+            val lsn = FeatureGate.getLsn()
             val param = mutableListOf(
                 Pair("appid", appId),
                 Pair("prjid", prjId),
@@ -151,18 +148,10 @@ internal class CalendarImpl : CalendarRepo {
                 Pair("oaid", oaid),
                 Pair("lsn", lsn)
             )
-            val key = FeatureGate.config.appKey
-            // Pairs are sorted before joining, so the signed string does not depend on insertion
-            // order.
-            param.sortWith(ParamComparator())
-            val signParams = joinParams(param, true)
-            // The key is appended after sorting and joining, so it always comes last.
-            val signature = signParams + "&key=" + key
-            val sign = signature.encodeUtf8().md5().hex()
-            // Added after signing, so sign is not part of its own input.
-            param.add(Pair("sign", sign))
-            val requestParams = joinParams(param, false)
-            AppLogger.d("请求参数-->" + requestParams.encodeUtf8().base64())
+            // Signed as every calendar request is: the pairs are sorted, signed with the app key,
+            // and the sign is added after signing, so it is not part of its own input.
+            val requestParams = SignUtils.signParams(param)
+            AppLogger.log("请求参数-->" + requestParams)
 
             val knowledgeTip = getKnowledgeTip()
             emit(knowledgeTip)

@@ -13,11 +13,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import app.common.module.guide.listener.ClickListener
-import app.common.module.guide.listener.DismissListener
+import app.common.listener.ClickHandler
+import app.common.listener.DialogListener
 import app.common.module.guide.listener.MaskTouchListener
 import app.common.module.guide.model.GuideConfiguration
-import app.common.module.guide.model.GuideTarget
+import com.app.weather.guide.model.GuideComponent
 import com.mc.cpyr.guide.view.MaskView
 
 /**
@@ -26,18 +26,18 @@ import com.mc.cpyr.guide.view.MaskView
  */
 class Guide(mConfiguration: GuideConfiguration, lifecycleOwner: LifecycleOwner) :
     View.OnTouchListener, LifecycleObserver, View.OnKeyListener {
-    var configuration: GuideConfiguration = mConfiguration
-    var dismissListener: DismissListener? = null
+    var config: GuideConfiguration = mConfiguration
+    var dismissListener: DialogListener? = null
     var activity: Activity? = null
     var maskView: MaskView? = null
-    var targets: List<GuideTarget>? = null
-    var clickListener: ClickListener? = null
+    var targets: List<GuideComponent>? = null
+    var clickListener: ClickHandler? = null
     var maskTouchListener: MaskTouchListener? = null
     /**
      * Clicks on targets go to clickListener. The guide is dismissed only when it returns true.
      */
     val internalClickListener = View.OnClickListener { v ->
-        if (clickListener?.onClick(v) == true) {
+        if (clickListener?.handleClick(v, false) == true) {
             dismiss()
         }
     }
@@ -51,7 +51,7 @@ class Guide(mConfiguration: GuideConfiguration, lifecycleOwner: LifecycleOwner) 
         // Acts only on key up, so one back press dismisses once. Returns true only when the key
         // was consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-            if (configuration.cancelable) {
+            if (config.cancelable) {
                 result = true
                 dismiss()
             }
@@ -66,7 +66,7 @@ class Guide(mConfiguration: GuideConfiguration, lifecycleOwner: LifecycleOwner) 
         } else if (event.action == MotionEvent.ACTION_UP) {
             // A cancelable guide is dismissed on any release, and maskTouchListener is still
             // called afterwards.
-            if (configuration.cancelable) {
+            if (config.cancelable) {
                 dismiss()
             }
             val eventX = event.x
@@ -95,9 +95,9 @@ class Guide(mConfiguration: GuideConfiguration, lifecycleOwner: LifecycleOwner) 
         // The mask must be attached here. With no parent this cast throws.
         val parent = maskView?.parent as ViewGroup
         // -1 means no exit animation, so the mask is removed immediately.
-        if (configuration.animationRes != -1) {
+        if (config.animationRes != -1) {
             val mContext = maskView?.context
-            val animation = AnimationUtils.loadAnimation(mContext, configuration.animationRes)
+            val animation = AnimationUtils.loadAnimation(mContext, config.animationRes)
             animation.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {}
                 // Removal waits for the animation to end so the mask stays visible while it runs.

@@ -75,14 +75,14 @@ public final class DeepLinkActivity extends BaseStatefulActivity {
                 }
                 LaunchType launchType2 = values[i];
                 i++;
-                if (Intrinsics.areEqual(launchType2.adType, segments.get(1))) {
+                if (Intrinsics.areEqual(launchType2.value, segments.get(1))) {
                     launchType = launchType2;
                     break;
                 }
             }
             if (launchType != null) {
                 ARouter.getInstance().build("/open/fragment/splash")
-                        .withString("adType", launchType.adType)
+                        .withString("adType", launchType.value)
                         .withString("secondPath", (String) segments.get(2))
                         .navigation();
                 finish();
@@ -98,7 +98,7 @@ public final class DeepLinkActivity extends BaseStatefulActivity {
             return;
         }
 
-        DeepLinkDispatcher.holder.getInstance().dispatch(path, new RouteCallback());
+        DeepLinkDispatcher.holder.get().dispatch(path, new RouteCallback());
     }
 
     public static final class Companion {
@@ -106,8 +106,7 @@ public final class DeepLinkActivity extends BaseStatefulActivity {
     }
 
     /**
-     * Receives the route chosen by DeepLinkDispatcher. An empty route does nothing, so the
-     * activity stays open.
+     * Receives the route chosen by DeepLinkDispatcher. An empty route only finishes the activity.
      */
     final class RouteCallback extends Lambda implements Function1 {
         @Override
@@ -124,6 +123,8 @@ public final class DeepLinkActivity extends BaseStatefulActivity {
                 // base context rather than this activity.
                 DeepLinkActivity.this.finish();
                 build.navigation(context.getBaseContext());
+            } else {
+                DeepLinkActivity.this.finish();
             }
             return Unit.INSTANCE;
         }

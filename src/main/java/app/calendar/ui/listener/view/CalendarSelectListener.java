@@ -6,11 +6,10 @@ import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.tool.calendar.ui.view.CSCalendarView;
 
-import app.calendar.core.databinding.CalendarViewBinding;
+import app.binding.CalendarHeaderBinding;
 import app.calendar.ui.state.CalendarDate;
 import app.calendar.ui.state.CalendarState;
-import app.logging.core.util.debug.console.AppLogger;
-import app.support.text.builder.StringBuilders;
+import com.core.common.base.log.impl.AppLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +26,7 @@ public final class CalendarSelectListener implements CalendarView.OnCalendarSele
     @Override
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
         // calendar may be null here. The log lines then show null instead of numbers.
-        AppLogger.log(StringBuilders.newBuilder("\u9009\u62e9\u65e5\u671f-->")
+        AppLogger.log(new StringBuilder("\u9009\u62e9\u65e5\u671f-->")
                 .append(calendar != null ? Integer.valueOf(calendar.getDay()) : null).append("--\u5468--")
                 .append(calendar != null ? Integer.valueOf(calendar.getWeek()) : null).toString());
         StringBuilder lunarLog = new StringBuilder().append("\u9009\u62e9\u65e5\u671f-\u5f04\u91cc->");
@@ -75,7 +74,7 @@ public final class CalendarSelectListener implements CalendarView.OnCalendarSele
                 int selectedYear = selected.year;
                 int selectedMonth = selected.month;
                 int selectedDay = selected.day;
-                CalendarViewBinding binding = owner.mBinding;
+                CalendarHeaderBinding binding = owner.mBinding;
                 // Every mBinding access throws if the view has not been bound yet.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -84,7 +83,7 @@ public final class CalendarSelectListener implements CalendarView.OnCalendarSele
                 CalendarView view = binding.calendarView;
                 Intrinsics.checkNotNullExpressionValue(view, "mBinding.calendarView");
                 int curYear = view.getCurYear();
-                CalendarViewBinding binding1 = owner.mBinding;
+                CalendarHeaderBinding binding1 = owner.mBinding;
                 if (binding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -92,7 +91,7 @@ public final class CalendarSelectListener implements CalendarView.OnCalendarSele
                 CalendarView view1 = binding1.calendarView;
                 Intrinsics.checkNotNullExpressionValue(view1, "mBinding.calendarView");
                 int curMonth = view1.getCurMonth();
-                CalendarViewBinding binding2 = owner.mBinding;
+                CalendarHeaderBinding binding2 = owner.mBinding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -105,7 +104,7 @@ public final class CalendarSelectListener implements CalendarView.OnCalendarSele
                 int visibility;
                 // Week is left out here. Only year, month and day are compared with today.
                 if (selectedYear == curYear && selectedMonth == curMonth && selectedDay == curDay) {
-                    CalendarViewBinding binding3 = owner.mBinding;
+                    CalendarHeaderBinding binding3 = owner.mBinding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
@@ -115,7 +114,7 @@ public final class CalendarSelectListener implements CalendarView.OnCalendarSele
                     // GONE (8) while today is selected, VISIBLE (0) otherwise.
                     visibility = 8;
                 } else {
-                    CalendarViewBinding binding3 = owner.mBinding;
+                    CalendarHeaderBinding binding3 = owner.mBinding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;

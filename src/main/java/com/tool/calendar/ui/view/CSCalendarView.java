@@ -17,13 +17,12 @@ import java.util.Objects;
 import androidx.databinding.DataBindingUtil;
 
 import app.boot.EventDispatcher;
-import app.calendar.base.ColorIds;
-import app.calendar.base.LayoutIds;
+import com.calendar.core.R;
 import app.binding.CalendarHeaderBinding;
 import app.calendar.ui.listener.view.CalendarSelectListener;
 import app.calendar.ui.listener.view.YearMonthChangeListener;
-import app.calendar.ui.state.AdLoadError;
-import app.calendar.ui.state.MonthHolder;
+import app.calendar.ui.state.CalendarDate;
+import app.calendar.ui.state.CalendarState;
 
 /**
  * Calendar view with previous, next and today buttons that marks rest days and work days.
@@ -56,7 +55,7 @@ public final class CSCalendarView extends ConstraintLayout implements View.OnCli
         // attachToRoot is true, so the inflated layout becomes this view's children. The cast
         // below relies on layout_calendar producing a CalendarHeaderBinding.
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(
-                LayoutInflater.from(getContext()), LayoutIds.layout_calendar, this, true
+                LayoutInflater.from(getContext()), R.layout.layout_calendar, this, true
         );
         this.mBinding = (CalendarHeaderBinding) viewDataBinding;
         CalendarHeaderBinding calendarHeaderBinding = this.mBinding;
@@ -88,8 +87,8 @@ public final class CSCalendarView extends ConstraintLayout implements View.OnCli
         // value. A later put with an equal key replaces the earlier entry, so the order of puts
         // matters wherever two days overlap. The days listed below do not overlap.
         HashMap<String, Calendar> map = new HashMap<>();
-        int colorGoodDayScheme = getResources().getColor(ColorIds.color_23A548);
-        int colorWorkDayScheme = getResources().getColor(ColorIds.color_E53F36);
+        int colorGoodDayScheme = getResources().getColor(R.color.color_23A548);
+        int colorWorkDayScheme = getResources().getColor(R.color.color_E53F36);
         // The loop starts at 2021 and breaks after 2021, so it fills a single year. Covering more
         // years means changing the break check.
         int i = 2021;
@@ -361,13 +360,12 @@ public final class CSCalendarView extends ConstraintLayout implements View.OnCli
     }
 
     /**
-     * Steps one month forward or back from MonthHolder's current month, wrapping across years.
+     * Steps one month forward or back from the selected day's month, wrapping across years.
      * Month 12 forward gives month 1 of the next year, and month 1 back gives month 12 of the
      * previous year.
      */
     public final void changeMonth(boolean isNext) {
-        MonthHolder monthHolder = MonthHolder.INSTANCE;
-        AdLoadError nowTime = MonthHolder.Companion.getCurrentMonth();
+        CalendarDate nowTime = CalendarState.selectedDate.getValue();
         int month = nowTime.month;
         int year = nowTime.year;
         // Every branch below overwrites these initial values.

@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.init.lifecycle.BaseStatefulActivity;
 import app.kits.core.base.log.Logger;
-import app.tabs.TabContainer;
+import com.kits.main.tab.core.TabsHost;
 import app.kits.core.base.tabs.adapter.TabsAdapter;
 import app.tab.model.TabEntity;
 import app.tab.view.Badgeable;
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TabsManager implements LifecycleObserver {
     public final BaseStatefulActivity activity;
-    public final TabContainer tabView;
+    public final TabsHost host;
     /**
      * Built once, on the first getTabAdapter call, from the activity's support fragment manager;
      * later calls return that same adapter and tabs list.
@@ -56,11 +56,11 @@ public final class TabsManager implements LifecycleObserver {
         return (TabsAdapter) managerLazy.getValue();
     }
 
-    public TabsManager(BaseStatefulActivity activity2, TabContainer tabContainer) {
+    public TabsManager(BaseStatefulActivity activity2, TabsHost tabContainer) {
         Intrinsics.checkNotNullParameter(activity2, "activity");
         Intrinsics.checkNotNullParameter(tabContainer, "tabView");
         this.activity = activity2;
-        this.tabView = tabContainer;
+        this.host = tabContainer;
     }
 
     public final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
@@ -81,7 +81,7 @@ public final class TabsManager implements LifecycleObserver {
             // The TabLayout position indexes the adapter's tabs directly, so both must list tabs
             // in the same order, and the list must be at least as long as the tab strip or
             // List.get throws; e.g. the third tab gives position 2 and tabs.get(2).
-            tabView.setPage(position, getTabAdapter().tabs.get(position));
+            host.onSelectTab(position, getTabAdapter().tabs.get(position));
         }
     };
 
@@ -128,7 +128,7 @@ public final class TabsManager implements LifecycleObserver {
                     " badgePosition:" + badgePosition);
             if (badgePosition > 0) {
                 // 位置大于 0 时，优先使用位置
-                TabLayout tabLayout = tabView.getTabLayout();
+                TabLayout tabLayout = host.getTabLayout();
                 List<TabEntity> tabs = getTabAdapter().tabs;
                 int index = -1;
                 int i = 0;
@@ -161,7 +161,7 @@ public final class TabsManager implements LifecycleObserver {
                 }
                 return;
             }
-            TabLayout tabLayout = tabView.getTabLayout();
+            TabLayout tabLayout = host.getTabLayout();
             List<TabEntity> tabs = getTabAdapter().tabs;
             int index = -1;
             int i = 0;

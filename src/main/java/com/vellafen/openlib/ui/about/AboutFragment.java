@@ -22,18 +22,19 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import actions.RunnableKt;
+import unnamed.DispatchRunnable;
 import app.autosize.compat.AdActivityTracker;
-import com.core.common.util.AppInfo;
-import com.core.common.util.EventTracker;
+import app.info.AppInfo;
+import app.info.CacheHolder;
+import app.boot.EventDispatcher;
 import app.console.props.state.ConsoleShowTask;
-import com.framework.app.base.ui.holder.BaseViewHolder;
+import app.base.lib.core.common.adapter.BaseViewHolder;
 import app.init.lifecycle.BaseBindingFragment;
 import app.process.ConfigXmlSource;
 import app.ui.databinding2.AboutFragmentBinding;
 import app.ui.databinding2.CardLayoutBinding;
 import com.module.open.protocol.ProtocolType;
-import com.module.open.ui.about.AboutLaunchBlock;
+import app.about.feedback.OpenFeedCoroutine;
 import app.about.feedback.AboutOpenRunnable;
 
 @Route(path = "/open/fragment/about")
@@ -49,9 +50,9 @@ public class AboutFragment extends BaseBindingFragment {
             throw null;
         }
         AdActivityTracker companion = AdActivityTracker.Companion;
-        AdActivityTracker.getInstance().enabled = false;
+        AdActivityTracker.getInstance().isEnabled = false;
         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                kotlinx.coroutines.CoroutineStart.DEFAULT, new AboutLaunchBlock(fragment, null));
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenFeedCoroutine(fragment, null));
     }
 
     @Override
@@ -72,7 +73,7 @@ public class AboutFragment extends BaseBindingFragment {
         // Company index used when CompanyIndex is missing from the config or is not an integer.
         int i = 1;
         super.onActivityCreated(savedInstanceState);
-        EventTracker.INSTANCE.track("concern_show");
+        EventDispatcher.INSTANCE.track("concern_show");
         Activity activity = getActivity();
         if (activity != null) {
             activity.setTitle("关于");
@@ -85,21 +86,21 @@ public class AboutFragment extends BaseBindingFragment {
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Type 2 rows show a value next to the name. Type 1 rows are plain links.
         AboutOptItem versionItem = new AboutOptItem(0, "当前版本", 2, new ConsoleShowTask(requireActivity));
-        AppInfo appInfoCompanion = AppInfo.Companion;
+        AppInfo appInfo = CacheHolder.cache.get();
         // Produces, for example, "v1.2.0" from versionName "1.2.0".
-        String version = "v" + (String) AppInfo.versionName.getValue();
+        String version = "v" + appInfo.getAppVersion();
         Intrinsics.checkNotNullParameter(version, "<set-?>");
         versionItem.value = version;
         aboutOptItemArr[0] = versionItem;
-        aboutOptItemArr[1] = new AboutOptItem(1, "用户协议", 1, RunnableKt.openUserAgreement);
-        aboutOptItemArr[2] = new AboutOptItem(2, "隐私政策", 1, RunnableKt.openPrivacyPolicy);
+        aboutOptItemArr[1] = new AboutOptItem(1, "用户协议", 1, DispatchRunnable.actionOne);
+        aboutOptItemArr[2] = new AboutOptItem(2, "隐私政策", 1, DispatchRunnable.actionTwo);
         aboutOptItemArr[3] = new AboutOptItem(3, "意见反馈", 1, new AboutOpenRunnable(this));
 
         ArrayList items = kotlin.collections.CollectionsKt.arrayListOf(aboutOptItemArr);
-        ConfigXmlSource companion = ConfigXmlSource.Companion;
+        ConfigXmlSource companion = ConfigXmlSource.companion;
         Lazy lazy = ConfigXmlSource.configProvider;
-        ConfigXmlSource companion2 = ConfigXmlSource.Companion;
-        Integer intOrNull = StringsKt.toIntOrNull(((ConfigXmlSource) lazy.getValue()).getValue("CompanyIndex"));
+        ConfigXmlSource companion2 = ConfigXmlSource.companion;
+        Integer intOrNull = StringsKt.toIntOrNull(((ConfigXmlSource) lazy.getValue()).getString("CompanyIndex"));
         if (intOrNull != null)
             i = intOrNull.intValue();
         // Each known ProtocolType code maps to its own contact address. Any other index gets the
@@ -127,7 +128,7 @@ public class AboutFragment extends BaseBindingFragment {
         // The contact row goes to the binding's about variable directly rather than into the
         // adapter list.
         if (string.length() > 0) {
-            AboutOptItem aboutOptItem2 = new AboutOptItem(4, "联系客服", 2, RunnableKt.contactService);
+            AboutOptItem aboutOptItem2 = new AboutOptItem(4, "联系客服", 2, DispatchRunnable.actionZero);
             Intrinsics.checkNotNullParameter(string, "<set-?>");
             aboutOptItem2.value = string;
             ((AboutFragmentBinding) getBinding()).setAbout(aboutOptItem2);
@@ -151,13 +152,13 @@ public class AboutFragment extends BaseBindingFragment {
         @Override
         public int getItemViewType(int i) {
             // The view type is the item's type field (1 or 2).
-            return ((AboutOptItem) differ.currentList.get(i)).type;
+            return ((AboutOptItem) differ.getCurrentList().get(i)).type;
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             Intrinsics.checkNotNullParameter(viewHolder, "holder");
-            AboutOptItem model = (AboutOptItem) differ.currentList.get(position);
+            AboutOptItem model = (AboutOptItem) differ.getCurrentList().get(position);
             if (model != null) {
                 ((BaseViewHolder) viewHolder).bind(model, position);
             }
@@ -186,7 +187,7 @@ public class AboutFragment extends BaseBindingFragment {
             AboutOptItem item = (AboutOptItem) obj;
             Intrinsics.checkNotNullParameter(item, "item");
             ((CardLayoutBinding) binding).clickArea.setOnClickListener(this);
-            ((CardLayoutBinding) binding).setItem(item);
+            ((CardLayoutBinding) binding).setAbout(item);
             ((CardLayoutBinding) binding).executePendingBindings();
         }
 
@@ -194,7 +195,7 @@ public class AboutFragment extends BaseBindingFragment {
         public void onClick(View view) {
             // Reads the item last bound to this holder, so a recycled holder runs the action of
             // its current row.
-            AboutOptItem item = ((CardLayoutBinding) binding).mItem;
+            AboutOptItem item = ((CardLayoutBinding) binding).aboutItem;
             if (item != null) {
                 Runnable action = item.action;
                 if (action != null) {
@@ -265,6 +266,6 @@ public class AboutFragment extends BaseBindingFragment {
         AdActivityTracker companion = AdActivityTracker.Companion;
         // Undoes launchAboutTask. This runs even if the task was never launched, so the tracker is
         // enabled after every view teardown.
-        AdActivityTracker.getInstance().enabled = true;
+        AdActivityTracker.getInstance().isEnabled = true;
     }
 }

@@ -137,7 +137,7 @@ class WelcomeFragment : AdLoadError() {
         super.onDismiss(dialog)
         // Any stored protocol time above 0 counts as agreed. A missing key reads as 0, giving
         // state 0.
-        val protocolTime = WelcomeStore.getInstance().kv.getLong("welcome:protocol:time", 0)
+        val protocolTime = WelcomeStore.getInstance().storage.getLong("welcome:protocol:time", 0)
         updateAgreedState(if (protocolTime > 0) 1 else 0)
     }
 

@@ -7,7 +7,7 @@ import net.pmandroidctt.dlctsalgebra.bkm.R;
 
 import com.vellafen.api.biz.log.LogManager;
 import app.ads.core.config.preload.AdLoadError;
-import app.autosize.compat.AppInitializer;
+import app.init.lifecycle.AppInitializer;
 import app.bank.money.component.AmountChangeHandler;
 import app.bank.money.component.BankComponent;
 import app.bank.money.component.DecimalScale;
@@ -19,11 +19,11 @@ import app.galrivia.CarAppKeyReader;
 import app.galrivia.DDParams;
 import app.galrivia.WallpaperRes;
 import app.entry.score.ActivityLauncher;
-import app.entry.score.AmountRule;
+import app.entry.score.ScoreGrader;
 import app.info.AppInfo;
 import app.init.lifecycle.BaseApplication;
-import app.init.process.CacheRegistry;
-import app.launch.Launcher;
+import app.util.ProcessUtils;
+import app.base.common.service.launch.LaunchHandler;
 
 /**
  * Sets up logging, the ad types and their timeouts, and, in the main process only, the money
@@ -46,26 +46,26 @@ public final class AppExt  extends BaseApplication {
         // registered without one.
         logManager.timeouts.put("video", 10000L);
         logManager.timeouts.put("msg", 40000L);
-        String procName = CacheRegistry.getProcessName();
+        String procName = ProcessUtils.getProcessName();
         // Only the main process (name without a ':' suffix) sets up the money component.
         if (procName.indexOf(':') == -1) {
             MoneyManager moneyManager = MoneyManager.getInstance();
             BankComponent component = new BankComponent(null);
-            component.amount = 0.0F;
+            component.defaultMoney = 0.0F;
             DecimalScale decimal = DecimalScale.THREE_DECIMAL;
             component.decimal = decimal;
             // applyDecimal gets the same scale that was just assigned, so the field and the
             // applied scale match.
             BankComponent.applyDecimal(component, decimal);
-            // The allowed range is 82 to 88, while the amount starts at 0.
-            component.minAmount = 82.0F;
-            component.maxAmount = 88.0F;
-            component.primaryRule = new AmountRule();
-            component.secondaryRule = new AmountRule();
-            component.addListener(IgnoreAmountChange.INSTANCE);
+            // The balance is capped at 82, under the 88 total; it is 0 until a stored balance loads.
+            component.limitMoney = 82.0F;
+            component.totalMoney = 88.0F;
+            component.defaultRule = new ScoreGrader();
+            component.customRule = new ScoreGrader();
+            component.queryAccountMoney(IgnoreAmountChange.INSTANCE);
             moneyManager.component = component;
             // This handler is attached only after moneyManager.component points at this component.
-            component.addListener(new AmountChangeHandler(moneyManager));
+            component.queryAccountMoney(new AmountChangeHandler(moneyManager));
         }
     }
     public static final class InitApplication extends AppInitializer {
@@ -80,7 +80,7 @@ public final class AppExt  extends BaseApplication {
         }
 
         @Override
-        public Launcher createLauncher() {
+        public LaunchHandler createLauncher() {
             return new ActivityLauncher();
         }
 
@@ -107,7 +107,7 @@ public final class AppExt  extends BaseApplication {
         public DDParams createWallpaperParams() {
             boolean changeSwitch = false;
             WallpaperRes wallpaperRes = new WallpaperRes(R.drawable.wallpaper_preview, R.drawable.wallpaper_preview2);
-            CarAppKeyReader keyReader = new CarAppKeyReader(appInfo, null, 2);
+            CarAppKeyReader keyReader = new CarAppKeyReader(application, null, 2);
             // The wallpaper switch is off. ClassSupplier.INSTANCE supplies TabActivity.class.
             return new DDParams(changeSwitch, wallpaperRes, ClassSupplier.INSTANCE, null, false, false, keyReader, 40);
         }

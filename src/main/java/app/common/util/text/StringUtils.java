@@ -1,0 +1,62 @@
+package app.common.util.text;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+/**
+ * The app's string-building helpers (the compiler's outlined StringBuilder chains).
+ */
+public final class StringUtils {
+
+    private StringUtils() {
+    }
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    public static StringBuilder newStringBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    public static StringBuilder builderOf(String start) {
+        return new StringBuilder(start);
+    }
+
+    /**
+     * One step of a generated hashCode: (acc + hash of value) * multiplier, a null value adding 0.
+     */
+    public static int hashStep(Object value, int acc, int multiplier) {
+        return (acc + (value != null ? value.hashCode() : 0)) * multiplier;
+    }
+
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    /**
+     * Appends value, then separator, then the next label: ("a", "\n", "b:") adds "a\nb:".
+     */
+    public static StringBuilder appendPair(StringBuilder builder, Object value, String separator, String label) {
+        return builder.append(value).append(separator).append(label);
+    }
+
+    public static StringBuilder appendIntPair(StringBuilder builder, int value, String separator, String label) {
+        return builder.append(value).append(separator).append(label);
+    }
+
+    public static String appendAndBuild(StringBuilder builder, Object value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    /**
+     * The number with exactly decimalPlaces decimals, rounded half up: (8.8f, 3) gives "8.800".
+     */
+    public static String formatNumber(float value, int decimalPlaces) {
+        return new BigDecimal(String.valueOf(value)).setScale(decimalPlaces, RoundingMode.HALF_UP).toPlainString();
+    }
+}

@@ -1,0 +1,64 @@
+package app.core.SocialAgent.media.ClickMonitor.AdConfigStore;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Small view helpers: detach a view from its parent, show a short message, show or hide a view,
+ * load an image from a URL.
+ */
+public final class ViewVisibilityUtils {
+
+    private ViewVisibilityUtils() {
+    }
+
+    /**
+     * Removes view from its parent, if it has one, so it can be added again elsewhere.
+     */
+    public static void removeFromParent(View view) {
+        ViewParent parent = view.getParent();
+        if (parent instanceof ViewGroup) {
+            ((ViewGroup) parent).removeView(view);
+        }
+    }
+
+    /**
+     * A short toast.
+     */
+    public static void showToast(Context context, CharSequence message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * A short toast from the fragment's activity; nothing while the fragment is not attached.
+     */
+    public static void showMessage(Fragment fragment, CharSequence message) {
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Shows the view when visible is true, otherwise removes it from the layout (GONE).
+     */
+    public static void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Loads url into view, showing placeholder while it loads and error when the load fails or url
+     * is null.
+     */
+    public static void loadImage(ImageView view, String url, Drawable placeholder, Drawable error) {
+        Glide.with(view).load(url).placeholder(placeholder).error(error).into(view);
+    }
+}

@@ -1,0 +1,9 @@
+package app.core.common.model;
+
+/**
+ * Receives one result.
+ */
+public interface ResultCallback<T> {
+
+    void accept(T result);
+}

@@ -1,0 +1,57 @@
+package app.ui.datalib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import net.pmandroidctt.dlctsalgebra.bkm.R;
+
+/**
+ * Binding of layout data__hard_code_ad. No code reads a view of it, so it binds only the root.
+ */
+public class HardCodeAdBinding extends ViewDataBinding {
+
+    private long dirtyFlags = -1L;
+
+    public HardCodeAdBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        ((View) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]).setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static HardCodeAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (HardCodeAdBinding) ViewDataBinding.inflateInternal(inflater, R.layout.data__hard_code_ad, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+}

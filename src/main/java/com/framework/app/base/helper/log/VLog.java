@@ -1,0 +1,23 @@
+package com.framework.app.base.helper.log;
+
+import app.core.android.common.logging.logger.Logger;
+
+/**
+ * Scoped loggers: VLog.scoped(tag) writes through the app's Logger under that tag.
+ */
+public final class VLog {
+
+    private VLog() {
+    }
+
+    public static ScopedLogger scoped(String tag) {
+        return new ScopedLogger(tag);
+    }
+
+    public static final class ScopedLogger extends Logger {
+
+        public ScopedLogger(String tag) {
+            super(tag);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package launcher.ui.splash
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.core.common.ads.config.store.AdConfigHolder
+import app.core.common.model.ResultCallback
+import app.init.AdConfigConsumer
+import app.init.OnlineConfigConsumer
+import app.init.SdkPrepareHelper
+import app.init.WelcomeFlow
+import app.init.lifecycle.BaseApplication
+import app.init.sdkInitTimeoutTask
+import app.platform.common.service.config.OnlineConfigStore
+import kotlinx.coroutines.launch
+import net.pmandroidctt.dlctsalgebra.bkm.R
+
+/**
+ * The launcher: the agreement (WelcomeFlow), then the wait for the SDK configuration
+ * (SdkPrepareHelper, or its timeout), then the main screen through the app's launcher.
+ */
+class SplashActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.launcher_activity_splash)
+        WelcomeFlow(this).showWelcome { prepareSdk() }
+    }
+
+    private fun prepareSdk() {
+        SdkPrepareHelper.checkCallback = ResultCallback { launchMain() }
+        SdkPrepareHelper.pendingDisposable = lifecycleScope.launch { sdkInitTimeoutTask() }
+        AdConfigHolder.getInstance().adConfigLiveData.observe(this, AdConfigConsumer.INSTANCE)
+        OnlineConfigStore.onlineConfigLiveData.observe(this, OnlineConfigConsumer.INSTANCE)
+    }
+
+    private fun launchMain() {
+        val launcher = (application as BaseApplication).initializer.launcher
+        if (launcher.launch(this, intent) != 0) {
+            launcher.fallback(this, intent)
+        }
+        finish()
+    }
+}
