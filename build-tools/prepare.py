@@ -314,6 +314,27 @@ def copy_sources():
                 shutil.copy2(os.path.join(root, f), out)
 
 
+# javac runs ARouter's processor on the Java sources and on the Kotlin @Route classes that it is given by
+# name (compiled by then). pom.xml reads these names from this file into kotlin.route.N, one slot per Kotlin
+# @Route class of the tree; a slot whose class is left out holds a repeated -nowarn instead.
+KOTLIN_ROUTE_SLOTS = 5
+
+
+def kotlin_route_classes():
+    skip = left_out()
+    names = []
+    for root, _, files in os.walk(SRC):
+        for f in sorted(files):
+            rel = os.path.relpath(os.path.join(root, f), SRC)
+            if f.endswith('.kt') and rel not in skip and re.search(r'^@Route\b', read(os.path.join(root, f)), re.M):
+                names.append(rel[:-3].replace(os.sep, '.'))
+    if len(names) > KOTLIN_ROUTE_SLOTS:
+        sys.exit('prepare.py: more Kotlin @Route classes than pom.xml has kotlin.route slots')
+    names += ['-nowarn'] * (KOTLIN_ROUTE_SLOTS - len(names))
+    write(os.path.join(TARGET, 'kotlin-routes.properties'),
+          ''.join('kotlin.route.%d=%s\n' % (i + 1, n) for i, n in enumerate(names)))
+
+
 def main():
     framework = sys.argv[1]
     classes = os.path.join(TARGET, 'classes')
@@ -325,6 +346,7 @@ def main():
     link_resources(framework, main_aars)
     jetify_processor()
     copy_sources()
+    kotlin_route_classes()
 
 
 if __name__ == '__main__':

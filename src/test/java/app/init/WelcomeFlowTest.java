@@ -61,9 +61,9 @@ public class WelcomeFlowTest {
         results.clear();
         FeatureGate.getInstance().welcomeStyle = null;
         AppCompatActivity noStyle = showWelcome();
-        boolean yyChannel = FeatureGate.getChannel().contains("yy");
-        assertEquals(yyChannel ? List.of() : List.of(-1), results);
-        assertEquals(yyChannel, noStyle.getSupportFragmentManager().findFragmentByTag("welcome") != null);
+        // The manifest's channel, "yy", gives the style that shows the agreement.
+        assertEquals(List.of(), results);
+        assertNotNull(noStyle.getSupportFragmentManager().findFragmentByTag("welcome"));
     }
 
     private AppCompatActivity showWelcome() {

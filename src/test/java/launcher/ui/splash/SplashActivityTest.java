@@ -41,8 +41,8 @@ public class SplashActivityTest {
         SdkPrepareHelper.checkCallback = null;
         SdkPrepareHelper.pendingDisposable = null;
         AdSdkConfig.enabled = true;
-        // The style that shows the agreement (a "yy" channel gives it too).
-        FeatureGate.getInstance().welcomeStyle = "2";
+        // No style set: the manifest's "yy" channel gives the one that shows the agreement.
+        FeatureGate.getInstance().welcomeStyle = null;
     }
 
     @Test

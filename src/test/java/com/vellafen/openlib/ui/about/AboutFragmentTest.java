@@ -44,7 +44,7 @@ public class AboutFragmentTest {
         Application application = RuntimeEnvironment.getApplication();
         Intent started = shadowOf(application).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
-        assertEquals("https://docs.example/agreement/user.html?t=1&n=" + application.getString(app.ui.open.R.string.app_name) + "&c=csj",
+        assertEquals("https://docs.example/agreement/user.html?t=1&n=" + application.getString(app.ui.open.R.string.app_name) + "&c=yy",
                 started.getDataString());
         assertEquals("用户协议", started.getStringExtra(Intent.EXTRA_TITLE));
     }

@@ -58,8 +58,8 @@ public class AppExtTest {
         assertSame(MelbeTorFilter.INSTANCE, filters.get(filters.size() - 1));
 
         // The app's hooks were called: its info from the manifest, its launcher, its wallpaper params.
-        assertEquals("csj", initializer.appInfo.getChannel());
-        assertEquals("csj", FeatureGate.getChannel());
+        assertEquals("yy", initializer.appInfo.getChannel());
+        assertEquals("yy", FeatureGate.getChannel());
         assertTrue(initializer.launcher instanceof ActivityLauncher);
         assertSame(ClassSupplier.INSTANCE, initializer.wallpaperParams.mainActivityClass);
         assertTrue(AdLoadError.Companion.getInstance().timeouts.get("video") == 10000L);
