@@ -1,24 +1,24 @@
 package app.calendar.ui.adapter;
 
-import app.ads.sdk.callback.ResultCallback;
-import app.ads.sdk.model.base.result.AdResult;
+import app.core.common.model.ResultCallback;
+import app.core.sdk.ad.loader.result.AdResult;
+import app.core.sdk.ad.loader.result.model.AdLoadError;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.lib.base.util.log.AppLogger;
+import com.core.common.base.log.impl.AppLogger;
 
-public final class AdResultLogger<T> implements ResultCallback {
+public final class AdResultLogger<T> implements ResultCallback<AdResult<AdLoadError>> {
 
     public static final AdResultLogger INSTANCE = new AdResultLogger<>();
 
     /**
-     * Logs only the result field. A null item fails the not-null check and a wrong type fails the
-     * cast.
+     * Logs only the status. A null item fails the not-null check.
      */
     @Override
-    public final void accept(Object item) {
+    public final void accept(AdResult<AdLoadError> item) {
         AdResult it = (AdResult) item;
         Intrinsics.checkNotNullParameter(it, "it");
-        AppLogger.log("adresult-->" + it.result);
+        AppLogger.log("adresult-->" + it.status);
     }
 }

@@ -1,25 +1,25 @@
 package app.calendar.ui.adapter;
 
-import app.ads.sdk.callback.ResultCallback;
-import app.ads.sdk.model.base.result.AdResult;
+import app.core.common.model.ResultCallback;
+import app.core.sdk.ad.loader.result.AdResult;
+import app.core.sdk.ad.loader.result.model.AdLoadError;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.lib.base.util.log.AppLogger;
+import com.core.common.base.log.impl.AppLogger;
 
-public final class AdResultPrinter<T> implements ResultCallback {
+public final class AdResultPrinter<T> implements ResultCallback<AdResult<AdLoadError>> {
 
     public static final AdResultPrinter INSTANCE = new AdResultPrinter<>();
 
     /**
-     * Writes just the result field to the log. Null throws NullPointerException and a non-AdResult
-     * throws ClassCastException.
+     * Writes just the status to the log. Null throws NullPointerException.
      */
     @Override
-    public final void accept(Object item) {
+    public final void accept(AdResult<AdLoadError> item) {
         AdResult it =
                 (AdResult) item;
         Intrinsics.checkNotNullParameter(it, "it");
-        AppLogger.log("adresult-->" + it.result);
+        AppLogger.log("adresult-->" + it.status);
     }
 }

@@ -3,7 +3,7 @@ package app.calendar.ui.adapter
 import android.graphics.drawable.Drawable
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.lifecycle.LifecycleOwner
+import androidx.fragment.app.Fragment
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hedgehog.ratingbar.RatingBar
@@ -13,22 +13,20 @@ import com.tool.calendar.data.entity.LuckEntity
 import com.tool.calendar.data.entity.YellowCalendarEntity
 import com.tool.calendar.ui.view.CSCalendarView
 import com.tool.calendar.ui.view.KnowledgeTipsRecyclerView
-import app.ad.event.callback.AdCallback
-import app.ad.event.callback.AdCallbackImpl
-import app.ad.sdk.core.manager.AdManager
-import app.calendar.resources.ResourceDrawables
-import app.calendar.resources.ResourceIds
-import app.calendar.resources.ResourceLayouts
+import app.core.sdk.ad.loader.AdManager
+import com.calendar.core.R.drawable as ResourceDrawables
+import com.calendar.core.R.id as ResourceIds
+import com.calendar.core.R.layout as ResourceLayouts
 import app.calendar.ui.model.CalendarItem
-import app.calendar.ui.model.CalendarLiveData
-import app.core.kit.util.debug.log.AppLogger
-import app.view.ad.container.AdContainer
+import app.calendar.ui.state.CalendarState as CalendarLiveData
+import com.core.common.base.log.impl.AppLogger
+import app.core.sdk.ad.loader.container.AdContainer
 
 /**
  * Each row's itemType picks its layout and its branch in convert; a type with no registered layout
  * cannot be shown.
  */
-class CalendarMultiAdapter(val lifecycleOwner: LifecycleOwner) :
+class CalendarMultiAdapter(val lifecycleOwner: Fragment) :
     BaseMultiItemQuickAdapter<CalendarItem, BaseViewHolder>(null) {
 
 
@@ -49,13 +47,13 @@ class CalendarMultiAdapter(val lifecycleOwner: LifecycleOwner) :
             0 -> {
                 val calendarView = holder.getView<CSCalendarView>(ResourceIds.calendarView)
 
-                val calendarLiveData = CalendarLiveData.dateData.value
+                val calendarLiveData = CalendarLiveData.selectedDate.value
 
                 if (calendarLiveData != null) {
-                    AppLogger.log("无线循环?----" + calendarLiveData.text)
+                    AppLogger.log("无线循环?----" + calendarLiveData.formatDate())
                     // Months below 10 get a leading zero, so month 3 reads "03月" and month 11
                     // reads "11月".
-                    calendarView.mBinding.timeIv.text = buildString {
+                    calendarView.mBinding.timeImage.text = buildString {
                         when {
                             calendarLiveData.month < 10 -> {
                                 append(calendarLiveData.year)
@@ -71,10 +69,10 @@ class CalendarMultiAdapter(val lifecycleOwner: LifecycleOwner) :
                     }
 
                     // Called on every bind of this row.
-                    calendarView.mBinding.calendarView.changeMonth(
+                    calendarView.mBinding.calendarView.scrollToCalendar(
                         calendarLiveData.year,
                         calendarLiveData.month,
-                        calendarLiveData.text,
+                        calendarLiveData.day,
                     )
 
                 }
@@ -113,12 +111,12 @@ class CalendarMultiAdapter(val lifecycleOwner: LifecycleOwner) :
             2 -> {
                 val frameLayout = holder.getView<FrameLayout>(ResourceIds.fl_tip_ads)
                 // An ad load starts on every bind of this row, not once per adapter.
-                AdManager.instance().loadAd(
+                (AdManager.Companion as AdManager.Companion).instance.show(
                     "title_msg",
-                    AdContainer.wrap(frameLayout),
+                    AdContainer(frameLayout),
                     lifecycleOwner,
-                    AdCallback(),
-                    {},
+                    null,
+                    AdResultLogger.INSTANCE,
                 )
                 val item1 = item.data as LuckEntity?
                 if (item1 != null) {
@@ -196,24 +194,24 @@ class CalendarMultiAdapter(val lifecycleOwner: LifecycleOwner) :
                 // For this type, data must be a non-null String, used as the ad key; any other
                 // value throws here.
                 val item1 = item.data as String
-                AdManager.instance().loadAd(
+                (AdManager.Companion as AdManager.Companion).instance.show(
                     item1,
-                    AdContainer.wrap(frameLayout),
+                    AdContainer(frameLayout),
                     lifecycleOwner,
-                    AdCallbackImpl(),
-                    {},
+                    null,
+                    AdResultPrinter.INSTANCE,
                 )
             }
             4 -> {
                 val knowledgeTipsRecyclerView =
                     holder.getView<KnowledgeTipsRecyclerView>(ResourceIds.rv_knowledge_tips)
                 val frameLayout = holder.getView<FrameLayout>(ResourceIds.fl_ads)
-                AdManager.instance().loadAd(
+                (AdManager.Companion as AdManager.Companion).instance.show(
                     "title_msg",
-                    AdContainer.wrap(frameLayout),
+                    AdContainer(frameLayout),
                     lifecycleOwner,
-                    AdCallback(),
-                    {},
+                    null,
+                    AdResultLogger.INSTANCE,
                 )
 
                 // A fresh list is always passed, so a missing entity or missing tips gives an

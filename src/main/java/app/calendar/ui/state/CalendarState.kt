@@ -1,6 +1,7 @@
 package app.calendar.ui.state
 
 import androidx.lifecycle.MutableLiveData
+import java.util.Calendar
 
 /**
  * What the calendar tab shares between its views: the selected day and its lunar date, the
@@ -8,11 +9,13 @@ import androidx.lifecycle.MutableLiveData
  */
 object CalendarState {
     /**
-     * The selected day. The month view sets it when a day is selected, the date picker when a date
-     * is picked; the title, the month view's month and the almanac follow it.
+     * The selected day, today at first. The month view sets it when a day is selected, the date
+     * picker when a date is picked; the title, the month view's month and the almanac follow it.
+     * Starting on today, the day the month view first selects, keeps that first selection from
+     * changing the list while the list lays the month view out.
      */
     @JvmField
-    val selectedDate = MutableLiveData<CalendarDate>()
+    val selectedDate = MutableLiveData(today())
 
     /**
      * The selected day in the lunar calendar.
@@ -31,4 +34,11 @@ object CalendarState {
      */
     @JvmField
     val weekEvent = MutableLiveData<Int>()
+
+    private fun today(): CalendarDate {
+        val now = Calendar.getInstance()
+        // DAY_OF_WEEK runs from Sunday=1, so minus 1 gives the week from Sunday=0.
+        return CalendarDate(now[Calendar.YEAR], now[Calendar.MONTH] + 1, now[Calendar.DAY_OF_MONTH],
+            now[Calendar.DAY_OF_WEEK] - 1)
+    }
 }

@@ -27,7 +27,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, VM extends 
 
     public T binding;
 
-    public final Lazy viewModel = LazyKt.lazy(new Function0<VM>() {
+    private final Lazy viewModel = LazyKt.lazy(new Function0<VM>() {
         @Override
         public VM invoke() {
             return BaseBindingFragment.this.createViewModel();

@@ -20,20 +20,21 @@ import com.bigkoo.pickerview.view.TimePickerView
 import com.calendar.core.R
 import app.binding.HomeContentBinding
 import app.calendar.ui.adapter.CalendarMultiAdapter
-import com.calendar.home.data.AdItem
-import com.calendar.home.data.CalendarEvents
-import com.calendar.home.data.DateInfo
+import app.calendar.ui.adapter.CalendarPickerListener
+import app.calendar.ui.model.CalendarItem
+import app.calendar.ui.state.CalendarState
+import app.calendar.ui.state.CalendarDate
 import app.calendar.knowledge.CalendarModel
 import com.calendar.home.model.CalendarModelFactory
 import com.calendar.home.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.kits.lib.core.EventReporter
-import com.kits.lib.core.FeatureGate
-import app.config.online.OnlineConfigData
+import app.boot.EventDispatcher
+import com.kits.main.base.mode.AuditMode
+import app.config.online.OnlineConfigHolder
 import com.kits.lib.page.request.ActivityRequest
 import com.router.open.nav.ReportRequest
-import com.support.kit.core.log.AppLogger
+import com.core.common.base.log.impl.AppLogger
 import com.tool.calendar.data.entity.BaseEntity
 import com.tool.calendar.widget.PullCoverLayout
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -45,11 +46,13 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
 
     override fun getLayoutId(): Int = R.layout.fragment_calendar
 
+    private val mBinding: HomeContentBinding get() = binding
+
     /**
      * The model is scoped to the activity, so it outlives this fragment's view and is shared with
      * any other fragment of the same activity that asks for CalendarModel.
      */
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): CalendarModel =
         ViewModelProvider(requireActivity(), CalendarModelFactory()).get(CalendarModel::class.java)
 
     private val adapter by lazy {
@@ -64,13 +67,13 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
      */
     private val weekList by lazy {
         mutableListOf(
-            AdItem(0),
-            AdItem(1),
-            AdItem(3, "weather_msg"),
-            AdItem(2),
-            AdItem(3, "weather_msg"),
-            AdItem(4),
-            AdItem(3, "weather_msg")
+            CalendarItem(0),
+            CalendarItem(1),
+            CalendarItem(3, "weather_msg"),
+            CalendarItem(2),
+            CalendarItem(3, "weather_msg"),
+            CalendarItem(4),
+            CalendarItem(3, "weather_msg")
         )
     }
 
@@ -82,7 +85,7 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
 
     override fun observeEvents() {
         super.observeEvents()
-        CalendarEvents.loadingEvent.observe(this) { dateInfo ->
+        CalendarState.selectedDate.observe(this) { dateInfo ->
             val weekText = when (dateInfo.week) {
                 1 -> "一"
                 2 -> "二"
@@ -92,7 +95,7 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
                 6 -> "六"
                 else -> "日"
             }
-            mBinding.titleIv.text = "${dateInfo.year}年${dateInfo.month}月${dateInfo.day}日 周$weekText"
+            mBinding.titleText.text = "${dateInfo.year}年${dateInfo.month}月${dateInfo.day}日 周$weekText"
 
             val date = Calendar.getInstance()
             date.clear()
@@ -111,12 +114,12 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
             updateItem(0, null)
         }
 
-        CalendarEvents.weekEvent.observe(this) {
+        CalendarState.weekEvent.observe(this) {
             adapter.notifyDataSetChanged()
         }
 
         viewModel.yellowCalendarHolder.observe(this) {
-            AppLogger.d("---收到黄历数据--${it.toString()}")
+            AppLogger.log("---收到黄历数据--${it.toString()}")
             updateItem(1, it)
         }
 
@@ -125,11 +128,11 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
         }
 
         viewModel.knowledgeData.observe(this) {
-            AppLogger.d("KNOWLEDGE_TYPE: $it")
+            AppLogger.log("KNOWLEDGE_TYPE: $it")
             updateItem(4, it)
         }
 
-        viewModel.finishEvent.observe(this) { finished ->
+        viewModel.loadingState.observe(this) { finished ->
             if (finished) showLoading("knowledge")
             else dismissLoading()
         }
@@ -169,14 +172,12 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
             }
             .build()
 
-        pvStarChoose = OptionsPickerBuilder(context) { options1, _, _, _ ->
-            viewModel.selectConstellation(options1)
-        }
+        pvStarChoose = OptionsPickerBuilder(context, CalendarPickerListener(this))
             .setLayoutRes(R.layout.pickerview_constellation) { v ->
                 spaceStarView = v.findViewById(R.id.space_star)
             }
             .build<Any>()
-        pvStarChoose.setPicker(viewModel.constellationList)
+        pvStarChoose.setPicker(viewModel.zodiacDateRanges)
 
         viewModel.loadKnowledge()
         adapter.setNewInstance(weekList)
@@ -188,10 +189,10 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
         initView()
         setupViews()
         // If no date has been emitted yet, the yellow-calendar load is skipped here.
-        CalendarEvents.loadingEvent.value?.let { dateInfo ->
-            viewModel.loadYellowCalendar(dateInfo.formatDate())
+        CalendarState.selectedDate.value?.let { dateInfo ->
+            viewModel.getYellowCalendarData(dateInfo.formatDate())
         }
-        viewModel.loadLuckData()
+        viewModel.getLuckData()
     }
 
     override fun setupViews() {
@@ -209,10 +210,10 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
         }
 
         // Scrolling stays enabled unless the feature is off and a message config is present
-        val enableScroll = if (FeatureGate.isEnabled()) {
+        val enableScroll = if (AuditMode.isEnabled()) {
             true
         } else {
-            val messageConfig = OnlineConfigData.messageConfig()
+            val messageConfig = OnlineConfigHolder.configData
             !(messageConfig != null && messageConfig.hasAnyConfig())
         }
         mBinding.pullCoverLayout.setEnableScroll(enableScroll)
@@ -255,7 +256,7 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
     }
 
     private fun startLoading() {
-        viewModel.finishEvent.value = true
+        viewModel.loadingState.value = true
         viewModel.loadKnowledge()
     }
 
@@ -266,14 +267,14 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
             // The loop keeps the last row whose type matches. Types 0, 1, 2 and 4 occur once in
             // weekList, so each maps to a single row. Type 3 occurs three times, so only its last
             // row would be updated.
-            if (item.type == type) {
+            if (item.itemType == type) {
                 index = pos
             }
             pos++
         }
         if (index != -1) {
             val item = adapter.data[index]
-            item.entity = entity
+            item.data = entity
             if (index < adapter.data.size) {
                 adapter.data[index] = item
                 adapter.notifyItemChanged(index)
@@ -298,7 +299,7 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.time_iv -> {
-                EventReporter.track("Z_calendar_select_click")
+                EventDispatcher.track("Z_calendar_select_click")
                 val hasNavBar = activity?.let { hasNavigationBar(it) }
                 if (hasNavBar!!) {
                     // The Space is sized to the navigation bar height so the picker's contents sit
@@ -311,7 +312,7 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
             }
 
             R.id.cl_constellation -> {
-                EventReporter.track("Z_calendar_constellation_click")
+                EventDispatcher.track("Z_calendar_constellation_click")
                 val hasNavBar = activity?.let { hasNavigationBar(it) }
                 if (hasNavBar!!) {
                     val layoutParams = spaceStarView.layoutParams
@@ -322,7 +323,7 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
             }
 
             R.id.yellow_logo -> {
-                EventReporter.track("Z_calendar_fortune_click")
+                EventDispatcher.track("Z_calendar_fortune_click")
                 ReportRequest.openFragment(
                     requireContext(),
                     "/open/activity/container_title",
@@ -331,10 +332,10 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
             }
 
             R.id.ll_knowledge_change -> {
-                EventReporter.track("Z_calendar_change_click")
-                AdDialogFragment.newInstance(
+                EventDispatcher.track("Z_calendar_change_click")
+                (AdDialogFragment.Companion as AdDialogFragment.Companion).newInstance(
                     "jkzs_plaque",
-                    callback = { startLoading() }
+                    { startLoading() }
                 ).show(parentFragmentManager, "AdD")
             }
         }
@@ -376,7 +377,7 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
             // shows as 三, and Sunday (0) falls to its else branch as 日.
             val week = selectedDateTime[Calendar.DAY_OF_WEEK] - 1
 
-            CalendarEvents.loadingEvent.postValue(DateInfo(year, month, day, week))
+            CalendarState.selectedDate.postValue(CalendarDate(year, month, day, week))
         }
     }
 }

@@ -1,0 +1,113 @@
+package app.tabs2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.tz.gg.kits.databinding.KitsItemTabBinding;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import app.tab.view.TabView;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
+
+/**
+ * The main screen as the launcher opens it, with the default tab list: weather (500), whose page is not in
+ * this tree and so is dropped, and calendar (600).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TabActivityTest {
+
+    private ActivityController<TabActivity> controller;
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+    }
+
+    private TabActivity start() {
+        controller = Robolectric.buildActivity(TabActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    @Test
+    public void showsTheCalendarTabWithItsPage() {
+        TabActivity activity = start();
+        TabLayout tabs = activity.getTabLayout();
+
+        assertEquals(1, tabs.getTabCount());
+        TabView calendar = (TabView) tabs.getTabAt(0).getCustomView();
+        assertEquals(R.drawable.tab_ic_calendar_selector, calendar.getMResId());
+        assertTrue(calendar.isSelected());
+        Object page = activity.getViewPager().getAdapter().instantiateItem(activity.getViewPager(), 0);
+        assertEquals("com.tool.calendar.ui.CalendarFragment", page.getClass().getName());
+        assertTrue(((androidx.fragment.app.Fragment) page).requireView().isShown());
+    }
+
+    @Test
+    public void badgeBroadcastShowsACountThenADotOnTheTabOfItsType() {
+        TabActivity activity = start();
+        List<Intent> sent = new ArrayList<>();
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(activity);
+        broadcasts.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                sent.add(intent);
+            }
+        }, new IntentFilter("message_tabs_badge"));
+
+        // 3 s after the first selection the screen sends a count from 1 to 8 for the news tab, type "4".
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, sent.size());
+        assertEquals("4", sent.get(0).getStringExtra("type"));
+        int count = sent.get(0).getIntExtra("badge_position", -1);
+        assertTrue(count >= 1 && count <= 8);
+
+        // The news tab is not in the default list; the same broadcast for the calendar tab shows on it.
+        KitsItemTabBinding calendar = ((TabView) activity.getTabLayout().getTabAt(0).getCustomView()).mBinding;
+        broadcasts.sendBroadcastSync(new Intent("message_tabs_badge").putExtra("type", "600").putExtra("badge_position", count));
+        assertEquals(View.VISIBLE, calendar.itemTabBadgeTv.getVisibility());
+        assertEquals(String.valueOf(count), calendar.itemTabBadgeTv.getText().toString());
+        assertEquals(View.GONE, calendar.itemTabBadgeView.getVisibility());
+
+        broadcasts.sendBroadcastSync(new Intent("message_tabs_badge").putExtra("type", "600").putExtra("badge_able", true));
+        assertEquals(View.GONE, calendar.itemTabBadgeTv.getVisibility());
+        assertEquals(View.VISIBLE, calendar.itemTabBadgeView.getVisibility());
+    }
+
+    @Test
+    public void backExitsOnlyWhenPressedTwiceWithinTwoSeconds() {
+        TabActivity activity = start();
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(activity.isFinishing());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+}
