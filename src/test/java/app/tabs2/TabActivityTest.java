@@ -26,10 +26,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import app.binding.HomeContentBinding;
 import app.tab.view.TabView;
+import com.vellafen.openlib.ui.about.AboutFragment;
+import com.vellafen.openlib.ui.container.ContainerActivity;
+import feature.lottery.ui.LotteryMainActivity;
+import phrase.ui.PhraseMainActivity;
 import net.pmandroidctt.dlctsalgebra.bkm.R;
 
 /**
@@ -95,6 +102,35 @@ public class TabActivityTest {
         broadcasts.sendBroadcastSync(new Intent("message_tabs_badge").putExtra("type", "600").putExtra("badge_able", true));
         assertEquals(View.GONE, calendar.itemTabBadgeTv.getVisibility());
         assertEquals(View.VISIBLE, calendar.itemTabBadgeView.getVisibility());
+    }
+
+    @Test
+    public void gameBroadcastsOpenTheirPages() {
+        TabActivity activity = start();
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(activity);
+        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+
+        broadcasts.sendBroadcast(new Intent("m_action_lottery"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LotteryMainActivity.class.getName(), application.getNextStartedActivity().getComponent().getClassName());
+        broadcasts.sendBroadcast(new Intent("m_action_phrase"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PhraseMainActivity.class.getName(), application.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theCalendarSettingsButtonOpensTheAboutPageUnderATitleBar() {
+        TabActivity activity = start();
+        androidx.fragment.app.Fragment calendar = (androidx.fragment.app.Fragment) activity.getViewPager().getAdapter()
+                .instantiateItem(activity.getViewPager(), 0);
+        ((HomeContentBinding) androidx.databinding.DataBindingUtil.getBinding(calendar.requireView())).toolbarSetting.performClick();
+
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ContainerActivity.class.getName(), opened.getComponent().getClassName());
+        ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("关于", page.binding.header.toolbar.getTitle().toString());
+        assertEquals(AboutFragment.class, page.getSupportFragmentManager().findFragmentById(app.open.R.id.container_layout).getClass());
     }
 
     @Test
