@@ -18,8 +18,8 @@ import app.weather.model.SkyconTextKt;
 import app.weather.model.WeatherData;
 import app.weather.model.WindList;
 import app.weather.model.WindRecord;
-import app.weather.model.DailyAirQuality;
-import app.weather.model.DailyRecord;
+import app.weather.common.model.Point;
+import app.weather.core.data.remote.common.model.TimedValue;
 import kotlin.collections.CollectionsKt;
 import kotlin.math.MathKt;
 
@@ -47,8 +47,8 @@ public final class WeatherConverter {
         // so all must be present. Only aqi and the text descriptions may be null.
         WeatherDisplay display = new WeatherDisplay(); // 天气数据实体类
         // 温度
-        display.setTemperatureLevel(MathKt.roundToInt(raw.temperature));
-        display.setTemperature(String.valueOf(display.getTemperatureLevel()));
+        display.setTempLv(MathKt.roundToInt(raw.temperature));
+        display.setTemperature(String.valueOf(display.getTempLv()));
         // 天气现象代码和名称
         display.setWeatherCode(raw.skycon);
         display.setWeatherName(raw.getSkyconText());
@@ -57,8 +57,8 @@ public final class WeatherConverter {
         // 气压：Pa → kPa，保留 1 位
         display.setPressure(decimalFormat.format(raw.pressure / 1000.0F) + "kPa");
         // 风向、风级与风力描述
-        display.setWindDirection(DeleteClickListener.INSTANCE.windDirection(raw.wind.direction));
-        display.setWindLevel(DeleteClickListener.INSTANCE.windLevel(raw.wind.speed));
+        display.setWindDirect(DeleteClickListener.INSTANCE.windDirection(raw.wind.direction));
+        display.setWind_level(DeleteClickListener.INSTANCE.windLevel(raw.wind.speed));
         display.setWind(DeleteClickListener.INSTANCE.windDescription(raw.wind.speed));
         // 能见度
         display.setVisibility(String.valueOf(raw.visibility));
@@ -69,28 +69,28 @@ public final class WeatherConverter {
         if (aqi != null) {
             airQualityLevel = MathKt.roundToInt(aqi.chn);
         }
-        display.setAirQualityLevel(airQualityLevel);
+        display.setAirQualityLv(airQualityLevel);
         display.setAirQuality(DeleteClickListener.INSTANCE.airQualityText(airQualityLevel));
         // 紫外线：实况中有 index 字段作为等级，越界时取列表两端
         int index = raw.lifeIndex.ultravioletIndex.index;
         // A negative index maps to the first entry. An index past the end is replaced by
         // CollectionsKt.getLastIndex(levels), so levels.get never sees an out-of-range value here.
         int level = index < 0 ? 0 : (index >= DeleteClickListener.levels.size() ? CollectionsKt.getLastIndex(DeleteClickListener.levels) : index);
-        display.setUvIndex(DeleteClickListener.levels.get(level));
+        display.setUv(DeleteClickListener.levels.get(level));
 
         // 舒适度
         String comfortLevel = raw.lifeIndex.comfortIndex.description;
         // A null description becomes an empty string, so these four fields never hold null.
-        display.setComfortLevel(comfortLevel != null ? comfortLevel : "");
+        display.setComfortLv(comfortLevel != null ? comfortLevel : "");
         // 感冒风险
         String coldLevel = raw.lifeIndex.coldRiskIndex.description;
-        display.setColdLevel(coldLevel != null ? coldLevel : "");
+        display.setColdLv(coldLevel != null ? coldLevel : "");
         // 穿衣
         String dressingLevel = raw.lifeIndex.dressingIndex.description;
-        display.setDressingLevel(dressingLevel != null ? dressingLevel : "");
+        display.setDressing(dressingLevel != null ? dressingLevel : "");
         // 洗车
         String carWashingLevel = raw.lifeIndex.carWashingIndex.description;
-        display.setCarWashingLevel(carWashingLevel != null ? carWashingLevel : "");
+        display.setCarWashing(carWashingLevel != null ? carWashingLevel : "");
         return display;
     }
 
@@ -112,21 +112,21 @@ public final class WeatherConverter {
                 WeatherDisplay w = new WeatherDisplay();
                 // 温度：取每日 min/max
                 FloatStats temperatureStats = raw.temperatures.get(i);
-                w.setTemperatureLowLevel(MathKt.roundToInt(temperatureStats.min));
-                w.setTemperatureHighLevel(MathKt.roundToInt(temperatureStats.max));
-                w.setTemperatureLow(String.valueOf(w.getTemperatureLowLevel()));
-                w.setTemperatureHigh(String.valueOf(w.getTemperatureHighLevel()));
+                w.setTempLowLv(MathKt.roundToInt(temperatureStats.min));
+                w.setTempHighLv(MathKt.roundToInt(temperatureStats.max));
+                w.setTemperatureLow(String.valueOf(w.getTempLowLv()));
+                w.setTemperatureHigh(String.valueOf(w.getTempHighLv()));
                 WindList windStats = raw.winds.get(i);
                 float wind = windStats.avg.speed;
                 // 风向和风级，未取最大值，取平均值
                 w.setWind(DeleteClickListener.INSTANCE.windDescription(wind));
-                w.setWindLevel(DeleteClickListener.INSTANCE.windLevel(wind));
-                w.setWindDirection(DeleteClickListener.INSTANCE.windDirection(windStats.avg.direction));
+                w.setWind_level(DeleteClickListener.INSTANCE.windLevel(wind));
+                w.setWindDirect(DeleteClickListener.INSTANCE.windDirection(windStats.avg.direction));
 
                 // 空气质量等级与文字
                 if (raw.airQuality != null && raw.airQuality.aqiList != null) {
-                    int aqiLevel = MathKt.roundToInt(raw.airQuality.aqiList.get(i).level.chn);
-                    w.setAirQualityLevel(aqiLevel);
+                    int aqiLevel = MathKt.roundToInt(raw.airQuality.aqiList.get(i).avg.chn);
+                    w.setAirQualityLv(aqiLevel);
                     w.setAirQuality(DeleteClickListener.INSTANCE.airQualityText(aqiLevel));
                 }
                 // 解析日期并格式化为 MM/dd
@@ -157,8 +157,8 @@ public final class WeatherConverter {
                 DailyWeather dailyWeather = raw.astro.get(i);
                 // Only the element is checked. The astro list itself must be non-null.
                 if (dailyWeather != null) {
-                    w.setSunriseTime(dailyWeather.sunrise.time);
-                    w.setSunsetTime(dailyWeather.sunset.time);
+                    w.setSunRiseTime(dailyWeather.sunrise.time);
+                    w.setSunSetTime(dailyWeather.sunset.time);
                 }
                 // 紫外线指数
                 String uvIndex = "";
@@ -169,7 +169,7 @@ public final class WeatherConverter {
                         && raw.lifeIndex.ultravioletIndexes.get(i).description != null) {
                     uvIndex = raw.lifeIndex.ultravioletIndexes.get(i).description;
                 }
-                w.setUvIndex(uvIndex);
+                w.setUv(uvIndex);
                 // 舒适度
                 String comfortLevel = "";
                 if (raw.lifeIndex != null && raw.lifeIndex.comfortIndexes != null
@@ -177,7 +177,7 @@ public final class WeatherConverter {
                         && raw.lifeIndex.comfortIndexes.get(i).description != null) {
                     comfortLevel = raw.lifeIndex.comfortIndexes.get(i).description;
                 }
-                w.setComfortLevel(comfortLevel);
+                w.setComfortLv(comfortLevel);
                 // 感冒风险
                 String coldLevel = "";
                 if (raw.lifeIndex != null && raw.lifeIndex.coldRiskIndexes != null
@@ -185,7 +185,7 @@ public final class WeatherConverter {
                         && raw.lifeIndex.coldRiskIndexes.get(i).description != null) {
                     coldLevel = raw.lifeIndex.coldRiskIndexes.get(i).description;
                 }
-                w.setColdLevel(coldLevel);
+                w.setColdLv(coldLevel);
                 // 穿衣指数
                 String dressingLevel = "";
                 if (raw.lifeIndex != null && raw.lifeIndex.dressingIndexes != null
@@ -193,7 +193,7 @@ public final class WeatherConverter {
                         && raw.lifeIndex.dressingIndexes.get(i).description != null) {
                     dressingLevel = raw.lifeIndex.dressingIndexes.get(i).description;
                 }
-                w.setDressingLevel(dressingLevel);
+                w.setDressing(dressingLevel);
                 // 洗车指数
                 String carWashingLevel = "";
                 if (raw.lifeIndex != null && raw.lifeIndex.carWashingIndexes != null
@@ -201,7 +201,7 @@ public final class WeatherConverter {
                         && raw.lifeIndex.carWashingIndexes.get(i).description != null) {
                     carWashingLevel = raw.lifeIndex.carWashingIndexes.get(i).description;
                 }
-                w.setCarWashingLevel(carWashingLevel);
+                w.setCarWashing(carWashingLevel);
                 // 日期名称：前三天用相对称呼，其余用日期文字
                 String name;
                 switch (i) {
@@ -254,10 +254,10 @@ public final class WeatherConverter {
      */
     public WeatherDisplay toDayItem(DailyForecast raw, boolean isDay, int index) throws ParseException {
         // Picks the 08h–20h list when isDay is true, otherwise the 20h–32h list.
-        List<DailyAirQuality<String>> skycons = isDay ? raw.skycons08hTo20h : raw.skycons20hTo32h;
+        List<TimedValue<String>> skycons = isDay ? raw.skycons08hTo20h : raw.skycons20hTo32h;
         // 时间
         WeatherDisplay designate = new WeatherDisplay();
-        DailyAirQuality<String> skycon = skycons.get(index);
+        TimedValue<String> skycon = skycons.get(index);
         // Day holds the raw date string here, not the MM/dd text that toForecast sets.
         designate.setDay(skycon.date);
         Date date;
@@ -303,7 +303,7 @@ public final class WeatherConverter {
      */
     private WeatherDisplay createHourlyWeatherDisplay(WeatherData raw, int hourIndex) throws ParseException {
         WeatherDisplay w = new WeatherDisplay();
-        DailyRecord<String> skycon = raw.skycon.get(hourIndex);
+        Point<String> skycon = raw.skycon.get(hourIndex);
         // 解析时间
         Date date;
         synchronized (isoDateFormat) {
@@ -321,13 +321,13 @@ public final class WeatherConverter {
         w.setWeatherName(SkyconTextKt.describeSkycon(skycon.value));
         // 风
         WindRecord windRecord = raw.wind.get(hourIndex);
-        w.setWindDirection(DeleteClickListener.INSTANCE.windDirection(windRecord.direction));
-        w.setWindLevel(DeleteClickListener.INSTANCE.windLevel(windRecord.speed));
+        w.setWindDirect(DeleteClickListener.INSTANCE.windDirection(windRecord.direction));
+        w.setWind_level(DeleteClickListener.INSTANCE.windLevel(windRecord.speed));
         w.setWind(DeleteClickListener.INSTANCE.windDescription(windRecord.speed));
         // 温度
         Float temperature = raw.temperature.get(hourIndex).value;
-        w.setTemperatureLevel(MathKt.roundToInt(temperature));
-        w.setTemperature(String.valueOf(w.getTemperatureLevel()));
+        w.setTempLv(MathKt.roundToInt(temperature));
+        w.setTemperature(String.valueOf(w.getTempLv()));
 
         return w;
     }

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public final class DailyAirQuality {
     @com.google.gson.annotations.SerializedName(value = "aqi")
-    public List<WifiApHelperKt> aqiList;
+    public List<AqiStats> aqiList;
     @com.google.gson.annotations.SerializedName(value = "pm25")
     public List<Object> pm25List;
 }

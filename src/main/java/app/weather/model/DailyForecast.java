@@ -17,7 +17,7 @@ public final class DailyForecast {
     @com.google.gson.annotations.SerializedName(value = "dswrf")
     public List<Object> solarRadiations;
     @com.google.gson.annotations.SerializedName(value = "humidity")
-    public List<AdHost> humidities;
+    public List<FloatRangeStats> humidities;
     @com.google.gson.annotations.SerializedName(value = "life_index")
     public LifeIndexList lifeIndex;
     @com.google.gson.annotations.SerializedName(value = "precipitation")

@@ -3,9 +3,9 @@ package app.weather.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Adds a date string, empty by default, to the DailyForecast.SummaryBase fields.
+ * Adds a date string, empty by default, to the LifeIndex.UltravioletIndex fields.
  */
-public final class DateRecord extends DailyForecast.SummaryBase {
+public final class DateRecord extends LifeIndex.UltravioletIndex {
     @SerializedName("date")
     public String date = "";
 }

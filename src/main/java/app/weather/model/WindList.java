@@ -1,7 +1,7 @@
 package app.weather.model;
 
 /**
- * Declares nothing itself. All members come from ClickMonitor with Wind as its type argument.
+ * Declares nothing itself. All members come from Stats with Wind as its type argument.
  */
-public final class WindList extends ClickMonitor<Wind> {
+public final class WindList extends Stats<Wind> {
 }
