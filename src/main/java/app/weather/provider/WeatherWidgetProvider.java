@@ -9,8 +9,8 @@ import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkRequest;
 import androidx.work.impl.WorkManagerImpl;
+import app.support.kit.core.log.writer.AppLogger;
 
-import com.common.lib.core.util.log.AppLog;
 import com.mc.cpyr.mrhtq.work.WidgetUpdaterWork;
 
 import java.util.concurrent.TimeUnit;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * placed.
  */
 public final class WeatherWidgetProvider extends AppWidgetProvider {
-	public final WidgetRenderer renderer = new WidgetRenderer();
+	public final WidgetViewBuilder renderer = new WidgetViewBuilder();
 
 	@Override
 	public void onDeleted(Context context, int[] appWidgetIds) {
@@ -37,7 +37,7 @@ public final class WeatherWidgetProvider extends AppWidgetProvider {
 		super.onUpdate(context, appWidgetManager, appWidgetIds);
 		// Every id gets its own freshly built RemoteViews. An empty id array updates nothing.
 		for (int appWidgetId : appWidgetIds) {
-			appWidgetManager.updateAppWidget(appWidgetId, renderer.buildRemoteViews(context));
+			appWidgetManager.updateAppWidget(appWidgetId, renderer.buildFullViews(context));
 		}
 	}
 
@@ -67,7 +67,7 @@ public final class WeatherWidgetProvider extends AppWidgetProvider {
 			// repeated enabling never stacks requests.
 			WorkManagerImpl.getInstance(context)
 					.enqueueUniqueWork("upt:widget", ExistingWorkPolicy.REPLACE, updateWork);
-			AppLog.tag("upt:widget").info("enqueued widget update [" + upd_duration + "s]");
+			AppLogger.tag("upt:widget").info("enqueued widget update [" + upd_duration + "s]");
 		}
 	}
 

@@ -19,7 +19,7 @@ import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
-import app.base.kit.core.log.impl.AppLogger;
+import app.support.kit.core.log.writer.AppLogger;
 
 //小组件
 public final class WeatherWidgetProvider2 extends AppWidgetProvider {

@@ -21,8 +21,8 @@ import app.weather.core.common.domain.handler.WeatherHandler;
 import app.weather.core.common.domain.lunar.LunarNames;
 import app.weather.core.common.domain.lunar.LunarTable;
 import app.weather.model.CityInfo;
-import app.ui.LayoutIds;
-import app.weather.core.common.res.ViewIds;
+import app.weather.core.common.R;
+import app.weather.data.DeleteClickListener;
 import app.weather.data.WeatherDisplay;
 import app.weather.core.feature.data.WeatherFormatter;
 
@@ -31,19 +31,19 @@ public final class WidgetViewBuilder {
 
     public final RemoteViews buildFullViews(Context context) {
         CityInfo cityInfo;
-        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), LayoutIds.widget_weather_4_2);
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_weather_4_2);
         Calendar instance = Calendar.getInstance();
         // Calendar field 11 is HOUR_OF_DAY and 12 is MINUTE, each zero-padded to two digits, so
         // 9:05 shows as "09:05".
         String format = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(instance.get(11))}, 1));
         String format2 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(instance.get(12))}, 1));
-        remoteViews.setTextViewText(ViewIds.time, format + ':' + format2);
+        remoteViews.setTextViewText(R.id.time, format + ':' + format2);
         String format3 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(instance.get(5))}, 1));
         // Field 2 is MONTH, which is zero-based, hence the +1; with field 5, DAY_OF_MONTH, March 7
         // becomes "03/07".
         String format4 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(instance.get(2) + 1)}, 1));
-        remoteViews.setTextViewText(ViewIds.date_1, format4 + '/' + format3);
-        remoteViews.setTextViewText(ViewIds.weekly, WeatherFormatter.formatter.formatDate(instance, false));
+        remoteViews.setTextViewText(R.id.date_1, format4 + '/' + format3);
+        remoteViews.setTextViewText(R.id.weekly, DeleteClickListener.format(instance, false));
 
         // Lunar date: find the lunar new year on or before today, then walk the month lengths from there.
         int year = instance.get(1);
@@ -121,7 +121,7 @@ public final class WidgetViewBuilder {
         } else {
             dayName = LunarNames.days[0];
         }
-        remoteViews.setTextViewText(ViewIds.date_2, String.valueOf(monthBuilder.append(dayName).toString()));
+        remoteViews.setTextViewText(R.id.date_2, String.valueOf(monthBuilder.append(dayName).toString()));
 
         // Without stored weather, a placeholder shows "--" for both temperatures and an empty
         // condition name.
@@ -132,9 +132,9 @@ public final class WidgetViewBuilder {
             current.setTemperatureLow("--");
             current.setWeatherName("");
         }
-        remoteViews.setImageViewResource(ViewIds.weatherIcon, WeatherFormatter.formatter.iconFor(current.weatherCode.toString()));
-        remoteViews.setTextViewText(ViewIds.weather, current.weatherName);
-        remoteViews.setTextViewText(ViewIds.weather_temp_range, current.temperatureLow + "~" + current.temperatureHigh);
+        remoteViews.setImageViewResource(R.id.weatherIcon, WeatherFormatter.formatter.iconFor(current.getWeatherCode().toString()));
+        remoteViews.setTextViewText(R.id.weather, current.getWeatherName());
+        remoteViews.setTextViewText(R.id.weather_temp_range, current.getTemperatureLow() + "~" + current.getTemperatureHigh());
         // The city comes from the loader only on a successful outcome; a failure, a null outcome
         // or a null value all show the placeholder name instead.
         Outcome load = WeatherHandler.loader.load();
@@ -147,18 +147,19 @@ public final class WidgetViewBuilder {
             cityInfo = new CityInfo();
             cityInfo.setName("定位中...");
         }
-        remoteViews.setTextViewText(ViewIds.location, cityInfo.name);
-        Intent intent = new Intent(context, DeleteClickListener.class);
+        remoteViews.setTextViewText(R.id.location, cityInfo.name);
+        // WeatherService is named by its class name: it joins the build once the work it schedules does.
+        Intent intent = new Intent().setClassName(context, "app.weather.provider.WeatherService");
         intent.setAction("com.mc.mrhtq.tq.UPDATE_WEATHER");
-        // Tapping the refresh view starts DeleteClickListener as a service with the UPDATE_WEATHER
-        // action. 134217728 is FLAG_UPDATE_CURRENT, and request codes 3043 and 3044 keep the two
+        // Tapping the refresh view starts WeatherService with the UPDATE_WEATHER action.
+        // 134217728 | 67108864 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE, and request codes 3043 and 3044 keep the two
         // PendingIntents distinct.
-        remoteViews.setOnClickPendingIntent(ViewIds.refreshing, PendingIntent.getService(context, 3043, intent, 134217728));
+        remoteViews.setOnClickPendingIntent(R.id.refreshing, PendingIntent.getService(context, 3043, intent, 134217728 | 67108864));
         Intent intent2 = new Intent(context.getPackageName() + ".page.MAIN");
         // 335544320 combines FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_CLEAR_TOP, since the
         // activity is launched from the widget rather than from within an existing task.
         intent2.addFlags(335544320);
-        remoteViews.setOnClickPendingIntent(ViewIds.content_area, PendingIntent.getActivity(context, 3044, intent2, 134217728));
+        remoteViews.setOnClickPendingIntent(R.id.content_area, PendingIntent.getActivity(context, 3044, intent2, 134217728 | 67108864));
         return remoteViews;
     }
 
@@ -168,7 +169,7 @@ public final class WidgetViewBuilder {
      */
     public final RemoteViews buildWeatherViews(Context context) {
         CityInfo cityInfo;
-        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), LayoutIds.widget_weather_3_1);
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_weather_3_1);
         Calendar.getInstance();
         WeatherDisplay current = this.store.current();
         if (current == null) {
@@ -177,9 +178,9 @@ public final class WidgetViewBuilder {
             current.setTemperatureLow("--");
             current.setWeatherName("");
         }
-        remoteViews.setImageViewResource(ViewIds.weatherIcon, WeatherFormatter.formatter.iconFor(current.weatherCode.toString()));
-        remoteViews.setTextViewText(ViewIds.weather, current.weatherName);
-        remoteViews.setTextViewText(ViewIds.weather_temp_range, current.temperatureLow + "~" + current.temperatureHigh);
+        remoteViews.setImageViewResource(R.id.weatherIcon, WeatherFormatter.formatter.iconFor(current.getWeatherCode().toString()));
+        remoteViews.setTextViewText(R.id.weather, current.getWeatherName());
+        remoteViews.setTextViewText(R.id.weather_temp_range, current.getTemperatureLow() + "~" + current.getTemperatureHigh());
         Outcome load = WeatherHandler.loader.load();
         if (load != null && load.isSuccess()) {
             cityInfo = (CityInfo) load.value;
@@ -190,10 +191,10 @@ public final class WidgetViewBuilder {
             cityInfo = new CityInfo();
             cityInfo.setName("定位中...");
         }
-        remoteViews.setTextViewText(ViewIds.location, cityInfo.name);
+        remoteViews.setTextViewText(R.id.location, cityInfo.name);
         Intent intent = new Intent(context.getPackageName() + ".page.MAIN");
         intent.addFlags(335544320);
-        remoteViews.setOnClickPendingIntent(ViewIds.content_area, PendingIntent.getActivity(context, 3044, intent, 134217728));
+        remoteViews.setOnClickPendingIntent(R.id.content_area, PendingIntent.getActivity(context, 3044, intent, 134217728 | 67108864));
         return remoteViews;
     }
 }

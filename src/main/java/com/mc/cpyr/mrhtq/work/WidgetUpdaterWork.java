@@ -1,0 +1,44 @@
+package com.mc.cpyr.mrhtq.work;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import app.support.kit.core.log.writer.AppLogger;
+import app.weather.provider.WeatherWidgetProvider;
+import app.weather.provider.WeatherWidgetProvider2;
+import app.weather.provider.WidgetViewBuilder;
+
+/**
+ * Work under the unique name "upt:widget": renders every placed weather widget again, the 4x2
+ * widgets (WeatherWidgetProvider) with the clock, dates and weather, the 3x1 widgets
+ * (WeatherWidgetProvider2) with the weather alone.
+ */
+public final class WidgetUpdaterWork extends Worker {
+    public WidgetUpdaterWork(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+    @Override
+    public Result doWork() {
+        Context context = getApplicationContext();
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        if (manager == null) {
+            return Result.success();
+        }
+        WidgetViewBuilder builder = new WidgetViewBuilder();
+        int[] fullIds = manager.getAppWidgetIds(new ComponentName(context, WeatherWidgetProvider.class));
+        for (int id : fullIds) {
+            manager.updateAppWidget(id, builder.buildFullViews(context));
+        }
+        int[] weatherIds = manager.getAppWidgetIds(new ComponentName(context, WeatherWidgetProvider2.class));
+        for (int id : weatherIds) {
+            manager.updateAppWidget(id, builder.buildWeatherViews(context));
+        }
+        AppLogger.tag("upt:widget").info("widgets updated [" + fullIds.length + "+" + weatherIds.length + "]");
+        return Result.success();
+    }
+}
