@@ -33,9 +33,9 @@ public final class DailyForecastConsumer<T>
             if (dailySuc != null) {
                 DailyForecast forecast = (DailyForecast) dailySuc.value;
                 if (forecast != null) {
-                    KvStore.INSTANCE.getAsyncRepo().putJson(
+                    KvStore.INSTANCE.getAsyncRepo().putJsonAsync(
                                     "api:weather:fifteendays:" + adCode, forecast)
-                            .subscribe(DailyCacheCallback.INSTANCE::invoke);
+                            .subscribe(NoOpFunction.INSTANCE::invoke);
                 }
             }
         }

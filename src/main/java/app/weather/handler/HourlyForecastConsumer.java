@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts each hourly forecast into AdClickHandler.hourlyStore, then caches it under the area code
- * with HourlyCacheCallback.
+ * with IgnoreResultFunction.
  */
 public final class HourlyForecastConsumer<T>
         implements Consumer {
@@ -33,9 +33,9 @@ public final class HourlyForecastConsumer<T>
             if (hourlySucc != null) {
                 WeatherData data = (WeatherData) hourlySucc.value;
                 if (data != null) {
-                    KvStore.INSTANCE.getAsyncRepo().putJson(
+                    KvStore.INSTANCE.getAsyncRepo().putJsonAsync(
                                     "api:weather:hourly:" + adCode, data)
-                            .subscribe(HourlyCacheCallback.INSTANCE::invoke);
+                            .subscribe(IgnoreResultFunction.INSTANCE::invoke);
                 }
             }
         }

@@ -33,7 +33,7 @@ public final class RealtimeForecastConsumer<T>
             if (realtimeSuccess != null) {
                 RealtimeWeather weather = (RealtimeWeather) realtimeSuccess.value;
                 if (weather != null) {
-                    KvStore.INSTANCE.getAsyncRepo().putJson(
+                    KvStore.INSTANCE.getAsyncRepo().putJsonAsync(
                                     "api:weather:realtime:" + adCode, weather)
                             .subscribe(NoOpFunctionTwo.INSTANCE::invoke);
                 }

@@ -17,19 +17,18 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 import app.weather.core.common.R
-import app.weather.core.common.source.handler.AdClickHandler
-import app.weather.core.common.source.handler.WeatherHandler
+import app.weather.handler.AdClickHandler
+import app.weather.core.common.domain.handler.WeatherHandler
 import app.weather.model.CityInfo
 import app.weather.model.DailyForecast
 import app.weather.model.RealtimeWeather
 import app.weather.model.WeatherData
-import app.weather.core.notify.data.SkyconIcons
 import app.weather.data.WeatherConverter
 import app.weather.data.WeatherDisplay
-import app.weather.core.notify.data.WeatherIcons
+import app.weather.core.feature.data.WeatherFormatter
 import app.init.lifecycle.AppComponentHolder
-import app.base.kit.common.util.log.AppLogger
-import app.config.kit.common.gate.FeatureGate
+import app.support.kit.core.log.writer.AppLogger
+import app.platform.common.service.feature.FeatureGate
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -47,15 +46,15 @@ class WeatherNotification {
         // An empty or missing weather code falls back to the sunny icon.
         val icon: Int = if (!w.weatherCode.isNullOrEmpty()) {
             val weatherCode = w.weatherCode!!.toString()
-            SkyconIcons.iconFor(weatherCode)
+            WeatherFormatter.formatter.iconFor(weatherCode)
         } else {
             R.drawable.ic_sunny_small
         }
         val intent = Intent(appContext().packageName + ".page.MAIN")
         intent.addFlags(335544320)
-        val pendingIntent = PendingIntent.getActivity(appContext(), 23841, intent, 134217728)
+        val pendingIntent = PendingIntent.getActivity(appContext(), 23841, intent, 134217728 or 67108864)
         val b = NotificationCompat.Builder(appContext(), "weather")
-        val cityOutcome = WeatherHandler.cityInfo.latest()
+        val cityOutcome = WeatherHandler.loader.load()
         // With no city outcome the city text is null; a failed lookup shows a fixed slogan
         // instead.
         val city = if (cityOutcome != null) {
@@ -70,7 +69,7 @@ class WeatherNotification {
         }
         val alertText = w.futureAlert
         val alert: CharSequence = if (alertText == null || alertText.isEmpty()) "每日好天气" else alertText
-        val iconRes = WeatherIcons.iconResFor(w.weatherCode.toString())
+        val iconRes = WeatherFormatter.formatter.iconFor(w.weatherCode.toString())
         val remoteViews = RemoteViews(appContext().packageName, R.layout.notification_weather_real)
         remoteViews.setImageViewResource(R.id.ic_weather, iconRes)
         remoteViews.setTextViewText(R.id.city, city)
@@ -117,20 +116,20 @@ class WeatherNotification {
         // Side-channel notifications are queued to the side-channel handler instead of being posted.
         // The notification ID 23841 is the same as the PendingIntent request code used above.
         manager.notify(null, 23841, note2)
-        AppLogger.debug("notification refreshed")
+        AppLogger.tag("notification").debug("notification refreshed")
         return note2
     }
 
     /**
      * This builds a notification but never posts it or creates the "weather" channel.
      */
-    fun buildDefaultNotification(): Any {
+    fun buildDefaultNotification(): Notification {
         val context = appContext()
         NotificationManagerCompat.from(context)
         val b = NotificationCompat.Builder(appContext(), "weather")
         b.setTicker("每日好天气")
-        b.setContentTitle(FeatureGate.status().toString())
-        b.setContentText(FeatureGate.status().toString())
+        b.setContentTitle(FeatureGate.getAppName())
+        b.setContentText(FeatureGate.getAppName())
         val icon = R.drawable.icon
         b.setSmallIcon(icon)
         b.setOngoing(false)
@@ -143,7 +142,7 @@ class WeatherNotification {
      * display is returned with only what is already filled in.
      */
     fun loadDisplay(): WeatherDisplay? {
-        val rOutcome = AdClickHandler.realtimeWeather.latest()
+        val rOutcome = AdClickHandler.realtimeStore.value
         val r = if (rOutcome != null && rOutcome.isSuccess()) {
             rOutcome.value!! as RealtimeWeather
         } else {
@@ -151,7 +150,7 @@ class WeatherNotification {
         }
         if (r == null) return null
         val display = weatherConverter.toCurrent(r)
-        val fOutcome = AdClickHandler.weatherData.latest()
+        val fOutcome = AdClickHandler.hourlyStore.value
         val f = if (fOutcome != null && fOutcome.isSuccess()) {
             fOutcome.value!! as WeatherData
         } else {
@@ -159,8 +158,8 @@ class WeatherNotification {
         }
         if (f == null) return display
         val forecast = weatherConverter.toHourlyForecast(f)
-        display.setFutureAlert(forecast.copy())
-        val hOutcome = AdClickHandler.dailyForecast.latest()
+        display.futureAlert = forecast.source?.description ?: ""
+        val hOutcome = AdClickHandler.dailyStore.value
         val h = if (hOutcome != null && hOutcome.isSuccess()) {
             hOutcome.value!! as DailyForecast
         } else {
@@ -168,15 +167,15 @@ class WeatherNotification {
         }
         if (h == null) return display
         val detailed = weatherConverter.toForecast(h)
-        // Only the first astro entry sets the low and high. A null or empty list keeps the
+        // Only the first day sets the low and high. A null or empty list keeps the
         // converter's values.
-        val item = detailed.astro?.firstOrNull()
+        val item = detailed.days.firstOrNull()
         if (item != null) {
-            display.setTemperatureLow(item.temperatureLow)
-            display.setTemperatureHigh(item.temperatureHigh)
+            display.temperatureLow = item.temperatureLow
+            display.temperatureHigh = item.temperatureHigh
         }
         return display
     }
 
-    fun appContext(): Context = AppComponentHolder.instance.getApplication()
+    fun appContext(): Context = AppComponentHolder.getApplication()
 }

@@ -7,8 +7,7 @@ package com.mc.cpyr.mrhtq.work;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
 
-import com.base.android.common.util.log.AppLogger;
-import com.shared.text.internal.HashCombiner;
+import app.support.kit.core.log.writer.AppLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +33,7 @@ public final class WeatherUpdateErrorHandler extends Lambda implements Function1
 
     public void invoke(Throwable it) {
         this.completer.set(new ListenableWorker.Result.Retry());
-        AppLogger.tag("upt:we").error(HashCombiner.stringBuilder("update weather error. ").append(it.getMessage()).toString());
+        AppLogger.tag("upt:we").error(new StringBuilder("update weather error. ").append(it.getMessage()).toString());
     }
 
     public WeatherUpdateErrorHandler(CallbackToFutureAdapter.Completer completer) {
