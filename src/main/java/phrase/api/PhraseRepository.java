@@ -2,7 +2,7 @@ package phrase.api;
 
 import java.util.List;
 
-import app.client.modules.phrase.db.entity.PhraseDao;
+import app.game.phrase.db.entity.PhraseEntity;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -12,9 +12,9 @@ public interface PhraseRepository {
     // 四种模式搜索词条
     List<String> searchPhrases(int mode, String keyword, int limit, float score);
 
-    PhraseDao getDao();
+    PhraseEntity getDao();
 
-    PhraseDao findPhrase(int mode, String keyword, String phrase, float score);
+    PhraseEntity findPhrase(int mode, String keyword, String phrase, float score);
 
     /**
      * The Boolean outcome comes back through the continuation or the returned Object.

@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.client.modules.common.storage.PhraseStore;
+import app.zenretra.store.KvPrefs;
 import app.client.modules.phrase.bean.CityAdapter;
 import app.client.modules.phrase.bean.SocialAgent;
 import phrase.api.PhraseConfig;
@@ -23,7 +23,7 @@ public final class PhraseConfigImpl implements PhraseConfig {
     @Override
     public CityAdapter getTotalConfig() {
         // 读取缓存，转为bean
-        String json = PhraseStore.getStore().store.getString("phrase.total.config", "");
+        String json = KvPrefs.INSTANCE.sp().getString("phrase.total.config", "");
         CityAdapter city = null;
         try {
             if (json != null) {
@@ -34,7 +34,7 @@ public final class PhraseConfigImpl implements PhraseConfig {
         }
         // Gson returns null for the empty default string, and malformed JSON throws. Both cases
         // end here with a default config.
-        if (city == null) city = new CityAdapter(0, 0, 0L, 7);
+        if (city == null) city = new CityAdapter();
         return city;
     }
 
@@ -42,13 +42,13 @@ public final class PhraseConfigImpl implements PhraseConfig {
     public void setTotalConfig(CityAdapter totalConfig) {
         Intrinsics.checkNotNullParameter(totalConfig, "totalConfig");
         // 保存totalConfig
-        PhraseStore.getStore().store.putString("phrase.total.config", new Gson().toJson(totalConfig));
+        KvPrefs.INSTANCE.putString("phrase.total.config", new Gson().toJson(totalConfig));
     }
 
     @Override
     public SocialAgent getDayConfig() {
         // 读取缓存
-        String json = PhraseStore.getStore().store.getString("phrase.day.config", "");
+        String json = KvPrefs.INSTANCE.sp().getString("phrase.day.config", "");
         SocialAgent socialAgent = null;
         try {
             if (json != null) {
@@ -58,7 +58,7 @@ public final class PhraseConfigImpl implements PhraseConfig {
             e.printStackTrace();
         }
         // 实在读取失败
-        if (socialAgent == null) socialAgent = new SocialAgent(0, 0, 0, 0, 0, 31);
+        if (socialAgent == null) socialAgent = new SocialAgent();
         // Same fallback as getTotalConfig: empty or malformed stored JSON gives a default bean.
         return socialAgent;
     }
@@ -67,18 +67,17 @@ public final class PhraseConfigImpl implements PhraseConfig {
     public void setDayConfig(SocialAgent dayConfig) {
         Intrinsics.checkNotNullParameter(dayConfig, "dayConfig");
         // 保存dayConfig
-        PhraseStore.getStore().store.putString("phrase.day.config", new Gson().toJson(dayConfig));
+        KvPrefs.INSTANCE.putString("phrase.day.config", new Gson().toJson(dayConfig));
         // Remaining steps are goal minus done, e.g. 1000 - 300 = 700. This goes negative when done
         // exceeds goal.
         int nStep = dayConfig.stepGoal - dayConfig.stepDone;
         // 存储剩余步数
-        PhraseStore.getStore().store.putInt("app:step:phrase:num", nStep);
+        KvPrefs.INSTANCE.putInt("app:step:phrase:num", nStep);
     }
 
     /**
      * Days are compared as yyyy-MM-dd text in the default time zone, so the reset happens at local
-     * midnight. A default config with date 0 never formats as today, so the first check after
-     * install always resets.
+     * midnight. A new config is dated now, so it is kept until the day changes.
      */
     @Override
     public void checkConfig() {
@@ -107,7 +106,7 @@ public final class PhraseConfigImpl implements PhraseConfig {
         if (!Intrinsics.areEqual(timeText, nowDateText)) {
             Log.i("PhraseConfigImpl", "checkConfig: 时间不一致, 更新配置");
             // setDayConfig also rewrites the stored remaining-step count from the fresh defaults.
-            setDayConfig(new SocialAgent(0, 0, 0, 0, 0, 31));
+            setDayConfig(new SocialAgent());
         }
     }
 }

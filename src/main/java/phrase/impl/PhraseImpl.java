@@ -3,7 +3,7 @@ package phrase.impl;
 import java.util.List;
 
 import app.client.modules.phrase.db.dao.PhraseQuery;
-import app.client.modules.phrase.db.entity.PhraseDao;
+import app.game.phrase.db.entity.PhraseEntity;
 import phrase.api.PhraseRepository;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -33,12 +33,12 @@ public final class PhraseImpl implements PhraseRepository {
     }
 
     @Override
-    public PhraseDao getDao() {
+    public PhraseEntity getDao() {
         return getPhraseDao().getDao();
     }
 
     @Override
-    public PhraseDao findPhrase(int mode, String keyword, String phrase, float score) {
+    public PhraseEntity findPhrase(int mode, String keyword, String phrase, float score) {
         Intrinsics.checkNotNullParameter(keyword, "keyword");
         Intrinsics.checkNotNullParameter(phrase, "phrase");
         // This mapping differs from searchPhrases: mode 1 is fuzzy, 2 is keyword, 3 is initial,

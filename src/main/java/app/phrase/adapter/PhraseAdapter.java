@@ -15,9 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.phrase.data.PhraseItem;
 
-import app.game.core.phrase.PhraseDrawables;
-import app.game.core.phrase.PhraseLayouts;
-import app.game.core.phrase.PhraseViewIds;
+import com.app.idiom.phrase.R;
 
 import lib.common.core.util.CommonUtils;
 
@@ -34,7 +32,7 @@ public final class PhraseAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(PhraseLayouts.phrase_item_phrase, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.phrase_item_phrase, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare\u2026em_phrase, parent, false)");
         return new PhraseViewHolder(inflate);
     }
@@ -65,11 +63,11 @@ public final class PhraseAdapter extends RecyclerView.Adapter {
                 if (!phraseItem.selected) {
                     holder.textView.setVisibility(0);
                     holder.textView.setText(phraseItem.text);
-                    CommonUtils.setImage(holder.iconView, PhraseDrawables.phrase_icon_text_nor);
+                    CommonUtils.setImage(holder.iconView, R.drawable.phrase_icon_text_nor);
                     // Returns early so the final line does not hide the text just shown.
                     return;
                 } else {
-                    CommonUtils.setImage(holder.iconView, PhraseDrawables.phrase_icon_text_sel);
+                    CommonUtils.setImage(holder.iconView, R.drawable.phrase_icon_text_sel);
                     if (!TextUtils.isEmpty(phraseItem.selectedText)) {
                         holder.textView.setVisibility(0);
                         holder.textView.setText(phraseItem.selectedText);
@@ -98,10 +96,10 @@ public final class PhraseAdapter extends RecyclerView.Adapter {
         public PhraseViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            View findViewById = itemView.findViewById(PhraseViewIds.item_phrase_iv);
+            View findViewById = itemView.findViewById(R.id.item_phrase_iv);
             Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_phrase_iv)");
             this.iconView = (AppCompatImageView) findViewById;
-            View findViewById2 = itemView.findViewById(PhraseViewIds.item_phrase_tv);
+            View findViewById2 = itemView.findViewById(R.id.item_phrase_tv);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.item_phrase_tv)");
             this.textView = (AppCompatTextView) findViewById2;
         }

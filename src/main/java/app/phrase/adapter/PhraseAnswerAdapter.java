@@ -14,9 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.phrase.data.PhraseAnswer;
 
-import app.game.core.phrase.PhraseDrawables;
-import app.game.core.phrase.PhraseLayouts;
-import app.game.core.phrase.PhraseViewIds;
+import com.app.idiom.phrase.R;
 import app.common.ui.view.ViewClickBinder;
 
 import lib.common.core.util.CommonUtils;
@@ -44,7 +42,7 @@ public final class PhraseAnswerAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(PhraseLayouts.phrase_item_phrase_answer, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.phrase_item_phrase_answer, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare\u2026se_answer, parent, false)");
         return new AnswerViewHolder(inflate);
     }
@@ -66,10 +64,10 @@ public final class PhraseAnswerAdapter extends RecyclerView.Adapter {
         // Only a non-null answer with selected set gets the selected icon.
         if (phraseAnswer != null && phraseAnswer.selected) {
             appCompatImageView = holder.iconView;
-            i = PhraseDrawables.phrase_icon_answer_sel;
+            i = R.drawable.phrase_icon_answer_sel;
         } else {
             appCompatImageView = holder.iconView;
-            i = PhraseDrawables.phrase_icon_answer_nor;
+            i = R.drawable.phrase_icon_answer_nor;
         }
         CommonUtils.setImage(appCompatImageView, i);
     }
@@ -107,10 +105,10 @@ public final class PhraseAnswerAdapter extends RecyclerView.Adapter {
         public AnswerViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            View findViewById = itemView.findViewById(PhraseViewIds.item_phrase_answer_iv);
+            View findViewById = itemView.findViewById(R.id.item_phrase_answer_iv);
             Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_phrase_answer_iv)");
             this.iconView = (AppCompatImageView) findViewById;
-            View findViewById2 = itemView.findViewById(PhraseViewIds.item_phrase_answer_tv);
+            View findViewById2 = itemView.findViewById(R.id.item_phrase_answer_tv);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.item_phrase_answer_tv)");
             this.textView = (AppCompatTextView) findViewById2;
             // This holder is handed over as the click handler for the whole item view.

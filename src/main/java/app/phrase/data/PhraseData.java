@@ -2,8 +2,8 @@ package app.phrase.data;
 
 import java.util.List;
 
-import app.phrase.model.entity.PhraseSide;
-import core.util.text.StringUtils;
+import app.common.util.text.StringUtils;
+import app.game.phrase.db.entity.PhraseEntity;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PhraseData {
@@ -12,9 +12,9 @@ public final class PhraseData {
 
     public final int yCoord;
 
-    public final PhraseSide xPhrase;
+    public final PhraseEntity xPhrase;
 
-    public final PhraseSide yPhrase;
+    public final PhraseEntity yPhrase;
 
     public final String keyword;
 
@@ -25,7 +25,7 @@ public final class PhraseData {
      * The lists are kept as passed, not copied, so changing them later also changes equals and
      * hashCode.
      */
-    public PhraseData(int xCoord, int yCoord, PhraseSide xPhrase, PhraseSide yPhrase, String keyword, List<PhraseItem> wordList, List<PhraseAnswer> answerList) {
+    public PhraseData(int xCoord, int yCoord, PhraseEntity xPhrase, PhraseEntity yPhrase, String keyword, List<PhraseItem> wordList, List<PhraseAnswer> answerList) {
         Intrinsics.checkNotNullParameter(xPhrase, "xPhrase");
         Intrinsics.checkNotNullParameter(yPhrase, "yPhrase");
         Intrinsics.checkNotNullParameter(keyword, "keyword");
@@ -64,7 +64,7 @@ public final class PhraseData {
         // 31*h(wordList) + h(answerList) in wrapping int arithmetic, with null counted as 0. For
         // x=1, y=2 and every other hash 0: (1*31+2)*31 = 1023, then times 31^4 gives 944761983.
         int result = (this.xCoord * 31 + this.yCoord) * 31;
-        PhraseSide side = this.xPhrase;
+        PhraseEntity side = this.xPhrase;
         int answerHash = 0;
         int hash;
         if (side != null) {
@@ -108,6 +108,6 @@ public final class PhraseData {
     @Override
     public String toString() {
         // The labels x, y and list differ from the field names.
-        return StringUtils.startBuilder("PhraseData(x=").append(this.xCoord).append(", y=").append(this.yCoord).append(", xPhrase=").append(this.xPhrase).append(", yPhrase=").append(this.yPhrase).append(", keyword=").append(this.keyword).append(", list=").append(this.wordList).append(", answerList=").append(this.answerList).append(")").toString();
+        return StringUtils.newBuilder("PhraseData(x=").append(this.xCoord).append(", y=").append(this.yCoord).append(", xPhrase=").append(this.xPhrase).append(", yPhrase=").append(this.yPhrase).append(", keyword=").append(this.keyword).append(", list=").append(this.wordList).append(", answerList=").append(this.answerList).append(")").toString();
     }
 }

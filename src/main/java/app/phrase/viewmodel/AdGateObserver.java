@@ -17,14 +17,12 @@ import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
-import app.ad.core.sdk.reward.model.state.AdStatus;
 import app.ad.core.sdk.reward.tracking.AdTracker;
-import app.ad.ui.dialog.reward.factory.RewardDialogConfig;
-import app.ad.ui.dialog.reward.factory.RewardDialogFactory;
-import app.base.lib.core.config.FeatureGate;
-import app.base.lib.core.stats.EventReporter;
-import app.framework.android.util.tag.TagHelper;
-import app.module.game.common.callback.RewardCallbackWrapper;
+import app.ad.dialog.AdDialogFragment;
+import app.base.ui.util.common.TagUtils;
+import app.boot.EventDispatcher;
+import app.core.sdk.ad.loader.result.model.AdLoadStatus;
+import com.kits.main.base.mode.AuditMode;
 
 public final class AdGateObserver<T> implements Observer {
     public final PhraseFragment fragment;
@@ -43,25 +41,25 @@ public final class AdGateObserver<T> implements Observer {
             Intrinsics.checkNotNullParameter(childFragmentManager, "fm");
             Intrinsics.checkNotNullParameter(answerClickHandler, "block");
             // The switch is read once, so the reporting step and the branch below always agree.
-            boolean auditSwitchOpen = FeatureGate.isAuditSwitchOpen();
+            boolean auditSwitchOpen = AuditMode.isEnabled();
             if (auditSwitchOpen) {
-                EventReporter.report("ad_audit_switch_open");
+                EventDispatcher.onEvent("ad_audit_switch_open");
             }
             // The position request is recorded before the branch, so it is counted on both the
             // audit path and the dialog path.
             AdTracker.getInstance().onPositionRequested("extra_mfzs");
             if (auditSwitchOpen) {
                 // No ad is shown; the reward is granted right away
-                answerClickHandler.invoke(AdStatus.REWARD);
+                answerClickHandler.invoke(AdLoadStatus.REWARD);
                 // REWARD comes before CLOSE, so the fragment sees the same order as a completed
                 // ad.
-                answerClickHandler.invoke(AdStatus.CLOSE);
+                answerClickHandler.invoke(AdLoadStatus.CLOSE);
                 return;
             }
-            // The dialog tag is the base tag followed by a random number from 1 to 100 inclusive,
-            // for example the base tag plus "37".
-            RewardDialogFactory.create(new RewardDialogConfig("extra_mfzs", true, false, true), new RewardCallbackWrapper<>(answerClickHandler))
-                    .show(childFragmentManager, TagHelper.baseTag() + RangesKt.random(new IntRange(1, 100), Random.Default));
+            // The dialog tag is the tag prefix followed by a random number from 1 to 100 inclusive,
+            // for example the tag prefix plus "37".
+            AdDialogFragment.Companion.createFragment(new AdDialogFragment.Config("extra_mfzs", true, false, true), new AdDialogFragment.AdStatusConsumer(answerClickHandler::invoke))
+                    .show(childFragmentManager, TagUtils.tagPrefix() + RangesKt.random(new IntRange(1, 100), Random.Default));
         }
     }
 

@@ -1,6 +1,6 @@
 /*
- * Redraws a single phrase row when one PhraseItem changes, using its xCoord as the adapter
- * position. Nothing happens when xCoord is null or the fragment has no phraseAdapter yet.
+ * Redraws a single phrase cell when one PhraseItem changes, at the position it was last bound
+ * at. Nothing happens when the fragment has no phrase adapter (dialogHelper) yet.
  */
 package app.phrase.viewmodel;
 
@@ -16,10 +16,10 @@ public final class AnswerChangeObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        Number number = ((PhraseItem) obj).xCoord;
+        Number number = ((PhraseItem) obj).position;
         if (number != null) {
             int intValue = number.intValue();
-            RecyclerView.Adapter adapter = this.fragment.phraseAdapter;
+            RecyclerView.Adapter adapter = this.fragment.dialogHelper;
             if (adapter != null) {
                 // Only this position is rebound, so the rest of the list keeps its state.
                 adapter.notifyItemChanged(intValue);

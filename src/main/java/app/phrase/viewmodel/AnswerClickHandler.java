@@ -1,6 +1,6 @@
 /*
  * Kotlin one-argument callback that AdGateObserver hands to the reward flow. It passes each
- * AdStatus to the fragment's state handling through the owning observer's fragment.
+ * AdLoadStatus to the fragment's state handling through the owning observer's fragment.
  */
 package app.phrase.viewmodel;
 
@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.ad.core.sdk.reward.model.state.AdStatus;
+import app.core.sdk.ad.loader.result.model.AdLoadStatus;
 
 public final class AnswerClickHandler extends Lambda implements Function1 {
     public final AdGateObserver owner;
 
     @Override
     public Object invoke(Object obj) {
-        AdStatus status = (AdStatus) obj;
+        AdLoadStatus status = (AdLoadStatus) obj;
         // A null status throws here, before the fragment sees it.
         Intrinsics.checkNotNullParameter(status, "it");
         PhraseFragment.handleStateEvent(this.owner.fragment, status);

@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.bank.money.component.MoneyManager
 import app.boot.EventDispatcher
-import app.game.phrase.gold.GoldRewardHelper
+import app.game.common.dialog.RewardType
 import app.init.lifecycle.AppComponentHolder
 import app.phrase.data.PhraseAnswer
 import app.phrase.data.PhraseItem
@@ -20,50 +20,46 @@ class CheckAnswerCoroutine(
 ) {
 
     suspend fun run() {
-        // If the server check fails, no counters change and only a toast is shown.
-        if (viewModel.repository().getApi().checkAnswer(
-                phraseWord.phraseText,
-                config.answer
+        // If the network check fails, no counters change and only a toast is shown.
+        if (viewModel.state.getEasyPhrases().checkAnswer(
+                config.text,
+                phraseWord.text
             )
         ) {
-            // Rightness is exact string equality, separate from the server check.
-            val isRightAnswer = phraseWord.phraseText == config.answer
-            // total and count rise on every answer; rightCount, streak and bonus only when right.
-            viewModel.phraseConfigLiveData.value?.let { configData ->
-                configData.phraseData.total++
+            // Rightness is exact string equality, separate from the network check.
+            val isRightAnswer = phraseWord.text == config.text
+            // The answers of the day rise on every answer; the right answers only when right.
+            viewModel.optionsData.value?.let { configData ->
+                configData.progress.stepDone++
                 if (isRightAnswer) {
-                    configData.phraseData.rightCount++
-                    configData.phraseData.streak++
+                    configData.progress.rightCount++
+                    configData.result.totalRight++
                 }
-                configData.money.count++
-                if (isRightAnswer) {
-                    configData.money.bonus++
-                }
-                viewModel.repository().getDao().updateConfig(configData.phraseData)
-                viewModel.repository().getDao().updateMoney(configData.money)
-                viewModel.phraseConfigLiveData.value = configData
+                viewModel.state.getHardPhrases().setDayConfig(configData.progress)
+                viewModel.state.getHardPhrases().setTotalConfig(configData.result)
+                viewModel.optionsData.value = configData
             }
             if (!isRightAnswer) {
-                EventDispatcher.instance.dispatch("idiom_popwrong_next")
+                EventDispatcher.dispatch("idiom_popwrong_next")
             }
-            val resultData = viewModel.resultType.value!!
-            val currentConfig = viewModel.phraseConfigLiveData.value
-            // For example, maxCount 10 and total 10 give 0, so no coins are drawn; a missing
-            // config also gives 0.
+            val resultData = viewModel.dialogFactory.value
+            val currentConfig = viewModel.optionsData.value
+            // For example, a goal of 10 with 10 answers given gives 0, so no coins are drawn; a
+            // missing config also gives 0.
             val remaining = currentConfig?.let {
-                it.phraseData.maxCount - it.phraseData.total
+                it.progress.stepGoal - it.progress.stepDone
             } ?: 0
             val coins = if (isRightAnswer && remaining > 0) {
-                MoneyManager.getInstance().calculateDrawMoney()
+                MoneyManager.getInstance().calculateDrawMoney(false)
             } else 0f
             val phraseData =
-                if (isRightAnswer) GoldRewardHelper.GOLD else GoldRewardHelper.GIFTBAG
-            resultData.phraseData = phraseData
+                if (isRightAnswer) RewardType.GOLD else RewardType.GIFTBAG
+            resultData.rewardType = phraseData
             resultData.listener?.onValueChanged(coins, remaining, phraseData)
-            resultData.finish(coins, activity)
+            resultData.showRewardDialog(coins, activity)
         } else {
             Toast.makeText(
-                AppComponentHolder.instance.getBaseComponent(),
+                AppComponentHolder.getApplication(),
                 "答题失败:当前网络异常",
                 Toast.LENGTH_SHORT
             ).show()

@@ -1,5 +1,7 @@
 package app.phrase.viewmodel
 
+import app.game.phrase.gold.PhraseConfigContinuation
+import app.game.phrase.model.PhraseConfigData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,10 +11,8 @@ import kotlinx.coroutines.withContext
 class LoadConfigCoroutine(private val viewModel: PhraseViewModel) {
 
     suspend fun run() {
-        // The DAO clear finishes before the config fetch begins.
-        viewModel.repository().getDao().clear()
-        viewModel.phraseConfigLiveData.value = withContext(Dispatchers.IO) {
-            viewModel.repository().getPhraseConfig()
+        viewModel.optionsData.value = withContext(Dispatchers.IO) {
+            PhraseConfigContinuation(viewModel.state, null).invokeSuspend(Unit) as PhraseConfigData
         }
     }
 }

@@ -7,16 +7,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.game.core.phrase.data.PhraseReward;
+import app.game.phrase.model.PhraseConfigData;
 
 import lib.common.core.util.CommonUtils;
 
 @DebugMetadata(c = "com.mc.cpyr.module_phrase.ui.PhraseViewModel$receiveReward$1", f = "PhraseViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ReceiveRewardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PhraseReward $phraseItem;
+    public final PhraseConfigData $phraseItem;
     public final PhraseViewModel this$0;
 
-    public ReceiveRewardCoroutine(PhraseViewModel phraseViewModel, PhraseReward phraseReward, Continuation continuation) {
+    public ReceiveRewardCoroutine(PhraseViewModel phraseViewModel, PhraseConfigData phraseReward, Continuation continuation) {
         super(2, continuation);
         this.this$0 = phraseViewModel;
         this.$phraseItem = phraseReward;
@@ -36,21 +36,21 @@ public final class ReceiveRewardCoroutine extends SuspendLambda implements Funct
         Intrinsics.checkNotNullParameter(completion, "completion");
         // Does the same work as invokeSuspend directly, without creating a new instance first.
         PhraseViewModel viewModel = this.this$0;
-        PhraseReward phraseItem = this.$phraseItem;
+        PhraseConfigData phraseItem = this.$phraseItem;
         completion.getContext();
         CommonUtils.checkResult(Unit.INSTANCE);
-        // The state is updated before optionsData receives the reward; both calls use the same
-        // position.
-        viewModel.getState().getValue().update(phraseItem.position);
-        viewModel.optionsData.receiveReward(phraseItem);
+        // The day config is saved before optionsData receives the counters; both use the same
+        // config.
+        viewModel.getState().getHardPhrases().setDayConfig(phraseItem.progress);
+        viewModel.optionsData.setValue(phraseItem);
         return Unit.INSTANCE;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CommonUtils.checkResult(obj);
-        this.this$0.getState().getValue().update(this.$phraseItem.position);
-        this.this$0.optionsData.receiveReward(this.$phraseItem);
+        this.this$0.getState().getHardPhrases().setDayConfig(this.$phraseItem.progress);
+        this.this$0.optionsData.setValue(this.$phraseItem);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Updates two counters on the fragment's screen each time an AnswerEvent arrives. The first
+ * Updates two counters on the fragment's screen each time the game's counters arrive. The first
  * counter is the number of answers left today, and the second is the number of correct answers
  * still needed for a reward. It first passes the running total of right answers to the fragment.
  * It then builds each label as a SpannableString in which the number is coloured and bold. It also
@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.widget.TextView;
 
@@ -18,21 +19,20 @@ import androidx.lifecycle.Observer;
 
 import com.mc.cpyr.module_phrase.ui.PhraseFragment;
 
-import app.module.game.phrase.data.AnswerEvent;
-import app.module.game.phrase.data.Progress;
-import app.module.game.phrase.databinding.PhraseBinding;
-import app.support.text.span.SpanUtils;
+import app.client.modules.phrase.bean.SocialAgent;
+import app.game.phrase.model.PhraseConfigData;
+import com.app.idiom.phrase.databinding.FragmentPhraseBinding;
 
 public final class RemainingCountObserver<T> implements Observer {
     public final PhraseFragment fragment;
 
     @Override
     public void onChanged(Object obj) {
-        AnswerEvent answerEvent = (AnswerEvent) obj;
-        Progress progress = answerEvent.progress;
+        PhraseConfigData answerEvent = (PhraseConfigData) obj;
+        SocialAgent progress = answerEvent.progress;
         PhraseFragment.showTotalRightCount(this.fragment, answerEvent.result.totalRight);
-        int i = progress.total;
-        int i2 = progress.answered;
+        int i = progress.stepGoal;
+        int i2 = progress.stepDone;
         // The count never goes below zero: total 10 and answered 3 gives 7, while total 10 and
         // answered 12 gives 0.
         if (i <= i2) {
@@ -41,7 +41,7 @@ public final class RemainingCountObserver<T> implements Observer {
             i -= i2;
         }
         String valueOf = String.valueOf(i);
-        TextView remainingCountTv = ((PhraseBinding) this.fragment.getBinding()).phraseDayRemainingCountTv;
+        TextView remainingCountTv = ((FragmentPhraseBinding) this.fragment.getBinding()).phraseDayRemainingCountTv;
         String content = "今日剩余答题:" + valueOf + "次";
         String[] keys = {valueOf};
         int color = Color.parseColor("#9D380E");
@@ -58,7 +58,7 @@ public final class RemainingCountObserver<T> implements Observer {
                     // The span covers exactly the digits of the count, so a key of "7" spans one
                     // character and a key of "12" spans two.
                     int end = start + key.length();
-                    SpanUtils.applyColorSpan(color, spannable, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannable.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // EXCLUSIVE_EXCLUSIVE keeps the colour and bold from spreading onto text later
                     // inserted at either edge of the number.
                     spannable.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -71,12 +71,12 @@ public final class RemainingCountObserver<T> implements Observer {
         // When rightCount is 5 or more, the reward label becomes the claim text and the method
         // returns early. For example, rightCount 3 gives 2 and falls through to the styled label.
         if (this.fragment.remainingChances <= 0) {
-            TextView rewardCountTv = ((PhraseBinding) this.fragment.getBinding()).phraseDayRewardRemainingCountTv;
+            TextView rewardCountTv = ((FragmentPhraseBinding) this.fragment.getBinding()).phraseDayRewardRemainingCountTv;
             rewardCountTv.setText("领取奖励");
             return;
         }
         String valueOf2 = String.valueOf(this.fragment.remainingChances);
-        TextView rewardCountTv = ((PhraseBinding) this.fragment.getBinding()).phraseDayRewardRemainingCountTv;
+        TextView rewardCountTv = ((FragmentPhraseBinding) this.fragment.getBinding()).phraseDayRewardRemainingCountTv;
         String content2 = "再答对" + valueOf2 + "题领奖励";
         String[] keys2 = {valueOf2};
         int color2 = Color.parseColor("#FE1C04");
@@ -89,7 +89,7 @@ public final class RemainingCountObserver<T> implements Observer {
                         break;
                     }
                     int end = start + key.length();
-                    SpanUtils.applyColorSpan(color2, spannable2, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannable2.setSpan(new ForegroundColorSpan(color2), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannable2.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }

@@ -1,5 +1,5 @@
 /*
- * One-argument callback that passes each AdStatus to the fragment's ad-event reporting.
+ * One-argument callback that passes each AdLoadStatus to the fragment's ad-event reporting.
  */
 package app.phrase.viewmodel;
 
@@ -10,22 +10,22 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.ad.core.sdk.reward.model.state.AdStatus;
+import app.core.sdk.ad.loader.result.model.AdLoadStatus;
 
 public final class RewardClickHandler extends Lambda implements Function1 {
     public final PhraseFragment fragment;
 
     @Override
     public Object invoke(Object obj) {
-        AdStatus status = (AdStatus) obj;
+        AdLoadStatus status = (AdLoadStatus) obj;
         // A null status throws before anything is reported.
         Intrinsics.checkNotNullParameter(status, "it");
-        PhraseFragment.reportAdEvent(this.fragment, status);
+        PhraseFragment.handleAdEvent(this.fragment, status);
         return Unit.INSTANCE;
     }
 
     public RewardClickHandler(PhraseFragment phraseFragment) {
-        // Arity 1 matches the single AdStatus argument.
+        // Arity 1 matches the single AdLoadStatus argument.
         super(1);
         this.fragment = phraseFragment;
     }

@@ -13,9 +13,9 @@ import androidx.lifecycle.Observer;
 import com.mc.cpyr.module_phrase.ui.PhraseFragment;
 
 import app.game.header.HeaderContainer;
-import app.module.game.common.header.view.HeaderView;
+import app.game.header.HeaderView;
 import app.module.game.common.presenter.AdPresenter;
-import app.module.game.phrase.databinding.PhraseBinding;
+import com.app.idiom.phrase.databinding.FragmentPhraseBinding;
 
 public final class RewardViewObserver<T> implements Observer {
     public final PhraseFragment fragment;
@@ -34,21 +34,21 @@ public final class RewardViewObserver<T> implements Observer {
             View findCurrentAnswerView = phraseFragment.findCurrentAnswerView();
             HeaderContainer userInfo = this.fragment.userInfo;
             if (userInfo != null) {
-                HeaderView header = userInfo.headerView;
+                HeaderView header = userInfo.getHeader();
                 if (header != null) {
                     headerView = header.getView();
                 }
             }
-            AdPresenter.INSTANCE.show(((PhraseBinding) this.fragment.getBinding()).rewardLayout, findCurrentAnswerView, headerView, 5, null);
+            AdPresenter.INSTANCE.show(((FragmentPhraseBinding) this.fragment.getBinding()).rewardLayout, findCurrentAnswerView, headerView);
         } else if (num != null && num.intValue() == 2) {
             HeaderContainer userInfo = this.fragment.userInfo;
             if (userInfo != null) {
-                HeaderView header = userInfo.headerView;
+                HeaderView header = userInfo.getHeader();
                 if (header != null) {
                     headerView = header.getView();
                 }
             }
-            AdPresenter.INSTANCE.show(((PhraseBinding) this.fragment.getBinding()).rewardLayout, ((PhraseBinding) this.fragment.getBinding()).rewardIcon, headerView, 5, null);
+            AdPresenter.INSTANCE.show(((FragmentPhraseBinding) this.fragment.getBinding()).rewardLayout, ((FragmentPhraseBinding) this.fragment.getBinding()).rewardIcon, headerView);
         }
     }
 

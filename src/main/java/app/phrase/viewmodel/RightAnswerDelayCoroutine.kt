@@ -1,5 +1,6 @@
 package app.phrase.viewmodel
 
+import com.app.idiom.common.helper.AdViewHelper
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import kotlinx.coroutines.delay
 
@@ -11,16 +12,16 @@ class RightAnswerDelayCoroutine(private val fragment: PhraseFragment) {
     suspend fun run() {
         // Waits five seconds; if the scope is cancelled meanwhile, nothing below runs.
         delay(5000)
-        fragment.removeAdViewFor()
+        PhraseFragment.removeAdViewFor(fragment)
         // Without a current answer view, the item is not marked finished.
         val view = fragment.findCurrentAnswerView() ?: return
-        fragment.adView = fragment.stateHolder.value.showAdView(
+        fragment.adView = (fragment.stateHolder.value as AdViewHelper).showAdView(
             fragment.binding.phraseContentLayout,
             view
         )
-        fragment.viewModel.answerData()?.let {
+        fragment.getViewModel().answerData.value?.let {
             it.isFinished = true
-            fragment.answerAdapter?.notifyItemChanged(it.phraseData)
+            fragment.dialogHelper?.notifyItemChanged(it.position)
         }
     }
 }

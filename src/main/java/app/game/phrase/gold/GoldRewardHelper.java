@@ -94,10 +94,9 @@ public final class GoldRewardHelper extends AbstractBindingBase {
                 dialogManager = new GoldDialogManager(wa);
             }
 
-            // Only ordinals 1 and 2 show a dialog. Any other rewardType shows nothing and never
-            // reaches the listener.
-            switch (this.rewardType.ordinal()) {
-                case 1:
+            // GIFTBAG shows the wrong-answer tips, GOLD the gold award; both end at the listener.
+            switch (this.rewardType) {
+                case GIFTBAG:
                     GoldDialogManager wd = this.dialogManager;
                     if (wd != null) {
                         Bundle bundle = new Bundle();
@@ -109,7 +108,7 @@ public final class GoldRewardHelper extends AbstractBindingBase {
                         wd.showDialog(dialog, fragmentManager, "WrongTipsDialog", new RewardCallback(1, amount, this));
                     }
                     break;
-                case 2:
+                case GOLD:
                     gdm = this.dialogManager;
                     if (gdm != null) {
                         GoldAwardDialog goldDialog = GoldAwardDialog.newInstance(amount);

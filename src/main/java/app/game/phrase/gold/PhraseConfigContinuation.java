@@ -31,8 +31,9 @@ public final class PhraseConfigContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        // Both reads go through the same Lazy, so level and progress come from one config
-        // instance. Nothing in this body suspends.
-        return new PhraseConfigData(this.$repository.getHardPhrases().getLevel(), this.$repository.getHardPhrases().getProgress());
+        // All calls go through the same Lazy, so the day check and both reads use one config
+        // instance; a day config of an earlier day is reset first. Nothing in this body suspends.
+        this.$repository.getHardPhrases().checkConfig();
+        return new PhraseConfigData(this.$repository.getHardPhrases().getTotalConfig(), this.$repository.getHardPhrases().getDayConfig());
     }
 }

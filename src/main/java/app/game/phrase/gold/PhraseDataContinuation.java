@@ -7,8 +7,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.game.phrase.db.entity.PhraseEntity;
-import app.game.phrase.model.AnswerOption;
-import app.game.phrase.model.PhraseCell;
+import app.phrase.data.PhraseAnswer;
+import app.phrase.data.PhraseItem;
 import app.phrase.data.PhraseData;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class PhraseDataContinuation extends SuspendLambda implements Funct
     // Retries until a crossing pair of phrases is found.
     @Override
     public final Object invokeSuspend(Object $result) {
-        ArrayList<PhraseCell> card;
+        ArrayList<PhraseItem> card;
         int y;
         int x;
         String keyword;
@@ -61,10 +61,10 @@ public final class PhraseDataContinuation extends SuspendLambda implements Funct
             x = RangesKt.random(range, Random.Default);
             y = RangesKt.random(range, Random.Default);
 
-            // The logged level is the fixed 1.0F that is also passed to getCrossPhrase and
-            // getErrorAnswerList.
+            // The logged level is the fixed 1.0F that is also passed to findPhrase and
+            // searchPhrases.
             Log.i("PhraseRepository", "getOncePhraseData: x:" + x + ", y:" + y + ", level:" + 1.0F);
-            xPhrase = store.getEasyPhrases().getRandomPhrase();
+            xPhrase = store.getEasyPhrases().getDao();
             Log.i("PhraseRepository", "getOncePhraseData: xPhrase:" + xPhrase);
             if (xPhrase == null) {
                 message = "getOncePhraseData error: xPhrase is null";
@@ -74,7 +74,7 @@ public final class PhraseDataContinuation extends SuspendLambda implements Funct
 
                 Log.i("PhraseRepository", "getOncePhraseData: keyword:" + keyword);
 
-                yPhrase = store.getEasyPhrases().getCrossPhrase(x, keyword, xPhrase.phrase, 1.0F);
+                yPhrase = store.getEasyPhrases().findPhrase(x, keyword, xPhrase.phrase, 1.0F);
                 Log.i("PhraseRepository", "getOncePhraseData: yPhrase:" + yPhrase);
                 if (yPhrase != null) {
 
@@ -85,22 +85,22 @@ public final class PhraseDataContinuation extends SuspendLambda implements Funct
                     // x=2 and y=1 put the crossing at index 6.
                     for (int i = 0; i < 4; i++) {
                         for (int j = 0; j < 4; j++) {
-                            PhraseCell cell;
+                            PhraseItem cell;
                             if (i == y && j == x) {
                                 // Here i equals y, so this is word y of xPhrase, the keyword
                                 // itself.
-                                cell = new PhraseCell(store.getWord(xPhrase, i), null, true, null, 10);
+                                cell = new PhraseItem(store.getWord(xPhrase, i), true);
                             } else if (i == y) {
-                                cell = new PhraseCell(store.getWord(yPhrase, j), null, false, null, 14);
+                                cell = new PhraseItem(store.getWord(yPhrase, j), false);
                             } else if (j == x) {
-                                cell = new PhraseCell(store.getWord(xPhrase, i), null, false, null, 14);
+                                cell = new PhraseItem(store.getWord(xPhrase, i), false);
                             } else {
-                                cell = new PhraseCell(null, null, false, null, 14);
+                                cell = new PhraseItem(null, false);
                             }
                             card.add(cell);
                         }
                     }
-                    List<String> errorAnswers = store.getEasyPhrases().getErrorAnswerList(x, keyword, 3, 1.0F);
+                    List<String> errorAnswers = store.getEasyPhrases().searchPhrases(x, keyword, 3, 1.0F);
 
                     // Unlike a missing phrase, a null answer list is not retried. It throws out of
                     // the coroutine.
@@ -108,17 +108,17 @@ public final class PhraseDataContinuation extends SuspendLambda implements Funct
                         throw new NullPointerException("getErrorAnswerList is null");
                     }
 
-                    ArrayList<AnswerOption> answers = new ArrayList<>();
+                    ArrayList<PhraseAnswer> answers = new ArrayList<>();
 
                     Iterator<String> it = errorAnswers.iterator();
 
                     while (it.hasNext()) {
-                        answers.add(new AnswerOption(0, it.next(), false, 5));
+                        answers.add(new PhraseAnswer(it.next()));
                     }
 
                     // Insert the right answer at a random position among the wrong ones.
                     answers.add(RangesKt.random(new IntRange(0, errorAnswers.size()), Random.Default),
-                            new AnswerOption(0, keyword, false, 5));
+                            new PhraseAnswer(keyword));
                     // The insert position runs from 0 to size inclusive, so the keyword can also
                     // land last. With 3 wrong answers, the list holds 4.
                     data = new PhraseData(x, y, xPhrase, yPhrase, keyword, card, answers);

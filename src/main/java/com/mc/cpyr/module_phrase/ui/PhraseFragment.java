@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -16,23 +17,28 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ad.sdk.core.api.event.state.ClickMonitor;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import app.bank.money.component.MoneyManager;
-import com.app.idiom.common.ext.ViewModelExt;
 import com.app.idiom.common.helper.AdViewHelper;
 import com.app.idiom.common.helper.RewardStateHelper;
-import com.app.idiom.common.helper.ToastHelper;
-import com.app.idiom.common.network.NetworkState;
-import com.app.idiom.common.reward.RewardType;
-import com.app.idiom.common.widget.header.HeaderView;
-import com.app.idiom.common.widget.header.UserInfoBinding;
 import com.app.idiom.phrase.R;
-import com.app.idiom.phrase.base.BasePhraseFragment;
+import app.core.sdk.ad.loader.result.model.AdLoadStatus;
+import app.game.common.dialog.RewardType;
+import app.game.header.HeaderContainer;
+import app.game.header.HeaderView;
+import app.game.phrase.model.PhraseConfigData;
+import app.init.lifecycle.BaseBindingFragment;
+import app.lib.common.shared.network.NetworkStatus;
 import app.phrase.data.PhraseAnswer;
-import com.app.idiom.phrase.data.PhraseConfig;
+import app.phrase.viewmodel.AdGateObserver;
+import app.phrase.viewmodel.AnswerChangeObserver;
+import app.phrase.viewmodel.PhraseListObserver;
+import app.phrase.viewmodel.RemainingCountObserver;
+import app.phrase.viewmodel.RewardViewObserver;
+import app.ui.toast.ToastUtil;
 import app.phrase.data.PhraseData;
 import app.phrase.data.PhraseItem;
 import com.app.idiom.phrase.databinding.FragmentPhraseBinding;
@@ -40,7 +46,7 @@ import app.game.phrase.gold.GoldRewardHelper;
 import app.phrase.viewmodel.CheckAnswerCoroutine;
 import app.phrase.viewmodel.PhraseViewModel;
 import app.phrase.viewmodel.ReceiveRewardCoroutine;
-import com.app.idiom.phrase.ui.StartupViewModel;
+import app.phrase.viewmodel.PhraseViewModelFactory;
 import app.phrase.adapter.PhraseAdapter;
 import app.phrase.adapter.PhraseAnswerAdapter;
 import app.init.lifecycle.AppComponentHolder;
@@ -53,6 +59,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
@@ -61,7 +70,7 @@ import kotlinx.coroutines.Job;
  */
 @Route(path = "/phrase/new")
 public final class PhraseFragment
-        extends BasePhraseFragment<FragmentPhraseBinding>
+        extends BaseBindingFragment<FragmentPhraseBinding>
         implements View.OnClickListener {
 
     /** 成语填空 View 模型：通过 ViewModelProvider 获取，在配置变更时复用。 */
@@ -72,13 +81,28 @@ public final class PhraseFragment
 
     public PhraseAdapter dialogHelper;
 
-    public UserInfoBinding userInfo;
+    public HeaderContainer userInfo;
     /** RecyclerView 适配器：展示可点击的答案项。 */
     public PhraseAnswerAdapter answerAdapter;
 
     @Override
-    public void initView() {
+    public FragmentPhraseBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentPhraseBinding.inflate(inflater, container, false);
+    }
 
+    /** Puts the header in place and binds the page to the view model's data. */
+    @Override
+    public void setupViews() {
+        userInfo = new HeaderContainer();
+        userInfo.addHeader(requireContext(), getBinding().headerLayout);
+        getBinding().phraseRewardBtn.setOnClickListener(this);
+        // Observed with the fragment's lifecycle: its root view is kept and reused.
+        PhraseViewModel viewModel = getViewModel();
+        viewModel.phraseData.observe(this, new PhraseListObserver<>(this));
+        viewModel.answerData.observe(this, new AnswerChangeObserver<>(this));
+        viewModel.optionsData.observe(this, new RemainingCountObserver<>(this));
+        viewModel.resultType.observe(this, new RewardViewObserver<>(this));
+        viewModel.finishCount.observe(this, new AdGateObserver<>(this));
     }
 
     /** 从 Activity 的 ViewModelStore 获取或创建 PhraseViewModel。 */
@@ -94,7 +118,7 @@ public final class PhraseFragment
             // the activity's store, so every fragment of that activity gets one shared
             // PhraseViewModel.
             ViewModelStoreOwner activity = PhraseFragment.this.requireActivity();
-            StartupViewModel factory = new StartupViewModel();
+            PhraseViewModelFactory factory = new PhraseViewModelFactory();
             ViewModelStore viewModelStore = activity.getViewModelStore();
             String canonicalName = PhraseViewModel.class.getCanonicalName();
             // Local and anonymous classes have no canonical name, so no key can be built for them.
@@ -152,10 +176,9 @@ public final class PhraseFragment
     /** 同步头部视图中的金币数值。 */
     public final void refreshMoney() {
         HeaderView header;
-        UserInfoBinding info = userInfo;
+        HeaderContainer info = userInfo;
         // Does nothing until userInfo and its header are bound.
-        if (info != null && (header = info.header) != null) {
-            MoneyManager moneyManager = MoneyManager.INSTANCE;
+        if (info != null && (header = info.getHeader()) != null) {
             header.setMoney(MoneyManager.getInstance().getFormattedMoney());
         }
     }
@@ -223,9 +246,10 @@ public final class PhraseFragment
             // The word grid is read row-major with four columns, so the slot is yCoord * 4 +
             // xCoord; for example yCoord 2 and xCoord 1 give index 9.
             PhraseItem phraseItem = value.wordList.get((value.yCoord * 4) + value.xCoord);
-            phraseItem.answer = data.word;
+            phraseItem.selectedText = data.text;
             viewModel.answerData.setValue(phraseItem);
-            ViewModelExt.launch(viewModel, null, null, new CheckAnswerCoroutine(viewModel, phraseItem, data, activity, null), 3, null);
+            CheckAnswerCoroutine checkAnswer = new CheckAnswerCoroutine(viewModel, phraseItem, data, activity);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> checkAnswer.run(continuation));
         }
     }
 
@@ -261,8 +285,8 @@ public final class PhraseFragment
     }
 
     /** 上报广告展示与点击事件。 */
-    public static final void handleAdEvent(final PhraseFragment fragment, final ClickMonitor state) {
-        // Mapping depends on ClickMonitor declaration order: ordinal 3 reports a show and ordinal
+    public static final void handleAdEvent(final PhraseFragment fragment, final AdLoadStatus state) {
+        // Mapping depends on AdLoadStatus declaration order: ordinal 3 reports a show and ordinal
         // 4 a click. Every other ordinal is ignored. Reordering the enum changes what is reported.
         int ordinal = state.ordinal();
         if (ordinal != 3) {
@@ -274,17 +298,16 @@ public final class PhraseFragment
         }
     }
 
-    public static final void handleStateEvent(final PhraseFragment fragment, final ClickMonitor state) {
+    public static final void handleStateEvent(final PhraseFragment fragment, final AdLoadStatus state) {
         // Ordinal 3 marks the reward as shown, 6 refreshes money, and 7 shows the award error
         // toast. Any other state is ignored.
         int ordinal = state.ordinal();
         if (ordinal != 3) {
             if (ordinal != 6) {
                 if (ordinal == 7) {
-                    ToastHelper toastHelper = ToastHelper.INSTANCE;
                     String string = fragment.getString(R.string.get_award_err);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.get_award_err)");
-                    ToastHelper.show(toastHelper, string, null, false, 6);
+                    ToastUtil.INSTANCE.show(string);
                     return;
                 }
                 return;
@@ -297,10 +320,10 @@ public final class PhraseFragment
     }
 
     /**
-     * The fragment argument is unused; the result comes only from the global NetworkState flag.
+     * The fragment argument is unused; the result comes only from the global NetworkStatus flag.
      */
     public static final boolean isNetworkConnected(PhraseFragment phraseFragment) {
-        return NetworkState.isConnected;
+        return NetworkStatus.isConnected;
     }
 
     public static final void showTotalRightCount(PhraseFragment phraseFragment, int i) {
@@ -349,26 +372,24 @@ public final class PhraseFragment
                     throw null;
                 }
                 Intrinsics.checkNotNullParameter(activity, "activity");
-                PhraseConfig config = viewModel.optionsData.getValue();
+                PhraseConfigData config = viewModel.optionsData.getValue();
                 if (config == null) {
                     return;
                 }
                 Intrinsics.checkNotNullExpressionValue(config, "phraseConfigLiveData.value ?: return");
                 // Progress is reset before the reward coroutine starts, and the coroutine receives
                 // this same config.
-                config.progress.count = 0;
-                ViewModelExt.launch(viewModel, null, null, new ReceiveRewardCoroutine(viewModel, config, null), 3, null);
+                config.progress.rightCount = 0;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReceiveRewardCoroutine(viewModel, config, null));
                 viewModel.isAnswerDialog = false;
                 GoldRewardHelper value = (GoldRewardHelper) viewModel.dialogFactory.getValue();
                 if (value == null) {
                     throw null;
                 }
                 Intrinsics.checkNotNullParameter(activity, "activity");
-                Intrinsics.checkNotNullParameter(value.computeCoinReward(), "<set-?>");
-                MoneyManager moneyManager = MoneyManager.INSTANCE;
-                // The dialog shows the current balance read before the reward coroutine has
-                // necessarily finished.
-                float money = MoneyManager.getMoney(MoneyManager.getInstance(), false, 1);
+                Intrinsics.checkNotNullParameter(RewardType.GOLD, "<set-?>");
+                // The dialog shows a new draw from the balance rules.
+                float money = MoneyManager.calculateDrawMoney$default(MoneyManager.getInstance(), false, 1);
                 value.rewardType = RewardType.GOLD;
                 value.showRewardDialog(money, activity);
             }

@@ -15,7 +15,7 @@ public final class StateHolderInitializer extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return new AdViewHelper(null, null, false, 7);
+        return new AdViewHelper();
     }
 
     public StateHolderInitializer() {
