@@ -1,0 +1,42 @@
+package phrase.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.idiom.phrase.databinding.FragmentPhraseBinding;
+import com.mc.cpyr.module_phrase.ui.PhraseFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The idiom game page as the main screen's broadcast opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class PhraseMainActivityTest {
+
+    @Test
+    public void thePageShowsAPuzzleWithFourAnswers() throws Exception {
+        PhraseMainActivity activity = Robolectric.buildActivity(PhraseMainActivity.class).setup().get();
+        PhraseFragment page = (PhraseFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        FragmentPhraseBinding binding = (FragmentPhraseBinding) page.getBinding();
+
+        // The puzzle loads from the phrase database off the main thread.
+        for (int i = 0; i < 100 && count(binding.phraseAnswerRecycler) == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(4, count(binding.phraseAnswerRecycler));
+        assertEquals(16, count(binding.phraseRecycler));
+        assertTrue(binding.phraseTotalRightCountTv.getText().toString().contains("0"));
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+}
