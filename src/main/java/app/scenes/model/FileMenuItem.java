@@ -1,6 +1,6 @@
 package app.scenes.model;
 
-import app.common.text.util.StringBuilders;
+import app.common.util.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -72,13 +72,13 @@ public final class FileMenuItem {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.newBuilder("FileMenuItem(iconRes=");
+        StringBuilder builder = StringUtils.newBuilder("FileMenuItem(iconRes=");
         builder.append(this.iconRes);
         builder.append(", title=");
         builder.append(this.title);
         builder.append(", desc=");
         builder.append(this.desc);
         builder.append(", type=");
-        return StringBuilders.appendAndBuild(builder, this.type, ")");
+        return StringUtils.appendAndBuild(builder, this.type, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.scenes.model;
 
-import app.common.text.util.StringBuilders;
+import app.common.util.text.StringUtils;
 
 public final class LottieFrame {
     public final int start;
@@ -38,9 +38,9 @@ public final class LottieFrame {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.newBuilder("LottieFrame(start=");
+        StringBuilder builder = StringUtils.newBuilder("LottieFrame(start=");
         builder.append(this.start);
         builder.append(", end=");
-        return StringBuilders.appendIntAndBuild(builder, this.end, ")");
+        return StringUtils.appendAndBuild(builder, this.end, ")");
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.common.text.util.StringBuilders;
+import app.common.util.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -99,7 +99,7 @@ public final class ScenesJumpData implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.newBuilder("ScenesJumpData(type=");
+        StringBuilder builder = StringUtils.newBuilder("ScenesJumpData(type=");
         builder.append(this.type);
         builder.append(", guideTypes=");
         builder.append(this.guideTypes);
@@ -108,7 +108,7 @@ public final class ScenesJumpData implements Parcelable {
         builder.append(", landingAdName=");
         builder.append(this.landingAdName);
         builder.append(", landingAfterAdName=");
-        return StringBuilders.appendAndBuild(builder, this.landingAfterAdName, ")");
+        return StringUtils.appendAndBuild(builder, this.landingAfterAdName, ")");
     }
 
     @Override

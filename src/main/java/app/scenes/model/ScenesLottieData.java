@@ -1,6 +1,6 @@
 package app.scenes.model;
 
-import app.common.text.util.StringBuilders;
+import app.common.util.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -85,7 +85,7 @@ public final class ScenesLottieData {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.newBuilder("ScenesLottieData(dir=");
+        StringBuilder builder = StringUtils.newBuilder("ScenesLottieData(dir=");
         builder.append(this.dir);
         builder.append(", filePath=");
         builder.append(this.filePath);

@@ -2,7 +2,7 @@ package app.scenes.model;
 
 import java.util.List;
 
-import app.common.text.util.StringBuilders;
+import app.common.util.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScenesTaskData {
@@ -68,7 +68,7 @@ public final class ScenesTaskData {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.newBuilder("ScenesTaskData(title=");
+        StringBuilder builder = StringUtils.newBuilder("ScenesTaskData(title=");
         builder.append(this.title);
         builder.append(", desc=");
         builder.append(this.desc);

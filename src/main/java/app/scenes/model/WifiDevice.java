@@ -3,7 +3,7 @@ package app.scenes.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.text.util.StringBuilders;
+import app.common.util.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,10 +65,10 @@ public final class WifiDevice implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.newBuilder("WifiDevice(name=");
+        StringBuilder builder = StringUtils.newBuilder("WifiDevice(name=");
         builder.append(this.name);
         builder.append(", ip=");
-        return StringBuilders.appendAndBuild(builder, this.ip, ")");
+        return StringUtils.appendAndBuild(builder, this.ip, ")");
     }
 
     @Override

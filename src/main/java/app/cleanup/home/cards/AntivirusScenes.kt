@@ -1,7 +1,7 @@
 package app.cleanup.home.cards
 
-import app.common.base.util.gate.FeatureGate
-import app.scenes.core.SceneIcons
+import app.platform.common.service.feature.FeatureGate
+import app.scenes.R
 import app.scene.registry.CleanCardBase
 import app.scenes.model.LottieFrame
 import app.scenes.model.ProgressItem
@@ -15,45 +15,45 @@ import kotlinx.coroutines.delay
  */
 class AntivirusScenes : CleanCardBase() {
 
-    override fun getStepIds(): List<Int> {
-            return if (FeatureGate.isThai()) {
+    override fun getTaskIds(): List<Int> {
+            return if (FeatureGate.isEnabled()) {
                 listOf(10)
             } else {
                 listOf(8)
             }
         }
 
-    override fun getSceneInfo() = SceneInfo(
-        id                      = 7,
-        cleanId                 = "antivirus",
-        name                    = "手机杀毒",
-        noClearText             = "检查手机安全",
-        noClearHighlightedText  = "",
-        actionBtnText           = "立即杀毒",
-        finishText              = "杀毒完成",
-        finishHighlightedText   = "手机已经很安全了",
-        homeEntryActionName     = "home_antivirus_click"
+    override fun getInfo() = SceneInfo(
+        7,
+        "antivirus",
+        "手机杀毒",
+        "检查手机安全",
+        "",
+        "立即杀毒",
+        "杀毒完成",
+        "手机已经很安全了",
+        "home_antivirus_click"
     )
 
-    override fun getIconRes() = SceneIcons.scenes_icon_guide_antivirus
+    override fun getIconRes() = R.drawable.scenes_icon_guide_antivirus
 
-    override fun getLottieConfig() = ScenesLottieData(
-        imagesDir   = "scenes/lottieFiles/antivirus/images",
-        curScanJson = "scenes/lottieFiles/antivirus/data.json",
-        cloudScan   = null,
-        ball        = LottieFrame( 0, 63),
-        rocket      = LottieFrame(63, 93)
+    override fun getLottieData() = ScenesLottieData(
+        "scenes/lottieFiles/antivirus/images",
+        "scenes/lottieFiles/antivirus/data.json",
+        null,
+        LottieFrame( 0, 63),
+        LottieFrame(63, 93)
     )
 
-    override fun getHighlights() = listOf(
+    override fun getWarnings() = listOf(
         "手机失去保护",
         "手机安全受到威胁"
     )
 
     override fun getTaskData() = ScenesTaskData(
-        taskTitle = "手机病毒查杀中...",
-        taskDesc  = "",
-        progressItems = listOf(
+        "手机病毒查杀中...",
+        "",
+        listOf(
             ProgressItem("正在检测隐私风险") { delay(700); true },
             ProgressItem("正在扫描病毒应用") { delay(700); true },
             ProgressItem("正在检查网络安全") { delay(700); true }

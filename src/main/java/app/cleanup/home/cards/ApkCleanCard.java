@@ -13,7 +13,7 @@ import app.scenes.model.SceneInfo;
 public final class ApkCleanCard extends CleanCardBase {
 
     @Override
-    public SceneInfo createInfo() {
+    public SceneInfo getInfo() {
         // Arguments follow the same order as the other cards: id, sceneCode, title, description,
         // trigger, then the active, loading and finished button texts.
         return new SceneInfo(

@@ -9,7 +9,7 @@ import app.scenes.model.SceneInfo;
  */
 public final class AudioCleanItem extends CleanCardBase {
     @Override
-    public SceneInfo buildCard() {
+    public SceneInfo getInfo() {
         return new SceneInfo(
                 34,
                 "audio_clean",

@@ -9,7 +9,7 @@ import app.scenes.model.SceneInfo;
  */
 public final class AudioManagerItem extends CleanCardBase {
     @Override
-    public SceneInfo buildCard() {
+    public SceneInfo getInfo() {
         return new SceneInfo(
                 18,
                 "audio_manager",

@@ -8,7 +8,7 @@ import app.scenes.model.SceneInfo;
  */
 public final class BigFileItem extends CleanCardBase {
     @Override
-    public SceneInfo buildCard() {
+    public SceneInfo getInfo() {
         return new SceneInfo(
                 20,
                 "big_file_manager",

@@ -1,5 +1,6 @@
 package app.cleanup.home.cards
 
+import app.platform.common.service.feature.FeatureGate
 import app.scene.registry.CleanCardBase
 import app.scenes.R
 import app.scenes.model.LottieFrame
@@ -17,8 +18,8 @@ class CameraCheckScenes : CleanCardBase() {
     /**
      * The gate picks between check type 11 and 13, and only one of them is ever returned.
      */
-    override fun getCheckTypes(): List<Int> {
-        val enabled = app.boot.AppLogger.FeatureGate.isEnabled()
+    override fun getTaskIds(): List<Int> {
+        val enabled = FeatureGate.isEnabled()
         return if (enabled) listOf(
             11
         ) else listOf(
@@ -30,29 +31,29 @@ class CameraCheckScenes : CleanCardBase() {
      * Arguments without names rely on their position in SceneInfo's parameter list, so they must
      * stay in this slot order.
      */
-    override fun getSceneInfo() = SceneInfo(
-        id = 10,
-        sceneId = "camera",
-        title = "摄像头检测",
-        subtitle = "找出隐藏摄像头",
+    override fun getInfo() = SceneInfo(
+        10,
+        "camera",
+        "摄像头检测",
+        "找出隐藏摄像头",
         "",
-        confirmText = "立即检测",
-        completeText = "检测完成",
+        "立即检测",
+        "检测完成",
         "未发现异常",
-        actionV = "home_camera_click"
+        "home_camera_click"
     )
 
     override fun getIconRes() = R.drawable.scenes_icon_guide_camera_check
 
-    override fun getLottieConfig() = ScenesLottieData(
-        dataDir = "scenes/lottieFiles/camera_check/images",
-        jsonPath = "scenes/lottieFiles/camera_check/data.json",
+    override fun getLottieData() = ScenesLottieData(
+        "scenes/lottieFiles/camera_check/images",
+        "scenes/lottieFiles/camera_check/data.json",
         null,
-        frame = LottieFrame(0, 35),
+        LottieFrame(0, 35),
         null
     )
 
-    override fun getStatusTexts() = listOf("网络环境待检测", "网络入侵风险待检测")
+    override fun getWarnings() = listOf("网络环境待检测", "网络入侵风险待检测")
 
     /**
      * Each step waits 700 ms and then reports true, so the three steps take about 2.1 s when run

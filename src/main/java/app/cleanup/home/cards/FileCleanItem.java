@@ -8,7 +8,7 @@ import app.scenes.model.SceneInfo;
  */
 public final class FileCleanItem extends CleanCardBase {
     @Override
-    public SceneInfo buildCard() {
+    public SceneInfo getInfo() {
         return new SceneInfo(
                 35,
                 "file_clean",

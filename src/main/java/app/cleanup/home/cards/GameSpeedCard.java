@@ -13,9 +13,8 @@ import app.scenes.model.SceneInfo;
 public final class GameSpeedCard extends CleanCardBase {
 
     @Override
-    public SceneInfo createInfo() {
-        // Unlike the other cards, this call passes ten arguments: buryPointCode is null and a
-        // trailing 256 follows it.
+    public SceneInfo getInfo() {
+        // Unlike the other cards, buryPointCode is null: no click event.
         return new SceneInfo(
             39,                      // id
             "game_speed",            // sceneCode
@@ -25,8 +24,7 @@ public final class GameSpeedCard extends CleanCardBase {
             "立即加速",               // buttonActive
             "加速成功",               // buttonLoading
             "手机已优化最佳",          // buttonFinish
-            null,                    // buryPointCode
-            256                      // default-argument mask
+            null                    // buryPointCode
         );
     }
 }

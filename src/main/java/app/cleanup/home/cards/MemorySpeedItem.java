@@ -5,8 +5,8 @@ import app.scenes.model.SceneInfo;
 
 public final class MemorySpeedItem extends CleanCardBase {
     @Override
-    public SceneInfo buildCard() {
-        // Ten-argument form with a null last string and an added 256, as in RedEnvelopeItem.
+    public SceneInfo getInfo() {
+        // A null last string (no click event), as in RedEnvelopeItem.
         return new SceneInfo(
                 26,
                 "memory_speed",
@@ -16,8 +16,7 @@ public final class MemorySpeedItem extends CleanCardBase {
                 "立即清理",
                 "清理完成",
                 "当前手机优化最佳",
-                null,
-                256
+                null
         );
     }
 

@@ -1,6 +1,6 @@
 package app.cleanup.home.cards
 
-import app.scenes.core.SceneIcons
+import app.scenes.R
 import app.scene.registry.CleanCardBase
 import app.scenes.model.LottieFrame
 import app.scenes.model.ProgressItem
@@ -14,40 +14,40 @@ import kotlinx.coroutines.delay
  */
 class NetworkSpeedScenes : CleanCardBase() {
 
-    override fun getSceneInfo() = SceneInfo(
-        id                      = 6,
-        cleanId                 = "network_speed",
-        name                    = "网络加速",
-        noClearText             = "当前网络较差",
-        noClearHighlightedText  = "",
-        actionBtnText           = "立即优化",
-        finishText              = "优化完成",
+    override fun getInfo() = SceneInfo(
+        6,
+        "network_speed",
+        "网络加速",
+        "当前网络较差",
+        "",
+        "立即优化",
+        "优化完成",
         // 完成提示中的加速比例随机取 10~20
-        finishHighlightedText   = "网路加速" + (10..20).random() + "%以上",
-        homeEntryActionName     = "home_network_click"
+        "网路加速" + (10..20).random() + "%以上",
+        "home_network_click"
     )
 
-    override fun getIconRes() = SceneIcons.scenes_icon_guide_network_speed
+    override fun getIconRes() = R.drawable.scenes_icon_guide_network_speed
 
-    override fun getLottieConfig() = ScenesLottieData(
-        imagesDir   = "scenes/lottieFiles/network_speed/images",
-        curScanJson = "scenes/lottieFiles/network_speed/data.json",
-        cloudScan   = LottieFrame(0, 40),
-        ball        = LottieFrame(40, 120),
-        rocket      = LottieFrame(120, 151)
+    override fun getLottieData() = ScenesLottieData(
+        "scenes/lottieFiles/network_speed/images",
+        "scenes/lottieFiles/network_speed/data.json",
+        LottieFrame(0, 40),
+        LottieFrame(40, 120),
+        LottieFrame(120, 151)
     )
 
-    override fun getStepIds() = listOf(14, 1)
+    override fun getTaskIds() = listOf(14, 1)
 
-    override fun getHighlights() = listOf(
+    override fun getWarnings() = listOf(
         "网络需优化",
         "发现更优质的上网线路"
     )
 
     override fun getTaskData() = ScenesTaskData(
-        taskTitle = "网路加速中...",
-        taskDesc  = "",
-        progressItems = listOf(
+        "网路加速中...",
+        "",
+        listOf(
             ProgressItem("正在优化路由器")   { delay(700); true },
             ProgressItem("正在查找优质上网线路") { delay(700); true },
             ProgressItem("正在优化网络安全配置") { delay(700); true }

@@ -12,7 +12,7 @@ import app.scenes.model.SceneInfo;
 public final class OneKeySpeedCard extends PhoneSpeedScenes {
 
     @Override
-    public SceneInfo getSceneInfo() {
+    public SceneInfo getInfo() {
         // Both description and trigger carry text here.
         return new SceneInfo(
             23,

@@ -8,7 +8,7 @@ import app.scenes.model.SceneInfo;
  */
 public final class PhotoCleanItem extends CleanCardBase {
     @Override
-    public SceneInfo buildCard() {
+    public SceneInfo getInfo() {
         return new SceneInfo(
                 15,
                 "photo_clean",

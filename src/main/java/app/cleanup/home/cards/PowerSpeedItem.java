@@ -7,7 +7,7 @@ import app.scenes.model.SceneInfo;
  */
 public final class PowerSpeedItem extends PowerSaveScenes {
     @Override
-    public SceneInfo buildCard() {
+    public SceneInfo getInfo() {
         return new SceneInfo(30, "power_speed", "省电加速", "优化耗电应用", "", "立即加速", "加速完成", "手机已优化最佳", "home_savepower_click");
     }
 }

@@ -3,7 +3,7 @@ package app.cleanup.home.cards;
 import android.content.Context;
 import android.content.Intent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import app.cleanup.scenes.SceneIcons;
+import app.scenes.R;
 import app.scene.registry.CleanCardBase;
 import app.scenes.model.SceneInfo;
 
@@ -14,7 +14,7 @@ import app.scenes.model.SceneInfo;
 public final class RedEnvelopeItem extends CleanCardBase {
 
     @Override
-    public SceneInfo buildCard() {
+    public SceneInfo getInfo() {
         return new SceneInfo(
                 29,
                 "red_envelope",
@@ -24,22 +24,20 @@ public final class RedEnvelopeItem extends CleanCardBase {
                 "领取红包",
                 "",
                 "",
-                null,
-                256
+                null
         );
     }
 
     @Override
     public int getIconRes() {
-        return SceneIcons.scenes_icon_guide_red_envelope;
+        return R.drawable.scenes_icon_guide_red_envelope;
     }
 
     @Override
     public boolean onActivate(Context context) {
         Intent intent = new Intent("wifi_action_money");
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
-        // Mask 1 leaves finishActivation's first argument at its default value.
-        CleanCardBase.finishActivation$default(this, null, 1, null);
+        finishActivation();
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.cleanup.home.cards
 
-import app.scenes.lib.SceneIcons
+import app.scenes.R
 import app.scene.registry.CleanCardBase
 import app.scenes.model.LottieFrame
 import app.scenes.model.ProgressItem
@@ -14,25 +14,25 @@ import kotlinx.coroutines.delay
  */
 class SingleSpeedScenes : CleanCardBase() {
 
-    override fun getSceneInfo(): SceneInfo = SceneInfo(
-        sceneType = 14,
-        sceneName = "single_speed",
-        title = "信号优化",
-        scanText = "信号提升50%以上",
-        totalSizeText = "",
-        buttonText = "立即优化",
-        successText = "优化完成",
-        successSubText = "信号已优化到最佳",
-        reportPage = "home_signal_click"
+    override fun getInfo(): SceneInfo = SceneInfo(
+        14,
+        "single_speed",
+        "信号优化",
+        "信号提升50%以上",
+        "",
+        "立即优化",
+        "优化完成",
+        "信号已优化到最佳",
+        "home_signal_click"
     )
 
-    override fun getIconRes(): Int = SceneIcons.scenes_icon_guide_signal_speed
+    override fun getIconRes(): Int = R.drawable.scenes_icon_guide_signal_speed
 
     /**
      * Both asset paths point into the same signal_speed folder, so the images directory and
      * data.json must stay side by side when the files are moved.
      */
-    override fun getLottieConfig(): ScenesLottieData = ScenesLottieData(
+    override fun getLottieData(): ScenesLottieData = ScenesLottieData(
         "scenes/lottieFiles/signal_speed/images",
         "scenes/lottieFiles/signal_speed/data.json",
         null,
@@ -40,9 +40,9 @@ class SingleSpeedScenes : CleanCardBase() {
         null
     )
 
-    override fun getSupportedTypes(): List<Int> = listOf(1)
+    override fun getTaskIds(): List<Int> = listOf(1)
 
-    override fun getDescriptions(): List<String> = listOf(
+    override fun getWarnings(): List<String> = listOf(
         "网络需优化",
         "发现更优质的上网线路"
     )
@@ -52,26 +52,26 @@ class SingleSpeedScenes : CleanCardBase() {
      * another, the three steps take about 2.1 s.
      */
     override fun getTaskData(): ScenesTaskData = ScenesTaskData(
-        desc = "信号优化中...",
-        subDesc = "",
-        list = arrayListOf(
+        "信号优化中...",
+        "",
+        arrayListOf(
             ProgressItem(
-                name = "正在检查wifi网络状态",
-                task = {
+                "正在检查wifi网络状态",
+                {
                     delay(700)
                     true
                 }
             ),
             ProgressItem(
-                name = "正在查找优质上网线路",
-                task = {
+                "正在查找优质上网线路",
+                {
                     delay(700)
                     true
                 }
             ),
             ProgressItem(
-                name = "正在优化网络信号",
-                task = {
+                "正在优化网络信号",
+                {
                     delay(700)
                     true
                 }

@@ -3,11 +3,11 @@ package app.cleanup.home.cards;
 import android.content.Context;
 import app.scene.registry.CleanCardBase;
 import app.scenes.model.SceneInfo;
-import app.routing.core.helper.ViewClickBinder;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ToolboxItem extends QqCleanScene {
     @Override
-    public SceneInfo buildCard() {
+    public SceneInfo getInfo() {
         // The key "forward_tools" differs from the class name; keep it as written.
         return new SceneInfo(
                 40,
@@ -24,10 +24,9 @@ public class ToolboxItem extends QqCleanScene {
 
     @Override
     public boolean onActivate(Context context) {
-        // Opens the tools route instead of running a cleanup, then marks activation finished with
-        // default arguments.
-        ViewClickBinder.navigate(context, "/cleanupx/fragment/tools");
-        CleanCardBase.finishActivation$default(this, null, 1, null);
+        // Opens the tools route instead of running a cleanup, then marks activation finished.
+        ARouter.getInstance().build("/cleanupx/fragment/tools").navigation(context);
+        finishActivation();
         return true;
     }
 }

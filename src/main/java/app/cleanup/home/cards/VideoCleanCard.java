@@ -14,7 +14,7 @@ import app.scenes.model.SceneInfo;
 public final class VideoCleanCard extends CleanCardBase {
 
     @Override
-    public SceneInfo createInfo() {
+    public SceneInfo getInfo() {
         // The trigger is passed as an empty string, while every other text field is filled.
         return new SceneInfo(
             16,                      // id

@@ -8,7 +8,7 @@ import app.scenes.model.SceneInfo;
  */
 public final class WechatSpeedItem extends WechatCleanScenes {
     @Override
-    public SceneInfo buildCard() {
+    public SceneInfo getInfo() {
         return new SceneInfo(
                 4,
                 "wechat_speed",

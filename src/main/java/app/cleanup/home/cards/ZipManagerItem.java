@@ -8,7 +8,7 @@ import app.scenes.model.SceneInfo;
  */
 public final class ZipManagerItem extends CleanCardBase {
     @Override
-    public SceneInfo buildCard() {
+    public SceneInfo getInfo() {
         return new SceneInfo(
                 19,
                 "zip_manager",

@@ -22,6 +22,12 @@ public final class FeatureGate {
      */
     public static volatile boolean hfpActive;
 
+    /**
+     * The switch that makes the scene cards pick their alternative step ids (and the QQ card none);
+     * off unless the configuration turns it on.
+     */
+    public static volatile boolean enabled;
+
     private FeatureGate() {
     }
 
@@ -31,6 +37,10 @@ public final class FeatureGate {
 
     public String getWelcomeStyle() {
         return welcomeStyle;
+    }
+
+    public static boolean isEnabled() {
+        return enabled;
     }
 
     public static boolean isHfpActive() {
