@@ -8,7 +8,6 @@ import app.ui.base.binding.BaseBindingAdapter
 import com.app.sceneslib.R
 import app.ui.databinding.ListRowBindingBase
 import app.scenes.model.FileMenuItem
-import com.common.view.ext.setClickListener
 
 class FileMenuAdapter : BaseBindingAdapter<FileMenuItem>() {
     override fun onCreateViewHolder(
@@ -19,16 +18,16 @@ class FileMenuAdapter : BaseBindingAdapter<FileMenuItem>() {
         return FileMenuViewHolder(itemView)
     }
 
-    inner class FileMenuViewHolder(itemView: View) : BindingViewHolder<FileMenuItem>(itemView) {
+    inner class FileMenuViewHolder(itemView: View) : BindingViewHolder<FileMenuItem, ListRowBindingBase>(itemView) {
 
         init {
             // Only the whole row is clickable. The position is read at click time, not when the
             // holder is made.
-            itemView.setClickListener {
+            itemView.setOnClickListener {
                 clickListener?.onItemClick(
                     it,
                     layoutPosition,
-                    dataSource.getData()[layoutPosition] as FileMenuItem
+                    adapterItems[layoutPosition] as FileMenuItem
                 )
             }
         }
@@ -38,9 +37,9 @@ class FileMenuAdapter : BaseBindingAdapter<FileMenuItem>() {
          * icon.
          */
         override fun bind(data: FileMenuItem) {
-            (mBinding as ListRowBindingBase).itemDescIv.text = data.desc
-            (mBinding as ListRowBindingBase).itemTitleIv.text = data.title
-            (mBinding as ListRowBindingBase).itemIconIv.setImageResource(data.iconRes)
+            binding.subtitleText.text = data.desc
+            binding.titleText.text = data.title
+            binding.iconImage.setImageResource(data.iconRes)
         }
     }
 }

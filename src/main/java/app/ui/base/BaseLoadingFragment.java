@@ -31,6 +31,11 @@ public abstract class BaseLoadingFragment extends ComponentFragment {
 
     public abstract void initData();
 
+    /** The views are set up in initView and initData, from onInitContent. */
+    @Override
+    public void setupViews() {
+    }
+
     @Override
     public void onViewDestroyed() {
     }

@@ -16,7 +16,7 @@ import java.util.List;
 import app.ui.base.BaseRecyclerAdapter;
 import app.ui.base.binding.BaseBindingFragment;
 import app.ui.base.binding.BaseViewModel;
-import com.app.scenes.LayoutRes;
+import com.app.scenes.R;
 import app.ui.databinding.RecyclerBindingBase;
 import app.scenes.model.FileMenuItem;
 import scenes.adapter.FileMenuAdapter;
@@ -47,8 +47,7 @@ public final class FileMenuFragment extends BaseBindingFragment {
             MultiTypeAdapter adapter = new MultiTypeAdapter();
 
             BaseRecyclerAdapter binder = new FileMenuAdapter();
-            // Here "this" is the initializer, not the fragment.
-            binder.clickListener = new ClickListener(this);
+            binder.clickListener = new ClickListener(FileMenuFragment.this);
             // Only FileMenuItem has a binder, so the list must hold that type.
             adapter.register(FileMenuItem.class, binder);
             return adapter;
@@ -66,7 +65,7 @@ public final class FileMenuFragment extends BaseBindingFragment {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes.scenes_fragment_file_menu;
+        return R.layout.scenes_fragment_file_menu;
     }
 
     @Override
