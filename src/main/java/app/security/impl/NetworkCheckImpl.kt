@@ -26,7 +26,7 @@ class NetworkCheckImpl : WifiConnector {
         if (!matcher.matches()) {
             return false
         }
-        val prefix = ip.substring(0, ip.indexOf('.') + 1)
+        val prefix = ip.substring(0, ip.lastIndexOf('.') + 1)
         return withContext(Dispatchers.IO) {
             // The four inclusive ranges split host numbers 0..255 into 64-address chunks scanned
             // concurrently.

@@ -30,6 +30,14 @@ public final class StringUtils {
         return (acc + (value != null ? value.hashCode() : 0)) * multiplier;
     }
 
+    /**
+     * The address of host number index in the network whose prefix (ending in '.') is given:
+     * ("192.168.1.", 7) gives "192.168.1.7".
+     */
+    public static String buildHost(String prefix, int index) {
+        return prefix + index;
+    }
+
     public static String concat(Object... parts) {
         StringBuilder builder = new StringBuilder();
         for (Object part : parts) {
