@@ -41,7 +41,7 @@ class ScenesViewModel : BaseViewModel() {
     }
 
     fun getSceneInfo(): SceneInfo {
-        return mScenes.getSceneInfo()
+        return mScenes.getInfo()
     }
 
     fun startLottie(lottieView: LottieAnimationView, consumer: ResultCallback<Boolean>) {
@@ -142,7 +142,7 @@ class ScenesViewModel : BaseViewModel() {
                 }
 
                 AdStatus.CLOSE -> {
-                    val sceneInfo = mScenes.getSceneInfo()
+                    val sceneInfo = mScenes.getInfo()
                     val eventCode = sceneInfo.type
                     val params = ArrayMap<String, String>()
                     params["type"] = eventCode
@@ -152,7 +152,7 @@ class ScenesViewModel : BaseViewModel() {
                 }
 
                 AdStatus.SHOW -> {
-                    val sceneInfo = mScenes.getSceneInfo()
+                    val sceneInfo = mScenes.getInfo()
                     val eventCode = sceneInfo.type
                     val params = ArrayMap<String, String>()
                     params["type"] = eventCode
@@ -161,7 +161,7 @@ class ScenesViewModel : BaseViewModel() {
                 }
 
                 AdStatus.CLICK -> {
-                    val sceneInfo = mScenes.getSceneInfo()
+                    val sceneInfo = mScenes.getInfo()
                     val eventCode = sceneInfo.type
                     val params = ArrayMap<String, String>()
                     params["type"] = eventCode
