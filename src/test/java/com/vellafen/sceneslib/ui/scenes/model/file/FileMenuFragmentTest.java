@@ -1,0 +1,43 @@
+package com.vellafen.sceneslib.ui.scenes.model.file;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.router.open.nav.ReportRequest;
+import com.vellafen.openlib.ui.container.ContainerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.cleanup.home.cards.FileManagerGuide;
+import app.open.R;
+import app.ui.databinding.RecyclerBindingBase;
+
+/** The file manager card opens its menu page in the titled container. */
+@RunWith(RobolectricTestRunner.class)
+public class FileMenuFragmentTest {
+
+    @Test
+    public void theFileManagerCardOpensTheMenuOfTheSixManagerCards() {
+        Context context = RuntimeEnvironment.getApplication();
+        new FileManagerGuide().onActivate(context);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("/scenes/fragment/file_menu", opened.getStringExtra(ReportRequest.KEY_FRAGMENT_PATH));
+
+        ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("文件管理", page.binding.header.toolbar.getTitle().toString());
+        FileMenuFragment menu = (FileMenuFragment) page.getSupportFragmentManager().findFragmentById(R.id.container_layout);
+        RecyclerView rows = ((RecyclerBindingBase) menu.getBinding()).recyclerView;
+        assertEquals(6, rows.getAdapter().getItemCount());
+    }
+}
