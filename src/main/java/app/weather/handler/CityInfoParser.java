@@ -2,6 +2,7 @@ package app.weather.handler;
 
 import app.weather.model.CityInfo;
 import io.reactivex.rxjava3.functions.Function;
+import json.util.gson.JsonUtils;
 
 /**
  * Input must be a String or the cast throws. It is passed on together with CityInfo.class.
@@ -12,6 +13,6 @@ public final class CityInfoParser<T, R>
     @Override
     public Object apply(Object obj) {
         String value = (String) obj;
-        return oOOo00O.o0oOoO0o.o0oOoO0o.o0oOoO0o.O00O000(value, CityInfo.class);
+        return JsonUtils.fromJson(value, CityInfo.class);
     }
 }

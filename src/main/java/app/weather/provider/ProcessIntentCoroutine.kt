@@ -1,7 +1,7 @@
 package app.weather.provider
 
 import android.content.Context
-import app.core.SocialAgent.media.ClickMonitor.AdConfigStore.ViewVisibilityUtils
+import app.ui.toast.ToastUtil
 import app.weather.work.WorkScheduler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +13,7 @@ class ProcessIntentCoroutine(private val service: WeatherService, private val co
         // The update is queued before switching threads, and the toast must be shown on the main
         // thread.
         withContext(Dispatchers.Main) {
-            ViewVisibilityUtils.showToast(service, "正在更新天气...")
+            ToastUtil.showToast("正在更新天气...")
         }
         return Unit
     }

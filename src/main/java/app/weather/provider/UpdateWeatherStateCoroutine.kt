@@ -6,30 +6,31 @@ import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.log.AppLogger
+import app.core.android.common.logging.logger.LogManager
+import app.support.kit.core.log.writer.AppLogger
 import app.weather.work.WorkScheduler
 import app.rom.RomUtils
 
 // Puts the service in the foreground, then schedules the next weather and location updates
-class UpdateWeatherStateCoroutine(private val service: WeatherService, private val extras: Bundle) {
+class UpdateWeatherStateCoroutine(private val service: WeatherService, private val extras: Bundle?) {
     suspend fun CoroutineScope.invokeSuspend() {
         try {
-            val foregroundNotification = service.scheduler.createNotification(extras)
+            val foregroundNotification = service.socialAgent.updateNotification(extras)
             if (foregroundNotification != null) {
                 // On API 26 and 27 on Huawei, a notification under another id is started and
                 // removed at once, so none stays.
                 if ((Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27) && RomUtils.isHuawei()) {
-                    service.startForeground(23842, service.scheduler.refreshNotification())
+                    service.startForeground(23842, service.socialAgent.buildDefaultNotification())
                     service.stopForeground(true)
-                    AppLogger.warn("fg server ignore.")
+                    AppLogger.tag("fg").warn("fg server ignore.")
                 } else {
                     service.startForeground(23841, foregroundNotification)
-                    AppLogger.info("fg server started.")
+                    AppLogger.tag("fg").info("fg server started.")
                 }
-                AppLogger.debug("fg notification, $foregroundNotification")
+                AppLogger.tag("fg").debug("fg notification, $foregroundNotification")
             }
         } catch (t: Exception) {
-            AppLogger.error(t, "start fg server error")
+            LogManager.logError(t, "start fg server error")
         }
         // Runs even when no notification was created or starting the foreground failed.
         launch(Dispatchers.Default) {

@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import com.common.lib.core.util.log.AppLog;
+import com.core.common.base.log.impl.AppLogger;
+
+import app.weather.core.notify.provider.WeatherNotification;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -18,7 +20,7 @@ import kotlinx.coroutines.GlobalScope;
  * returns null.
  */
 public final class WeatherService extends Service {
-	public final SocialAgent socialAgent = new SocialAgent();
+	public final WeatherNotification socialAgent = new WeatherNotification();
 
 	@Override
 	public IBinder onBind(Intent intent) {
@@ -31,12 +33,12 @@ public final class WeatherService extends Service {
 		// the bottom runs.
 		Bundle extras = intent != null ? intent.getExtras() : null;
 		String action = intent != null ? intent.getAction() : null;
-		AppLog.log("bg process: " + action);
+		AppLogger.log("bg process: " + action);
 		if (extras != null) {
 			int widgetId = extras.getInt("widgetAdded");
 			// getInt returns 0 when the key is absent, so 0 means no widget id was passed.
 			if (widgetId != 0) {
-				AppLog.log("new widget added. [" + widgetId + "]");
+				AppLogger.log("new widget added. [" + widgetId + "]");
 			}
 		}
 		if (action != null) {
@@ -47,11 +49,11 @@ public final class WeatherService extends Service {
 					return super.onStartCommand(intent, flags, startId);
 				case "com.mc.mrhtq.tq.UPDATE_WIDGET":
 					BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
-							new WidgetRefreshCoroutine(this, null));
+							new ClickMonitor(this, null));
 					return super.onStartCommand(intent, flags, startId);
 				case "com.mc.mrhtq.tq.UPDATE_WEATHER":
 					BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
-							new WeatherFetchCoroutine(this, this, null));
+							(scope, continuation) -> new ProcessIntentCoroutine(this, this).invokeSuspend(continuation));
 					return super.onStartCommand(intent, flags, startId);
 				default:
 					break;
@@ -60,7 +62,7 @@ public final class WeatherService extends Service {
 		// Missing or unrecognised actions end up here. This is the only launch that passes no
 		// dispatcher.
 		BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-				new UpdateWeatherStateCoroutine(this, extras, null));
+				(scope, continuation) -> new UpdateWeatherStateCoroutine(this, extras).invokeSuspend(scope, continuation));
 		return super.onStartCommand(intent, flags, startId);
 	}
 }

@@ -148,8 +148,7 @@ public final class WidgetViewBuilder {
             cityInfo.setName("定位中...");
         }
         remoteViews.setTextViewText(R.id.location, cityInfo.name);
-        // WeatherService is named by its class name: it joins the build once the work it schedules does.
-        Intent intent = new Intent().setClassName(context, "app.weather.provider.WeatherService");
+        Intent intent = new Intent(context, WeatherService.class);
         intent.setAction("com.mc.mrhtq.tq.UPDATE_WEATHER");
         // Tapping the refresh view starts WeatherService with the UPDATE_WEATHER action.
         // 134217728 | 67108864 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE, and request codes 3043 and 3044 keep the two

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.weather.provider.WeatherService;
 import app.weather.model.CityInfo;
-import com.weather.forecast.data.city.store.local.CityStore;
+import app.weather.handler.CityInfoSaveFunction;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -50,13 +50,13 @@ public final class CityLocationUpdateCoroutine extends SuspendLambda implements 
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		ResultKt.throwOnFailure(obj);
-		Context context = this.outer.val$context;
+		Context context = this.outer.context;
 		// The store update happens before the service is started, so anything the service later
-		// reads from CityStore already holds this city.
-		CityStore.update(this.$city);
+		// reads from the city store already holds this city.
+		CityInfoSaveFunction.INSTANCE.invoke(this.$city);
 		// ask the weather service to refresh for the new city
 		Intent intent = new Intent(context, WeatherService.class);
-		// WeatherService.onStartCommand routes this action to WeatherFetchCoroutine.
+		// WeatherService.onStartCommand routes this action to ProcessIntentCoroutine.
 		intent.setAction("com.mc.mrhtq.tq.UPDATE_WEATHER");
 		context.startService(intent);
 		return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.weather.work;
 
-import com.common.lib.core.base.app.BaseApp;
+import app.init.lifecycle.AppComponentHolder;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,7 +45,7 @@ public final class WeatherUpdateCoroutine extends SuspendLambda implements Funct
 		ResultKt.throwOnFailure(obj);
 		// Takes the application context rather than a captured one. Values below 5 are raised to
 		// 5, so 0 schedules the update after 5 s.
-		WorkScheduler.enqueueWeatherUpdate(BaseApp.Companion.getAppContext(), this.$seconds);
+		WorkScheduler.enqueueWeatherUpdate(AppComponentHolder.getApplication(), this.$seconds);
 		return Unit.INSTANCE;
 	}
 }

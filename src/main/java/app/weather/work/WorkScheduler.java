@@ -13,7 +13,7 @@ import androidx.work.WorkRequest;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.PruneWorkRunnable;
 
-import com.common.lib.core.util.log.AppLog;
+import app.support.kit.core.log.writer.AppLogger;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.mc.cpyr.mrhtq.work.CityLocationUpdateWork;
 import com.mc.cpyr.mrhtq.work.WeatherUpdaterWork;
@@ -53,7 +53,7 @@ public final class WorkScheduler {
 		// REPLACE cancels a pending location update, so the delay from the latest call wins.
 		WorkManagerImpl.getInstance(context).enqueueUniqueWork("upt:loc", ExistingWorkPolicy.REPLACE, updateWork);
 
-		AppLog.tag("upt:loc").debug("update location enqueue. [" +
+		AppLogger.tag("upt:loc").debug("update location enqueue. [" +
 				seconds + "s], [" + (seconds / 60) + "m]");
 	}
 
@@ -97,7 +97,7 @@ public final class WorkScheduler {
 
 		if (!noexists) {
 			for (WorkInfo w : workInfos) {
-				AppLog.tag("upt:we").debug("exist work: " + w.getId() + ", " + w.getState());
+				AppLogger.tag("upt:we").debug("exist work: " + w.getId() + ", " + w.getState());
 			}
 
 			// Pruning is handed to WorkManager's background executor and not awaited, so it may
@@ -112,7 +112,7 @@ public final class WorkScheduler {
 				.enqueueUniqueWork("upt:we", ExistingWorkPolicy.REPLACE, updateWork);
 		Intrinsics.checkNotNullExpressionValue(operation, "WorkManager.getInstance(\u2026licy.REPLACE, updateWork)");
 
-		AppLog.tag("upt:we").debug("update work enqueue. [" +
+		AppLogger.tag("upt:we").debug("update work enqueue. [" +
 				delay + "s](" + operation.getState().getValue() + ')');
 	}
 }

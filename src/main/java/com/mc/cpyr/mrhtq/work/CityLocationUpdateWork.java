@@ -6,11 +6,13 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import com.base.lib.core.common.app.AppProvider;
-import com.base.lib.core.common.result.DataResult;
-import com.base.lib.core.log.printer.AppLogger;
+import app.core.android.common.logging.logger.Logger;
+import app.init.lifecycle.AppComponentHolder;
+import app.result.state.Outcome;
+import app.support.kit.core.log.writer.AppLogger;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.weather.app.common.work.CityChangedBlock;
+import app.weather.work.CityLocationCallback;
+import app.weather.work.CityLocationUpdateCoroutine;
 import app.weather.work.WorkScheduler;
 import com.weather.app.data.city.manager.CacheRegistry;
 import app.weather.model.CityInfo;
@@ -27,7 +29,6 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -52,14 +53,14 @@ public final class CityLocationUpdateWork extends ListenableWorker {
             @Override
             public final Object attachCompleter(final CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer) {
                 CacheRegistry cacheRegistry = CacheRegistry.INSTANCE;
-                DataResult cached = CacheRegistry.currentCity.getValue();
+                Outcome cached = CacheRegistry.currentCity.getValue();
                 // Null when nothing is cached or the cached result failed. Then any located city
                 // with a non-null code counts as changed.
-                final CityInfo previousCity = cached != null && cached.isSuccess() ? (CityInfo) cached.data : null;
+                final CityInfo previousCity = cached != null && cached.isSuccess() ? (CityInfo) cached.value : null;
 
                 final Context context = CityLocationUpdateWork.this.getApplicationContext();
 
-                Flowable adapter = cacheRegistry.rxLocation(AppProvider.Companion.get());
+                Flowable adapter = cacheRegistry.rxLocation(AppComponentHolder.getApplication());
                 Scheduler scheduler = Schedulers.io();
                 Objects.requireNonNull(scheduler, "scheduler is null");
 
@@ -70,9 +71,9 @@ public final class CityLocationUpdateWork extends ListenableWorker {
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 FlowableSubscribeOn subscribed = new FlowableSubscribeOn<>(adapter, scheduler, requestOn);
 
-                final class OnCityLocated extends Lambda implements Function1 {
-                    OnCityLocated() {
-                        super(1);
+                final class OnCityLocated extends CityLocationCallback implements Function1 {
+                    OnCityLocated(Context context) {
+                        super(context);
                     }
 
                     @Override
@@ -83,8 +84,8 @@ public final class CityLocationUpdateWork extends ListenableWorker {
                             // Success is reported for both outcomes. Only the logging and the
                             // change handling differ.
                             completer.set(new ListenableWorker.Result.Success());
-                            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CityChangedBlock(this, currentCity, null));
-                            AppLogger logger = AppLogger.tag("upt:loc");
+                            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CityLocationUpdateCoroutine(this, currentCity, null));
+                            Logger logger = AppLogger.tag("upt:loc");
                             StringBuilder message = new StringBuilder("city changed. [");
                             message.append(previousCity);
                             message.append("] -> [");
@@ -95,7 +96,7 @@ public final class CityLocationUpdateWork extends ListenableWorker {
                         else
                         {
                             completer.set(new ListenableWorker.Result.Success());
-                            AppLogger logger = AppLogger.tag("upt:loc");
+                            Logger logger = AppLogger.tag("upt:loc");
                             logger.log("same city");
                         }
 
@@ -114,7 +115,7 @@ public final class CityLocationUpdateWork extends ListenableWorker {
                 }
                 // Errors go to FailureHandler, which fails the work and schedules nothing. Only a
                 // located city leads to a next run.
-                subscribed.subscribe(new OnCityLocated()::invoke, new FailureHandler(completer)::invoke);
+                subscribed.subscribe(new OnCityLocated(context)::invoke, new FailureHandler(completer)::invoke);
                 // debug tag of the future
                 return "upt:loc";
             }

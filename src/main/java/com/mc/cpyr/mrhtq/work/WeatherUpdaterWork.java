@@ -1,6 +1,6 @@
 /*
  * Runs as a WorkManager worker that refreshes the weather for the cached city and then plans the
- * next refresh. startWork reads the city from CacheRegistry's city cache, sends three WeatherAPI
+ * next refresh. startWork reads the current city (WeatherHandler's loader), sends three WeatherAPI
  * requests for it and zips the replies into one WeatherDisplay on the io scheduler. On success the
  * worker completes with Success, computes a delay that depends on the hour plus some jitter, hands
  * that delay to WeatherUpdateCoroutine and enqueues a WidgetUpdaterWork run. If the city is
@@ -27,11 +27,12 @@ import app.weather.model.CityInfo;
 import app.weather.model.DailyForecast;
 import app.weather.model.RealtimeWeather;
 import app.weather.model.WeatherData;
-import com.app.core.weather.data.source.CacheRegistry;
 import com.app.core.weather.data.source.WeatherAPI;
-import com.base.android.common.core.app.WorkerContext;
+import app.core.android.common.logging.logger.Logger;
+import app.init.lifecycle.AppComponentHolder;
 import app.result.state.Outcome;
-import com.base.android.common.util.log.AppLogger;
+import app.support.kit.core.log.writer.AppLogger;
+import app.weather.core.common.domain.handler.WeatherHandler;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -62,7 +63,7 @@ public final class WeatherUpdaterWork extends ListenableWorker {
                 CityInfo cityInfo = null;
                 // A null outcome and a failed load both leave cityInfo null, which ends the work
                 // below without any network calls.
-                Outcome outcome = CacheRegistry.instance.cityCache.load();
+                Outcome outcome = WeatherHandler.loader.load();
                 if (outcome != null && outcome.isSuccess()) {
                     cityInfo = (CityInfo) outcome.value;
                 }
@@ -103,7 +104,7 @@ public final class WeatherUpdaterWork extends ListenableWorker {
                         }
 
                         public final void invoke(WeatherDisplay result) {
-                            AppLogger.Logger v = AppLogger.tag("upt:we");
+                            Logger v = AppLogger.tag("upt:we");
                             v.info("weather auto updated.");
                             v.info(result.toString());
                             // The worker reports success before any rescheduling is done.
@@ -167,7 +168,7 @@ public final class WeatherUpdaterWork extends ListenableWorker {
                             // The total delay in seconds goes into a new WeatherUpdateCoroutine,
                             // which is launched in GlobalScope.
                             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeatherUpdateCoroutine(delay, null));
-                            Application application = WorkerContext.Companion.application();
+                            Application application = AppComponentHolder.getApplication();
                             // The widget refresh starts 3 s later. If it asks to retry,
                             // WorkManager backs off linearly starting from 10 s.
                             OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(WidgetUpdaterWork.class)

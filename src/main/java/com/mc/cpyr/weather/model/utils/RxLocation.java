@@ -6,14 +6,13 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.util.Log;
 
-import com.base.lib.core.util.http.HttpClients;
-import com.base.lib.core.util.log.Logger;
+import com.core.common.base.log.impl.AppLogger;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
-import com.logging.android.core.level.check.LogLevel;
 
 import java.util.List;
 import java.util.Objects;
@@ -25,6 +24,7 @@ import io.reactivex.rxjava3.core.FlowableEmitter;
 import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import app.http.HttpClient;
 import json.util.gson.JsonUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -51,7 +51,7 @@ public final class RxLocation {
         this.context = context.getApplicationContext();
         // The client is built on the first getHttpClient call, not when this object is
         // constructed.
-        httpClient = LazyKt.lazy(() -> HttpClients.create(true, true));
+        httpClient = LazyKt.lazy(() -> new HttpClient().client);
     }
 
     /**
@@ -73,8 +73,9 @@ public final class RxLocation {
                 .take(1L)
                 .onErrorReturn(throwable -> defaultLocation);
         // Each provider gives at most one fix. throttleFirst lets the first item through and drops
-        // any other that arrives within the interval. single emits defaultLocation when nothing
-        // gets through.
+        // any other that arrives within the interval. first takes the first fix and cancels the
+        // other provider (a second fix later than the interval would make single fail); it emits
+        // defaultLocation when nothing gets through.
         return Flowable.merge(networkFlow, gpsFlow)
                 .throttleFirst(interval, TimeUnit.MILLISECONDS)
                 .doOnNext(location -> {
@@ -85,7 +86,7 @@ public final class RxLocation {
                     }
                 })
                 .onErrorReturn(throwable -> defaultLocation)
-                .single(defaultLocation)
+                .first(defaultLocation)
                 .toFlowable();
     }
 
@@ -133,8 +134,8 @@ public final class RxLocation {
             // This is registered after the request, so cancelling always removes this
             // subscription's listener.
             emitter.setCancellable(() -> {
-                if (LogLevel.isLoggable(1)) {
-                    Logger.log("location " + provider + ": removed");
+                if (Log.isLoggable("AppLogger", Log.DEBUG)) {
+                    AppLogger.log("location " + provider + ": removed");
                 }
                 locationManager.removeUpdates(listener);
             });
@@ -150,8 +151,8 @@ public final class RxLocation {
 
         @Override
         public void onLocationChanged(Location location) {
-            if (LogLevel.isLoggable(1)) {
-                Logger.log("location: " + location);
+            if (Log.isLoggable("AppLogger", Log.DEBUG)) {
+                AppLogger.log("location: " + location);
             }
             // Fixes that arrive after cancellation, and null fixes, are dropped.
             if (!subscriber.isCancelled() && location != null) {
@@ -161,8 +162,8 @@ public final class RxLocation {
 
         @Override
         public void onStatusChanged(String provider, int status, Bundle extras) {
-            if (LogLevel.isLoggable(1)) {
-                Logger.log(provider + ":" + status);
+            if (Log.isLoggable("AppLogger", Log.DEBUG)) {
+                AppLogger.log(provider + ":" + status);
             }
         }
 
@@ -209,8 +210,8 @@ public final class RxLocation {
             // Disposing cancels the HTTP call. That makes a blocked execute() throw instead of
             // waiting for the response.
             e.setCancellable(() -> {
-                if (LogLevel.isLoggable(1)) {
-                    Logger.log(getEndpoint() + " canceled");
+                if (Log.isLoggable("AppLogger", Log.DEBUG)) {
+                    AppLogger.log(getEndpoint() + " canceled");
                 }
                 call.cancel();
             });
@@ -285,8 +286,8 @@ public final class RxLocation {
                     middlePoint.setLatitude((p1.getLatitude() + p0.getLatitude()) / 2.0);
                     middlePoint.setLongitude((p1.getLongitude() + p0.getLongitude()) / 2.0);
                     response.location = middlePoint;
-                    if (LogLevel.isLoggable(1)) {
-                        Logger.log("amap: " + response.location);
+                    if (Log.isLoggable("AppLogger", Log.DEBUG)) {
+                        AppLogger.log("amap: " + response.location);
                     }
                 }
             }
