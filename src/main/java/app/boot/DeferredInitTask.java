@@ -14,7 +14,7 @@ public final class DeferredInitTask implements Runnable {
     public final void run() {
         AppLogger appLogger = AppLogger.INSTANCE;
         if (AppLogger.started.compareAndSet(false, true)) {
-            WorkScheduler.INSTANCE.enqueueOlConfig(0L);
+            WorkScheduler.instance.enqueueOlConfig(0L);
             return;
         }
         OnlineConfigManager.INSTANCE.fetch(false);

@@ -6,9 +6,10 @@ import androidx.work.ListenableWorker;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
-import app.framework.core.base.log.scope.AppLogger;
 import app.lib.common.shared.network.NetworkStatus;
-import app.tools.common.core.TimeConverter;
+import app.logging.VLog;
+import app.network.work.NetworkUpdater;
+import app.props.work.WorkScheduler;
 
 import kotlin.ResultKt;
 
@@ -54,24 +55,24 @@ public final class ConnectivityCheckCoroutine extends SuspendLambda implements F
             // A failed connect throws, so this is reached only after a successful connection.
             boolean connected = s.isConnected();
             s.close();
-            AppLogger.Scope scoped = AppLogger.scoped("NetworkUpdate");
+            VLog.ScopedLogger scoped = VLog.scoped("NetworkUpdate");
             Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(\"NetworkUpdate\")");
             scoped.info("channel status ->" + connected);
             // This is a shared flag that other code reads as the latest connectivity result.
             NetworkStatus.isConnected = connected;
         } catch (Exception unused) {
-            AppLogger.Scope scoped2 = AppLogger.scoped("NetworkUpdate");
+            VLog.ScopedLogger scoped2 = VLog.scoped("NetworkUpdate");
             Intrinsics.checkNotNullExpressionValue(scoped2, "VLog.scoped(\"NetworkUpdate\")");
             scoped2.error("channel status exception-> fail");
-            // On failure the flag is cleared, a result is reported and there is a 1500 ms pause.
-            // Execution then continues to the steps below.
+            // On failure the flag is cleared, a result is reported and a re-check is queued in 1500 s.
+            // Execution then continues to the steps below, whose re-check replaces that one.
             NetworkStatus.isConnected = false;
             this.completer.set(new ListenableWorker.Result.Success());
-            NetworkStatus.pause(1500L);
+            NetworkUpdater.enqueueUpdate(1500L);
         }
         this.completer.set(new ListenableWorker.Result.Success());
-        // A 60-second wait follows every check, successful or not.
-        NetworkStatus.pause(TimeConverter.Companion.secondsDelta(60));
+        // Every check, successful or not, queues the next one at the turn of the minute.
+        NetworkUpdater.enqueueUpdate(WorkScheduler.secondsDelta(60));
         return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import androidx.work.ListenableWorker;
 
 import java.util.Calendar;
 
-import com.app.props.base.EventReporter;
 import app.props.work.WorkScheduler;
 import app.zenretra.store.KvEntity;
 import app.zenretra.store.KvStore;
-import com.common.lib.util.log.core.AppLogger;
+import app.boot.EventDispatcher;
+import app.logging.VLog;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class AppAliveStartWorkBlock
   public final Object invokeSuspend(Object result)
   {
     ResultKt.throwOnFailure(result);
-    AppLogger.Scoped logger = AppLogger.scoped("sdk:app:alive");
+    VLog.ScopedLogger logger = VLog.scoped("sdk:app:alive");
     logger.i("perform started");
     KvEntity countEntry = KvStore.INSTANCE.getEntry("sdk:app:alive:count");
     Calendar now = Calendar.getInstance();
@@ -60,7 +60,7 @@ public final class AppAliveStartWorkBlock
       wantDate.set(12, 0);
       wantDate.set(13, 1);
       wantDate.set(14, 0);
-      logger = AppLogger.scoped("sdk:app:alive");
+      logger = VLog.scoped("sdk:app:alive");
       String str = WorkScheduler.formatCalendar(previousDate);
       String wantText = WorkScheduler.formatCalendar(wantDate);
       logger.d(str + " -> " + wantText + "; " + WorkScheduler.formatCalendar(now));
@@ -68,22 +68,22 @@ public final class AppAliveStartWorkBlock
       // one per run, however many days have passed.
       if (now.after(wantDate))
       {
-        logger = AppLogger.scoped("sdk:app:alive");
+        logger = VLog.scoped("sdk:app:alive");
         logger.i("now after. (" + countEntry.int1 + " -> " + (countEntry.int1 + 1) + ")");
-        EventReporter.Companion.report("app_alive");
+        EventDispatcher.onEvent("app_alive");
         KvStore.INSTANCE.putInt("sdk:app:alive:count", countEntry.int1 + 1);
       }
       else
       {
-        logger = AppLogger.scoped("sdk:app:alive");
+        logger = VLog.scoped("sdk:app:alive");
         logger.w("time is not up. (" + countEntry.int1 + ")");
       }
     }
     else
     {
-      logger = AppLogger.scoped("sdk:app:alive");
+      logger = VLog.scoped("sdk:app:alive");
       logger.i("first time. (" + (countEntry != null ? Integer.valueOf(countEntry.int1) : null) + ')');
-      EventReporter.Companion.report("app_alive");
+      EventDispatcher.onEvent("app_alive");
       KvStore.INSTANCE.putInt("sdk:app:alive:count", 1);
     }
     // Success is reported before rescheduling, so the scheduling below does not delay the worker's
@@ -96,7 +96,7 @@ public final class AppAliveStartWorkBlock
     next.set(now.get(1), now.get(2), now.get(5), 1, 0, 1);
     next.add(5, 1);
     long l = next.getTimeInMillis() - System.currentTimeMillis();
-    logger = AppLogger.scoped("sdk:app:alive");
+    logger = VLog.scoped("sdk:app:alive");
     String str = WorkScheduler.formatCalendar(next);
     long seconds = l / 1000L;
     long minutes = seconds / 60L;
@@ -105,7 +105,7 @@ public final class AppAliveStartWorkBlock
     String remaining = hour + ":" + (minutes - hour * 60L) + ":" + (seconds - minutes * 60L);
     logger.i("next at:" + str + ", (" + remaining + ")");
     // The delay is whole seconds, with the milliseconds truncated.
-    WorkScheduler.Companion.scheduleAppAlive(seconds);
+    WorkScheduler.instance.enqueueDailyAlive(seconds);
     return Unit.INSTANCE;
   }
   

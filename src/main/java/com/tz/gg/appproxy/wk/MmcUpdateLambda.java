@@ -3,7 +3,7 @@ package com.tz.gg.appproxy.wk;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
 
-import com.dn.vi.app.base.log.VLog;
+import app.logging.VLog;
 import com.tz.gg.appproxy.AppSdk;
 import app.props.work.WorkScheduler;
 
@@ -20,7 +20,7 @@ public final class MmcUpdateLambda extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        VLog.Scoped log = VLog.scoped("appSdk:sdk:mmc");
+        VLog.ScopedLogger log = VLog.scoped("appSdk:sdk:mmc");
         log.i("try mmc update");
 
         // Without an initialized SDK the update is skipped, yet the work still succeeds and
@@ -38,7 +38,7 @@ public final class MmcUpdateLambda extends SuspendLambda implements Function2<Ob
         // Rounding gives 0 to 14, so the delay is 1800 to 1814; e.g. 13.6 rounds to 14, giving
         // 1814.
         long diffTime = Math.round(random) + 1800L;
-        WorkScheduler.INSTANCE.enqueueMmcUpdate(diffTime);
+        WorkScheduler.instance.enqueueMmcUpdate(diffTime);
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import app.boot.VLog
+import app.logging.VLog
 import app.config.online.AppSdk
 import app.config.online.CacheRegistry
 import app.config.online.OnlinePersistence

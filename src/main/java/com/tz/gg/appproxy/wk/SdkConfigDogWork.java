@@ -7,11 +7,11 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
-import com.ad.sdk.core.config.AdConfigManager;
 import com.app.props.base.HostManager;
-import com.app.props.base.config.OlConfigStore;
 import app.props.work.WorkScheduler;
-import com.common.lib.util.log.core.AppLogger;
+import app.core.common.ads.config.store.AdConfigHolder;
+import app.logging.VLog;
+import app.platform.common.service.config.OnlineConfigStore;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlin.ResultKt;
@@ -65,22 +65,22 @@ public final class SdkConfigDogWork extends ListenableWorker {
               hostManager = HostManager.INSTANCE;
               // The three checks are independent, so each missing config triggers only its own
               // load, with different delays.
-              if (AdConfigManager.Companion.getInstance().getAdConfig() == null) {
-                AppLogger.Scoped logger = AppLogger.scoped("appSdk:sdk:dog:ad");
+              if (AdConfigHolder.getInstance().adConfigLiveData.getValue() == null) {
+                VLog.ScopedLogger logger = VLog.scoped("appSdk:sdk:dog:ad");
                 logger.w("sdk:dog:ad config is null.");
-                WorkScheduler.Companion.scheduleAdConfigLoad(0L);
+                WorkScheduler.instance.enqueueConfigUpdate(0L);
               } else {
-                AppLogger.Scoped logger = AppLogger.scoped("appSdk:sdk:dog:ad");
+                VLog.ScopedLogger logger = VLog.scoped("appSdk:sdk:dog:ad");
                 logger.d("sdk:dog:ad ok!");
               } 
-              if (OlConfigStore.Companion.getConfig() == null) {
-                WorkScheduler.Companion.scheduleOlConfigLoad(3L);
-                AppLogger.Scoped logger = AppLogger.scoped("appSdk:sdk:dog:ad");
+              if (OnlineConfigStore.current() == null) {
+                WorkScheduler.instance.enqueueOlConfig(3L);
+                VLog.ScopedLogger logger = VLog.scoped("appSdk:sdk:dog:ad");
                 logger.d("olcfg is null");
               } 
               if (HostManager.INSTANCE.getMmConfig() == null) {
-                WorkScheduler.Companion.scheduleMmConfigLoad(1L);
-                AppLogger.Scoped logger = AppLogger.scoped("appSdk:sdk:dog:ad");
+                WorkScheduler.instance.enqueueMmcUpdate(1L);
+                VLog.ScopedLogger logger = VLog.scoped("appSdk:sdk:dog:ad");
                 logger.d("mmCfg is null");
               } 
             } 
@@ -91,7 +91,7 @@ public final class SdkConfigDogWork extends ListenableWorker {
             // cycle.
             WorkManager.getInstance(SdkConfigDogWork.this.getApplicationContext()).pruneWork();
             // Self-rescheduling keeps the watchdog running in a continuous chain.
-            WorkScheduler.Companion.scheduleConfigDog(15L);
+            WorkScheduler.instance.enqueueConfigDog(15L);
             return Unit.INSTANCE;
           }
           

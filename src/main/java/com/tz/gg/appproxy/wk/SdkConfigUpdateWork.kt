@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import app.boot.VLog
+import app.logging.VLog
 import app.config.online.AppSdk
 import app.config.online.OnlineConfigHolder
 import app.props.work.WorkScheduler
@@ -63,7 +63,7 @@ internal class SdkConfigUpdateWork(appContext: Context, workerParams: WorkerPara
 					VLog.scoped("appSdk:sdk:upt:ad").error("ad config update fail. ($res)")
 					// With no config held, retry after 15 s; otherwise wait 1800 s. Success waits
 					// 3600 s.
-					if (OnlineConfigHolder.instance.config == null) 15L else TimeUnit.MINUTES.toSeconds(30)
+					if (OnlineConfigHolder.configData == null) 15L else TimeUnit.MINUTES.toSeconds(30)
 				}
 				WorkScheduler.instance.enqueueConfigUpdate(nextTimeSecs)
 			}
