@@ -12,14 +12,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.base.lib.core.common.adapter.BaseRecyclerAdapter
-import app.base.lib.core.common.adapter.BindingViewHolder
-import app.base.lib.core.common.drawable.divider.DividerDrawable
+import app.base.lib.core.common.adapter.BaseViewHolder
+import com.common.lib.android.kit.drawable.shape.DividerDrawable
 import app.init.lifecycle.AppComponentHolder
-import app.base.lib.core.common.util.screen.ScreenUtils
+import app.init.lifecycle.DeviceMetrics
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.console.props.databinding.PppItemConsoleBinding
-import kit.common.ext.dimen.dp2px
-import kit.common.ext.function.Acceptor
+import support.kit.core.function.ValueConsumer
+import toolkit.common.ui.screen.DensityUtils.dp2px
 
 /**
  * 抽象Fragment, 用于控制台界面
@@ -28,8 +28,8 @@ abstract class AbsConsoleFragment : BaseDialogFragment() {
     lateinit var adapter: BaseRecyclerAdapter<ConsoleViewHolder, ConsoleItem>
 
     /** 列表项更新通知 */
-    val itemUpdater: Acceptor<ConsoleItem> =
-            object : Acceptor<ConsoleItem> {
+    val itemUpdater: ValueConsumer<ConsoleItem> =
+            object : ValueConsumer<ConsoleItem> {
                 override fun accept(item: ConsoleItem?) {
                     // adapter is lateinit and is assigned in onActivityCreated before any state
                     // check starts, so updates from checkState always find it set.
@@ -70,18 +70,18 @@ abstract class AbsConsoleFragment : BaseDialogFragment() {
 
     abstract fun getRecyclerView(): RecyclerView
 
-    override fun getWindowHeight(): Int {
+    override fun getDialogHeight(): Int {
         // Screen height minus 48dp. For example, 1920px at density 3 gives 1920 - 144 = 1776.
         // Without a context, 48 raw pixels are subtracted instead.
-        return ScreenUtils.getScreenHeight() - (context?.let { dp2px(it, 48) } ?: 48)
+        return DeviceMetrics.INSTANCE.getScreenHeight() - (context?.let { dp2px(it, 48) } ?: 48)
     }
 
-    override fun getWindowWidth(): Int {
+    override fun getDialogWidth(): Int {
         // 85% of screen width, e.g. 1080px gives 918.
-        return (ScreenUtils.getScreenWidth() * 0.85f).toInt()
+        return (DeviceMetrics.INSTANCE.getScreenWidth() * 0.85f).toInt()
     }
 
-    override fun release() {}
+    open fun release() {}
 
     abstract suspend fun loadItems(): ArrayList<ConsoleItem>
 
@@ -103,17 +103,17 @@ abstract class AbsConsoleFragment : BaseDialogFragment() {
             return ConsoleViewHolder(binding)
         }
 
-        override fun onBindViewHolder(holder: ConsoleViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val item = getItem(position)
             // getItem may return null, and then the row keeps its previous binding.
             if (item != null) {
-                holder.bind(item)
+                (holder as ConsoleViewHolder).bind(item)
             }
         }
     }
 
     class ConsoleViewHolder(binding: PppItemConsoleBinding) :
-            BindingViewHolder<ConsoleItem>(binding), View.OnClickListener {
+            BaseViewHolder(binding), View.OnClickListener {
 
         fun bind(item: ConsoleItem) {
             (binding as PppItemConsoleBinding).setItem(item)
@@ -130,8 +130,8 @@ abstract class AbsConsoleFragment : BaseDialogFragment() {
             }
         }
 
-        override fun onBind(item: ConsoleItem, position: Int) {
-            bind(item)
+        override fun bind(item: Any, position: Int) {
+            bind(item as ConsoleItem)
         }
     }
 
@@ -141,7 +141,7 @@ abstract class AbsConsoleFragment : BaseDialogFragment() {
         fun getContext2(): Context {
             // Returns the application context, which outlives the fragment, so items can use it
             // after the view is gone.
-            return AppComponentHolder.instance.application
+            return AppComponentHolder.getApplication()
         }
 
         /** 列表项标题 */
@@ -154,7 +154,7 @@ abstract class AbsConsoleFragment : BaseDialogFragment() {
         /** 列表项位置 */
         var position: Int = RecyclerView.NO_POSITION
 
-        var updateListener: Acceptor<ConsoleItem>? = null
+        var updateListener: ValueConsumer<ConsoleItem>? = null
 
         open fun onItemClick(context: Context?, position: Int) {}
     }

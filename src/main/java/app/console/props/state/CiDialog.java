@@ -13,11 +13,15 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * The debug console's dialog ("ci"), which ConsoleShowTask shows from the About page's version row.
- * It gives its result code once dismissed: -2 when closed with its button, 0 otherwise.
+ * It lists the console pages; picking one closes it and opens that page. It gives its result code
+ * once dismissed: -2 when closed with its button, 0 otherwise.
  */
 public final class CiDialog extends AppCompatDialogFragment {
 
     public int resultCode;
+
+    /** The console pages, by the titles they show. */
+    private static final String[] PAGES = {"Console:BuildLib"};
 
     private final PublishSubject<Integer> result = PublishSubject.create();
 
@@ -33,8 +37,19 @@ public final class CiDialog extends AppCompatDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireContext())
                 .setTitle("Console")
+                .setItems(PAGES, (dialog, which) -> openPage(which))
                 .setNegativeButton("close", (dialog, which) -> resultCode = -2)
                 .create();
+    }
+
+    private void openPage(int which) {
+        switch (which) {
+            case 0:
+                new WbVerConsoleFragment().show(getParentFragmentManager(), "ci:wbVer");
+                break;
+            default:
+                break;
+        }
     }
 
     @Override

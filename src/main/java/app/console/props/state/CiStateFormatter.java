@@ -2,7 +2,7 @@ package app.console.props.state;
 
 import java.util.Collection;
 
-import ad.config.remote.AdSourceConfig;
+import ad.config.remote.AdConfig.AdSourceConfig;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,13 +16,13 @@ public final class CiStateFormatter extends Lambda<String> implements Function1<
     @NotNull
     public final String invoke(@NotNull AdSourceConfig s) {
         Intrinsics.checkNotNullParameter(s, "s");
-        Collection<String> path = s.path;
+        Collection<String> path = s.pathList;
         // With name "a", type "b" and className "C", a null or empty path gives "a:b[cl:C]".
         // Otherwise the path, passed with separator "/", is appended inside "@(" and ")".
         return path == null || path.isEmpty() ?
-                new StringBuilder().append(s.name).append(':').append(s.type).append("[cl:").append(s.className).append(']').toString() :
-                new StringBuilder().append(s.name).append(':').append(s.type).append("[cl:").append(s.className).append("]@(")
-                        .append(CollectionsKt.joinToString(s.path, "/",
+                new StringBuilder().append(s.sourceName).append(':').append(s.sourceLabel).append("[cl:").append(s.sourceTag).append(']').toString() :
+                new StringBuilder().append(s.sourceName).append(':').append(s.sourceLabel).append("[cl:").append(s.sourceTag).append("]@(")
+                        .append(CollectionsKt.joinToString(s.pathList, "/",
                                 "", "", -1, "...", IdentityStringLambda.instance))
                         .append(')').toString();
     }

@@ -1,6 +1,6 @@
 package app.console.props.state;
 
-import app.common.lib.core.base.mvvm.model.BaseViewModel;
+import app.ui.base.binding.BaseViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 public final class ConsoleViewModel extends BaseViewModel {

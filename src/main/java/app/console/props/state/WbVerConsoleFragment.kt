@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.console.props.databinding.ConsoleListBinding
-import app.xml.XmlFileSource
+import app.sdk.common.config.XmlFileSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,12 +14,12 @@ class WbVerConsoleFragment : AbsConsoleFragment() {
 
     lateinit var binding: ConsoleListBinding
 
-    override fun onSetup() {
+    override fun initData() {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.setText("Console:BuildLib")
+        binding.setTitle("Console:BuildLib")
     }
 
     override fun onDestroyView() {
@@ -35,15 +35,19 @@ class WbVerConsoleFragment : AbsConsoleFragment() {
         val wbVersions = withContext(Dispatchers.IO) { ctx.assets.list("wbVersions") }
         // Room for the two release items plus one per asset entry; 3 entries give capacity 5.
         val items = ArrayList<ConsoleItem>(2 + (wbVersions?.size ?: 0))
-        val releases = XmlFileSource("xdd.xml", "releases")
+        val releases = object : XmlFileSource() {
+            override fun openConfigStream() = ctx.assets.open("xdd.xml")
+
+            override fun getFileName() = "xdd"
+        }
         // Both release items are added only when loadValues returns a non-null, non-empty result.
         if (withContext(Dispatchers.IO) {
                 releases.loadValues()
             }?.isNotEmpty() == true) {
-            addItem(items, XmlValueItem("codeCommit", releases, "h"))
-            addItem(items, XmlValueItem("buildAt", releases, "t"))
+            items.addItem(XmlValueItem("codeCommit", releases, "h"))
+            items.addItem(XmlValueItem("buildAt", releases, "t"))
         }
-        wbVersions?.forEach { addItem(items, DashSplitItem(it)) }
+        wbVersions?.forEach { items.addItem(DashSplitItem(it)) }
         return items
     }
 
@@ -56,8 +60,8 @@ class WbVerConsoleFragment : AbsConsoleFragment() {
     }
 
     // Splits a "name-value" title: the part before the first '-' stays as title, the rest is the state.
-    class DashSplitItem(title: CharSequence) : SimpleConsoleItem(title) {
-        override suspend fun checkState(): CharSequence {
+    class DashSplitItem(title: CharSequence) : SimpleCi(title) {
+        override suspend fun queryState(): CharSequence {
             // Also rewrites title, so a second call sees only the part before the dash and returns
             // summary. Example: "lib-1.2-rc" gives title "lib" and state "1.2-rc".
             val i = title.indexOf('-')
@@ -73,9 +77,9 @@ class WbVerConsoleFragment : AbsConsoleFragment() {
 
     class XmlValueItem(
         title: CharSequence, val xmlSource: XmlFileSource, val key: String
-    ) : SimpleConsoleItem(title) {
-        override suspend fun checkState(): CharSequence {
-            return xmlSource.getValue(key)
+    ) : SimpleCi(title) {
+        override suspend fun queryState(): CharSequence {
+            return xmlSource.getString(key)
         }
     }
 

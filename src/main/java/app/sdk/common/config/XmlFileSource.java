@@ -39,6 +39,14 @@ public abstract class XmlFileSource {
     }
 
     /**
+     * Loads the file and gives its entries; none when it is missing or can't be read.
+     */
+    public Map<String, String> loadValues() {
+        load();
+        return values;
+    }
+
+    /**
      * The value of key; "" when the file has no such entry.
      */
     public String getString(String key) {
