@@ -62,7 +62,15 @@ public class AboutFragmentTest {
 
         versionRow.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("ci"));
+        androidx.fragment.app.DialogFragment console =
+                (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ci");
+        assertNotNull(console);
+
+        // The console lists its pages; the build-info page opens from it.
+        android.widget.ListView pages = ((androidx.appcompat.app.AlertDialog) console.getDialog()).getListView();
+        pages.performItemClick(pages.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("ci:wbVer"));
     }
 
     /** The About page as the app reaches it, by its route, shown in activity with its list laid out. */
