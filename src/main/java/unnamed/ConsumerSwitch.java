@@ -2,14 +2,14 @@ package unnamed;
 
 import app.weather.model.CityInfo;
 import app.weather.data.WeatherDisplay;
-import holder.CacheHolder;
+import androidx.lifecycle.Observer;
 
 // Casts the received value to the type expected for the selected kind.
-public final class ConsumerSwitch<T> implements CacheHolder.Consumer<T> {
+public final class ConsumerSwitch<T> implements Observer<T> {
    public final int kind;
 
    @Override
-   public void accept(T value) {
+   public void onChanged(T value) {
       // Only the cast has an effect: a value of the wrong type throws ClassCastException, null
       // passes, and other kinds throw NullPointerException.
       switch(this.kind) {

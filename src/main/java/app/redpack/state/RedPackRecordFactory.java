@@ -2,7 +2,7 @@ package app.redpack.state;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.weather.feature.record.entity.WeatherData;
+import app.weather.data2.WeatherData;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -24,7 +24,7 @@ public final class RedPackRecordFactory extends Lambda
                 new MutableLiveData<>();
         // A placeholder of empty strings, zero and nulls; the first read happens on the main
         // thread because of setValue.
-        liveData.setValue(new WeatherData("", "", "", 0, null, null, null, 112));
+        liveData.setValue(new WeatherData("", "", "", 0, "", "", ""));
         return liveData;
     }
 }

@@ -5,17 +5,15 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
-import app.common.lib.core.kv.lite.KvLite;
-import app.common.lib.core.log.vlog.VLog;
+import app.bank.kv.KvJsonMapper;
+import app.logging.VLog;
 import app.weather.feature.base.viewmodel.DisposableOwner;
-import app.weather.feature.data.source.handler.AdClickHandler;
-import app.weather.feature.data.source.handler.CacheKeys;
+import app.weather.handler.AdClickHandler;
 import app.weather.model.RedPackMainData;
-import app.weather.feature.data.source.model.RedPackStatus;
+import app.weather.model.CityInfo;
 import app.weather.model.TaskList;
-import app.weather.feature.data.source.store.KvConverter;
 import app.zenretra.store.KvStore;
-import app.weather.feature.record.entity.WeatherData;
+import app.weather.data2.WeatherData;
 import app.weather.data.WeatherDisplay;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
@@ -55,7 +53,7 @@ public final class RedPackStore extends DisposableOwner {
      * Each mediator has exactly one source. Sources are observed only while the mediator itself
      * has an active observer.
      */
-    public final MediatorLiveData<RedPackStatus> recordObservers = new MediatorLiveData<>();
+    public final MediatorLiveData<CityInfo> recordObservers = new MediatorLiveData<>();
     public final MediatorLiveData<WeatherDisplay> taskObservers = new MediatorLiveData<>();
     public final MediatorLiveData<WeatherDisplay> listObservers = new MediatorLiveData<>();
 
@@ -63,9 +61,9 @@ public final class RedPackStore extends DisposableOwner {
         KvStore store = (KvStore) this.storeHolder.getValue();
 
         // The same key goes to getKv and to the converter. Rename both together.
-        Single kvResult = KvLite.INSTANCE.getAsync()
-                .getKv("weather:redPack:db")
-                .withConverter(new KvConverter<>("weather:redPack:db", RedPackMainData.class));
+        Single kvResult = KvStore.INSTANCE.getAsyncRepo()
+                .getStringAsync("weather:redPack:db")
+                .map(new KvJsonMapper<>("weather:redPack:db", RedPackMainData.class));
 
         // Registered with this owner so the subscription is released with it.
         addDisposable(kvResult.observeOn(AndroidSchedulers.mainThread())
@@ -75,9 +73,9 @@ public final class RedPackStore extends DisposableOwner {
         KvStore store2 = (KvStore) this.storeHolder.getValue();
 
         // The task list follows the same pattern as the main record, under its own key.
-        Single kvResult2 = KvLite.INSTANCE.getAsync()
-                .getKv("weather:redPack:task:db")
-                .withConverter(new KvConverter<>("weather:redPack:task:db", TaskList.class));
+        Single kvResult2 = KvStore.INSTANCE.getAsyncRepo()
+                .getStringAsync("weather:redPack:task:db")
+                .map(new KvJsonMapper<>("weather:redPack:task:db", TaskList.class));
 
         addDisposable(kvResult2.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TaskLoadHandler<>(this), new CacheRegistry<>(this)));
@@ -108,16 +106,15 @@ public final class RedPackStore extends DisposableOwner {
         }
 
         DeleteClickListener statusObserver = new DeleteClickListener<>(this);
-        CacheKeys cacheKeys = CacheKeys.INSTANCE;
         // addSource rejects the same source added again with a different observer, so this wiring
         // must run only once per mediator.
-        this.recordObservers.addSource(CacheKeys.TYPE, statusObserver);
+        this.recordObservers.addSource(app.weather.handler.CacheRegistry.cityStore, statusObserver);
         RealtimeObserver realtimeObserver = new RealtimeObserver<>(this);
         AdClickHandler handler = AdClickHandler.INSTANCE;
-        this.taskObservers.addSource(AdClickHandler.realtimeState, realtimeObserver);
+        this.taskObservers.addSource(AdClickHandler.realtimeStore, realtimeObserver);
         DailyObserver dailyObserver = new DailyObserver<>(this);
         AdClickHandler handler2 = AdClickHandler.INSTANCE;
-        this.listObservers.addSource(AdClickHandler.dailyState, dailyObserver);
+        this.listObservers.addSource(AdClickHandler.dailyStore, dailyObserver);
     }
 
     /**
@@ -128,10 +125,26 @@ public final class RedPackStore extends DisposableOwner {
     }
 
     /**
+     * Saves the red-packet record under its key; the write runs on the store's IO scheduler.
+     */
+    public static final void saveRecord(RedPackMainData record) {
+        KvStore.INSTANCE.getAsyncRepo().putJsonAsync("weather:redPack:db", record)
+                .subscribe(entity -> { }, error -> VLog.scoped("RedPackStore").e("save record", error));
+    }
+
+    /**
+     * Saves the task list under its key; the write runs on the store's IO scheduler.
+     */
+    public static final void saveTasks(TaskList tasks) {
+        KvStore.INSTANCE.getAsyncRepo().putJsonAsync("weather:redPack:task:db", tasks)
+                .subscribe(entity -> { }, error -> VLog.scoped("RedPackStore").e("save tasks", error));
+    }
+
+    /**
      * The tag is the simple class name, "RedPackStore".
      */
-    public static final VLog.Scoped createLogger(RedPackStore store) {
-        VLog.Scoped logger = VLog.scoped(RedPackStore.class.getSimpleName());
+    public static final VLog.ScopedLogger createLogger(RedPackStore store) {
+        VLog.ScopedLogger logger = VLog.scoped(RedPackStore.class.getSimpleName());
         return logger;
     }
 

@@ -1,35 +1,34 @@
 package app.redpack.tasks;
 
-import app.common.thread.TaskExecutor;
-import app.sdk.event.SdkEvent;
-import app.sdk.listener.SdkEventListener;
+import app.core.common.model.ResultCallback;
+import app.core.sdk.ad.loader.result.model.AdLoadStatus;
+import app.init.lifecycle.LifecycleTaskQueue;
 import app.ui.toast.ToastUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-public final class AdSdkConfig implements SdkEventListener {
+public final class AdSdkConfig implements ResultCallback<AdLoadStatus> {
 
-    public final RedPackPresenter presenter;
+    public final RedPackClickHandler presenter;
 
     public final Ref.BooleanRef state;
 
     public final int text;
 
-    public AdSdkConfig(RedPackPresenter presenter, Ref.BooleanRef booleanRef, int i) {
+    public AdSdkConfig(RedPackClickHandler presenter, Ref.BooleanRef booleanRef, int i) {
         this.presenter = presenter;
         this.state = booleanRef;
         this.text = i;
     }
 
     @Override
-    public void onEvent(Object obj) {
-        SdkEvent event = (SdkEvent) obj;
+    public void accept(AdLoadStatus event) {
         Intrinsics.checkNotNullParameter(event, "");
         int ordinal = event.ordinal();
         if (ordinal == 5) {
             this.state.element = true;
         } else if (ordinal == 6) {
-            ((TaskExecutor) this.presenter.executorLazy.getValue()).execute(new WifiApToggler(this));
+            ((LifecycleTaskQueue) this.presenter.taskQueueLazy.getValue()).enqueue(new WifiApToggler(this));
         } else if (ordinal == 7) {
             ToastUtil toastUtil = ToastUtil.INSTANCE;
             ToastUtil.show("");

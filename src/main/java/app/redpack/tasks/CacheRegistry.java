@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.mc.cpyr.mrhtq.ui.redpack.main.RedPackFragment;
 
 import app.ui.databinding3.FragmentRedPackBinding;
-import app.redpack.state.PageState;
+import app.weather.data2.WeatherData;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheRegistry<T> implements Observer {
@@ -21,19 +21,23 @@ public final class CacheRegistry<T> implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        PageState pageState = (PageState) obj;
+        WeatherData pageState = (WeatherData) obj;
         View headerView;
         String color;
-        if (pageState != null && !pageState.isActive()) {
-            headerView = ((FragmentRedPackBinding) this.fragment.getBinding()).headerLayout;
+        if (pageState != null && !pageState.isFineWeather()) {
+            headerView = ((FragmentRedPackBinding) this.fragment.getBinding()).toolbar;
             color = "";
         } else {
-            headerView = ((FragmentRedPackBinding) this.fragment.getBinding()).headerLayout;
+            headerView = ((FragmentRedPackBinding) this.fragment.getBinding()).toolbar;
             color = "";
         }
-        headerView.setBackgroundColor(Color.parseColor(color));
-        ((FragmentRedPackBinding) this.fragment.getBinding()).vToolbarBg.setBackgroundColor(Color.parseColor(color));
-        View view = ((FragmentRedPackBinding) this.fragment.getBinding()).vToolbarBg;
+        // The colour texts are blank in this tree and Color.parseColor rejects a blank, so a blank
+        // colour leaves the toolbar as the layout draws it.
+        if (!color.isEmpty()) {
+            headerView.setBackgroundColor(Color.parseColor(color));
+            ((FragmentRedPackBinding) this.fragment.getBinding()).divider.setBackgroundColor(Color.parseColor(color));
+        }
+        View view = ((FragmentRedPackBinding) this.fragment.getBinding()).divider;
         Intrinsics.checkNotNullExpressionValue(view, "binding.vToolbarBg");
         view.setAlpha(0.0f);
     }

@@ -5,32 +5,32 @@ import java.util.List;
 
 import androidx.lifecycle.Observer;
 
-import app.data.model.TaskListData;
+import app.weather.model.TaskList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CityItemClick<T> implements Observer {
 
-    public final RedPackPresenter presenter;
+    public final RedPackClickHandler presenter;
 
-    public CityItemClick(RedPackPresenter presenter) {
+    public CityItemClick(RedPackClickHandler presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onChanged(Object obj) {
-        TaskListData taskListData = (TaskListData) obj;
-        Collection<TaskListData.Task> collection = taskListData.tasks;
+        TaskList taskListData = (TaskList) obj;
+        Collection<TaskList.TaskItem> collection = taskListData.tasks;
         boolean z = false;
         if (collection == null || collection.isEmpty()) {
             z = true;
         }
         if (!z) {
-            AdLoadError mView = this.presenter.mView;
+            AdLoadError mView = this.presenter.loadError;
             if (mView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mView");
                 throw null;
             }
-            List<TaskListData.Task> list2 = taskListData.tasks;
+            List<TaskList.TaskItem> list2 = taskListData.tasks;
             Intrinsics.checkNotNull(list2);
             mView.showTasks(list2);
         }

@@ -19,18 +19,16 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import app.ad.dialog.AdDialogFragment;
-import app.adsdk.event.AdEventType;
+import app.core.sdk.ad.loader.result.model.AdLoadStatus;
 import app.bank.money.component.MoneyManager;
 import app.base.dialog.BaseAdDialog;
 import app.boot.EventDispatcher;
-import app.boot.config.FeatureGate;
-import app.core.AdLoadError;
-import app.init.lifecycle.AppContextHolder;
+import app.init.lifecycle.AppComponentHolder;
 import app.init.lifecycle.LifecycleTaskQueue;
 import app.redpack.state.RedPackStore;
 import app.redpacket.dialog.RedPacketDoubleDialog;
 import app.ui.toast.ToastUtil;
-import app.weather.ad.AdCallbackWrapper;
+import com.kits.main.base.mode.AuditMode;
 import app.weather.model.TaskList;
 
 public final class RedPackClickHandler {
@@ -48,7 +46,7 @@ public final class RedPackClickHandler {
     public AdLoadError loadError;
 
     public static final void showDoubleDialog(RedPackClickHandler redPackClickHandler, final int i) {
-        MoneyManager moneyManager = MoneyManager.INSTANCE;
+        MoneyManager moneyManager = MoneyManager.Companion;
         if (!MoneyManager.getInstance().canDraw()) {
             ToastUtil.showToast("");
             return;
@@ -61,9 +59,17 @@ public final class RedPackClickHandler {
         }
         redPacketDoubleDialog.showForResult(fragmentHost, "WeatherRedPacketDoubleDialog")
                 .subscribe(
-                        new ItemInsertConsumer<>(redPackClickHandler, i),
+                        new StartupViewModel<>(redPackClickHandler, i),
                         Functions.ON_ERROR_MISSING,
                         Functions.EMPTY_ACTION);
+    }
+
+    /**
+     * Runs once the extra-reward video has been watched to its reward: the task's red packet is
+     * handed out through the same dialog as the sign-in reward, and the task advances when it closes.
+     */
+    public static final void showOnMain(RedPackClickHandler redPackClickHandler, int i) {
+        showDoubleDialog(redPackClickHandler, i);
     }
 
     public RedPackClickHandler() {
@@ -85,7 +91,7 @@ public final class RedPackClickHandler {
                     RedPackClickHandler.showDoubleDialog(RedPackClickHandler.this, iIntValue);
                 } else if (i == 2) {
                     EventDispatcher.instance.onEvent("Z_red_activity_video_click");
-                    MoneyManager moneyManager = MoneyManager.INSTANCE;
+                    MoneyManager moneyManager = MoneyManager.Companion;
                     if (!MoneyManager.getInstance().canDraw()) {
                         ToastUtil.showToast("");
                     } else {
@@ -108,17 +114,15 @@ public final class RedPackClickHandler {
                         Intrinsics.checkNotNullParameter(adCallback, "adCallback");
 
                         // When ads are skipped, the reward is granted straight away
-                        if (FeatureGate.shouldSkipAd()) {
-                            adCallback.onAdEvent(AdEventType.REWARD);
-                            adCallback.onAdEvent(AdEventType.CLOSE);
+                        if (AuditMode.isEnabled()) {
+                            adCallback.accept(AdLoadStatus.REWARD);
+                            adCallback.accept(AdLoadStatus.CLOSE);
                         } else {
                             AdDialogFragment.Companion.newInstance(
-                                    AdDialogFragment.Companion,
                                     "",
                                     false,
-                                    new AdCallbackWrapper<>(adCallback),
-                                    2
-                            ).showDialog(fragmentHost, "");
+                                    adCallback
+                            ).show(fragmentHost, "");
                         }
                     }
                 } else if (i != 4) {
@@ -129,12 +133,12 @@ public final class RedPackClickHandler {
                         }
                     } else {
                         EventDispatcher.instance.onEvent("Z_red_activity_idiom_click");
-                        LocalBroadcastManager.getInstance(AppContextHolder.INSTANCE.getContext())
+                        LocalBroadcastManager.getInstance(AppComponentHolder.getContext())
                                 .sendBroadcast(new Intent("m_action_phrase"));
                     }
                 } else {
                     EventDispatcher.instance.onEvent("Z_red_activity_turntable_click");
-                    LocalBroadcastManager.getInstance(AppContextHolder.INSTANCE.getContext())
+                    LocalBroadcastManager.getInstance(AppComponentHolder.getContext())
                             .sendBroadcast(new Intent("m_action_lottery"));
                 }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.mc.cpyr.mrhtq.ui.redpack.main.RedPackFragment;
 
-import app.common.log.Logger;
+import com.common.lib.core.util.log.DebugLog;
 import app.ui.databinding3.FragmentRedPackBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,8 +40,8 @@ public final class ScrollAlphaListener implements View.OnScrollChangeListener {
         }
         Intrinsics.checkNotNull(valueOf);
         float floatValue = scrollY / valueOf + f;
-        Logger.debug("scrollView >>>>>>>>>    渐变值：" + floatValue);
-        View view2 = ((FragmentRedPackBinding) this.fragment.getBinding()).vToolbarBg;
+        DebugLog.d("scrollView >>>>>>>>>    渐变值：" + floatValue);
+        View view2 = ((FragmentRedPackBinding) this.fragment.getBinding()).divider;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.vToolbarBg");
         view2.setAlpha(floatValue);
     }

@@ -5,20 +5,20 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class StartupViewModel<T> implements Consumer {
 
-    public final RedPackPresenter presenter;
+    public final RedPackClickHandler presenter;
 
     public final int index;
 
-    public StartupViewModel(RedPackPresenter presenter, int i) {
+    public StartupViewModel(RedPackClickHandler presenter, int i) {
         this.presenter = presenter;
         this.index = i;
     }
 
     @Override
     public void accept(Object obj) {
-        RedPackPresenter presenter = this.presenter;
+        RedPackClickHandler presenter = this.presenter;
         int index = this.index;
-        AdLoadError mView = presenter.mView;
+        AdLoadError mView = presenter.loadError;
         if (mView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mView");
             throw null;

@@ -12,7 +12,7 @@ public final class WifiApToggler implements Runnable {
     public final void run() {
         AdSdkConfig config = this.config;
         if (config.state.element) {
-            RedPackPresenter.showOnMain(config.presenter, config.text);
+            RedPackClickHandler.showOnMain(config.presenter, config.text);
         }
     }
 }

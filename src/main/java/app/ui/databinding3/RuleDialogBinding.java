@@ -6,13 +6,14 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.R;
+import com.app.main.common.ui.databinding.FragmentRuleDialogBinding;
 import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a rule dialog layout with four id'd views. There are no variables, so a rebind only
  * clears the flags.
  */
-public class RuleDialogBinding extends RuleBindingBase  {
+public class RuleDialogBinding extends FragmentRuleDialogBinding  {
 
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {

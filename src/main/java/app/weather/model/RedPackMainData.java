@@ -9,7 +9,7 @@ public final class RedPackMainData extends BaseCard {
     public int count = 5;
 
     public RedPackMainData() {
-        super(0L, 1);
+        super(0L);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.weather.model;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import app.boot.FeatureGate;
+import app.platform.common.service.feature.FeatureGate;
 import app.weather.R;
 import app.weather.data2.BaseCard;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +74,7 @@ public final class TaskList extends BaseCard {
    * addDefaultTasks throw.
    */
   public TaskList(List<TaskItem> tasks) {
-    super(0L, 1);
+    super(0L);
     this.tasks = tasks;
   }
 

@@ -19,19 +19,19 @@ import com.mc.cpyr.mrhtq.ui.redpack.main.view.RedPackMainView;
 import com.mc.cpyr.mrhtq.ui.redpack.main.view.RedPackTaskView;
 
 import app.weather.module.redpack.ui.main.presenter.RedPackUi;
-import app.redpack.tasks.RedPackPresenter;
+import app.redpack.tasks.RedPackClickHandler;
 import app.weather.module.redpack.ui.main.presenter.RedPackMainPresenter;
-import app.redpack.tasks.ToolbarStyleObserver;
+import app.redpack.tasks.CacheRegistry;
 import app.redpack.tasks.ScrollAlphaListener;
-import app.redpack.tasks.TaskListObserver;
+import app.redpack.tasks.CityItemClick;
 import app.weather.module.redpack.ui.main.presenter.SubtitleClickListener;
 import app.redpack.state.RedPackStore;
 import app.weather.module.redpack.viewmodel.RedPackStoreFactory;
 import app.bank.money.component.MoneyManager;
 import app.ui.databinding3.FragmentRedPackBinding;
 import app.init.lifecycle.BaseBindingFragment;
-import app.base.common.lib.util.log.AppLogger;
-import app.support.text.concat.StringConcat;
+import com.core.common.base.log.impl.AppLogger;
+import app.common.util.text.StringUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -62,7 +62,7 @@ public final class RedPackFragment extends BaseBindingFragment {
         // Both presenters need the binding and the view model, so they are wired here, after the
         // view exists and the activity is attached.
         super.onActivityCreated(savedInstanceState);
-        RedPackPresenter redPackPresenter = new RedPackPresenter();
+        RedPackClickHandler redPackPresenter = new RedPackClickHandler();
         RedPackTaskView taskView = ((FragmentRedPackBinding) getBinding()).taskView;
         Intrinsics.checkNotNullExpressionValue(taskView, "binding.taskView");
         RedPackStore viewModel2 = getViewModel();
@@ -74,12 +74,12 @@ public final class RedPackFragment extends BaseBindingFragment {
         Intrinsics.checkNotNullParameter(parentFragmentManager, "fm");
         // The presenter's fields are set before any observer is registered, because the observers
         // read them when they fire.
-        redPackPresenter.view = taskView;
-        redPackPresenter.viewModel = viewModel2;
-        redPackPresenter.fragmentManager = parentFragmentManager;
+        redPackPresenter.loadError = taskView;
+        redPackPresenter.redPackStore = viewModel2;
+        redPackPresenter.fragmentHost = parentFragmentManager;
         redPackPresenter.lifecycleOwner = this;
-        taskView.setOnItemClickBlock(redPackPresenter.listener);
-        RedPackStore redPackStore = redPackPresenter.viewModel;
+        taskView.setOnItemClickBlock(redPackPresenter.clickCallback);
+        RedPackStore redPackStore = redPackPresenter.redPackStore;
         // These null branches cannot be taken here because the fields were assigned just above.
         if (redPackStore != null) {
             LiveData liveData = redPackStore.getTaskKv();
@@ -88,7 +88,7 @@ public final class RedPackFragment extends BaseBindingFragment {
                 // LiveData only dispatches while the owner is at least STARTED, so this observer
                 // first receives the current task list when the fragment starts, not during this
                 // call.
-                liveData.observe(lifecycleOwner, new TaskListObserver<>(redPackPresenter));
+                liveData.observe(lifecycleOwner, new CityItemClick<>(redPackPresenter));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("lifecycleOwner");
                 throw null;
@@ -122,13 +122,13 @@ public final class RedPackFragment extends BaseBindingFragment {
             AppLogger.log("initObserver");
             RedPackStore redPackStore2 = redPackMainPresenter.viewModel;
             if (redPackStore2 != null) {
-                LiveData liveData2 = redPackStore2.getRecordKv();
+                LiveData liveData2 = redPackStore2.getListKv();
                 LifecycleOwner lifecycleOwner2 = redPackMainPresenter.lifecycleOwner;
                 if (lifecycleOwner2 != null) {
                     liveData2.observe(lifecycleOwner2, new ObserverConsumer<>(0, redPackMainPresenter));
                     RedPackStore redPackStore3 = redPackMainPresenter.viewModel;
                     if (redPackStore3 != null) {
-                        LiveData liveData3 = redPackStore3.getListKv();
+                        LiveData liveData3 = redPackStore3.getRecordKv();
                         LifecycleOwner lifecycleOwner3 = redPackMainPresenter.lifecycleOwner;
                         if (lifecycleOwner3 != null) {
                             liveData3.observe(lifecycleOwner3, new ObserverConsumer<>(1, redPackMainPresenter));
@@ -150,7 +150,7 @@ public final class RedPackFragment extends BaseBindingFragment {
                                                 LifecycleOwner lifecycleOwner6 = redPackMainPresenter.lifecycleOwner;
                                                 if (lifecycleOwner6 != null) {
                                                     liveData6.observe(lifecycleOwner6, new ConsumerSwitch<>(2));
-                                                    MoneyManager moneyManager = MoneyManager.INSTANCE;
+                                                    MoneyManager moneyManager = MoneyManager.Companion;
                                                     // Money state comes from the process-wide
                                                     // MoneyManager, not from RedPackStore, so it can
                                                     // change without this screen's view model changing.
@@ -209,7 +209,7 @@ public final class RedPackFragment extends BaseBindingFragment {
         ((FragmentRedPackBinding) getBinding()).subtitleText.setOnClickListener(new SubtitleClickListener(this));
         // The list LiveData has two observers: the main presenter's (registered above) and this
         // one, which restyles the toolbar.
-        getViewModel().getListKv().observe(this, new ToolbarStyleObserver<>(this));
+        getViewModel().getListKv().observe(this, new CacheRegistry<>(this));
         // View.setOnScrollChangeListener exists only from API 23, so on older devices the
         // scroll-driven alpha change never happens.
         if (Build.VERSION.SDK_INT >= 23) {
@@ -241,7 +241,7 @@ public final class RedPackFragment extends BaseBindingFragment {
                 Class<RedPackStore> modelClass = RedPackStore.class;
                 // This is the same key ViewModelProvider.get uses by default, so code that fetches
                 // RedPackStore through a ViewModelProvider on this activity finds this very entry.
-                String key = StringConcat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:",
+                String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:",
                         canonicalName);
                 // Reuse the view model stored under the key, or create one and replace the old entry
                 ViewModel storedViewModel = viewModelStore.get(key);

@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.config.core.settings.FeatureSettings;
-import app.ui.LayoutIds;
+import app.platform.common.service.feature.FeatureGate;
+import app.ui.R;
 import app.ui.databinding3.AwardBtnBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,10 +35,10 @@ public final class AwardBtnView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // With attachToRoot set to true, the inflated layout becomes this view's child, so the
         // binding's views are already on screen when the label is set below.
-        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), LayoutIds.award_btn_view, this, true);
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.award_btn_view, this, true);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.inflate(…       true\n            )");
         this.binding = (AwardBtnBinding) viewDataBinding;
-        if (FeatureSettings.FeatureGate.isEnabled()) {
+        if (FeatureGate.isEnabled()) {
             TextView textView = this.binding.btnTv;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.btnTv");
             textView.setText("召唤太阳");

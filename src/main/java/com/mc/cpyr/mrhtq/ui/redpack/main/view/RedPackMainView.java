@@ -16,23 +16,22 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.weather.model.RedPackMainData;
-import app.base.common.feature.redpack.DrawableIds;
-import app.ui.LayoutIds;
+import app.ui.R;
 import app.ui.databinding3.AwardBtnBinding;
 import app.ui.databinding3.RedpacketAwardBinding;
-import app.base.common.ui.redpack.main.view.WifiApHelperKt;
+import app.weather.module.redpack.ui.main.presenter.RedPackUi;
 import app.base.common.ui.redpack.main.view.listener.SunflowerRainAnimatorListener;
 import app.base.common.ui.redpack.main.view.listener.SunflowerRainClickListener;
 import app.weather.data2.WeatherData;
-import app.logging.lib.core.log.vlog.VLog;
-import app.util.common.ext.ViewClickBinder;
+import app.logging.VLog;
+import com.common.lib.core.util.log.DebugLog;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 红包主页视图，展示天气信息与领红包按钮
  */
-public final class RedPackMainView extends RelativeLayout implements WifiApHelperKt {
+public final class RedPackMainView extends RelativeLayout implements RedPackUi {
 
     /**
      * Both data fields may be null at any time, and every update method reads them and handles
@@ -51,7 +50,7 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
         Intrinsics.checkNotNullParameter(context, "context");
         // attachToRoot is true, so the inflated layout becomes a child of this view without an
         // addView call.
-        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(getContext()), LayoutIds.view_redpack_main, this,
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_redpack_main, this,
                 true);
         Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(\u2026       true\n            )");
         // The layout must produce a RedpacketAwardBinding; any other binding class fails this cast
@@ -70,8 +69,8 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
         this(context, attrs, 0, 4);
     }
 
-    private final VLog.Logger getLog() {
-        VLog.Logger scoped = VLog.scoped("RedPackMainView");
+    private final VLog.ScopedLogger getLog() {
+        VLog.ScopedLogger scoped = VLog.scoped("RedPackMainView");
         Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(\"RedPackMainView\")");
         return scoped;
     }
@@ -90,51 +89,51 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView weatherTq = redpacketAwardBinding.weatherTq;
+        TextView weatherTq = redpacketAwardBinding.hintText;
         Intrinsics.checkNotNullExpressionValue(weatherTq, "binding.weatherTq");
-        weatherTq.setText(ViewClickBinder.orDefault(data.weatherName, (String) null, 1));
+        weatherTq.setText(data.getWeatherName());
         RedpacketAwardBinding redpacketAwardBinding2 = this.binding;
         if (redpacketAwardBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView weatherTime = redpacketAwardBinding2.weatherTime;
+        TextView weatherTime = redpacketAwardBinding2.subtitleText;
         Intrinsics.checkNotNullExpressionValue(weatherTime, "binding.weatherTime");
-        weatherTime.setText(ViewClickBinder.orDefault(data.day, (String) null, 1));
+        weatherTime.setText(data.getDay());
         RedpacketAwardBinding redpacketAwardBinding3 = this.binding;
         if (redpacketAwardBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // weatherIcon is used directly as a drawable resource id, so it must be a valid id.
-        redpacketAwardBinding3.closeImage.setImageResource(data.weatherIcon);
+        redpacketAwardBinding3.closeImage.setImageResource(data.getWeatherIcon());
         RedpacketAwardBinding redpacketAwardBinding4 = this.binding;
         if (redpacketAwardBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView weatherCity = redpacketAwardBinding4.weatherCity;
+        TextView weatherCity = redpacketAwardBinding4.statusText;
         Intrinsics.checkNotNullExpressionValue(weatherCity, "binding.weatherCity");
-        weatherCity.setText(ViewClickBinder.orDefault(data.city, (String) null, 1));
+        weatherCity.setText(data.getCity());
         RedpacketAwardBinding redpacketAwardBinding5 = this.binding;
         if (redpacketAwardBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView weatherHighLow = redpacketAwardBinding5.weatherHighLow;
+        TextView weatherHighLow = redpacketAwardBinding5.amountText;
         Intrinsics.checkNotNullExpressionValue(weatherHighLow, "binding.weatherHighLow");
         // This shows low~high followed by the degree character. For example, low 12 and high 20
         // give "12~20度".
-        weatherHighLow.setText(new StringBuilder().append(data.lowTemperature).append('~').append(data.highTemperature).append('度').toString());
+        weatherHighLow.setText(new StringBuilder().append(data.getLowTemperature()).append('~').append(data.getHighTemperature()).append('度').toString());
         RedpacketAwardBinding redpacketAwardBinding6 = this.binding;
         if (redpacketAwardBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView weatherTemperature = redpacketAwardBinding6.weatherTemperature;
+        TextView weatherTemperature = redpacketAwardBinding6.buttonText;
         Intrinsics.checkNotNullExpressionValue(weatherTemperature, "binding.weatherTemperature");
         // For example, a temperature of 25 gives "25度".
-        weatherTemperature.setText(new StringBuilder().append(data.temperature).append('度').toString());
+        weatherTemperature.setText(new StringBuilder().append(data.getTemperature()).append('度').toString());
         // The order matters. Tips run last, and updateWeatherTips ends with updateUsedUpTips, so
         // the used-up message wins over the weather text.
         updateAwardButton();
@@ -194,7 +193,7 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
                 View moneyBtn = layoutAwardView2.moneyBtn;
                 Intrinsics.checkNotNullExpressionValue(moneyBtn, "binding.moneyBtn");
                 Intrinsics.checkParameterIsNotNull(moneyBtn, "receiver$0");
-                moneyBtn.setBackgroundResource(DrawableIds.btn_lhb_disable);
+                moneyBtn.setBackgroundResource(R.drawable.btn_lhb_disable);
                 AwardBtnBinding layoutAwardView3 = awardButton.binding;
                 if (layoutAwardView3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -212,7 +211,7 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
                 View moneyBtn2 = layoutAwardView4.moneyBtn;
                 Intrinsics.checkNotNullExpressionValue(moneyBtn2, "binding.moneyBtn");
                 Intrinsics.checkParameterIsNotNull(moneyBtn2, "receiver$0");
-                moneyBtn2.setBackgroundResource(DrawableIds.btn_lhb);
+                moneyBtn2.setBackgroundResource(R.drawable.btn_lhb);
                 if (weatherData != null) {
                     if (!weatherData.isFineWeather()) {
                         AwardBtnBinding layoutAwardView11 = awardButton.binding;
@@ -329,10 +328,10 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
         // A null weatherName or day throws NullPointerException here. An empty one returns without
         // changes, so the animations, the card background and the timerLayout click handler stay
         // as the previous call left them.
-        if (!(weatherData.weatherName.length() == 0)) {
+        if (!(weatherData.getWeatherName().length() == 0)) {
             WeatherData weatherData2 = this.weatherData;
             Intrinsics.checkNotNull(weatherData2);
-            if (!(weatherData2.day.length() == 0)) {
+            if (!(weatherData2.getDay().length() == 0)) {
                 RedpacketAwardBinding redpacketAwardBinding = this.binding;
                 if (redpacketAwardBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -340,26 +339,26 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
                 }
                 // View animations on the sun views are cleared before either branch reconfigures
                 // them.
-                redpacketAwardBinding.ltRedpackMainSun.clearAnimation();
+                redpacketAwardBinding.lottieCoin.clearAnimation();
                 RedpacketAwardBinding redpacketAwardBinding2 = this.binding;
                 if (redpacketAwardBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                redpacketAwardBinding2.ltRedpackMainSunflowerSunny.clearAnimation();
+                redpacketAwardBinding2.lottieGlow.clearAnimation();
                 RedpacketAwardBinding redpacketAwardBinding3 = this.binding;
                 if (redpacketAwardBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                redpacketAwardBinding3.ltRedpackMainSunflowerSunnyClick.clearAnimation();
+                redpacketAwardBinding3.lottieSparkle.clearAnimation();
                 RedpacketAwardBinding redpacketAwardBinding4 = this.binding;
                 if (redpacketAwardBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                redpacketAwardBinding4.ltRedpackMainSunflowerRainClick.cancelAnimation();
-                VLog.debug("updateLottieView 执行" + this.weatherData);
+                redpacketAwardBinding4.lottieBurst.cancelAnimation();
+                DebugLog.d("updateLottieView 执行" + this.weatherData);
                 WeatherData weatherData3 = this.weatherData;
                 Intrinsics.checkNotNull(weatherData3);
                 // Visibility is switched before playback is chosen, so the steps below can still
@@ -371,16 +370,16 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
                     playSunAnimation();
                     return;
                 }
-                VLog.debug("updateLottieView 非好天气");
+                DebugLog.d("updateLottieView 非好天气");
                 RedpacketAwardBinding redpacketAwardBinding5 = this.binding;
                 if (redpacketAwardBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ViewGroup clRedpack = redpacketAwardBinding5.clRedpackCardBg;
+                ViewGroup clRedpack = redpacketAwardBinding5.contentLayout;
                 Intrinsics.checkNotNullExpressionValue(clRedpack, "binding.clRedpackCardBg");
                 // A null theme resolves the drawable without applying theme attributes.
-                clRedpack.setBackground(getResources().getDrawable(DrawableIds.mrhtq_red_no_good_bg, null));
+                clRedpack.setBackground(getResources().getDrawable(R.drawable.mrhtq_red_no_good_bg, null));
 
 
                 RedpacketAwardBinding redpacketAwardBinding6 = this.binding;
@@ -388,7 +387,7 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LottieAnimationView lottieAnimationView = redpacketAwardBinding6.ltRedpackMainSunflowerRainClick;
+                LottieAnimationView lottieAnimationView = redpacketAwardBinding6.lottieBurst;
                 Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.ltRedpackMainSunflowerRainClick");
                 // The composition's images are looked up under this assets folder. Keep it
                 // matching the data.json path set next.
@@ -398,13 +397,13 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                redpacketAwardBinding7.ltRedpackMainSunflowerRainClick.setAnimation("redpack/sunflower/click_rain/data.json");
+                redpacketAwardBinding7.lottieBurst.setAnimation("redpack/sunflower/click_rain/data.json");
                 RedpacketAwardBinding redpacketAwardBinding8 = this.binding;
                 if (redpacketAwardBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LottieAnimationView lottieAnimationView2 = redpacketAwardBinding8.ltRedpackMainSunflowerRainClick;
+                LottieAnimationView lottieAnimationView2 = redpacketAwardBinding8.lottieBurst;
                 Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "binding.ltRedpackMainSunflowerRainClick");
                 // Lottie counts repeats the way ValueAnimator does, so 1 plays the rain click
                 // animation twice in all: once, then one repeat.
@@ -414,7 +413,7 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ImageView iconImage = redpacketAwardBinding9.ivRedpackMainSunflowerRain;
+                ImageView iconImage = redpacketAwardBinding9.iconImage;
                 Intrinsics.checkNotNullExpressionValue(iconImage, "binding.ivRedpackMainSunflowerRain");
                 // setSunAnimationsVisible(false) above made this image visible; hiding it again
                 // leaves only the rain click animation on screen in non-fine weather.
@@ -432,13 +431,13 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                redpacketAwardBinding11.ltRedpackMainSunflowerRainClick.removeAllAnimatorListeners();
+                redpacketAwardBinding11.lottieBurst.removeAllAnimatorListeners();
                 RedpacketAwardBinding redpacketAwardBinding12 = this.binding;
                 if (redpacketAwardBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LottieAnimationView lottieAnimationView3 = redpacketAwardBinding12.ltRedpackMainSunflowerRainClick;
+                LottieAnimationView lottieAnimationView3 = redpacketAwardBinding12.lottieBurst;
                 SunflowerRainAnimatorListener rainAnimatorListener = new SunflowerRainAnimatorListener(this);
                 // 为雨天点击动画注册动画监听
                 lottieAnimationView3.addAnimatorListener(rainAnimatorListener);
@@ -463,7 +462,7 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                weatherTips = redpacketAwardBinding.weatherTips;
+                weatherTips = redpacketAwardBinding.descText;
                 Intrinsics.checkNotNullExpressionValue(weatherTips, "binding.weatherTips");
                 str = "可惜,今天没有太阳";
                 weatherTips.setText(str);
@@ -478,7 +477,7 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        weatherTips = redpacketAwardBinding3.weatherTips;
+        weatherTips = redpacketAwardBinding3.descText;
         Intrinsics.checkNotNullExpressionValue(weatherTips, "binding.weatherTips");
         str = "出太阳啦,快来领红包";
         weatherTips.setText(str);
@@ -499,7 +498,7 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView weatherTips2 = redpacketAwardBinding2.weatherTips;
+                TextView weatherTips2 = redpacketAwardBinding2.descText;
                 Intrinsics.checkNotNullExpressionValue(weatherTips2, "binding.weatherTips");
                 weatherTips2.setText("次数已用完,明天再来");
             }
@@ -516,13 +515,13 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
      * weather is.
      */
     public final void playSunAnimation() {
-        VLog.debug("updateLottieView 好天气");
+        DebugLog.d("updateLottieView 好天气");
         RedpacketAwardBinding redpacketAwardBinding = this.binding;
         if (redpacketAwardBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LottieAnimationView ltRedpackMainSun = redpacketAwardBinding.ltRedpackMainSun;
+        LottieAnimationView ltRedpackMainSun = redpacketAwardBinding.lottieCoin;
         Intrinsics.checkNotNullExpressionValue(ltRedpackMainSun, "binding.ltRedpackMainSun");
         ltRedpackMainSun.setImageAssetsFolder("redpack/sun/images/");
 
@@ -531,7 +530,7 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        redpacketAwardBinding2.ltRedpackMainSun.setAnimation("redpack/sun/data.json");
+        redpacketAwardBinding2.lottieCoin.setAnimation("redpack/sun/data.json");
 
 
         RedpacketAwardBinding redpacketAwardBinding3 = this.binding;
@@ -539,7 +538,7 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LottieAnimationView ltRedpackMainSun2 = redpacketAwardBinding3.ltRedpackMainSun;
+        LottieAnimationView ltRedpackMainSun2 = redpacketAwardBinding3.lottieCoin;
         Intrinsics.checkNotNullExpressionValue(ltRedpackMainSun2, "binding.ltRedpackMainSun");
         ltRedpackMainSun2.setRepeatCount(-1);
         RedpacketAwardBinding redpacketAwardBinding4 = this.binding;
@@ -547,21 +546,21 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        redpacketAwardBinding4.ltRedpackMainSun.playAnimation();
+        redpacketAwardBinding4.lottieCoin.playAnimation();
         RedpacketAwardBinding redpacketAwardBinding5 = this.binding;
         if (redpacketAwardBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewGroup clRedpack2 = redpacketAwardBinding5.clRedpackCardBg;
+        ViewGroup clRedpack2 = redpacketAwardBinding5.contentLayout;
         Intrinsics.checkNotNullExpressionValue(clRedpack2, "binding.clRedpackCardBg");
-        clRedpack2.setBackground(getResources().getDrawable(DrawableIds.mrhtq_red_good_bg, null));
+        clRedpack2.setBackground(getResources().getDrawable(R.drawable.mrhtq_red_good_bg, null));
         RedpacketAwardBinding redpacketAwardBinding6 = this.binding;
         if (redpacketAwardBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LottieAnimationView ltRedpackMainSunflowerSunny = redpacketAwardBinding6.ltRedpackMainSunflowerSunny;
+        LottieAnimationView ltRedpackMainSunflowerSunny = redpacketAwardBinding6.lottieGlow;
         Intrinsics.checkNotNullExpressionValue(ltRedpackMainSunflowerSunny, "binding.ltRedpackMainSunflowerSunny");
         ltRedpackMainSunflowerSunny.setImageAssetsFolder("redpack/sunflower/sunny/images/");
 
@@ -570,7 +569,7 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        redpacketAwardBinding7.ltRedpackMainSunflowerSunny.setAnimation("redpack/sunflower/sunny/data.json");
+        redpacketAwardBinding7.lottieGlow.setAnimation("redpack/sunflower/sunny/data.json");
 
 
 
@@ -579,7 +578,7 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LottieAnimationView ltRedpackMainSunflowerSunny2 = redpacketAwardBinding8.ltRedpackMainSunflowerSunny;
+        LottieAnimationView ltRedpackMainSunflowerSunny2 = redpacketAwardBinding8.lottieGlow;
         Intrinsics.checkNotNullExpressionValue(ltRedpackMainSunflowerSunny2, "binding.ltRedpackMainSunflowerSunny");
         ltRedpackMainSunflowerSunny2.setRepeatCount(-1);
         RedpacketAwardBinding redpacketAwardBinding9 = this.binding;
@@ -587,13 +586,13 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        redpacketAwardBinding9.ltRedpackMainSunflowerSunny.playAnimation();
+        redpacketAwardBinding9.lottieGlow.playAnimation();
         RedpacketAwardBinding redpacketAwardBinding10 = this.binding;
         if (redpacketAwardBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LottieAnimationView ltRedpackMainSunflowerSunnyClick = redpacketAwardBinding10.ltRedpackMainSunflowerSunnyClick;
+        LottieAnimationView ltRedpackMainSunflowerSunnyClick = redpacketAwardBinding10.lottieSparkle;
         Intrinsics.checkNotNullExpressionValue(ltRedpackMainSunflowerSunnyClick, "binding.ltRedpackMainSunflowerSunnyClick");
         ltRedpackMainSunflowerSunnyClick.setImageAssetsFolder("redpack/sunflower/click_sunny/images/");
 
@@ -602,14 +601,14 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        redpacketAwardBinding11.ltRedpackMainSunflowerSunnyClick.setAnimation("redpack/sunflower/click_sunny/data.json");
+        redpacketAwardBinding11.lottieSparkle.setAnimation("redpack/sunflower/click_sunny/data.json");
 
         RedpacketAwardBinding redpacketAwardBinding12 = this.binding;
         if (redpacketAwardBinding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LottieAnimationView ltRedpackMainSunflowerSunnyClick2 = redpacketAwardBinding12.ltRedpackMainSunflowerSunnyClick;
+        LottieAnimationView ltRedpackMainSunflowerSunnyClick2 = redpacketAwardBinding12.lottieSparkle;
         Intrinsics.checkNotNullExpressionValue(ltRedpackMainSunflowerSunnyClick2, "binding.ltRedpackMainSunflowerSunnyClick");
         ltRedpackMainSunflowerSunnyClick2.setRepeatCount(1);
         RedpacketAwardBinding redpacketAwardBinding13 = this.binding;
@@ -622,19 +621,19 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
             @Override
             public final void onClick(View view) {
                 // binding is read through getBinding, which throws if it was never set.
-                LottieAnimationView lottieAnimationView = RedPackMainView.getBinding(RedPackMainView.this).ltRedpackMainSunflowerSunnyClick;
+                LottieAnimationView lottieAnimationView = RedPackMainView.getBinding(RedPackMainView.this).lottieSparkle;
                 Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.ltRedpackMainSunflowerSunnyClick");
                 // Clicks during playback are ignored, so a running click animation is never
                 // restarted partway through.
                 if (lottieAnimationView.isAnimating()) {
                     return;
                 }
-                RedPackMainView.getBinding(RedPackMainView.this).ltRedpackMainSunflowerSunnyClick.playAnimation();
+                RedPackMainView.getBinding(RedPackMainView.this).lottieSparkle.playAnimation();
             }
         });
         RedpacketAwardBinding redpacketAwardBinding15 = this.binding;
         if (redpacketAwardBinding15 != null) {
-            redpacketAwardBinding15.ltRedpackMainSunflowerSunnyClick.removeAllAnimatorListeners();
+            redpacketAwardBinding15.lottieSparkle.removeAllAnimatorListeners();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -654,7 +653,7 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView moneyIv = redpacketAwardBinding.moneyIv;
+        TextView moneyIv = redpacketAwardBinding.moneyText;
         Intrinsics.checkNotNullExpressionValue(moneyIv, "binding.moneyIv");
         moneyIv.setText(data);
     }
@@ -704,7 +703,7 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView ltRedpackMainSun = redpacketAwardBinding.ltRedpackMainSun;
+            ImageView ltRedpackMainSun = redpacketAwardBinding.lottieCoin;
             Intrinsics.checkNotNullExpressionValue(ltRedpackMainSun, "binding.ltRedpackMainSun");
             ltRedpackMainSun.setVisibility(View.VISIBLE);
             RedpacketAwardBinding redpacketAwardBinding2 = this.binding;
@@ -712,7 +711,7 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView ltRedpackMainSunflowerSunny = redpacketAwardBinding2.ltRedpackMainSunflowerSunny;
+            ImageView ltRedpackMainSunflowerSunny = redpacketAwardBinding2.lottieGlow;
             Intrinsics.checkNotNullExpressionValue(ltRedpackMainSunflowerSunny, "binding.ltRedpackMainSunflowerSunny");
             ltRedpackMainSunflowerSunny.setVisibility(View.VISIBLE);
 
@@ -722,7 +721,7 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView ltRedpackMainSunflowerSunnyClick = redpacketAwardBinding3.ltRedpackMainSunflowerSunnyClick;
+            ImageView ltRedpackMainSunflowerSunnyClick = redpacketAwardBinding3.lottieSparkle;
             Intrinsics.checkNotNullExpressionValue(ltRedpackMainSunflowerSunnyClick, "binding.ltRedpackMainSunflowerSunnyClick");
             ltRedpackMainSunflowerSunnyClick.setVisibility(View.VISIBLE);
             RedpacketAwardBinding redpacketAwardBinding4 = this.binding;
@@ -730,7 +729,7 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView ivRedpackMainSunflowerRain = redpacketAwardBinding4.ivRedpackMainSunflowerRain;
+            ImageView ivRedpackMainSunflowerRain = redpacketAwardBinding4.iconImage;
             Intrinsics.checkNotNullExpressionValue(ivRedpackMainSunflowerRain, "binding.ivRedpackMainSunflowerRain");
             ivRedpackMainSunflowerRain.setVisibility(View.GONE);
             RedpacketAwardBinding redpacketAwardBinding5 = this.binding;
@@ -738,7 +737,7 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView ltRedpackMainSunflowerRainClick = redpacketAwardBinding5.ltRedpackMainSunflowerRainClick;
+            ImageView ltRedpackMainSunflowerRainClick = redpacketAwardBinding5.lottieBurst;
             Intrinsics.checkNotNullExpressionValue(ltRedpackMainSunflowerRainClick, "binding.ltRedpackMainSunflowerRainClick");
             ltRedpackMainSunflowerRainClick.setVisibility(View.GONE);
         }else{
@@ -749,7 +748,7 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView ltRedpackMainSun2 = redpacketAwardBinding6.ltRedpackMainSun;
+            ImageView ltRedpackMainSun2 = redpacketAwardBinding6.lottieCoin;
             Intrinsics.checkNotNullExpressionValue(ltRedpackMainSun2, "binding.ltRedpackMainSun");
             ltRedpackMainSun2.setVisibility(View.GONE);
             RedpacketAwardBinding redpacketAwardBinding7 = this.binding;
@@ -757,7 +756,7 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView ltRedpackMainSunflowerSunny2 = redpacketAwardBinding7.ltRedpackMainSunflowerSunny;
+            ImageView ltRedpackMainSunflowerSunny2 = redpacketAwardBinding7.lottieGlow;
             Intrinsics.checkNotNullExpressionValue(ltRedpackMainSunflowerSunny2, "binding.ltRedpackMainSunflowerSunny");
             ltRedpackMainSunflowerSunny2.setVisibility(View.GONE);
 
@@ -767,7 +766,7 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView ltRedpackMainSunflowerSunnyClick2 = redpacketAwardBinding8.ltRedpackMainSunflowerSunnyClick;
+            ImageView ltRedpackMainSunflowerSunnyClick2 = redpacketAwardBinding8.lottieSparkle;
             Intrinsics.checkNotNullExpressionValue(ltRedpackMainSunflowerSunnyClick2, "binding.ltRedpackMainSunflowerSunnyClick");
             ltRedpackMainSunflowerSunnyClick2.setVisibility(View.GONE);
             RedpacketAwardBinding redpacketAwardBinding9 = this.binding;
@@ -775,7 +774,7 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView ivRedpackMainSunflowerRain2 = redpacketAwardBinding9.ivRedpackMainSunflowerRain;
+            ImageView ivRedpackMainSunflowerRain2 = redpacketAwardBinding9.iconImage;
             Intrinsics.checkNotNullExpressionValue(ivRedpackMainSunflowerRain2, "binding.ivRedpackMainSunflowerRain");
             ivRedpackMainSunflowerRain2.setVisibility(View.VISIBLE);
             RedpacketAwardBinding redpacketAwardBinding10 = this.binding;
@@ -783,7 +782,7 @@ public final class RedPackMainView extends RelativeLayout implements WifiApHelpe
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView ltRedpackMainSunflowerRainClick2 = redpacketAwardBinding10.ltRedpackMainSunflowerRainClick;
+            ImageView ltRedpackMainSunflowerRainClick2 = redpacketAwardBinding10.lottieBurst;
             Intrinsics.checkNotNullExpressionValue(ltRedpackMainSunflowerRainClick2, "binding.ltRedpackMainSunflowerRainClick");
             ltRedpackMainSunflowerRainClick2.setVisibility(View.VISIBLE);
         }

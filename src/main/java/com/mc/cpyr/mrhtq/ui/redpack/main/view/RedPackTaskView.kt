@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.redpack.tasks.RedPackListView
+import app.redpack.tasks.AdLoadError
 import app.base.lib.ui.view.redpack.task.adapter.TaskAdapter
-import app.ui.LayoutIds
+import app.ui.R
 import app.ui.databinding3.RecyclerTextBinding
 import app.weather.model.TaskList
 import app.common.ext.view.applyDefaults
@@ -17,7 +17,7 @@ class RedPackTaskView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : ConstraintLayout(context, attrs, defStyle), RedPackListView {
+) : ConstraintLayout(context, attrs, defStyle), AdLoadError {
 
     lateinit var binding: RecyclerTextBinding
 
@@ -26,8 +26,8 @@ class RedPackTaskView @JvmOverloads constructor(
     var itemClickBlock: ((Int, TaskList.TaskItem) -> Unit)? = null
 
     init {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.view_redpack_task, this, true)
-        with(binding.taskRecv) {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_redpack_task, this, true)
+        with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(context)
             applyDefaults()
             // Keeps the list itself from taking focus.
@@ -36,7 +36,7 @@ class RedPackTaskView @JvmOverloads constructor(
         }
     }
 
-    override fun getData(): List<TaskList.TaskItem> = adapter.items
+    fun getData(): List<TaskList.TaskItem> = adapter.items
 
     /**
      * index must lie within adapter.items; the read comes before any bounds check.
@@ -75,7 +75,7 @@ class RedPackTaskView @JvmOverloads constructor(
         adapter.setItems(tasks)
     }
 
-    override fun setOnItemClickBlock(block: (Int, TaskList.TaskItem)->Unit) {
+    fun setOnItemClickBlock(block: (Int, TaskList.TaskItem)->Unit) {
         itemClickBlock = block
     }
 }

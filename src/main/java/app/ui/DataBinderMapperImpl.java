@@ -1,0 +1,105 @@
+package app.ui;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.databinding3.CornucopiaTodayBinding;
+import app.ui.databinding3.RedPackMainBinding;
+import app.ui.databinding3.RedpacketAwardBindingImpl;
+import app.ui.databinding3.RuleDialogBinding;
+import app.ui.databinding3.WeatherRedpacketBinding;
+
+/**
+ * Mapper of the weather module's binding layouts (app.ui.databinding3) that are in the build: the
+ * red-pack page, its main card, its award button, its task list and its rules dialog.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_FRAGMENTREDPACK = 1;
+
+  private static final int LAYOUT_VIEWREDPACKMAIN = 2;
+
+  private static final int LAYOUT_AWARDBTNVIEW = 3;
+
+  private static final int LAYOUT_VIEWREDPACKTASK = 4;
+
+  private static final int LAYOUT_FRAGMENTRULEDIALOG = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_redpack, LAYOUT_FRAGMENTREDPACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_redpack_main, LAYOUT_VIEWREDPACKMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.award_btn_view, LAYOUT_AWARDBTNVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_redpack_task, LAYOUT_VIEWREDPACKTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rule_dialog, LAYOUT_FRAGMENTRULEDIALOG);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+        case LAYOUT_FRAGMENTREDPACK:
+          if ("layout/fragment_redpack_0".equals(tag)) {
+            return new RedPackMainBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_redpack is invalid. Received: " + tag);
+        case LAYOUT_VIEWREDPACKMAIN:
+          if ("layout/view_redpack_main_0".equals(tag)) {
+            return new RedpacketAwardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_redpack_main is invalid. Received: " + tag);
+        case LAYOUT_AWARDBTNVIEW:
+          if ("layout/award_btn_view_0".equals(tag)) {
+            return new WeatherRedpacketBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for award_btn_view is invalid. Received: " + tag);
+        case LAYOUT_VIEWREDPACKTASK:
+          if ("layout/view_redpack_task_0".equals(tag)) {
+            return new CornucopiaTodayBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_redpack_task is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTRULEDIALOG:
+          if ("layout/fragment_rule_dialog_0".equals(tag)) {
+            return new RuleDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rule_dialog is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/fragment_redpack_0":
+        return R.layout.fragment_redpack;
+      case "layout/view_redpack_main_0":
+        return R.layout.view_redpack_main;
+      case "layout/award_btn_view_0":
+        return R.layout.award_btn_view;
+      case "layout/view_redpack_task_0":
+        return R.layout.view_redpack_task;
+      case "layout/fragment_rule_dialog_0":
+        return R.layout.fragment_rule_dialog;
+      default:
+        return 0;
+    }
+  }
+}
