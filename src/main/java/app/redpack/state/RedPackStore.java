@@ -60,7 +60,7 @@ public final class RedPackStore extends DisposableOwner {
     public RedPackStore() {
         KvStore store = (KvStore) this.storeHolder.getValue();
 
-        // The same key goes to getKv and to the converter. Rename both together.
+        // The same key goes to getStringAsync and to the mapper. Rename both together.
         Single kvResult = KvStore.INSTANCE.getAsyncRepo()
                 .getStringAsync("weather:redPack:db")
                 .map(new KvJsonMapper<>("weather:redPack:db", RedPackMainData.class));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.mc.cpyr.mrhtq.ui.home.view.ATextSwitcher;
+import com.mc.cpyr.mrhtq.ui.redpack.main.view.ATextSwitcher;
 
 /**
  * Base for layouts with one ATextSwitcher. Subclasses pass the view already looked up.

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
-import com.mc.cpyr.mrhtq.ui.home.view.ATextSwitcher;
+import com.mc.cpyr.mrhtq.ui.redpack.main.view.ATextSwitcher;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,5 +1,5 @@
 /*
- * A TextSwitcher that gets its child views from a TextViewFactory built with this switcher, and
+ * A TextSwitcher that gets its child views from a TextSwitcherViewFactory built with this switcher, and
  * stores an optional Handler that callers set and read through setHandle and getHandle.
  */
 package com.mc.cpyr.mrhtq.ui.redpack.main.view;
@@ -8,14 +8,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.widget.TextSwitcher;
 
-import com.weather.app.feature.main.view.switcher.factory.TextViewFactory;
+import app.home.weather.ui.TextSwitcherViewFactory;
 
 public final class ATextSwitcher extends TextSwitcher {
     public Handler handler;
 
     public ATextSwitcher(Context context) {
         super(context, null);
-        setFactory(new TextViewFactory(this));
+        setFactory(new TextSwitcherViewFactory(this));
     }
 
     public final Handler getHandle() {
