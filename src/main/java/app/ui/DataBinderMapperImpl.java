@@ -7,7 +7,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.databinding3.CityFooterItemBinding;
+import app.ui.databinding3.CityItemBinding;
 import app.ui.databinding3.CornucopiaTodayBinding;
+import app.ui.databinding3.DelCityHeaderItemBinding;
 import app.ui.databinding3.RedPackMainBinding;
 import app.ui.databinding3.RedpacketAwardBindingImpl;
 import app.ui.databinding3.RuleDialogBinding;
@@ -15,7 +18,8 @@ import app.ui.databinding3.WeatherRedpacketBinding;
 
 /**
  * Mapper of the weather module's binding layouts (app.ui.databinding3) that are in the build: the
- * red-pack page, its main card, its award button, its task list and its rules dialog.
+ * red-pack page, its main card, its award button, its task list and its rules dialog; the city
+ * list's city row, delete-mode header and footer.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTREDPACK = 1;
@@ -28,7 +32,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTRULEDIALOG = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_LAYOUTCITYITEM = 6;
+
+  private static final int LAYOUT_LAYOUTDELCITYHEADERITEM = 7;
+
+  private static final int LAYOUT_LAYOUTCITYFOOTERITEM = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_redpack, LAYOUT_FRAGMENTREDPACK);
@@ -36,6 +46,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.award_btn_view, LAYOUT_AWARDBTNVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_redpack_task, LAYOUT_VIEWREDPACKTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rule_dialog, LAYOUT_FRAGMENTRULEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_city_item, LAYOUT_LAYOUTCITYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_del_city_header_item, LAYOUT_LAYOUTDELCITYHEADERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_city_footer_item, LAYOUT_LAYOUTCITYFOOTERITEM);
   }
 
   @Override
@@ -72,6 +85,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RuleDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_rule_dialog is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTCITYITEM:
+          if ("layout/layout_city_item_0".equals(tag)) {
+            return new CityItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_city_item is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTDELCITYHEADERITEM:
+          if ("layout/layout_del_city_header_item_0".equals(tag)) {
+            return new DelCityHeaderItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_del_city_header_item is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTCITYFOOTERITEM:
+          if ("layout/layout_city_footer_item_0".equals(tag)) {
+            return new CityFooterItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_city_footer_item is invalid. Received: " + tag);
       }
     }
     return null;
@@ -98,6 +126,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.view_redpack_task;
       case "layout/fragment_rule_dialog_0":
         return R.layout.fragment_rule_dialog;
+      case "layout/layout_city_item_0":
+        return R.layout.layout_city_item;
+      case "layout/layout_del_city_header_item_0":
+        return R.layout.layout_del_city_header_item;
+      case "layout/layout_city_footer_item_0":
+        return R.layout.layout_city_footer_item;
       default:
         return 0;
     }

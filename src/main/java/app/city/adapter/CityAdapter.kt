@@ -4,14 +4,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ext.onClick
-import app.core.log.AppLogger
+import app.common.ext.clickWithListener
+import app.process.AppLogger
 import app.ui.R
 import app.ui.base.binding.BaseBindingAdapter
 import app.ui.base.binding.BaseBindingAdapter.BindingViewHolder
 import app.ui.databinding3.CityItemBinding
-import app.weather.handler.WeatherManager
+import app.weather.core.common.domain.handler.WeatherHandler
 import app.weather.model.CityInfo
+import com.app.core.weather.data.source.WeatherAPI
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
@@ -21,16 +22,16 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  */
 class CityAdapter : BaseBindingAdapter<CityInfo>() {
 
-    inner class CityViewHolder(itemView: View ) : BindingViewHolder(itemView) {
+    inner class CityViewHolder(itemView: View ) : BindingViewHolder<CityInfo, CityItemBinding>(itemView) {
 
         init {
-            itemView.onClick { view ->
+            itemView.clickWithListener { view ->
                 val clickListener = clickListener
                 clickListener?.run {
                     // Read at click time, since a recycled holder shows different rows over its
                     // life.
                     val position = layoutPosition
-                    val item = data.items[position] as CityInfo
+                    val item = adapterItems[position] as CityInfo
                     onItemClick(view, position, item)
                 }
             }
@@ -40,25 +41,24 @@ class CityAdapter : BaseBindingAdapter<CityInfo>() {
                 val listener = longClickListener
                 listener?.run {
                     val position = layoutPosition
-                    val item = data.items[position] as CityInfo
+                    val item = adapterItems[position] as CityInfo
                     onItemClick(it, position, item)
                 }?:true
             }
         }
 
         override fun bind(t: CityInfo) {
-            val binding = mBinding as CityItemBinding
             binding.cityName.text = t.cityName
             // Activated state lets the row's drawables style the current city.
-            binding.rootView.isActivated = t.isCurrent
-            AppLogger.log("-----cityInfo--$t")
+            binding.rootView.isActivated = t.cityName == (WeatherHandler.loader.load()?.value as CityInfo?)?.cityName
+            AppLogger.logger.d("-----cityInfo--$t")
             // Runs on every bind, so both requests start again whenever a row is rebound; results
             // arrive on the main thread.
-            WeatherManager.getRealTime(t.cityId).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
-                AppLogger.log("result111 --${it}")
+            WeatherAPI.client.fetchRealtime(t.cityId, t.cityCode, t.cityRegion).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+                AppLogger.logger.d("result111 --${it}")
             })
-            WeatherManager.getHourly(t.cityId).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
-                AppLogger.log("result2222 --${it}")
+            WeatherAPI.client.fetchWeatherData(t.cityId, t.cityCode, t.cityRegion).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+                AppLogger.logger.d("result2222 --${it}")
             })
         }
     }
@@ -66,6 +66,6 @@ class CityAdapter : BaseBindingAdapter<CityInfo>() {
     /**
      * The parent is passed for layout params, but RecyclerView attaches the view itself.
      */
-    override fun CreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
         CityViewHolder(inflater.inflate(R.layout.layout_city_item, parent, false))
 }

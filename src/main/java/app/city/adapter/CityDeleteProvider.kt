@@ -5,8 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ext.clickWithListener
-import app.ui.DrawableIds
-import app.ui.LayoutIds
+import app.ui.R
 import app.ui.base.binding.BaseBindingAdapter
 import app.ui.databinding3.DelCityHeaderItemBinding
 
@@ -14,11 +13,11 @@ class CityDeleteProvider : BaseBindingAdapter<CityHeaderBean>() {
 
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = inflater.inflate(LayoutIds.layout_del_city_header_item, parent, false)
+        val binding = inflater.inflate(R.layout.layout_del_city_header_item, parent, false)
         return CityDeleteViewHolder(binding)
     }
 
-    inner class CityDeleteViewHolder(binding: View) : BindingViewHolder(binding) {
+    inner class CityDeleteViewHolder(binding: View) : BindingViewHolder<CityHeaderBean, DelCityHeaderItemBinding>(binding) {
         init {
             // Attached once per holder. The row is resolved through layoutPosition when clicked.
             binding.clickWithListener { view ->
@@ -36,7 +35,7 @@ class CityDeleteProvider : BaseBindingAdapter<CityHeaderBean>() {
                     return longClickListener?.let { listener ->
                         val position = layoutPosition
                         val item = this@CityDeleteProvider.adapter.items[position] as CityHeaderBean
-                        listener.onItemLongClick(p0!!, position, item)
+                        listener.onItemClick(p0!!, position, item)
                     } ?: true
                 }
 
@@ -48,10 +47,10 @@ class CityDeleteProvider : BaseBindingAdapter<CityHeaderBean>() {
             // For an empty name the locating label is hidden and the white locating drawable is
             // shown. cityName is not set in that case.
             if (t.name.length == 0) {
-                (mBinding as DelCityHeaderItemBinding).cityNameLocating.visibility = View.GONE
-                (mBinding as DelCityHeaderItemBinding).locatingIcon.setImageResource(DrawableIds.ic_weather_locating_white)
+                binding.cityNameLocating.visibility = View.GONE
+                binding.locatingIcon.setImageResource(R.drawable.ic_weather_locating_white)
             } else {
-                (mBinding as DelCityHeaderItemBinding).cityName.text = t.name
+                binding.cityName.text = t.name
             }
 
         }

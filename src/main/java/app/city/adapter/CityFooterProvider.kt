@@ -5,18 +5,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ext.clickWithListener
-import app.ui.LayoutIds
+import app.ui.R
 import app.ui.base.binding.BaseBindingAdapter
+import app.ui.databinding3.CityFooterItemBinding
 
 class CityFooterProvider : BaseBindingAdapter<CityFooterBean>() {
 
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = inflater.inflate(LayoutIds.layout_city_footer_item, parent, false)
+        val binding = inflater.inflate(R.layout.layout_city_footer_item, parent, false)
         return CityFooterViewHolder(binding)
     }
 
-    inner class CityFooterViewHolder(binding: View) : BindingViewHolder(binding) {
+    inner class CityFooterViewHolder(binding: View) : BindingViewHolder<CityFooterBean, CityFooterItemBinding>(binding) {
         init {
             // Registered once per holder. The bean is fetched from the adapter list at click time.
             binding.clickWithListener { view ->
