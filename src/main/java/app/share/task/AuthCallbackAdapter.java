@@ -1,7 +1,5 @@
 package app.share.task;
 
-import com.brilavan.social.wechat.WeChatSocialAgent;
-
 import app.sdk.share.SocialResult;
 
 // After a login result, fetches the WeChat user info or reports the failure.
@@ -21,12 +19,10 @@ public class AuthCallbackAdapter implements SocialAgent.AuthListener {
         if (result != null && result.retCode != 0) {
             new Thread(new UserInfoFetcher(agent, listener)).start();
         } else {
-            // On the failure path, the listener must be a WeChatSocialAgent.UserInfoAdapter for
-            // the cast to succeed.
             SocialResult info = new LoginUserInfo();
             info.retCode = 0;
             info.reason  = "更新用户信息错误，登录失败";
-            ((WeChatSocialAgent.UserInfoAdapter) listener).callback.onUserInfo(info);
+            listener.onUserInfo(info);
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.share.task;
 
-import com.brilavan.social.wechat.WeChatSocialAgent;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -60,11 +59,10 @@ public class UserInfoFetcher implements Runnable {
             }
         }
 
-        // The callback always runs on the UI thread, whether the fetch succeeded or failed. The
-        // listener must be a WeChatSocialAgent.UserInfoAdapter.
+        // The callback always runs on the UI thread, whether the fetch succeeded or failed.
         ThreadUtil.runOnUiThread(new Runnable() {
             @Override public void run() {
-                ((WeChatSocialAgent.UserInfoAdapter) listener).callback.onUserInfo(result);
+                listener.onUserInfo(result);
             }
         });
     }

@@ -8,7 +8,6 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
-import com.brilavan.social.wechat.WeChatSocialAgent;
 
 import app.sdk.share.SocialResult;
 
@@ -49,11 +48,10 @@ public class WxApiEventHandler implements IWXAPIEventHandler {
                     result.reason  = "分享成功";
                     break;
             }
-            // This is the listener set by the Delayed*Share tasks, and it must be a
-            // WeChatSocialAgent.ShareAdapter. If it is null, the result is dropped.
+            // This is the listener set by the Delayed*Share tasks. If it is null, the result is dropped.
             SocialAgent.ShareListener cb = agent.shareListener;
             if (cb != null) {
-                ((WeChatSocialAgent.ShareAdapter) cb).callback.onShareResult(result);
+                cb.onShareResult(result);
             }
         } else if (type == 1) {
             // auth result

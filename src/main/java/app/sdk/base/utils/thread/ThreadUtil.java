@@ -1,0 +1,17 @@
+package app.sdk.base.utils.thread;
+
+import android.os.Handler;
+import android.os.Looper;
+
+// Runs work on the main (UI) thread.
+public class ThreadUtil {
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public static void runOnUiThread(Runnable r) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            r.run();
+        } else {
+            mainHandler.post(r);
+        }
+    }
+}
