@@ -19,16 +19,14 @@ import java.util.HashMap;
 
 import nsp.client.receiver.NotificationClickReceiver;
 
-import app.core.AdLoadError;
-import app.core.Icons;
-import app.core.SocialAgent;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 
 /**
  * One builder and one RemoteViews are shared by every url. The update methods edit whichever ones
  * the latest showNotification built and post them under the id of the url passed in.
  */
 public class NotifyHelper {
-    public int icon = Icons.app_icon;
+    public int icon = R.drawable.app_icon;
 
     public NotificationCompat.Builder builder;
     public Notification notification;
@@ -67,10 +65,10 @@ public class NotifyHelper {
         Intent intent;
         PendingIntent pendingIntent;
         if (style == 2) {
-            remoteViews = new RemoteViews(context.getPackageName(), SocialAgent.notification_style);
-            remoteViews.setImageViewResource(AdLoadError.notification_style_icon, icon);
-            remoteViews.setTextViewText(AdLoadError.notification_style_title, title);
-            remoteViews.setTextViewText(AdLoadError.notification_style_subtitle, message);
+            remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_style);
+            remoteViews.setImageViewResource(R.id.notification_style_icon, icon);
+            remoteViews.setTextViewText(R.id.notification_style_title, title);
+            remoteViews.setTextViewText(R.id.notification_style_subtitle, message);
             intent = new Intent(context, NotificationClickReceiver.class);
             intent.setAction("notification_clicked");
             intent.putExtra("type", type);
@@ -152,10 +150,10 @@ public class NotifyHelper {
         // A layout from style 2 is edited directly. Otherwise the builder's standard text and
         // progress fields are used.
         if (this.remoteViews != null) {
-            this.remoteViews.setViewVisibility(AdLoadError.notification_style_bar, View.GONE);
-            this.remoteViews.setTextViewText(AdLoadError.notification_style_title, "下载完成");
-            this.remoteViews.setViewVisibility(AdLoadError.notification_style_subtitle, View.VISIBLE);
-            this.remoteViews.setProgressBar(AdLoadError.notification_style_bar, 100, 100, false);
+            this.remoteViews.setViewVisibility(R.id.notification_style_bar, View.GONE);
+            this.remoteViews.setTextViewText(R.id.notification_style_title, "下载完成");
+            this.remoteViews.setViewVisibility(R.id.notification_style_subtitle, View.VISIBLE);
+            this.remoteViews.setProgressBar(R.id.notification_style_bar, 100, 100, false);
         } else {
             this.builder.setContentText("下载完成");
             this.builder.setProgress(100, 100, false);
@@ -172,11 +170,11 @@ public class NotifyHelper {
             return;
         }
         if (this.remoteViews != null) {
-            this.remoteViews.setViewVisibility(AdLoadError.notification_style_bar, View.VISIBLE);
-            this.remoteViews.setViewVisibility(AdLoadError.notification_style_subtitle, View.GONE);
+            this.remoteViews.setViewVisibility(R.id.notification_style_bar, View.VISIBLE);
+            this.remoteViews.setViewVisibility(R.id.notification_style_subtitle, View.GONE);
             // The progress value is measured against a maximum of 100, so callers pass a
             // percentage from 0 to 100.
-            this.remoteViews.setProgressBar(AdLoadError.notification_style_bar, 100, progress, false);
+            this.remoteViews.setProgressBar(R.id.notification_style_bar, 100, progress, false);
         } else {
             this.builder.setContentText(progress+"%");
             this.builder.setProgress(100, progress, false);
@@ -194,7 +192,7 @@ public class NotifyHelper {
             return;
         }
         if (this.remoteViews != null) {
-            this.remoteViews.setTextViewText(AdLoadError.notification_style_title, title);
+            this.remoteViews.setTextViewText(R.id.notification_style_title, title);
 
         }else{
             this.builder.setContentTitle(title);

@@ -49,7 +49,7 @@ public class DownloadCallback implements Callback {
     public void onFailure(Call call, IOException e) {
         long downloadId = this.downloadId;
         if (worker.retriesLeft <= 0) {
-            worker.removeDownload(new DownloadEvent(downloadId, 3, (int) downloadId, e.getMessage()));
+            worker.onSlotDownload(new DownloadEvent(downloadId, 3, (int) downloadId, e.getMessage()));
         }
         responseCallback.onFailure(call, e);
     }
@@ -89,7 +89,7 @@ public class DownloadCallback implements Callback {
                         NotifyHelper.getInstance(downWorker.getApplicationContext()).
                                 showNotification(channelId, title, text, clickType, notifyType);
                     }
-                    downWorker.removeDownload(new DownloadEvent(downloadId, 0, 0, (int) (total * 1.0f / total * 100.0f)));
+                    downWorker.onSlotDownload(new DownloadEvent(downloadId, 0, 0, (int) (total * 1.0f / total * 100.0f)));
                     long sum = 0L;
                     is = response.body().byteStream();
                     os = new FileOutputStream(out_file);
@@ -109,14 +109,14 @@ public class DownloadCallback implements Callback {
                                 if (isNotify1) {
                                     NotifyHelper.getInstance(downWorker1.getApplicationContext()).updateProgress(progress, text1);
                                 }
-                                downWorker1.removeDownload(new DownloadEvent(this.downloadId, 1, progress));
+                                downWorker1.onSlotDownload(new DownloadEvent(this.downloadId, 1, progress));
                             }
                         } else {
                             os.flush();
                             DownWorker.finishDownload(worker, out_file.getPath(), notifyText, notifyEnabled, autoInstall);
                             long downloadId = this.downloadId;
                             String path = out_file.getPath();
-                            worker.removeDownload(new DownloadEvent(downloadId, 2, path));
+                            worker.onSlotDownload(new DownloadEvent(downloadId, 2, path));
                             responseCallback.onResponse(call, response);
                             return;
                         }
@@ -126,7 +126,7 @@ public class DownloadCallback implements Callback {
                     long downloadId4 = this.downloadId;
                     String searchKey = e.getMessage();
                     if (worker.retriesLeft <= 0) {
-                        worker.removeDownload(new DownloadEvent(downloadId4, 3, (int) downloadId4, searchKey));
+                        worker.onSlotDownload(new DownloadEvent(downloadId4, 3, (int) downloadId4, searchKey));
                     }
                     responseCallback.onFailure(call, e);
                 }
@@ -148,7 +148,7 @@ public class DownloadCallback implements Callback {
             long downloadId2 = downloadId;
             String searchKey2 = e.getMessage();
             if (worker.retriesLeft <= 0) {
-                worker.removeDownload(new DownloadEvent(downloadId2, 3, (int) downloadId2, searchKey2));
+                worker.onSlotDownload(new DownloadEvent(downloadId2, 3, (int) downloadId2, searchKey2));
             }
             responseCallback.onFailure(call, e);
         }
