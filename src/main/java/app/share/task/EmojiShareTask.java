@@ -4,23 +4,23 @@ import android.graphics.Bitmap;
 
 import com.tencent.mm.opensdk.modelmsg.WXEmojiObject;
 
-import app.sdk.util.helper.PrefsStore;
+import app.sdk.base.utils.thread.ThreadUtil;
 
 /**
  * Runs on a background thread. It waits briefly, then builds a WeChat emoji message on the main
- * thread and passes it to SocialAgent.share.
+ * thread and passes it to SocialAgent.sendMessage.
  */
 public class EmojiShareTask implements Runnable {
 
     public final SocialAgent adLoader;
-    public final SocialAgent.ShareItem adItem;
+    public final SocialAgent.ShareListener adItem;
     public final String emojiPath;
     public final String posId;
     public final String description;
     public final int scene;
     public final Bitmap thumbnail;
 
-    public EmojiShareTask(SocialAgent socialAgent, SocialAgent.ShareItem adItem, String emojiPath,
+    public EmojiShareTask(SocialAgent socialAgent, SocialAgent.ShareListener adItem, String emojiPath,
                           String posId, String description, int scene, Bitmap bitmap) {
         this.adLoader = socialAgent;
         this.adItem = adItem;
@@ -36,15 +36,15 @@ public class EmojiShareTask implements Runnable {
         try {
             // Short delay before the share is handed to the main thread
             Thread.sleep(100L);
-            PrefsStore.DeleteClickListener.runOnMainThread(new Runnable() {
+            ThreadUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Set before share is called, so pendingItem already holds this item while the
-                    // share runs.
-                    adLoader.pendingItem = EmojiShareTask.this.adItem;
+                    // Set before the send, because WxApiEventHandler reads agent.shareListener for the
+                    // result.
+                    adLoader.shareListener = EmojiShareTask.this.adItem;
                     WXEmojiObject eo = new WXEmojiObject();
                     eo.emojiPath = EmojiShareTask.this.emojiPath;
-                    SocialAgent.share(adLoader, posId, description, scene, thumbnail, eo);
+                    SocialAgent.sendMessage(adLoader, posId, description, scene, thumbnail, eo);
                 }
             });
         } catch (InterruptedException e) {

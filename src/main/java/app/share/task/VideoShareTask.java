@@ -4,23 +4,23 @@ import android.graphics.Bitmap;
 
 import com.tencent.mm.opensdk.modelmsg.WXVideoObject;
 
-import app.sdk.util.helper.PrefsStore;
+import app.sdk.base.utils.thread.ThreadUtil;
 
 /**
  * Runs on a background thread. It waits briefly, then builds a WeChat video message from videoUrl
- * on the main thread and passes it to SocialAgent.share.
+ * on the main thread and passes it to SocialAgent.sendMessage.
  */
 public class VideoShareTask implements Runnable {
 
     public final SocialAgent adLoader;
-    public final SocialAgent.ShareItem adItem;
+    public final SocialAgent.ShareListener adItem;
     public final String videoUrl;
     public final String posId;
     public final String description;
     public final int scene;
     public final Bitmap thumbnail;
 
-    public VideoShareTask(SocialAgent adLoader, SocialAgent.ShareItem adItem,
+    public VideoShareTask(SocialAgent adLoader, SocialAgent.ShareListener adItem,
                           String videoUrl, String posId, String description, int scene, Bitmap bitmap) {
         this.adLoader = adLoader;
         this.adItem = adItem;
@@ -36,15 +36,15 @@ public class VideoShareTask implements Runnable {
         try {
             // Short delay before the share is handed to the main thread
             Thread.sleep(100L);
-            PrefsStore.DeleteClickListener.runOnMainThread(new Runnable() {
+            ThreadUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Set before share is called, so pendingItem already holds this item while the
-                    // share runs.
-                    adLoader.pendingItem = VideoShareTask.this.adItem;
+                    // Set before the send, because WxApiEventHandler reads agent.shareListener for the
+                    // result.
+                    adLoader.shareListener = VideoShareTask.this.adItem;
                     WXVideoObject videoObject = new WXVideoObject();
                     videoObject.videoUrl = VideoShareTask.this.videoUrl;
-                    SocialAgent.share(adLoader, posId, description, scene, thumbnail, videoObject);
+                    SocialAgent.sendMessage(adLoader, posId, description, scene, thumbnail, videoObject);
                 }
             });
         } catch (InterruptedException e) {
