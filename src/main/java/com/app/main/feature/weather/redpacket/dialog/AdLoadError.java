@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.main.R;
 import com.app.main.common.ui.databinding.FragmentRuleDialogBinding;
-import com.base.lib.ui.common.helper.DisplayUtil;
+import app.init.lifecycle.DeviceMetrics;
 import com.base.lib.ui.dialog.RuleDialogBase;
 import app.boot.EventDispatcher;
 
@@ -59,7 +59,7 @@ public final class AdLoadError extends RuleDialogBase {
     @Override
     public int getDialogWidth() {
         // Makes the dialog as wide as the screen.
-        return DisplayUtil.INSTANCE.getScreenWidth();
+        return DeviceMetrics.INSTANCE.getScreenWidth();
     }
 
     @Override
