@@ -7,7 +7,7 @@ import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
 import ad.data.AdItem;
-import ad.util.view.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 
 public class BannerAdController {
     public UnifiedBannerView bannerView;
@@ -29,5 +29,13 @@ public class BannerAdController {
             bannerView.destroy();
         }
         callback.release();
+    }
+
+    /** The same banner state under the names the adapter uses. */
+    public boolean bannerOpened = false;
+    public SparseArray<FrameLayout> bannerLayouts = containers;
+
+    public void closeBanner(AdItem callback) {
+        destroyBanner(callback);
     }
 }

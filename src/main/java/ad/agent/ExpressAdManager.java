@@ -2,7 +2,7 @@ package ad.agent;
 
 import ad.data.AdItem;
 import ad.data.AppContext;
-import ad.view.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 import android.util.SparseArray;
 import android.widget.FrameLayout;
 
@@ -41,5 +41,9 @@ public class ExpressAdManager {
 		AdViewUtils.removeView(containers.get(callback.getId()));
 		containers.remove(callback.getId());
 		callback.release();
+	}
+
+	public void closeMsg(AdItem callback) {
+		destroyAd(callback);
 	}
 }

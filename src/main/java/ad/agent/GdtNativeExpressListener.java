@@ -1,6 +1,6 @@
 package ad.agent;
 
-import ad.base.text.util.StringUtils;
+import app.common.util.text.StringUtils;
 import ad.data.AdItem;
 import android.os.Handler;
 import android.util.Log;

@@ -6,13 +6,13 @@ import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 
 import ad.data.AdItem;
-import ad.util.text.StringUtils;
+import app.common.util.text.StringUtils;
 
 /**
  * Bridges GDT splash events to the AdItem callback and to the holder's state.
  */
 public class GdtSplashListener implements SplashADListener {
-    public final AdLoadError holder;
+    public final RewardVideoManager holder;
     public final AdItem callback;
 
     @Override
@@ -67,7 +67,7 @@ public class GdtSplashListener implements SplashADListener {
         callback.onExpose();
     }
 
-    public GdtSplashListener(AdLoadError holder, AdItem callback) {
+    public GdtSplashListener(RewardVideoManager holder, AdItem callback) {
         this.holder = holder;
         this.callback = callback;
     }

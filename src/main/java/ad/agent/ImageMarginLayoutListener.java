@@ -17,7 +17,7 @@ public class ImageMarginLayoutListener implements ViewTreeObserver.OnGlobalLayou
     public final NativeAdContainer container;
     public final AdItem adRequest;
 
-    public ImageMarginLayoutListener(AdHost host, NativeAdContainer container, AdItem adRequest) {
+    public ImageMarginLayoutListener(NativeAdRenderer host, NativeAdContainer container, AdItem adRequest) {
         this.container = container;
         this.adRequest = adRequest;
     }

@@ -42,7 +42,7 @@ public class ImageMarginListener implements ViewTreeObserver.OnGlobalLayoutListe
         }
     }
 
-    public ImageMarginListener(AdHost adHost, NativeAdContainer container) {
+    public ImageMarginListener(NativeAdRenderer adHost, NativeAdContainer container) {
         this.container = container;
     }
 }

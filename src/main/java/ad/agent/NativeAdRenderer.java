@@ -19,7 +19,7 @@ import pl.droidsonroids.gif.GifImageView;
 import ad.data.AdItem;
 import ad.data.AppContext;
 import ad.nativead.callback.TextNativeData;
-import ad.util.view.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 
 public class NativeAdRenderer {
     public String tag = "GDTNativeRendererAgent";
@@ -65,8 +65,8 @@ public class NativeAdRenderer {
         if (callback.extras.get("defStyleAttr") != null && callback.extras.get("defStyleAttr").equals("1")) {
             myAdContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ImageMarginLayoutListener(context, myAdContainer, callback));
         }
-        if (callback.getExtra("subStyle").equals("2")){
-            myAdContainer.getViewTreeObserver().addOnGlobalLayoutListener(new SubStyleLayoutListener(context,myAdContainer));
+        if ("2".equals(callback.getExtra("subStyle"))){
+            myAdContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ImageMarginListener(context,myAdContainer));
         }
         ad.bindAdToView(container.getContext(), myAdContainer, null, clickableViews);
         // 2 is the video ad pattern
@@ -136,4 +136,25 @@ public class NativeAdRenderer {
         callback.release();
     }
 
+    /** The same maps and steps under the names the adapter and listeners use. */
+    public SparseArray<TextNativeData> nativeDataMap = renderers;
+    public String adId = tag;
+    public boolean bannerOpened = false;
+    public int plaqueWidth;
+
+    public void closeMsg(AdItem callback) {
+        destroyMsgView(callback);
+    }
+
+    public void closeAd(AdItem callback) {
+        destroyMsgView(callback);
+    }
+
+    public void closeBanner(AdItem callback) {
+        destroy(callback);
+    }
+
+    public void collectClickViews(List<View> acc, ViewGroup viewgroup) {
+        collectClickableViews(acc, viewgroup);
+    }
 }

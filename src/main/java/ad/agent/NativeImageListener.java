@@ -9,7 +9,7 @@ import ad.data.AdItem;
 import ad.nativead.callback.TextNativeData;
 import app.image.ImageLoader;
 
-public class NativeImageListener implements ImageLoader.LoadListener {
+public class NativeImageListener implements ImageLoader.ImageLoadCallback {
 
     public final AdContainerView activityHost;
     public final TextNativeData nativeData;
@@ -31,16 +31,16 @@ public class NativeImageListener implements ImageLoader.LoadListener {
         NativeUnifiedADData adData = (NativeUnifiedADData) nativeData.data;
         // The active flag and slot are assigned before the check, so they are overwritten even
         // when this slot is rejected.
-        splashView.active = true;
-        splashView.adItem = adSlot;
-        if (splashView.contentView != null) {
+        splashView.loading = true;
+        splashView.adCallback = adSlot;
+        if (splashView.layout != null) {
             // When a splash is already open, this slot fails and is destroyed rather than
             // replacing it.
             adSlot.onError("", "Native splash already opened");
             adSlot.destroy();
         } else {
-            splashView.attach(activityHost.getActivity(), activityHost);
-            splashView.show(adData, image);
+            splashView.inflateView(activityHost.getActivity(), activityHost);
+            splashView.bindNativeAd(adData, image);
         }
 
     }

@@ -8,10 +8,10 @@ import ad.data.AdItem;
  * Closes the ad this callback was built for when the native message view reports a close tap.
  */
 public class NativeMsgCallback implements NativeMsgView.ClickCloseListener {
-    public final AdHost host;
+    public final NativeAdRenderer host;
     public final AdItem adItem;
 
-    public NativeMsgCallback(AdHost adHost, AdItem adItem) {
+    public NativeMsgCallback(NativeAdRenderer adHost, AdItem adItem) {
         this.host = adHost;
         this.adItem = adItem;
     }

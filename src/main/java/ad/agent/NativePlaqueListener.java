@@ -7,7 +7,7 @@ import ad.data.AdItem;
 public class NativePlaqueListener implements NativePlaqueView.CloseClickListener {
     public final AdItem adRequest;
 
-    public NativePlaqueListener(AdHost host, AdItem adRequest) {
+    public NativePlaqueListener(NativeAdRenderer host, AdItem adRequest) {
         this.adRequest = adRequest;
     }
 

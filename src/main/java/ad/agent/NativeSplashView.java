@@ -3,7 +3,7 @@ package ad.agent;
 import ad.data.AdContainerView;
 import ad.data.AdItem;
 import ad.data.AppContext;
-import ad.view.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.util.Log;
@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.norneVio.GDTnativeAD.GDTCountDownView;
+import com.norneVio.HeadlineNativeAD.TTCountDownView;
 import com.qq.e.R;
 import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
@@ -35,7 +35,7 @@ public class NativeSplashView {
 	public static  NativeSplashView instance;
 	public LinearLayout layout;
 	public RelativeLayout splashBg;
-	public GDTCountDownView countDownView;
+	public TTCountDownView countDownView;
 	public ImageView verticalImage;
 	public ImageView landscapeImage;
 	public AdItem adCallback = null;
@@ -74,12 +74,19 @@ public class NativeSplashView {
 		}
 
 		splashBg = (RelativeLayout)layout.findViewById(R.id.tt_native_splash_bg);
-		countDownView = (GDTCountDownView) layout
+		countDownView = (TTCountDownView) layout
 				.findViewById(R.id.countDownView);
 		landscapeImage = (ImageView) layout.findViewById(R
 				.id.img_landscape_big);
 		verticalImage = (ImageView) layout.findViewById(R.id.img_vertical_big);
-		countDownView.setCountDownTimerListener(new GDTCountDownView.CountDownTimerListener() {
+		countDownView.setCountDownTimerListener(new TTCountDownView.CountDownTimerListener() {
+			@Override
+			public void onCountDownStart() {
+			}
+
+			@Override
+			public void onCountDownFinish() {
+			}
 		});
 
 		countDownView.setOnClickListener(new ViewClickListener(this));

@@ -14,11 +14,11 @@ import ad.nativead.callback.TextNativeData;
  * and only a click is reported.
  */
 public class NativeVideoListener implements NativeADMediaListener {
-    public final AdHost adConfig;
+    public final NativeAdRenderer adConfig;
     public final AdItem adInfo;
     public final TextNativeData nativeData;
 
-    public NativeVideoListener(AdHost adHost, AdItem adItem, TextNativeData nativeData) {
+    public NativeVideoListener(NativeAdRenderer adHost, AdItem adItem, TextNativeData nativeData) {
         adConfig = adHost;
         adInfo = adItem;
         this.nativeData = nativeData;
@@ -50,7 +50,7 @@ public class NativeVideoListener implements NativeADMediaListener {
         // The media listener may be unset; start is the only video event passed to it.
         NativeData.MediaListener mediaListener = nativeData.mMediaListener;
         if (mediaListener != null) {
-            mediaListener.onVideoStart();
+            mediaListener.onMediaStart();
         }
     }
 

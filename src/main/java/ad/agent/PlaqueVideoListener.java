@@ -5,7 +5,7 @@ import android.util.Log;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
 import com.qq.e.comm.util.AdError;
 
-import ad.util.StringUtils;
+import app.common.util.text.StringUtils;
 
 /**
  * Only logs each video event of a unified interstitial, under the owning controller's tag. None of

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import ad.data.AdItem;
 import ad.data.AppContext;
-import ad.util.text.format.StringUtils;
+import app.common.util.text.StringUtils;
 
 /**
  * Keeps at most one live ad per code id. A request whose code id is already loaded waits in
@@ -197,4 +197,11 @@ public class RewardVideoManager {
         loadRewardVideo(adRequest);
     }
 
+    public void loadVideo(AdItem adRequest) {
+        loadVideoIfFree(adRequest);
+    }
+
+    /** The splash state that GdtSplashListener keeps here: whether one shows, and the splashes by id. */
+    public boolean presented = false;
+    public SparseArray<SplashAD> cache = splashAds;
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ad.data.AdItem;
-import ad.util.view.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 
 /**
  * The constructor publishes itself in instance, which is how getInstance gets it. Constructing

@@ -11,7 +11,7 @@ import java.util.List;
 
 import ad.data.AdItem;
 import ad.data.AppContext;
-import ad.util.StringUtils;
+import app.common.util.text.StringUtils;
 import app.image.ImageLoader;
 
 /**
@@ -49,7 +49,7 @@ public class SplashAdListener2 implements NativeADUnifiedListener {
                 img = ad.getImgList().get(0);
             }
 
-            (new ImageLoader()).loadImage(AppContext.getInstance().context, img, 2, new ImageLoader.LoadListener() {
+            (new ImageLoader()).loadImage(AppContext.getInstance().context, img, 2, new ImageLoader.ImageLoadCallback() {
                 @Override
                 public void onSuccess(String url, Bitmap bitmap) {
                     Log.i("GDTNativeSplash", "Splash load success");

@@ -18,7 +18,7 @@ import java.util.List;
 import ad.data.AdItem;
 import ad.data.AppContext;
 import ad.nativead.callback.TextNativeData;
-import ad.util.StringUtils;
+import app.common.util.text.StringUtils;
 import app.image.ImageLoader;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +73,7 @@ public class UnifiedAdListener implements NativeADUnifiedListener {
             }
             // the image's height-to-width ratio is measured only while the scale is still the default
             if (img != null && this.renderer.scale == 1.0F) {
-                (new ImageLoader()).loadImage(AppContext.getInstance().context, img, 2, new ImageLoader.LoadListener() {
+                (new ImageLoader()).loadImage(AppContext.getInstance().context, img, 2, new ImageLoader.ImageLoadCallback() {
                     @Override
                     public void onSuccess(String url, Bitmap bitmap) {
                         // The width check avoids dividing by zero. For example, 720 high by 1280
@@ -133,7 +133,7 @@ public class UnifiedAdListener implements NativeADUnifiedListener {
                     imgList.add(img);
                     nativeData.mImageList.addAll(imgList);
                     renderType = "video";
-                    this.renderer.containers.put(this.slot.getId(), nativeData);
+                    this.renderer.renderers.put(this.slot.getId(), nativeData);
                     data.pauseVideo();
                     FrameLayout layout = new NativeAdContainer(AppContext.getInstance().context);
                     layout.addView(new MediaView(AppContext.getInstance().context), new FrameLayout.LayoutParams(-1, -1));
@@ -160,7 +160,7 @@ public class UnifiedAdListener implements NativeADUnifiedListener {
             // This is reached only on success paths. The data is stored under the slot id before
             // it is handed to the slot.
             nativeData.renderType = renderType;
-            this.renderer.containers.put(this.slot.getId(), nativeData);
+            this.renderer.renderers.put(this.slot.getId(), nativeData);
 
             // The render callback is set before setNativeData, so the slot receives data that
             // already has it.
@@ -180,7 +180,7 @@ public class UnifiedAdListener implements NativeADUnifiedListener {
         this.slot.fail(String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
     }
 
-    private static class UnifiedRenderCallback implements NativeData.O00O000 {
+    private static class UnifiedRenderCallback implements NativeData.RegisterListener {
 
         final UnifiedAdListener listener;
         final NativeUnifiedADData data;
@@ -193,7 +193,7 @@ public class UnifiedAdListener implements NativeADUnifiedListener {
         }
 
         @Override
-        public void o0oOoO0o(ViewGroup group, List<View> views, FrameLayout.LayoutParams params) {
+        public void onRegister(ViewGroup group, List<View> views, FrameLayout.LayoutParams params) {
             // rendering needs the container attached to a window, so it is retried once after a delay
             if ((ViewGroup) group.getParent() == null) {
                 // The retry runs once, 200 ms later, on the container's own handler.

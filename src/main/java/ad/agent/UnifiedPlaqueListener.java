@@ -1,7 +1,7 @@
 package ad.agent;
 
 import ad.data.AdItem;
-import ad.text.StringUtils;
+import app.common.util.text.StringUtils;
 import android.util.Log;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;

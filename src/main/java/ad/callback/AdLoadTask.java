@@ -37,7 +37,7 @@ public abstract class AdLoadTask extends TimeoutCallback {
         Intrinsics.checkNotNullParameter(desc, "desc");
         // Deduplication happens inside the launched block, so callers may dispatch a status
         // repeatedly.
-        ScopeHelper.launch(new BlockTask(new AdStatusDispatchBlock(adStatus, this, desc), null));
+        ScopeHelper.launch(new PostContinuation(new AdStatusDispatchBlock(adStatus, this, desc), null));
     }
 
     /**
@@ -47,6 +47,15 @@ public abstract class AdLoadTask extends TimeoutCallback {
         // Only the bit with value 2 is read. When it is set, desc becomes "". The marker is
         // ignored.
         task.dispatchStatus(adStatus, (mask & 2) != 0 ? "" : desc);
+    }
+
+    /** The same dispatch under the name the callbacks use. */
+    public final void updateStatus(AdStatus adStatus, String desc) {
+        dispatchStatus(adStatus, desc);
+    }
+
+    public static void updateStatus$default(AdLoadTask task, AdStatus adStatus, String desc, int mask, Object marker) {
+        dispatchStatus$default(task, adStatus, desc, mask, marker);
     }
 
     public final boolean isReady() {

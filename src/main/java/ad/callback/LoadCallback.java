@@ -3,14 +3,12 @@ package ad.callback;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.adsdk.core.data.AdItem;
-import com.adsdk.core.data.AdLoadError;
-import com.adsdk.core.data.listener.LoadListener;
-import com.app.api.biz.ad.helper.AdConfigHolder;
-import com.app.api.biz.ad.model.bean.AdConfig;
-import com.app.api.biz.ad.model.bean.AdData;
+import sdk.ad.core.data.AdLoadError;
+import sdk.ad.core.data.SocialAgent.LoadTracker;
+import app.channel.config.AdConfig;
+import app.ad.data.AdData;
 import com.vellafen.api.biz.log.LogManager;
-import com.app.apiimpl.ad.entity.AdParamWrap;
+import app.ad.container.AdItem;
 import app.ad.container.AdStatus;
 import app.ad.cache.manager.AdCacheManager;
 
@@ -18,7 +16,7 @@ import app.ad.cache.manager.AdCacheManager;
  * Receives load events for one AdData, logs each under a tag built from its name, and turns them
  * into AdStatus updates.
  */
-public class LoadCallback extends SocialAgent implements LoadListener {
+public class LoadCallback extends AdLoadTask implements LoadTracker {
     public final AdData adData;
     public final long timeoutMillis;
     public final String tag;
@@ -40,7 +38,7 @@ public class LoadCallback extends SocialAgent implements LoadListener {
     }
 
     @Override
-    public void onLoadError(AdItem adParam, AdLoadError adError) {
+    public void onLoadError(ad.data.AdItem adParam, AdLoadError adError) {
         String tag = this.tag;
         StringBuilder builder = new StringBuilder();
         builder.append("onLoadError: param:");
@@ -80,7 +78,7 @@ public class LoadCallback extends SocialAgent implements LoadListener {
     }
 
     @Override
-    public void onLoaded(AdItem adParam) {
+    public void onLoaded(ad.data.AdItem adParam) {
         String tag = this.tag;
         StringBuilder builder = new StringBuilder();
         builder.append("onLoaded: [");
@@ -90,7 +88,7 @@ public class LoadCallback extends SocialAgent implements LoadListener {
         LogManager.getInstance().log(4, tag, msg, null);
         if (adParam != null) {
             AdData data = this.adData;
-            AdConfig config = AdConfigHolder.getInstance().getConfig();
+            AdConfig config = app.ads.core.config.preload.AdLoadError.Companion.getInstance().getConfig();
             // A missing config counts as disabled, so no ad is cached then.
             if (config != null ? config.isEnabled(data.key, 0) : false) {
                 AdStatus adStatus = AdStatus.SHOW_SUCCESS;
@@ -102,11 +100,11 @@ public class LoadCallback extends SocialAgent implements LoadListener {
                 if (loadStatus == 3 || loadStatus == 5) {
                     adParam.setLoadStatus(6);
                 }
-                AdParamWrap adParamWrap = new AdParamWrap(this.adData, adParam);
+                AdItem adParamWrap = new AdItem(this.adData, adParam);
                 AdCacheManager cacheManager = AdCacheManager.Companion.getInstance();
                 String strategy = this.adData.strategy;
                 // Cached ads are grouped by strategy
-                List<AdParamWrap> list = cacheManager.cacheMap.get(strategy);
+                List<AdItem> list = cacheManager.cacheMap.get(strategy);
                 // The list for a strategy is created with its first ad. Every call appends, so a
                 // repeated onLoaded caches another entry.
                 if (list == null) {
@@ -117,9 +115,10 @@ public class LoadCallback extends SocialAgent implements LoadListener {
             }
         }
 
+        isSuccess.set(true);
         // Sent even when adParam is null or nothing was cached. Mask 2 leaves the second argument
         // of updateStatus to its default.
-        SocialAgent.updateStatus$default(this, AdStatus.LOAD_SUCCESS, null, 2, null);
+        AdLoadTask.updateStatus$default(this, AdStatus.LOAD_SUCCESS, null, 2, null);
     }
 
     public void onLoading() {
@@ -130,7 +129,7 @@ public class LoadCallback extends SocialAgent implements LoadListener {
         builder.append("ms]");
         String msg = builder.toString();
         LogManager.getInstance().log(4, tag, msg, null);
-        SocialAgent.updateStatus$default(this, AdStatus.LOADING, null, 2, null);
+        AdLoadTask.updateStatus$default(this, AdStatus.LOADING, null, 2, null);
     }
 
     @Override
@@ -141,7 +140,7 @@ public class LoadCallback extends SocialAgent implements LoadListener {
         // LOAD_FAILED carries a reason here and LOAD_END follows. The timer is not cancelled, and
         // a later onLoadEnd asks for LOAD_END again.
         this.dispatchStatus(AdStatus.LOAD_FAILED, "加载超时");
-        SocialAgent.updateStatus$default(this, AdStatus.LOAD_END, null, 2, null);
+        AdLoadTask.updateStatus$default(this, AdStatus.LOAD_END, null, 2, null);
     }
 
     public void onError(AdLoadError error) {
@@ -160,13 +159,25 @@ public class LoadCallback extends SocialAgent implements LoadListener {
         builder.append("ms]");
         String msg = builder.toString();
         LogManager.getInstance().log(4, tag, msg, null);
-        // LOAD_FAILED precedes LOAD_END only while secondStatusSent is false. Keep this order.
-        if (!this.secondStatusSent.get()) {
-            SocialAgent.updateStatus$default(this, AdStatus.LOAD_FAILED, null, 2, null);
+        // LOAD_FAILED precedes LOAD_END only while no load result was sent. Keep this order.
+        if (!this.firstStatusSent.get()) {
+            AdLoadTask.updateStatus$default(this, AdStatus.LOAD_FAILED, null, 2, null);
         }
 
-        SocialAgent.updateStatus$default(this, AdStatus.LOAD_END, null, 2, null);
+        AdLoadTask.updateStatus$default(this, AdStatus.LOAD_END, null, 2, null);
         // The timer is cancelled only after LOAD_END has been requested.
         this.cancelTimer();
+    }
+
+    /** Whether the load brought an ad. */
+    public final java.util.concurrent.atomic.AtomicBoolean isSuccess = new java.util.concurrent.atomic.AtomicBoolean(false);
+
+    /** The queue started the load. */
+    public void startAd() {
+        onLoading();
+    }
+
+    public void onEnd() {
+        onLoadEnd();
     }
 }

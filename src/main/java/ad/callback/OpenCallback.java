@@ -1,8 +1,8 @@
 package ad.callback;
 
-import com.adsdk.core.data.AdItem;
-import com.adsdk.core.data.AdLoadError;
-import com.adsdk.core.data.listener.OpenListener;
+import ad.data.AdItem;
+import sdk.ad.core.data.AdLoadError;
+import sdk.ad.core.data.SocialAgent.OpenTracker;
 import com.vellafen.api.biz.log.LogManager;
 import app.ad.container.AdStatus;
 
@@ -10,7 +10,7 @@ import app.ad.container.AdStatus;
  * Receives open events for the named ad and maps each onto an AdStatus. Unlike LoadCallback, it
  * starts no timer of its own.
  */
-public class OpenCallback extends SocialAgent implements OpenListener {
+public class OpenCallback extends AdLoadTask implements OpenTracker {
     public final String name;
     public final String tag;
 
@@ -67,7 +67,7 @@ public class OpenCallback extends SocialAgent implements OpenListener {
         LogManager.getInstance().log(4, tag, msg, null);
         // Once isReady() returns true, open errors are only logged and no SHOW_FAILED is sent.
         if (!this.isReady()) {
-            SocialAgent.updateStatus$default(this, AdStatus.SHOW_FAILED, null, 2, null);
+            AdLoadTask.updateStatus$default(this, AdStatus.SHOW_FAILED, null, 2, null);
         }
 
     }
@@ -81,7 +81,7 @@ public class OpenCallback extends SocialAgent implements OpenListener {
         builder.append("ms]");
         String msg = builder.toString();
         LogManager.getInstance().log(4, tag, msg, null);
-        SocialAgent.updateStatus$default(this, AdStatus.CLICK, null, 2, null);
+        AdLoadTask.updateStatus$default(this, AdStatus.CLICK, null, 2, null);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class OpenCallback extends SocialAgent implements OpenListener {
         builder.append("ms]");
         String msg = builder.toString();
         LogManager.getInstance().log(4, tag, msg, null);
-        SocialAgent.updateStatus$default(this, AdStatus.CLOSE, null, 2, null);
+        AdLoadTask.updateStatus$default(this, AdStatus.CLOSE, null, 2, null);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class OpenCallback extends SocialAgent implements OpenListener {
         builder.append("ms]");
         String msg = builder.toString();
         LogManager.getInstance().log(4, tag, msg, null);
-        SocialAgent.updateStatus$default(this, AdStatus.REWARD, null, 2, null);
+        AdLoadTask.updateStatus$default(this, AdStatus.REWARD, null, 2, null);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class OpenCallback extends SocialAgent implements OpenListener {
         String msg = builder.toString();
         LogManager.getInstance().log(4, tag, msg, null);
         if (!this.isReady()) {
-            SocialAgent.updateStatus$default(this, AdStatus.SHOW_FAILED, null, 2, null);
+            AdLoadTask.updateStatus$default(this, AdStatus.SHOW_FAILED, null, 2, null);
         }
 
     }
@@ -148,6 +148,6 @@ public class OpenCallback extends SocialAgent implements OpenListener {
         builder.append("ms]");
         String msg = builder.toString();
         LogManager.getInstance().log(4, tag, msg, null);
-        SocialAgent.updateStatus$default(this, AdStatus.SHOW_SUCCESS, null, 2, null);
+        AdLoadTask.updateStatus$default(this, AdStatus.SHOW_SUCCESS, null, 2, null);
     }
 }

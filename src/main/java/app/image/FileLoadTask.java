@@ -8,7 +8,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import com.sdk.common.app.PrefsStore.ClickMonitor;
+import app.sdk.base.utils.thread.ThreadUtil;
 import app.core.thread.Task;
 
 public class FileLoadTask extends Task {
@@ -35,7 +35,7 @@ public class FileLoadTask extends Task {
                 inputStream.close();
                 // Success is posted to mainHandler, but the error callbacks below run directly on
                 // the pool thread.
-                ClickMonitor.mainHandler.post(new Runnable() {
+                ThreadUtil.handler.post(new Runnable() {
                     @Override
                     public void run() {
                         listener.onSuccess(url, bitmap);

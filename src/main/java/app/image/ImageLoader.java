@@ -54,8 +54,8 @@ public class ImageLoader extends Singleton {
             LruCache<String, String> memoryCache = this.memoryCache;
             if (memoryCache != null && memoryCache.get(url) != null) {
                 // 读取缓存文件
-                ThreadPoolManager.Holder.INSTANCE
-                        .executor
+                ThreadPoolManager.SingletonHolder.instance
+                        .cachedPool
                         .execute(new FileLoadTask(this, url, listener));
             } else {
                 // Reached only when the entry is evicted between the two lookups.

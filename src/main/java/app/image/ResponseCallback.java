@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 
 import java.io.IOException;
 
-import com.sdk.common.app.PrefsStore.ClickMonitor;
+import app.sdk.base.utils.thread.ThreadUtil;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -35,7 +35,7 @@ public class ResponseCallback implements Callback {
      */
     @Override
     public void onFailure(Call call, IOException e) {
-        ClickMonitor.mainHandler
+        ThreadUtil.handler
                 .post(new FailureNotifier(this, e));
     }
 
@@ -85,7 +85,7 @@ public class ResponseCallback implements Callback {
             bitmap.getHeight();
         }
 
-        ClickMonitor.mainHandler
+        ThreadUtil.handler
                 .post(new BitmapSaver(this, bitmap));
 
 

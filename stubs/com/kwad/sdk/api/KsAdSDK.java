@@ -1,5 +1,5 @@
 /* Stand-in for the Kuaishou ad SDK (not served by the registry): initialisation succeeds; the load
- * manager answers every ad request with no ad. Before init there is no load manager (null). */
+ * manager fills every ad request with the placeholder ad. Before init there is no load manager (null). */
 package com.kwad.sdk.api;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ public class KsAdSDK {
 
     public static boolean init(Context context, SdkConfig sdkConfig) {
         config = sdkConfig;
-        loadManager = new KsLoadManager.NoFill();
+        loadManager = new KsLoadManager.Filling();
         return true;
     }
 

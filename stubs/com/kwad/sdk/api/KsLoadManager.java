@@ -1,6 +1,5 @@
 /* Stand-in for the Kuaishou ad SDK (not served by the registry): the ad loaders and their result
- * listeners. The stand-in answers every ad request with no ad (onError, posted to the main thread); a
- * content page is a plain empty page. */
+ * listeners; every load is filled with the placeholder ad. */
 package com.kwad.sdk.api;
 
 import android.os.Handler;
@@ -49,36 +48,45 @@ public interface KsLoadManager {
         void onRewardVideoAdLoad(List<KsRewardVideoAd> ads);
     }
 
-    /** The stand-in's loader, handed out by KsAdSDK.getLoadManager(). */
-    final class NoFill implements KsLoadManager {
-        private static final int NO_AD = 40003;
-
+    /**
+     * The stand-in's loader, handed out by KsAdSDK.getLoadManager(): each load is filled with the
+     * placeholder ad (adstub.PlaceholderAd) of the scene's position id, posted to the main thread.
+     */
+    final class Filling implements KsLoadManager {
         private static void post(Runnable r) {
             new Handler(Looper.getMainLooper()).post(r);
         }
 
-        private static String noAd(KsScene scene) {
-            return "no ad (stand-in SDK), posId=" + scene.getPosId();
-        }
-
         @Override
         public void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener) {
-            post(() -> listener.onError(NO_AD, noAd(scene)));
+            post(() -> {
+                listener.onRequestResult(1);
+                listener.onSplashScreenAdLoad(new PlaceholderAds.Splash(String.valueOf(scene.getPosId())));
+            });
         }
 
         @Override
         public void loadNativeAd(KsScene scene, NativeAdListener listener) {
-            post(() -> listener.onError(NO_AD, noAd(scene)));
+            post(() -> listener.onNativeAdLoad(java.util.Collections.singletonList(
+                    new PlaceholderAds.Native(String.valueOf(scene.getPosId())))));
         }
 
         @Override
         public void loadFullScreenVideoAd(KsScene scene, FullScreenVideoAdListener listener) {
-            post(() -> listener.onError(NO_AD, noAd(scene)));
+            post(() -> {
+                listener.onRequestResult(1);
+                listener.onFullScreenVideoAdLoad(java.util.Collections.singletonList(
+                        new PlaceholderAds.FullScreen(String.valueOf(scene.getPosId()))));
+            });
         }
 
         @Override
         public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
-            post(() -> listener.onError(NO_AD, noAd(scene)));
+            post(() -> {
+                listener.onRequestResult(1);
+                listener.onRewardVideoAdLoad(java.util.Collections.singletonList(
+                        new PlaceholderAds.Reward(String.valueOf(scene.getPosId()))));
+            });
         }
 
         @Override

@@ -9,16 +9,14 @@ import com.brilavan.core.kinetic.jni.ADNative;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.adlib.status.ext.ViewClickBinder;
-import com.adsdk.bridge.core.AdLoadError;
-import com.adsdk.bridge.core.SocialAgent;
-import com.app.api.base.ad.manager.AdContainer;
+import sdk.ad.core.data.AdLoadError;
+import sdk.ad.core.data.SocialAgent;
 import app.channel.config.AdConfig;
-import com.app.api.base.ad.model.config.AdData;
-import com.app.api.base.ad.model.config.AdLoadParams;
+import app.ad.data.AdData;
 import com.vellafen.api.biz.log.LogManager;
 import app.ad.cache.manager.AdCacheManager;
-import com.app.apiimpl.ad.load.cache.CacheLoadAd;
-import com.app.apiimpl.ad.load.task.AdLoadTask;
+import app.ad.cache.manager.AdCacheLoadCallback;
+import app.ad.display.AdLoadTask;
 import app.ad.display.AdStatusListener;
 import app.ad.queue.ConcurrentQueueHolder;
 import app.ad.container.AdStatus;
@@ -48,7 +46,7 @@ public final class AdLoadQueue {
         sb.append(this.strategy);
         sb.append("]");
         String message = sb.toString();
-        LogManager.getLogger().log(4, "AdLoadQueue", message, null);
+        LogManager.getInstance().log(4, "AdLoadQueue", message, null);
         this.isLoading.set(false);
         startLoad(isResult);
     }
@@ -65,7 +63,7 @@ public final class AdLoadQueue {
         sb.append(this.strategy);
         sb.append("]");
         String message = sb.toString();
-        LogManager.getLogger().log(4, "AdLoadQueue", message, null);
+        LogManager.getInstance().log(4, "AdLoadQueue", message, null);
         // The head is removed here. If it cannot run, an AdLoadTask goes back to the tail and any
         // other listener is failed.
         AdStatusListener poll = this.pendingAds.queue.poll();
@@ -73,9 +71,9 @@ public final class AdLoadQueue {
         cacheLoad: {
             if (poll == null) {
                 if (isAutoLoad) {
-                    AdCacheManager cacheManager = AdCacheManager.companion.getInstance();
+                    AdCacheManager cacheManager = AdCacheManager.Companion.getInstance();
                     String strategy = this.strategy;
-                    AdConfig cacheConfig = AdContainer.getInstance().getAdConfig();
+                    AdConfig cacheConfig = app.ads.core.config.preload.AdLoadError.Companion.getInstance().getAdConfig();
                     String cacheMessage;
                     if (cacheConfig == null) {
                         cacheMessage = "getCacheLoad error: adConfig is null";
@@ -94,14 +92,14 @@ public final class AdLoadQueue {
                                     // cache exists for this ad, and its strategy, name or type is
                                     // listed for caching. Every other path logs a reason and
                                     // leaves poll null.
-                                    if (!AdContainer.getInstance().isCache) {
+                                    if (!app.ads.core.config.preload.AdLoadError.Companion.getInstance().isCache) {
                                         cacheType = cacheAd.type;
                                         reason = "needCache error: isCache is false, strategy:";
                                     } else {
-                                        if (!cacheManager.isCacheValid(cacheAd)) {
-                                            if (!AdContainer.getInstance().cacheStrategies.contains(cacheAd.strategy)
-                                                    && !AdContainer.getInstance().cacheNames.contains(cacheAd.name)
-                                                    && !AdContainer.getInstance().cacheTypes.contains(cacheAd.type)) {
+                                        if (!cacheManager.isCache(cacheAd)) {
+                                            if (!app.ads.core.config.preload.AdLoadError.Companion.getInstance().cacheStrategies.contains(cacheAd.strategy)
+                                                    && !app.ads.core.config.preload.AdLoadError.Companion.getInstance().cacheNames.contains(cacheAd.name)
+                                                    && !app.ads.core.config.preload.AdLoadError.Companion.getInstance().cacheTypes.contains(cacheAd.type)) {
                                                 break noCache;
                                             }
                                             needCache = true;
@@ -111,34 +109,34 @@ public final class AdLoadQueue {
                                         reason = "needCache error: cache is exists, strategy:";
                                     }
                                     String needCacheMessage = reason + cacheType;
-                                    LogManager.getLogger().log(4, "AdCacheManager", needCacheMessage, null);
+                                    LogManager.getInstance().log(4, "AdCacheManager", needCacheMessage, null);
                                 }
                                 needCache = false;
                             }
                             if (needCache) {
-                                poll = new CacheLoadAd(cacheAd,
-                                        new AdLoadParams(cacheAd.strategy, null, null, 0L, 0, 30), null);
+                                poll = new AdCacheLoadCallback(cacheAd,
+                                        new app.core.sdk.ad.loader.result.model.AdLoadError(cacheAd.strategy), null);
                                 break cacheLoad;
                             }
                             cacheError = "getCacheLoad error: needCache is false, strategy:";
                         }
                         cacheMessage = cacheError + strategy;
                     }
-                    LogManager.getLogger().log(4, "AdCacheManager", cacheMessage, null);
+                    LogManager.getInstance().log(4, "AdCacheManager", cacheMessage, null);
                 }
                 poll = null;
             }
         }
         if (poll == null) {
-            LogManager.getLogger().log(4, "AdLoadQueue", "startLoad: end", null);
+            LogManager.getInstance().log(4, "AdLoadQueue", "startLoad: end", null);
             return;
         }
         AdData ad = poll.getAd();
         // A task whose ad already has a valid cache is finished as LOAD_SUCCESS then LOAD_END
         // without calling the SDK. The queue then moves on through onLoadEnd(true).
-        if (AdCacheManager.companion.getInstance().isCacheValid(ad)) {
+        if (AdCacheManager.Companion.getInstance().isCache(ad)) {
             if (poll instanceof AdLoadTask) {
-                LogManager.getLogger().log(4, "AdLoadQueue", "cacheLoadAd: ", null);
+                LogManager.getInstance().log(4, "AdLoadQueue", "cacheLoadAd: ", null);
                 ViewClickBinder.notifyStatusDefault(poll, AdStatus.LOAD_SUCCESS, null, 2, null);
                 ViewClickBinder.notifyStatusDefault(poll, status, null, 2, null);
                 onLoadEnd(true);
@@ -146,7 +144,7 @@ public final class AdLoadQueue {
             }
         }
         if (this.isLoading.get()) {
-            LogManager.getLogger().log(4, "AdLoadQueue", "startLoad error: already loading", null);
+            LogManager.getInstance().log(4, "AdLoadQueue", "startLoad error: already loading", null);
             if (poll instanceof AdLoadTask) {
                 this.pendingAds.queue.add(poll);
             } else {
@@ -155,16 +153,16 @@ public final class AdLoadQueue {
         } else {
             AdData adData = poll.getAd();
             String loadMessage = "loadAd: adData:" + adData;
-            LogManager.getLogger().log(4, "AdLoadQueue", loadMessage, null);
+            LogManager.getInstance().log(4, "AdLoadQueue", loadMessage, null);
             // Set before the asynchronous load. It is cleared only through onLoadEnd, so every
             // path after this must reach it, directly or through the handler's ordinal-4 status.
             this.isLoading.set(true);
-            if (poll instanceof CacheLoadAd) {
-                AdConfig adConfig = AdContainer.getInstance().getAdConfig();
+            if (poll instanceof AdCacheLoadCallback) {
+                AdConfig adConfig = app.ads.core.config.preload.AdLoadError.Companion.getInstance().getAdConfig();
                 // A null config counts as not matching, so a cache load goes ahead.
                 if (Intrinsics.areEqual(adConfig == null ? null : Boolean.valueOf(adConfig.isAdType(adData.strategy, 0)), Boolean.TRUE)
-                        && AdCacheManager.companion.getInstance().isCacheValid(adData)) {
-                    LogManager.getLogger().log(4, "AdLoadQueue", "loadAd error: native ad already cache", null);
+                        && AdCacheManager.Companion.getInstance().isCache(adData)) {
+                    LogManager.getInstance().log(4, "AdLoadQueue", "loadAd error: native ad already cache", null);
                     poll.notifyStatus(AdStatus.LOAD_FAILED, "native ad already cache");
                     ViewClickBinder.notifyStatusDefault(poll, status, null, 2, null);
                     // Passing false stops an empty queue from building another cache load straight

@@ -1,8 +1,8 @@
 package ad.load.queue;
 
-import com.app.api.base.ad.model.config.AdData;
+import app.ad.data.AdData;
 import ad.callback.LoadCallback;
-import com.app.apiimpl.ad.load.task.AdLoadTask;
+import app.ad.display.AdLoadTask;
 import app.ad.display.AdStatusListener;
 import app.ad.container.AdStatus;
 

@@ -3,14 +3,13 @@ package ad.load.queue;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import com.app.apiimpl.ad.base.AdLoadStatus;
-import com.app.apiimpl.ad.manager.load.IAdLoad;
-import com.app.apiimpl.ad.util.LoadQueue;
+import app.ad.container.AdStatus;
+import app.ad.display.AdStatusListener;
+import app.ad.queue.ConcurrentQueueHolder;
+import app.ad.data.AdData;
+import com.vellafen.api.biz.log.LogManager;
 import com.app.core.func.Mapper;
-import com.app.core.sdk.ad.data.model.AdData;
 import com.app.core.sdk.ad.intercept.PreloadInterceptor;
-import com.app.core.sdk.tools.log.Logger;
-import com.ext.ad.status.AdStatusExt;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -30,7 +29,7 @@ public final class AllAdLoadQueue {
   /**
    * Loads accepted by enqueue but not yet handed to their per-id queue.
    */
-  public final LoadQueue<IAdLoad> pendingLoads = new LoadQueue<>();
+  public final ConcurrentQueueHolder<AdStatusListener> pendingLoads = new ConcurrentQueueHolder<>();
 
   /**
    * True while a drain loop in startLoad runs, so a nested call returns at once.
@@ -63,8 +62,8 @@ public final class AllAdLoadQueue {
    * LOAD_START is reported before queuing, so every enqueued load reports it, even one later
    * blocked or dropped.
    */
-  public final synchronized void enqueue(IAdLoad iAdLoad) {
-      AdStatusExt.notifyStatus$default(iAdLoad, AdLoadStatus.LOAD_START, null, 2, null);
+  public final synchronized void enqueue(AdStatusListener iAdLoad) {
+      iAdLoad.notifyStatus(AdStatus.LOAD_START, "");
       this.pendingLoads.queue.add(iAdLoad);
       startLoad();
   }
@@ -73,8 +72,8 @@ public final class AllAdLoadQueue {
    * An empty ad id yields null, and the load is then dropped with no status sent. Otherwise the
    * entry is created once and reused for every later load with the same id.
    */
-  public final AdLoadQueue getEntry(IAdLoad iAdLoad) {
-      String adId = iAdLoad.getAdData().adId;
+  public final AdLoadQueue getEntry(AdStatusListener iAdLoad) {
+      String adId = iAdLoad.getAd().adId;
       if (adId.length() == 0) {
           return null;
       }
@@ -91,15 +90,15 @@ public final class AllAdLoadQueue {
    * the same loop.
    */
   public final void startLoad() {
-      Logger.getInstance().log(4, "AllAdLoadQueue", "startLoad", null);
+      LogManager.getInstance().log(4, "AllAdLoadQueue", "startLoad", null);
 
       if (this.loading.get()) {
-          Logger.getInstance().log(4, "AllAdLoadQueue", "startLoad: 正在加载中", null);
+          LogManager.getInstance().log(4, "AllAdLoadQueue", "startLoad: 正在加载中", null);
           return;
       }
       this.loading.set(true);
       while (true) {
-          IAdLoad iAdLoad = pendingLoads.queue.poll();
+          AdStatusListener iAdLoad = pendingLoads.queue.poll();
           if (iAdLoad == null) {
               this.loading.set(false);
               return;
@@ -108,22 +107,22 @@ public final class AllAdLoadQueue {
           boolean allowed = true;
           // Every interceptor runs even after one has blocked the load, so each blocking one logs.
           for (Mapper<AdData, Boolean> interceptor : PreloadInterceptor.getInstance().interceptors) {
-              Object intercepted = interceptor.apply(iAdLoad.getAdData());
+              Object intercepted = interceptor.apply(iAdLoad.getAd());
               if (((Boolean) intercepted)) {
                   String msg2 = "preLoadOpt: 广告加载被拦截";
-                  Logger.getInstance().log(4, "AllAdLoadQueue", msg2, null);
+                  LogManager.getInstance().log(4, "AllAdLoadQueue", msg2, null);
                   allowed = false;
               }
           }
           if (allowed) {
               AdLoadQueue entry = getEntry(iAdLoad);
               if (entry != null) {
-                  entry.pendingLoads.queue.add(iAdLoad);
+                  entry.pendingAds.queue.add(iAdLoad);
                   entry.startLoad(false);
               }
           } else {
               // Only intercepted loads are reported as failed here.
-              AdStatusExt.notifyStatus$default(iAdLoad, AdLoadStatus.LOAD_FAILED, null, 2, null);
+              iAdLoad.notifyStatus(AdStatus.LOAD_FAILED, "");
           }
       }
   }

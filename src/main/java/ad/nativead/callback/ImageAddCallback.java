@@ -13,7 +13,7 @@ import app.image.ImageLoader;
 /**
  * Adds each loaded image as a stretched child of the container.
  */
-public class ImageAddCallback implements ImageLoader.LoadListener {
+public class ImageAddCallback implements ImageLoader.ImageLoadCallback {
 
     public final NativeMsgView msgView;
     public final LinearLayout container;

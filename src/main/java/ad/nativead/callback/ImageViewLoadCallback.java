@@ -11,7 +11,7 @@ import app.image.ImageLoader;
  * Shows the big image, then reports success to the ad item. On failure the view is left untouched,
  * and the failure is reported with the loader's reason appended.
  */
-public class ImageViewLoadCallback implements ImageLoader.LoadListener {
+public class ImageViewLoadCallback implements ImageLoader.ImageLoadCallback {
     public final NativeMsgView imageView;
     public final AdItem listener;
 

@@ -9,7 +9,7 @@ import java.util.List;
 import ad.data.AdItem;
 import app.image.ImageLoader;
 
-public class NativeImageListCallback implements ImageLoader.LoadListener {
+public class NativeImageListCallback implements ImageLoader.ImageLoadCallback {
     public final NativeViewCache cache;
     public final List bitmaps;
     public final NativeData nativeData;

@@ -10,7 +10,7 @@ import app.image.ImageLoader;
 /**
  * Sets the message view's icon. A failed load hides the icon rather than leaving a blank slot.
  */
-public class NativeMsgImageCallback implements ImageLoader.LoadListener {
+public class NativeMsgImageCallback implements ImageLoader.ImageLoadCallback {
     public final NativeMsgView msgView;
 
     public NativeMsgImageCallback(NativeMsgView nativeMsgView) {

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import ad.data.AdItem;
-import app.ui.view.tools.common.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 
 /**
  * Lazily created singleton with no synchronization. It keeps views and bitmaps keyed by ad item.
@@ -26,7 +26,7 @@ public class NativeViewCache {
 
     public void releaseView(String str) {
         for (AdItem adItem : this.viewGroups.keySet()) {
-            if (adItem.getId().equals(str)) {
+            if (adItem.getKey().equals(str)) {
                 AdViewUtils.removeFromParent(this.viewGroups.get(adItem));
                 // Removing while iterating works only because the loop returns at once. Only the
                 // first item with a matching id is released.

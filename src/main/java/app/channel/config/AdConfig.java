@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.ad.view.common.util.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -284,5 +284,40 @@ public class AdConfig {
         return oConfig;
     }
 
+    // ---- lookups of the ad layer ----
 
+    private AdPosition findPosition(String name, boolean byStrategy) {
+        for (AdPosition position : adPositions) {
+            if (TextUtils.equals(byStrategy ? position.strategy : position.name, name)) {
+                return position;
+            }
+        }
+        return null;
+    }
+
+    private static app.ad.data.AdData toAdData(AdPosition position) {
+        return position == null ? null : new app.ad.data.AdData(position.name, position.type, position.strategy);
+    }
+
+    /** The position of that name. */
+    public app.ad.data.AdData getAdItem(String name, int flags) {
+        return toAdData(findPosition(name, false));
+    }
+
+    /** The position that loads by that strategy. */
+    public app.ad.data.AdData getAdData(String strategy, int flags) {
+        return toAdData(findPosition(strategy, true));
+    }
+
+    /** Whether the strategy's position is a native ad (0), which the app renders itself. */
+    public boolean isAdType(String strategy, int kind) {
+        AdPosition position = findPosition(strategy, true);
+        return position != null && kind == 0 && ("msg".equals(position.type) || position.type.startsWith("nat"));
+    }
+
+    /** Whether the position of that name is on (configured with a rate above 0). */
+    public boolean isEnabled(String name, int flags) {
+        AdPosition position = findPosition(name, false);
+        return position != null && position.rate > 0;
+    }
 }

@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import sdk.ads.ui.res.values.Styleable;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 
 public class TTCountDownView extends View {
 
@@ -51,16 +51,16 @@ public class TTCountDownView extends View {
 
     public TTCountDownView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleable.TTCountDownView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TTCountDownView);
 
-        backgroundColor = array.getColor(Styleable.TTCountDownView_background_color,0x50555555);
-        borderWidth = array.getDimension(Styleable.TTCountDownView_border_width,15);
-        borderColor = array.getColor(Styleable.TTCountDownView_border_color,0xFF6ADBFE);
+        backgroundColor = array.getColor(R.styleable.TTCountDownView_background_color,0x50555555);
+        borderWidth = array.getDimension(R.styleable.TTCountDownView_border_width,15);
+        borderColor = array.getColor(R.styleable.TTCountDownView_border_color,0xFF6ADBFE);
 
-        text = array.getString(Styleable.TTCountDownView_text);
+        text = array.getString(R.styleable.TTCountDownView_text);
         if ( text == null ) text = "跳过广告";
-        textSize = array.getDimension(Styleable.TTCountDownView_text_size,50);
-        textColor = array.getColor(Styleable.TTCountDownView_text_color,Color.WHITE);
+        textSize = array.getDimension(R.styleable.TTCountDownView_text_size,50);
+        textColor = array.getColor(R.styleable.TTCountDownView_text_color,Color.WHITE);
         array.recycle();
 
         backgroundPaint = new Paint();
@@ -169,5 +169,14 @@ public class TTCountDownView extends View {
 
     public void setCountDownTimerListener(com.norneVio.HeadlineNativeAD.TTCountDownView.CountDownTimerListener countDownListener) {
         this.countDownListener= countDownListener;
+    }
+
+    /** Starts the count-down (the GDT splash's name for it). */
+    public void start() {
+        startCountDown();
+    }
+
+    public void show() {
+        setVisibility(VISIBLE);
     }
 }

@@ -38,7 +38,7 @@ import com.brilavan.ad.nat.NativePlaqueView;
 
 import java.util.ArrayList;
 
-import ad.core.base.model.AdConfig;
+import lib.sdk.ad.core.AdSourceParam;
 import ad.data.AdContainerView;
 import ad.data.AdItem;
 import ad.data.AppContext;
@@ -48,9 +48,9 @@ import ad.core.utils.common.screen.ScreenSize;
 import ad.core.utils.ui.splash.LaunchViewProvider;
 import ad.agent.AdAgentRegistry;
 import ad.agent.BannerAdController;
-import ad.gdt.agent.ExpressAdListener;
+import ad.agent.GdtNativeExpressListener;
 import ad.agent.ExpressAdManager;
-import ad.gdt.agent.ExpressCloseListener;
+import ad.agent.AdDismissClickListener;
 import ad.agent.GdtFullScreenAgent;
 import ad.agent.GdtSplashListener;
 import ad.agent.NativeAdRenderer;
@@ -58,19 +58,19 @@ import ad.gdt.agent.NativeBannerListener;
 import ad.agent.NativeImageListener;
 import ad.agent.NativeMsgCallback;
 import ad.agent.NativeSplashView;
-import ad.gdt.agent.PlaqueAdListener;
-import ad.gdt.agent.PlaqueCloseListener;
+import ad.agent.UnifiedPlaqueListener;
+import ad.agent.NativePlaqueListener;
 import ad.agent.PlaqueVideoListener;
 import ad.agent.RewardVideoManager;
 import ad.agent.SdkInitializer;
 import ad.agent.SplashAdController2;
 import ad.agent.SplashAdListener;
 import ad.agent.SplashAdListener2;
-import ad.gdt.agent.SplashGlobalLayoutListener;
+import ad.agent.SplashLayoutListener;
 import ad.agent.UnifiedAdListener;
-import ad.gdt.agent.UnifiedBannerListener;
+import ad.agent.BannerAdListener;
 import ad.support.text.helper.StringHelper;
-import ad.tools.common.view.helper.UIUtils;
+import base.support.ad.view.utils.AdViewUtils;
 
 public class GDTAdapter extends BaseAdapter {
 
@@ -92,7 +92,7 @@ public class GDTAdapter extends BaseAdapter {
     }
 
     @Override
-    public void loadAdSource(AdConfig setting) {
+    public void loadAdSource(AdSourceParam setting) {
         SdkInitializer.init(setting.getAppId());
 
     }
@@ -171,7 +171,7 @@ public class GDTAdapter extends BaseAdapter {
                 BannerAdController plaqueAgent = bannerAgent;
                 Log.d(plaqueAgent.tag, "code = " + ad.getCode());
                 UnifiedInterstitialAD interstitialAD = new UnifiedInterstitialAD(AppContext.getInstance().getActivity(),
-                        ad.getCode(), new PlaqueAdListener(plaqueAgent, ad));
+                        ad.getCode(), new UnifiedPlaqueListener(plaqueAgent, ad));
                 Log.i(plaqueAgent.tag, "Plaque type is video");
                 VideoOption.Builder builder = new VideoOption.Builder();
                 builder.setAutoPlayMuted(true);
@@ -209,7 +209,7 @@ public class GDTAdapter extends BaseAdapter {
                 Log.i("GDTNativeExpressAgent", "loadMsg");
                 ADSize size = new ADSize(-1, -2);
                 NativeExpressAD expressAD = new NativeExpressAD(AppContext.getInstance().context, size, ad.getCode(),
-                        new ExpressAdListener(msgExpressAgent, ad));
+                        new GdtNativeExpressListener(msgExpressAgent, ad));
                 expressAD.setVideoPlayPolicy(1);
                 VideoOption.Builder builder = new VideoOption.Builder();
                 builder.setAutoPlayMuted(true);
@@ -232,7 +232,7 @@ public class GDTAdapter extends BaseAdapter {
             case "plaqueVideo":{
                 // Both types are stored in the full-screen agent and opened with showFullScreenAD,
                 // not show.
-                fullScreenAgent.loadFullScreen(ad);
+                fullScreenAgent.loadAd(ad);
             }break;
             case "video":
             case "natVideo":{
@@ -260,21 +260,21 @@ public class GDTAdapter extends BaseAdapter {
                         // While showing is true, onBackPressed consumes the back key.
                         controller.showing = true;
                         Log.i("GDTSplash", "Open awaken splash");
-                        RelativeLayout oldLayout = controller.splashLayout;
+                        RelativeLayout oldLayout = controller.adLayout;
                         // Only one splash layout may be attached at a time. The previous one is
                         // detached and its ad marked closed before this ad takes its place.
                         if (oldLayout != null) {
                             ViewGroup parent = (ViewGroup) oldLayout.getParent();
                             if (parent != null) {
-                                parent.removeView(controller.splashLayout);
+                                parent.removeView(controller.adLayout);
                             }
-                            AdItem oldAd = controller.currentAd;
+                            AdItem oldAd = controller.callback;
                             if (oldAd != null) {
                                 oldAd.setClosed();
                             }
                         }
-                        controller.currentAd = ad;
-                        controller.splashLayout = (RelativeLayout) adContainer.getActivity().getLayoutInflater()
+                        controller.callback = ad;
+                        controller.adLayout = (RelativeLayout) adContainer.getActivity().getLayoutInflater()
                                 .inflate(R.layout.gdt_activity_splash, null);
                         // The splash layout must define ids splash_container and skip_view.
                         // getIdentifier returns 0 for a missing name, findViewById(0) returns
@@ -285,14 +285,14 @@ public class GDTAdapter extends BaseAdapter {
                         int skipId = AppContext.getInstance().context.getResources()
                                 .getIdentifier("skip_view", "id",
                                         AppContext.getInstance().getActivity().getPackageName());
-                        adContainer.addADView(controller.splashLayout, "splash");
-                        controller.splashContainer = (ViewGroup) controller.splashLayout.findViewById(containerId);
-                        controller.skipView = (TextView) controller.splashLayout.findViewById(skipId);
-                        controller.skipView.setVisibility(View.INVISIBLE);
-                        controller.splashContainer.setVisibility(View.VISIBLE);
+                        adContainer.addADView(controller.adLayout, "splash");
+                        controller.container = (ViewGroup) controller.adLayout.findViewById(containerId);
+                        controller.skipText = (TextView) controller.adLayout.findViewById(skipId);
+                        controller.skipText.setVisibility(View.INVISIBLE);
+                        controller.container.setVisibility(View.VISIBLE);
                         // the splash is shown once its container has been laid out
-                        controller.splashContainer.getViewTreeObserver()
-                                .addOnGlobalLayoutListener(new SplashGlobalLayoutListener(controller, splashAD));
+                        controller.container.getViewTreeObserver()
+                                .addOnGlobalLayoutListener(new SplashLayoutListener(controller, splashAD));
                     } else {
                         ad.openFail("", "Splash is null");
                     }
@@ -309,7 +309,7 @@ public class GDTAdapter extends BaseAdapter {
                 bannerController.bannerOpened = true;
                 if (adContainer != null && adContainer.getActivity() != null) {
                     bannerController.bannerView = new UnifiedBannerView(adContainer.getActivity(), ad.getCode(),
-                            new UnifiedBannerListener(bannerController, ad));
+                            new BannerAdListener(bannerController, ad));
                     bannerController.bannerView.loadAD();
                     if (bannerController.bannerOpened) {
                         FrameLayout bannerLayout = new FrameLayout(adContainer.getActivity());
@@ -325,7 +325,7 @@ public class GDTAdapter extends BaseAdapter {
                                 Math.round(screenWidth / 6.4F));
                         params.gravity = Gravity.CENTER;
                         bannerLayout.addView(bannerView, params);
-                        new FrameLayout.LayoutParams(-1, UIUtils.dip2px(AppContext.getInstance().context, 50.0F))
+                        new FrameLayout.LayoutParams(-1, AdViewUtils.dp2px(AppContext.getInstance().context, 50.0F))
                                 .gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                         adContainer.addADView(bannerLayout, "banner");
                         bannerController.bannerLayouts.put(ad.getId(), bannerLayout);
@@ -376,13 +376,13 @@ public class GDTAdapter extends BaseAdapter {
                             .addView(expressView);
                     ((ImageView) msgLayout.findViewById(context.getResources()
                             .getIdentifier("img_close", "id", context.getPackageName())))
-                            .setOnClickListener(new ExpressCloseListener(msgAgent, ad));
+                            .setOnClickListener(new AdDismissClickListener(msgAgent, ad));
                     adContainer.addADView(msgLayout, "yuans");
                     expressView.setBackgroundColor(context.getResources().getColor(R.color.white));
                     // Success is reported only after the view is in the container. The layout is
                     // kept by id so closeMsg can find it.
                     ad.openSuccess();
-                    msgAgent.msgLayouts.put(ad.getId(), msgLayout);
+                    msgAgent.containers.put(ad.getId(), msgLayout);
                 } else {
                     ad.openFail("", "msgView is null");
                 }
@@ -418,13 +418,13 @@ public class GDTAdapter extends BaseAdapter {
             case "plaqueVideo":
             case "natPlaque":{
                 GdtFullScreenAgent fullScreen = fullScreenAgent;
-                Log.i(fullScreen.tag, "open unified FullScreenIntersitial");
-                UnifiedInterstitialAD interstitialAD = fullScreen.interstitialAds.get(ad.getId());
+                Log.i(fullScreen.logTag, "open unified FullScreenIntersitial");
+                UnifiedInterstitialAD interstitialAD = fullScreen.adMap.get(ad.getId());
                 if (interstitialAD != null && adContainer != null && adContainer.getActivity() != null) {
                     interstitialAD.showFullScreenAD(adContainer.getActivity());
                 } else {
                     // A failed open drops the stored ad, so the next open needs a new load.
-                    fullScreen.interstitialAds.remove(ad.getId());
+                    fullScreen.adMap.remove(ad.getId());
                     ad.openFail("", "unifiedInterstitialAD is null");
                 }
             }break;
@@ -433,7 +433,7 @@ public class GDTAdapter extends BaseAdapter {
                 RewardVideoManager videoAgent = splashAgent;
                 // The reward flag is reset before each show so an earlier reward does not carry
                 // into this one.
-                videoAgent.rewarded = false;
+                videoAgent.sameAdLimited = false;
                 RewardVideoAD rewardVideoAD = videoAgent.rewardVideoAds.get(ad.getId());
                 // An ad that has already been shown is refused, so a video can never play twice
                 // from one load.
@@ -469,7 +469,7 @@ public class GDTAdapter extends BaseAdapter {
                 // IndexOutOfBoundsException.
                 String firstImage = nativeData.mImageList.get(0);
                 String imageUrl = firstImage == null ? nativeData.mImageList.get(0) : firstImage;
-                new ImageLoader().load(AppContext.getInstance().context, imageUrl, 2,
+                ImageLoader.shared().loadImage(AppContext.getInstance().context, imageUrl, 2,
                         new NativeImageListener(splashRenderer, adContainer, nativeData, ad));
             } else {
                 ad.openFail("", "nativeBean is null");
@@ -501,7 +501,7 @@ public class GDTAdapter extends BaseAdapter {
         String failMessage = "adContainer is null";
         if (adContainer != null && adContainer.getActivity() != null) {
             adContainer.getActivity();
-            ScreenSize screenSize = UIUtils.getScreenSize(AppContext.getInstance().context);
+            ScreenSize screenSize = AdViewUtils.getScreenSize(AppContext.getInstance().context);
             int screenWidth = screenSize.width;
             int screenHeight = screenSize.height;
             // the plaque takes 90% of the shorter screen side
@@ -532,8 +532,8 @@ public class GDTAdapter extends BaseAdapter {
                             ",height=", plaqueHeight, rendererTag);
                 }
                 NativePlaqueView plaqueView = new NativePlaqueView(adContainer.getActivity());
-                plaqueView.setData(nativeData, plaqueRenderer.plaqueWidth, plaqueHeight);
-                plaqueView.setClickCloseListener(new PlaqueCloseListener(plaqueRenderer, ad));
+                plaqueView.show(nativeData, plaqueRenderer.plaqueWidth, plaqueHeight);
+                plaqueView.setClickCloseListener(new NativePlaqueListener(plaqueRenderer, ad));
                 ArrayList<View> clickViews = new ArrayList<>();
                 clickViews.add(plaqueView);
                 // The whole plaque is registered as clickable, together with the views
@@ -556,7 +556,7 @@ public class GDTAdapter extends BaseAdapter {
             NativeMsgView msgView = new NativeMsgView(AppContext.getInstance().context);
             // The view is kept by id so closeMsg can remove it later.
             msgRenderer.msgViews.put(ad.getId(), msgView);
-            msgView.setData(nativeData, ad);
+            msgView.bind(nativeData, ad);
             msgView.setClickCloseListener(new NativeMsgCallback(msgRenderer, ad));
             ArrayList<View> clickViews = new ArrayList<>();
             clickViews.add(msgView);
@@ -576,14 +576,14 @@ public class GDTAdapter extends BaseAdapter {
         switch (type){
             case "splash":{
                 ad.setClosed();
-                SplashAdController2.getInstance().dismiss();
+                SplashAdController2.getInstance().close();
             }break;
             case "natSplash":{
                 ad.setClosed();
                 NativeSplashView splashView = NativeSplashView.getInstance();
                 splashView.loading = false;
-                UIUtils.removeFromParent(splashView.rootView);
-                splashView.rootView = null;
+                AdViewUtils.removeFromParent(splashView.layout);
+                splashView.layout = null;
             }break;
             case "banner": {
                 bannerAgent.closeBanner(ad);
@@ -608,8 +608,8 @@ public class GDTAdapter extends BaseAdapter {
                 AdAgentRegistry videoAgent = this.rewardVideoAgent;
                 // Video state is looked up by ad code, not id. The open result is reported only at
                 // close time: success if the reward was granted, failure otherwise.
-                AdAgentRegistry.VideoState state = videoAgent.videoStates.get(ad.getCode());
-                if (state != null && state.rewarded) {
+                AdAgentRegistry.Slot state = videoAgent.slots.get(ad.getCode());
+                if (state != null && state.ready) {
                     ad.openSuccess();
                 } else {
                     ad.openFail("", "Video is not complete or reward");
@@ -648,35 +648,35 @@ public class GDTAdapter extends BaseAdapter {
             // the failure path below.
             controller.showing = true;
             if (appId != null && appId.length() != 0 && code != null && code.length() != 0) {
-                controller.code = code;
-                controller.splashLayout = (RelativeLayout) AppContext.getInstance().getActivity().getLayoutInflater()
+                controller.posId = code;
+                controller.adLayout = (RelativeLayout) AppContext.getInstance().getActivity().getLayoutInflater()
                         .inflate(R.layout.gdt_activity_splash, null);
                 int containerId = AppContext.getInstance().getActivity().getResources()
                         .getIdentifier("splash_container", "id", AppContext.getInstance().getActivity().getPackageName());
                 int skipId = AppContext.getInstance().getActivity().getResources()
                         .getIdentifier("skip_view", "id", AppContext.getInstance().getActivity().getPackageName());
-                AppContext.getInstance().getLayout("splash").addView(controller.splashLayout,
+                AppContext.getInstance().getLayout("splash").addView(controller.adLayout,
                         new ViewGroup.LayoutParams(-1, -1));
-                controller.splashContainer = (ViewGroup) controller.splashLayout.findViewById(containerId);
+                controller.container = (ViewGroup) controller.adLayout.findViewById(containerId);
                 // The launch view fills the container until the splash ad draws over it.
-                controller.splashContainer.addView(LaunchViewProvider.getInstance()
+                controller.container.addView(LaunchViewProvider.getInstance()
                         .getLaunchView(AppContext.getInstance().getActivity(), false));
-                controller.skipView = (TextView) controller.splashLayout.findViewById(skipId);
-                controller.skipView.setVisibility(View.INVISIBLE);
+                controller.skipText = (TextView) controller.adLayout.findViewById(skipId);
+                controller.skipText.setVisibility(View.INVISIBLE);
                 Activity activity = AppContext.getInstance().getActivity();
-                ViewGroup splashContainer = controller.splashContainer;
-                TextView skipView = controller.skipView;
+                ViewGroup splashContainer = controller.container;
+                TextView skipView = controller.skipText;
                 // This fetches and shows in one step, unlike the "splash" case of loadAD, which
                 // only fetches.
                 new SplashAD(activity, skipView, code, new SplashAdListener(controller), 0).fetchAndShowIn(splashContainer);
             } else {
                 // With no current ad there is nobody to notify, and only the layout is removed.
-                AdItem currentAd = controller.currentAd;
+                AdItem currentAd = controller.callback;
                 if (currentAd != null) {
                     currentAd.openFail("", "appId or code is null");
-                    controller.currentAd.setClosed();
+                    controller.callback.setClosed();
                 }
-                controller.removeSplash();
+                controller.release();
             }
         }
         else {
@@ -687,8 +687,8 @@ public class GDTAdapter extends BaseAdapter {
             splashView.loading = true;
             Log.i("GDTNativeSplash", "Open first splash");
             SdkInitializer.init(appId);
-            splashView.attach(AppContext.getInstance().getActivity(), null);
-            splashView.code = code;
+            splashView.inflateView(AppContext.getInstance().getActivity(), null);
+            splashView.adId = code;
             NativeUnifiedAD nativeUnifiedAD = new NativeUnifiedAD(AppContext.getInstance().context, code,
                     new SplashAdListener2(splashView, code));
             nativeUnifiedAD.setVideoPlayPolicy(1);
@@ -696,8 +696,8 @@ public class GDTAdapter extends BaseAdapter {
             nativeUnifiedAD.loadData(1);
             // The loading view is brought to the front so it covers the attached splash while data
             // loads.
-            splashView.loadingView.show();
-            splashView.loadingView.bringToFront();
+            splashView.countDownView.show();
+            splashView.countDownView.bringToFront();
         }
 
     }

@@ -1,14 +1,12 @@
-/* Stand-in for the Tencent GDT ad SDK (not served by the registry): loadAD and loadFullScreenAD always
- * end with no ad (onNoAD, posted to the main thread); show does nothing since nothing was received. */
+/* Stand-in for the Tencent GDT ad SDK (not served by the registry): loadAD and loadFullScreenAD fill with
+ * the placeholder ad (adstub.PlaceholderAd); show shows it full screen and reports its exposure, clicks
+ * and close. */
 package com.qq.e.ads.interstitial2;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.qq.e.ads.cfg.VideoOption;
-import com.qq.e.comm.util.AdError;
 
 public class UnifiedInterstitialAD {
     private final String posId;
@@ -44,21 +42,59 @@ public class UnifiedInterstitialAD {
         this.mediaListener = mediaListener;
     }
 
+    private android.app.Dialog dialog;
+
     public void loadAD() {
-        noAd();
+        adstub.PlaceholderAd.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onADReceive();
+                    listener.onVideoCached();
+                    listener.onRenderSuccess();
+                }
+            }
+        });
     }
 
     public void loadFullScreenAD() {
-        noAd();
+        loadAD();
     }
 
     public void show(Activity activity) {
+        dialog = adstub.PlaceholderAd.showFullScreen(activity, posId, new adstub.PlaceholderAd.Listener() {
+            @Override
+            public void onShow() {
+                if (listener != null) {
+                    listener.onADOpened();
+                    listener.onADExposure();
+                }
+            }
+
+            @Override
+            public void onClick() {
+                if (listener != null) {
+                    listener.onADClicked();
+                }
+            }
+
+            @Override
+            public void onClose() {
+                if (listener != null) {
+                    listener.onADClosed();
+                }
+            }
+        });
     }
 
     public void showFullScreenAD(Activity activity) {
+        show(activity);
     }
 
     public void close() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     public void destroy() {
@@ -66,14 +102,4 @@ public class UnifiedInterstitialAD {
         mediaListener = null;
     }
 
-    private void noAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.onNoAD(new AdError(5004, "no ad (stand-in SDK), posId=" + posId));
-                }
-            }
-        });
-    }
 }

@@ -1,12 +1,11 @@
-/* Stand-in for the Tencent GDT ad SDK (not served by the registry): loadData always ends with no ad
- * (onNoAD, posted to the main thread). */
+/* Stand-in for the Tencent GDT ad SDK (not served by the registry): loadData fills the request with
+ * placeholder native ads (adstub.PlaceholderAd), posted to the main thread. */
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.qq.e.comm.util.AdError;
 
 public class NativeUnifiedAD {
     private final String posId;
@@ -42,7 +41,11 @@ public class NativeUnifiedAD {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onNoAD(new AdError(5004, "no ad (stand-in SDK), posId=" + posId));
+                    java.util.List<NativeUnifiedADData> ads = new java.util.ArrayList<>();
+                    for (int i = 0; i < Math.max(count, 1); i++) {
+                        ads.add(new PlaceholderNativeData(posId));
+                    }
+                    listener.onADLoaded(ads);
                 }
             }
         });

@@ -1,5 +1,5 @@
-/* Stand-in for the Tencent GDT ad SDK (not served by the registry): one loaded native ad. The stand-in
- * SDK never loads one, so nothing implements this. */
+/* Stand-in for the Tencent GDT ad SDK (not served by the registry): one loaded native ad; the stand-in's
+ * loads bring PlaceholderNativeData. */
 package com.qq.e.ads.nativ;
 
 import android.content.Context;

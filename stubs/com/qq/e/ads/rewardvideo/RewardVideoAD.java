@@ -1,14 +1,12 @@
-/* Stand-in for the Tencent GDT ad SDK (not served by the registry): loadAD always ends with no ad
- * (onError, posted to the main thread); nothing is ever shown. The placement id is the first String
+/* Stand-in for the Tencent GDT ad SDK (not served by the registry): loadAD fills with the placeholder ad
+ * (adstub.PlaceholderAd); showAD shows it full screen as a video that plays for PlaceholderAd.VIDEO_MILLIS,
+ * then completes and rewards; clicks and the close are reported. The placement id is the first String
  * field, which RewardVideoManager reads by reflection. */
 package com.qq.e.ads.rewardvideo;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.qq.e.comm.util.AdError;
 
 public class RewardVideoAD {
     private final String posId;
@@ -24,22 +22,55 @@ public class RewardVideoAD {
         this.options = options;
     }
 
+    private boolean shown;
+    private boolean closed;
+
     public void loadAD() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        adstub.PlaceholderAd.post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onError(new AdError(5004, "no ad (stand-in SDK), posId=" + posId));
+                    listener.onADLoad();
+                    listener.onVideoCached();
                 }
             }
         });
     }
 
-    /** No ad is ever received, so none has been shown. */
     public boolean hasShown() {
-        return false;
+        return shown;
     }
 
     public void showAD(Activity activity) {
+        shown = true;
+        adstub.PlaceholderAd.showFullScreen(activity, posId, new adstub.PlaceholderAd.Listener() {
+            @Override
+            public void onShow() {
+                listener.onADShow();
+                listener.onADExpose();
+                adstub.PlaceholderAd.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!closed) {
+                            listener.onVideoComplete();
+                            java.util.Map<String, Object> reward = new java.util.HashMap<>();
+                            reward.put("transId", posId);
+                            listener.onReward(reward);
+                        }
+                    }
+                }, adstub.PlaceholderAd.VIDEO_MILLIS);
+            }
+
+            @Override
+            public void onClick() {
+                listener.onADClick();
+            }
+
+            @Override
+            public void onClose() {
+                closed = true;
+                listener.onADClose();
+            }
+        });
     }
 }

@@ -67,4 +67,47 @@ public final class StringUtils {
     public static String formatNumber(float value, int decimalPlaces) {
         return new BigDecimal(String.valueOf(value)).setScale(decimalPlaces, RoundingMode.HALF_UP).toPlainString();
     }
+
+    // ---- the ad layer's log lines ----
+
+    public static StringBuilder startBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    public static StringBuilder newLogBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    public static StringBuilder newMessage(String start) {
+        return new StringBuilder(start);
+    }
+
+    private static String idOf(Object item) {
+        return item instanceof ad.data.AdItem ? String.valueOf(((ad.data.AdItem) item).getId()) : String.valueOf(item);
+    }
+
+    /** Logs the line with the ad's id after it. */
+    public static void logWithId(Object item, StringBuilder builder, String tag) {
+        android.util.Log.i(tag, builder.append(idOf(item)).toString());
+    }
+
+    public static void appendId(Object item, StringBuilder builder, String tag) {
+        logWithId(item, builder, tag);
+    }
+
+    public static void logAdEvent(Object item, StringBuilder builder, String tag) {
+        logWithId(item, builder, tag);
+    }
+
+    public static void appendAdInfo(Object item, Object info, String tag) {
+        android.util.Log.i(tag, info + ",id" + idOf(item));
+    }
+
+    public static void logError(Object prefix, Object message, String tag) {
+        android.util.Log.e(tag, String.valueOf(prefix) + message);
+    }
+
+    public static void logMessage(Object prefix, Object message, String tag) {
+        android.util.Log.i(tag, String.valueOf(prefix) + message);
+    }
 }

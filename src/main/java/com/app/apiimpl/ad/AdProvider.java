@@ -4,21 +4,19 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.template.IProvider;
-import com.app.api.biz.ad.AdConfigManager;
 import com.app.api.biz.ad.ClickMonitor;
-import com.app.api.biz.ad.data.AdResult;
-import com.app.api.biz.ad.data.model.AdConfig;
-import com.app.api.biz.ad.data.model.AdErrorCode;
-import com.app.api.biz.ad.data.model.AdItem;
-import com.app.api.biz.ad.data.model.AdLoadError;
-import com.app.api.biz.ad.display.AdContainer;
-import com.app.api.biz.ad.display.AdShowSession;
+import app.core.sdk.ad.loader.result.AdResult;
+import app.channel.config.AdConfig;
+import app.core.sdk.ad.loader.result.model.AdLoadStatus;
+import app.ad.data.AdData;
+import app.core.sdk.ad.loader.result.model.AdLoadError;
+import app.core.sdk.ad.loader.container.AdContainer;
 import com.vellafen.api.biz.log.LogManager;
-import com.app.api.common.AdConsumer;
+import app.core.common.model.ResultCallback;
 import app.ad.cache.manager.AdCacheLoadCallback;
 import app.ad.cache.manager.AdCacheManager;
 import ad.load.queue.AllAdLoadQueue;
-import com.common.util.text.StringUtils;
+import app.common.util.text.StringUtils;
 import app.channel.SdkFacade;
 import com.tencent.mm.opensdk.modelbiz.AdSession;
 import com.brilavan.core.kinetic.common.param.Utils;
@@ -50,26 +48,26 @@ public final class AdProvider implements ClickMonitor, IProvider {
     }
 
     @Override
-    public AdShowSession showAd(AdLoadError item, AdContainer iAdContainer, AdConsumer<AdResult<AdLoadError>> consumer) {
+    public AdSession showAd(AdLoadError item, AdContainer iAdContainer, ResultCallback<AdResult<AdLoadError>> consumer) {
         AdResult<AdLoadError> kinetic;
         AdSession session = null;
-        AdConfig adConfig = AdConfigManager.Companion.getInstance().getConfig();
+        AdConfig adConfig = app.ads.core.config.preload.AdLoadError.Companion.getInstance().getConfig();
         if (adConfig == null) {
             // Priority 6 is Android's Log.ERROR level, used for every failure in this class.
             LogManager.Companion.getInstance().log(6, "AdImpl", "showAd error: adConfig is null", null);
-            kinetic = new AdResult<AdLoadError>(item, AdErrorCode.ERROR, "adConfig is null");
+            kinetic = new AdResult<AdLoadError>(item, AdLoadStatus.ERROR, "adConfig is null");
         } else {
-            AdItem adItem = adConfig.getAdItem(item.adName, 0);
+            AdData adItem = adConfig.getAdItem(item.adName, 0);
             if (adItem == null) {
                 String err = StringUtils.builderOf("showAd error: adName[").append(item.adName).append("] not exists").toString();
                 LogManager.Companion.getInstance().log(6, "AdImpl", err, null);
-                kinetic = new AdResult<AdLoadError>(item, AdErrorCode.ERROR, StringUtils.appendToString(StringUtils.builderOf("adName["), item.adName, "] not exists"));
+                kinetic = new AdResult<AdLoadError>(item, AdLoadStatus.ERROR, StringUtils.appendToString(StringUtils.builderOf("adName["), item.adName, "] not exists"));
             } else {
                 // Zero or negative means unset. The resolved value is written back into the
                 // caller's item.
                 if (item.timeout <= 0L) {
                     // Falls back to 5000 ms when no timeout is configured for the ad type.
-                    AdConfigManager configManager = AdConfigManager.Companion.getInstance();
+                    app.ads.core.config.preload.AdLoadError configManager = app.ads.core.config.preload.AdLoadError.Companion.getInstance();
                     Long timeout = configManager.timeouts.get(adItem.type);
                     item.timeout = timeout == null ? 5000L : timeout.longValue();
                 }
@@ -80,7 +78,7 @@ public final class AdProvider implements ClickMonitor, IProvider {
                 }
                 String err = StringUtils.builderOf("showAd error: adName[").append(item.adName).append("] add error").toString();
                 LogManager.Companion.getInstance().log(6, "AdImpl", err, null);
-                kinetic = new AdResult<AdLoadError>(item, AdErrorCode.ERROR, StringUtils.appendToString(StringUtils.builderOf("adName["), item.adName, "] add error"));
+                kinetic = new AdResult<AdLoadError>(item, AdLoadStatus.ERROR, StringUtils.appendToString(StringUtils.builderOf("adName["), item.adName, "] add error"));
             }
         }
         consumer.accept(kinetic);
@@ -89,20 +87,20 @@ public final class AdProvider implements ClickMonitor, IProvider {
     }
 
     @Override
-    public boolean loadAd(String s, AdConsumer<AdResult<AdLoadError>> consumer) {
+    public boolean loadAd(String s, ResultCallback<AdResult<AdLoadError>> consumer) {
         // The result item carries the requested name, so every callback can echo it back.
-        AdLoadError item = new AdLoadError(s, null, null, 0L, 0, 30);
+        AdLoadError item = new AdLoadError(s);
         boolean success = false;
-        AdConfig adConfig = AdConfigManager.Companion.getInstance().getConfig();
+        AdConfig adConfig = app.ads.core.config.preload.AdLoadError.Companion.getInstance().getConfig();
          // On a missing config or an unknown name the consumer is called before returning false.
          if(adConfig == null) {
             LogManager.Companion.getInstance().log(6, "AdImpl", "loadAd error: adConfig is null", null);
-            consumer.accept(new AdResult<AdLoadError>(item, AdErrorCode.ERROR, "adConfig is null"));
+            consumer.accept(new AdResult<AdLoadError>(item, AdLoadStatus.ERROR, "adConfig is null"));
         } else {
-            AdItem adItem = adConfig.getAdItem(s, 0);
+            AdData adItem = adConfig.getAdItem(s, 0);
             if (adItem == null) {
                 LogManager.Companion.getInstance().log(6, "AdImpl", "loadAd error: adName[" + s + "] not exists", null);
-                consumer.accept(new AdResult<AdLoadError>(item, AdErrorCode.ERROR, StringUtils.concat("adName[", s, "] not exists")));
+                consumer.accept(new AdResult<AdLoadError>(item, AdLoadStatus.ERROR, StringUtils.concat("adName[", s, "] not exists")));
             } else {
                 // true only means the request was queued. The consumer goes with the callback and
                 // hears the outcome later.
@@ -116,8 +114,8 @@ public final class AdProvider implements ClickMonitor, IProvider {
     @Override
     public boolean hasCacheAd(String s) {
         boolean isCache = false;
-        AdItem adItem;
-        AdConfig adConfig = AdConfigManager.Companion.getInstance().getConfig();
+        AdData adItem;
+        AdConfig adConfig = app.ads.core.config.preload.AdLoadError.Companion.getInstance().getConfig();
         if(adConfig == null) {
             LogManager.Companion.getInstance().log(6, "AdImpl", "hasCacheAd error: adConfig is null", null);
             isCache = false;

@@ -26,21 +26,19 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
-import sdk.ad.base.config.params.WifiApHelperKt;
 import app.image.ImageLoader;
 import app.core.singleton.Singleton;
-import sdk.ad.base.util.thread.ClickMonitor;
+import app.sdk.base.utils.thread.ThreadUtil;
 import ad.data.AdItem;
 import sdk.ad.core.data.AdLoadError;
-import sdk.ad.core.data.AdViewCallback;
+import ad.data.AdContainerView;
 import ad.data.AppContext;
 import sdk.ad.core.data.OpenResult;
 import sdk.ad.core.data.SocialAgent;
 import ad.nativead.callback.NativeImageListCallback;
 import ad.nativead.callback.NativeViewCache;
-import sdk.ad.ui.video.res.IdRes;
-import sdk.ad.ui.video.res.LayoutRes;
-import sdk.common.ui.view.util.AdViewUtils;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
+import base.support.ad.view.utils.AdViewUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -154,7 +152,7 @@ public class ADManager extends Singleton {
      * Same flow with a caller-supplied view callback. It skips the A flag check and also stores
      * positionName in params.
      */
-    public boolean openAD(final String positionName, final int width, final int height, final int x, final int y, final AdViewCallback callback) {
+    public boolean openAD(final String positionName, final int width, final int height, final int x, final int y, final AdContainerView callback) {
         Log.i("ADDefine", "openAD  positionName = " + positionName);
         String adCache = ADNative.getADCache(positionName, width, height, x, y, 0);
         if (adCache != null && adCache.length() > 0) {
@@ -398,8 +396,8 @@ public class ADManager extends Singleton {
                     RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     // floatView keeps only the most recent tip view. onADReward removes that one
                     // view for video types.
-                    floatView = activity.getLayoutInflater().inflate(LayoutRes.video_float_view, null);
-                    TextView textView = floatView.findViewById(IdRes.tv_tip);
+                    floatView = activity.getLayoutInflater().inflate(R.layout.video_float_view, null);
+                    TextView textView = floatView.findViewById(R.id.tv_tip);
                     activity.addContentView(floatView, lp);
                     textView.setText(item.getParam("videoTitle"));
                     break;
@@ -439,7 +437,7 @@ public class ADManager extends Singleton {
                             ArrayList loadedImages = new ArrayList<>();
                             for (String url : data.mImageList) {
                                 if (url != null) {
-                                    ImageLoader.getInstance().loadImage(AppContext.getInstance().application, url, 2,
+                                    ImageLoader.shared().loadImage(AppContext.getInstance().application, url, 2,
                                             new NativeImageListCallback(cache, data, loadedImages, item));
                                 }
                             }
@@ -497,7 +495,7 @@ public class ADManager extends Singleton {
                 }
             }
         };
-        ClickMonitor.handler.postDelayed(r, 10);
+        ThreadUtil.handler.postDelayed(r, 10);
     }
 
     public void onLoadFail(AdItem item, AdLoadError error) {
@@ -566,7 +564,7 @@ public class ADManager extends Singleton {
         // Names are cleared first so repeated calls do not collect duplicate adapter names.
         AppContext.adapterNames.clear();
         try {
-            String wbADFiles = ((WifiApHelperKt) Singleton.getInstance(WifiApHelperKt.class)).getConfigValue("wbADFiles");
+            String wbADFiles = "wbad";
             // The asset folder is named by the "wbADFiles" config value. Each .xml file
             // contributes the text of its first adaptername element.
             String[] adapterFiles = appContext.application.getAssets().list(wbADFiles);

@@ -14,10 +14,9 @@ import lib.sdk.ad.core.AdSourceParam;
 import ad.data.AdItem;
 import lib.sdk.ad.core.CloseAdTask;
 import lib.sdk.ad.core.OpenAdTask;
-import lib.sdk.ad.core.AdController;
+import ad.data.AppContext;
 import lib.sdk.ad.core.LoadAdTask;
-import lib.sdk.base.util.thread.HandlerUtil;
-import lib.sdk.base.util.thread.TaskExecutor;
+import app.sdk.base.utils.thread.ThreadUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -44,12 +43,12 @@ public final class ADManagerNative {
      * its key before the load task is queued, so the task can find it there.
      */
     public static void loadAd(String paramAd) {
-        AdController controller = AdController.getInstance();
+        AppContext controller = AppContext.getInstance();
         AdItem ad = new AdItem();
         if (ad.parse(paramAd)) {
             synchronized (controller) {
                 controller.loadingAds.put(ad.getKey(), ad);
-                TaskExecutor.execute(new LoadAdTask(controller, ad));
+                ThreadUtil.execute(new LoadAdTask(controller, ad));
             }
         }
     }
@@ -83,7 +82,7 @@ public final class ADManagerNative {
             valid = false;
         }
         if (valid) {
-            AdController controller = AdController.getInstance();
+            AppContext controller = AppContext.getInstance();
             String name = null;
             HashMap<String, String> params = sourceParam.params;
             if (params != null) {
@@ -95,7 +94,7 @@ public final class ADManagerNative {
                 LoadAdSourceTask task = new LoadAdSourceTask(adapter, sourceParam);
                 // Posted rather than run inline, so a result of 1 means only that loading was
                 // queued, not that it succeeded.
-                HandlerUtil.handler.post(task);
+                ThreadUtil.handler.post(task);
                 result = 1;
             }
             return result;
@@ -104,23 +103,23 @@ public final class ADManagerNative {
     }
 
     public static void checkAd(String paramAd) {
-        AdController controller = AdController.getInstance();
+        AppContext controller = AppContext.getInstance();
         AdItem ad = controller.findAdItem(controller.parseParams(paramAd));
         if (ad != null) {
             synchronized (controller) {
-                TaskExecutor.execute(new CheckAdTask(controller, ad));
+                ThreadUtil.execute(new CheckAdTask(controller, ad));
             }
         }
     }
 
     public static void openAd(String paramAd) {
-        AdController controller = AdController.getInstance();
+        AppContext controller = AppContext.getInstance();
         HashMap<String, String> map = controller.parseParams(paramAd);
         AdItem ad = controller.findAdItem(map);
         if (ad != null) {
             ad.extras = map;
             synchronized (controller) {
-                TaskExecutor.execute(new OpenAdTask(controller, ad));
+                ThreadUtil.execute(new OpenAdTask(controller, ad));
             }
         }
     }
@@ -130,7 +129,7 @@ public final class ADManagerNative {
      * openingAds works only if these params give the same key used when opening.
      */
     public static void openResult(String resultParams, int code) {
-        AdController controller = AdController.getInstance();
+        AppContext controller = AppContext.getInstance();
         Log.i("ADDefine", "openResult --  " + resultParams);
         AdItem ad = new AdItem(controller.parseParams(resultParams));
         controller.openingAds.remove(ad.getKey());
@@ -138,11 +137,11 @@ public final class ADManagerNative {
     }
 
     public static void closeAd(String paramAd) {
-        AdController controller = AdController.getInstance();
+        AppContext controller = AppContext.getInstance();
         AdItem ad = controller.findAdItem(controller.parseParams(paramAd));
         if (ad != null) {
             synchronized (controller) {
-                TaskExecutor.execute(new CloseAdTask(controller, ad));
+                ThreadUtil.execute(new CloseAdTask(controller, ad));
             }
         }
     }
@@ -151,7 +150,7 @@ public final class ADManagerNative {
      * Only flags the ad; it stays in the controller and no task is queued.
      */
     public static void discardAd(String paramAd) {
-        AdController controller = AdController.getInstance();
+        AppContext controller = AppContext.getInstance();
         AdItem ad = controller.findAdItem(controller.parseParams(paramAd));
         if (ad != null) {
             ad.discarded = true;
@@ -162,7 +161,7 @@ public final class ADManagerNative {
      * Returns 0 when no ad has this id.
      */
     public static int getPauseTime(int index) {
-        AdItem ad = AdController.getInstance().findAdItemById(index);
+        AdItem ad = AppContext.getInstance().findAdItemById(index);
         int pauseTime;
         if (ad != null) {
             LogBuilder.appendAndLog(LogBuilder.create(" pauseTime = "), ad.pauseTime, "onAdCacheStatusChanged");
@@ -178,7 +177,7 @@ public final class ADManagerNative {
      */
     public static void onLoadEnd(int ret, String paramStr) {
         Log.i("ADDefine", " onLoadEnd   sessionId = " + ret + "   str = " + paramStr);
-        AdItem ad = AdController.getInstance().findAdItemByKey(paramStr);
+        AdItem ad = AppContext.getInstance().findAdItemByKey(paramStr);
         String str = (ad != null) ? ad.getSource() : paramStr;
         ADManager.getInstance().onLoadEnd(ret, str, ad);
     }
@@ -188,7 +187,7 @@ public final class ADManagerNative {
      * returned as decimal strings.
      */
     public static HashMap<String, String> getScreenSize() {
-        WindowManager wm = (WindowManager) AdController.getInstance().getContext().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) AppContext.getInstance().getContext().getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getRealMetrics(dm);
         HashMap<String, String> map = new HashMap<>();

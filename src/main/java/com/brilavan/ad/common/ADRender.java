@@ -3,7 +3,7 @@ package com.brilavan.ad.common;
 import com.brilavan.core.kinetic.jni.ADNative;
 
 import ad.data.AdItem;
-import lib.sdk.ad.core.RenderData;
+import sdk.ad.core.data.AdLoadError;
 
 public class ADRender {
 
@@ -37,7 +37,7 @@ public class ADRender {
     public interface RenderListener {
         void onLoaded();
 
-        void onAdReady(RenderData renderData);
+        void onAdReady(AdLoadError renderData);
 
         void onError();
 
@@ -47,7 +47,7 @@ public class ADRender {
 
         void onClose();
 
-        void onAdFailed(RenderData renderData);
+        void onAdFailed(AdLoadError renderData);
 
         void onVisibilityChanged(boolean isVisible);
     }

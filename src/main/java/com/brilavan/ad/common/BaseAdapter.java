@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import lib.sdk.ad.core.AdSourceParam;
-import lib.sdk.ad.core.OpenAdListener;
+import ad.data.AdContainerView;
 import ad.data.AdItem;
-import lib.sdk.ad.nativead.NativeAdData;
+import com.brilavan.ad.nat.NativeData;
 
 /**
  * 广告源基类
@@ -57,7 +57,7 @@ public abstract class BaseAdapter {
      * @param adData    广告数据项
      * @param listener 广告回调
      */
-    public abstract void openAD(AdItem adData, OpenAdListener listener);
+    public abstract void openAD(AdItem adData, AdContainerView listener);
 
     /**
      * 关闭广告
@@ -71,7 +71,7 @@ public abstract class BaseAdapter {
      *
      * @param adData 广告数据项
      */
-    public NativeAdData getNativeAd(AdItem adData) {
+    public NativeData getNativeAd(AdItem adData) {
         // Null means this source provides no native ad data.
         return null;
     }

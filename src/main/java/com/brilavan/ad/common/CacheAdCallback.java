@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.view.View;
 
 import ad.data.AdItem;
-import sdk.ad.core.data.AdViewCallback;
+import ad.data.AdContainerView;
 import ad.data.AppContext;
 
 /**
  * View callback for ads opened from the native cache string.
  */
-public class CacheAdCallback implements AdViewCallback {
+public class CacheAdCallback implements AdContainerView {
     public final String adCache;
 
     public CacheAdCallback(String adCache) {

@@ -79,6 +79,7 @@ public class NativeData {
     }
 
     public interface MediaListener{
+        void onMediaStart();
 
     }
 
@@ -93,6 +94,11 @@ public class NativeData {
     }
 
     public View getMediaView() {
+        return mediaView;
+    }
+
+    /** The view the network made for the ad, which is its media view. */
+    public View getAdView() {
         return mediaView;
     }
 }

@@ -18,15 +18,14 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import sdk.common.util.view.helper.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 import ad.data.AdItem;
-import sdk.core.ad.callback.BitmapPost;
+import ad.nativead.callback.NativeMsgImageCallback;
 import ad.nativead.callback.ImageAddCallback;
 import ad.nativead.callback.ImageViewLoadCallback;
 import ad.nativead.callback.NativeMsgButtonUpdater;
 import app.image.ImageLoader;
-import sdk.core.res.ui.values.IdRes;
-import sdk.core.res.ui.values.LayoutRes;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 
 /**
  * Native ad card that inflates one of two layouts, chosen by defStyleAttr. bind fills the views
@@ -72,24 +71,24 @@ public class NativeMsgView extends FrameLayout {
 
         if (defStyleAttr == 0) {
             Log.i("NativeMsgView", "defStyleAttr = " + defStyleAttr);
-            LayoutInflater.from(context).inflate(LayoutRes.native_all_msg, this, true);
+            LayoutInflater.from(context).inflate(R.layout.native_all_msg, this, true);
         } else if (defStyleAttr == 1) {
             Log.i("NativeMsgView", "defStyleAttr = " + defStyleAttr);
-            LayoutInflater.from(context).inflate(LayoutRes.native_msg_all_no_button, this, true);
+            LayoutInflater.from(context).inflate(R.layout.native_msg_all_no_button, this, true);
         }
 
-        iconView = findViewById(IdRes.img_icon);
-        adContent = findViewById(IdRes.rl_adContent);
-        titleLayout = findViewById(IdRes.ll_tittle);
-        middleLayout = findViewById(IdRes.rl_middle);
-        titleView = findViewById(IdRes.tv_tittle);
-        actionView = findViewById(IdRes.tv_action);
-        descView = findViewById(IdRes.tv_desc);
-        bigImageView = findViewById(IdRes.img_big);
-        mediaContainer = findViewById(IdRes.fl_mediaViewContainer);
-        logoView = findViewById(IdRes.img_logo);
-        closeView = findViewById(IdRes.img_close);
-        GifBorderView gifBorderView = findViewById(IdRes.gif_border);
+        iconView = findViewById(R.id.img_icon);
+        adContent = findViewById(R.id.rl_adContent);
+        titleLayout = findViewById(R.id.ll_tittle);
+        middleLayout = findViewById(R.id.rl_middle);
+        titleView = findViewById(R.id.tv_tittle);
+        actionView = findViewById(R.id.tv_action);
+        descView = findViewById(R.id.tv_desc);
+        bigImageView = findViewById(R.id.img_big);
+        mediaContainer = findViewById(R.id.fl_mediaViewContainer);
+        logoView = findViewById(R.id.img_logo);
+        closeView = findViewById(R.id.img_close);
+        GifBorderView gifBorderView = findViewById(R.id.gif_border);
 
 
         // A layout may lack the close view. On click the card leaves its parent before the
@@ -292,7 +291,7 @@ public class NativeMsgView extends FrameLayout {
         }
         if (nativeData.mIconUrl != null) {
             // The icon loads asynchronously and may arrive after setLayout has run.
-            ImageLoader.shared().loadImage(getContext(), nativeData.mIconUrl, 2, new BitmapPost(this));
+            ImageLoader.shared().loadImage(getContext(), nativeData.mIconUrl, 2, new NativeMsgImageCallback(this));
         } else {
             iconView.setVisibility(GONE);
         }
@@ -350,7 +349,7 @@ public class NativeMsgView extends FrameLayout {
         if (nativeData.mIconUrl != null) {
 
             ImageLoader.shared().loadImage(getContext(), nativeData.mIconUrl, 2,
-                    new ImageLoader.LoadListener() {
+                    new ImageLoader.ImageLoadCallback() {
                         @Override
                         public void onError(String url, String error) {
                             iconView.setVisibility(GONE);

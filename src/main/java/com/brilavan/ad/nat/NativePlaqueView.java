@@ -18,9 +18,7 @@ import java.util.List;
 import app.image.ImageLoader;
 import ad.nativead.callback.TextNativeData;
 import base.support.ad.view.utils.AdViewUtils;
-import base.sdk.res.app.values.ClickMonitor;
-import base.sdk.res.app.values.IdRes;
-import base.sdk.res.app.values.LayoutRes;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 
 public class NativePlaqueView extends FrameLayout {
     public View container;
@@ -37,15 +35,15 @@ public class NativePlaqueView extends FrameLayout {
     public NativePlaqueView(@NonNull Context context) {
         super(context, null, 0);
 
-        LayoutInflater.from(context).inflate(LayoutRes.native_all_plaque, this, true);
-        container = this.findViewById(IdRes.rl_plaque_container);
-        iconView = this.findViewById(IdRes.img_icon);
-        titleView = this.findViewById(IdRes.tv_tittle);
-        descView = this.findViewById(IdRes.tv_desc);
-        bigImageView = this.findViewById(IdRes.img_big);
-        videoContainer = this.findViewById(IdRes.plaque_video_container);
-        logoView = this.findViewById(IdRes.img_logo);
-        closeView = this.findViewById(IdRes.img_close);
+        LayoutInflater.from(context).inflate(R.layout.native_all_plaque, this, true);
+        container = this.findViewById(R.id.rl_plaque_container);
+        iconView = this.findViewById(R.id.img_icon);
+        titleView = this.findViewById(R.id.tv_tittle);
+        descView = this.findViewById(R.id.tv_desc);
+        bigImageView = this.findViewById(R.id.img_big);
+        videoContainer = this.findViewById(R.id.plaque_video_container);
+        logoView = this.findViewById(R.id.img_logo);
+        closeView = this.findViewById(R.id.img_close);
     }
 
     public void show(TextNativeData data, int width, int height) {
@@ -67,7 +65,7 @@ public class NativePlaqueView extends FrameLayout {
 
         // HANDLE ICON
         if (data.mIconUrl != null) {
-            ImageLoader.shared().loadImage(getContext(), data.mIconUrl, 2, new ImageLoader.LoadListener() {
+            ImageLoader.shared().loadImage(getContext(), data.mIconUrl, 2, new ImageLoader.ImageLoadCallback() {
                 @Override
                 public void onSuccess(String url, Bitmap bitmap) {
                     iconView.setImageBitmap(bitmap);
@@ -86,7 +84,7 @@ public class NativePlaqueView extends FrameLayout {
         List<String> mImageList = data.mImageList;
         if (mImageList != null) {
             if (mImageList.size() == 1) {
-                ImageLoader.shared().loadImage(getContext(), data.mImageList.get(0), 2, new ImageLoader.LoadListener() {
+                ImageLoader.shared().loadImage(getContext(), data.mImageList.get(0), 2, new ImageLoader.ImageLoadCallback() {
                     @Override
                     public void onSuccess(String url, Bitmap bitmap) {
                         bigImageView.setImageBitmap(bitmap);
@@ -104,7 +102,7 @@ public class NativePlaqueView extends FrameLayout {
                 final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
                 params.weight = 1;
                 for (String imageUrl : data.mImageList) {
-                    ImageLoader.shared().loadImage(getContext(), imageUrl, 2, new ImageLoader.LoadListener() {
+                    ImageLoader.shared().loadImage(getContext(), imageUrl, 2, new ImageLoader.ImageLoadCallback() {
                         @Override
                         public void onSuccess(String url, Bitmap bitmap) {
                             ImageView imageView = new ImageView(getContext());
@@ -148,7 +146,7 @@ public class NativePlaqueView extends FrameLayout {
         layoutParams.gravity = Gravity.CENTER;
 
 
-        dialog = new Dialog(getContext(), ClickMonitor.NativeExpressDialog);
+        dialog = new Dialog(getContext(), R.style.NativeExpressDialog);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().addContentView(this, layoutParams);

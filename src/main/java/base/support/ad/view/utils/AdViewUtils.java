@@ -1,6 +1,11 @@
 package base.support.ad.view.utils;
 
 import android.content.Context;
+import android.content.res.Configuration;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -9,6 +14,11 @@ import android.util.Log;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Map;
+
+import ad.core.utils.common.screen.ScreenSize;
 
 // Hands a downloaded APK to the system package installer.
 public class AdViewUtils {
@@ -31,6 +41,93 @@ public class AdViewUtils {
             context.startActivity(intent);
         } catch (Exception e) {
             Log.e("AdViewUtils", "installApk failed", e);
+        }
+    }
+
+    // ---- sizes and views for the ad layer ----
+
+    public static int dpToPx(Context context, float dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int dp(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int spToPx(Context context, float sp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics());
+    }
+
+    public static int px2dp(Context context, float px) {
+        return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** A size in dp to pixels; the layout sizes below 0 (match/wrap) stay. */
+    public static int convertSize(Context context, int size) {
+        return size < 0 ? size : dpToPx(context, size);
+    }
+
+    public static ScreenSize getScreenSize(Context context) {
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        return new ScreenSize(dm.widthPixels, dm.heightPixels);
+    }
+
+    public static boolean isPortrait(Context context) {
+        return context.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    public static void removeFromParent(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
+
+    public static void removeView(View view) {
+        removeFromParent(view);
+    }
+
+    public static void detach(View view) {
+        removeFromParent(view);
+    }
+
+    public static void closeAdView(View view) {
+        removeFromParent(view);
+    }
+
+    public static boolean isUrl(String path) {
+        return path != null && (path.startsWith("http://") || path.startsWith("https://"));
+    }
+
+    /** Whether the path names an asset of the app. */
+    public static boolean isLocal(String path, Context context) {
+        try (InputStream in = context.getAssets().open(path)) {
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    public static String readAssetText(String path, Context context) {
+        try (InputStream in = context.getAssets().open(path)) {
+            byte[] buffer = new byte[in.available()];
+            int read = in.read(buffer);
+            return new String(buffer, 0, Math.max(read, 0), "UTF-8");
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    /** Gives an open's geometry (width, height, x, y) its defaults where the params have none. */
+    public static void processParams(Map<String, String> params) {
+        for (String key : new String[]{"width", "height", "x", "y"}) {
+            String value = params.get(key);
+            if (value == null || value.trim().isEmpty()) {
+                params.put(key, "0");
+            }
         }
     }
 }

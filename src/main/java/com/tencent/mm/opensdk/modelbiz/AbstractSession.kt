@@ -7,15 +7,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.ad.container.AdContainerWrap
 import app.ad.container.AdStatus
-import app.core.sdk.ad.api.render.NativeRender
-import app.core.sdk.ad.api.show.AdContainer
-import app.core.sdk.ad.api.show.AdShow
+import app.core.stats.scenario.ScenarioMapping as NativeRender
+import app.core.sdk.ad.loader.container.AdContainer
 import com.vellafen.api.biz.log.LogManager
 import java.lang.ref.SoftReference
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
-abstract class AbstractSession(private val lifecycleOwner: LifecycleOwner?): AdShow, LifecycleObserver {
+abstract class AbstractSession(private val lifecycleOwner: LifecycleOwner?): LifecycleObserver {
 
     /**
      * A soft reference lets the container be collected. Once cleared, getLifecycleOwner can fall
@@ -90,7 +89,7 @@ abstract class AbstractSession(private val lifecycleOwner: LifecycleOwner?): AdS
         tryRender()
     }
 
-    override fun show(
+    open fun show(
         container: AdContainer,
         nativeRender: NativeRender?
     ): Boolean {

@@ -17,6 +17,10 @@ public final class LogManager extends BaseLogger implements Logger {
      */
     public boolean enabled = true;
 
+    public static LogManager getInstance() {
+        return Companion.getInstance();
+    }
+
     // Looks up the logging provider registered under the ARouter path.
     @Override
     public Object getLogger() {

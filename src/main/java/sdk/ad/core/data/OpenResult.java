@@ -1,0 +1,6 @@
+package sdk.ad.core.data;
+
+public enum OpenResult {
+    SUCCESS,
+    FAIL
+}

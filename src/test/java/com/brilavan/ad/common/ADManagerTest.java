@@ -1,0 +1,149 @@
+package com.brilavan.ad.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brilavan.core.kinetic.common.param.Utils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import ad.data.AdItem;
+import ad.data.AppContext;
+import sdk.ad.core.data.AdLoadError;
+import sdk.ad.core.data.OpenResult;
+import sdk.ad.core.data.SocialAgent;
+
+/** The ad core as the channel SDK starts it: adapters from the asset files, positions from the native core. */
+@RunWith(RobolectricTestRunner.class)
+public class ADManagerTest {
+    private final List<String> events = new ArrayList<>();
+    private ADManager manager;
+    private Activity activity;
+
+    @Before
+    public void startCore() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            System.loadLibrary("evtevel");
+        } catch (UnsatisfiedLinkError alreadyLoaded) {
+            // loaded by an earlier test of this process
+        }
+        Utils.setContext(app);
+        manager = ADManager.getInstance();
+        manager.paramCallbacks.clear();
+        AppContext.getInstance().adapters.clear();
+        manager.applicationAttachBaseContext(app, app);
+        manager.applicationOnCreate(app);
+        manager.init();
+        idle();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        manager.activityOnResume(activity);
+        manager.addADParamCallback(new ADManager.ADParamCallback() {
+            @Override
+            public void onAdLoaded(AdItem item) {
+                events.add("loaded " + item.getPositionName());
+            }
+
+            @Override
+            public void onOpenResult(AdItem item, OpenResult result, AdLoadError error) {
+                events.add("open " + result);
+            }
+
+            @Override
+            public void onStatusChanged(AdItem item, int status) {
+                events.add("status " + status);
+            }
+
+            @Override
+            public void onAdClicked(AdItem item) {
+                events.add("clicked");
+            }
+        });
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void adaptersComeFromTheAdapterFiles() {
+        assertNotNull(AppContext.getInstance().getAdapter("gdt"));
+    }
+
+    @Test
+    public void plaqueLoadsOpensAndReportsClickAndClose() {
+        assertTrue(manager.loadAD("jkzs_plaque") > 0);
+        idle();
+        assertTrue(manager.isADReady("jkzs_plaque"));
+        assertTrue(manager.openAD("jkzs_plaque", 0, 0, 0, 0));
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        View decor = dialog.getWindow().getDecorView();
+        ArrayList<View> image = new ArrayList<>();
+        decor.findViewsWithText(image, "广告 2001", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(1, image.size());
+        image.get(0).performClick();
+        dialog.dismiss();
+        idle();
+        assertTrue(events.toString(), events.contains("open SUCCESS"));
+        assertTrue(events.toString(), events.contains("clicked"));
+        assertTrue(events.toString(), events.contains("status " + AdItem.AdStatus.CLOSE));
+        assertFalse(manager.isADReady("jkzs_plaque"));
+    }
+
+    @Test
+    public void rewardVideoRewardsOnceItHasPlayed() {
+        SocialAgent.getInstance().openTrackers.put("extra_mfzs", new SocialAgent.OpenTracker() {
+            public void onShow(AdItem item) {
+            }
+
+            public void onClicked(AdItem item) {
+            }
+
+            public void onClose(AdItem item) {
+            }
+
+            public void onReward(AdItem item) {
+                events.add("reward");
+            }
+
+            public void onOpenError(AdItem item, AdLoadError error) {
+            }
+
+            public void onError(AdLoadError error) {
+            }
+        });
+        assertTrue(manager.loadAD("extra_mfzs") > 0);
+        idle();
+        assertTrue(manager.openAD("extra_mfzs", 0, 0, 0, 0));
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        dialog.dismiss();
+        idle();
+        assertTrue(events.toString(), events.contains("reward"));
+        assertTrue(events.toString(), events.indexOf("reward") < events.indexOf("status " + AdItem.AdStatus.CLOSE));
+    }
+
+}
