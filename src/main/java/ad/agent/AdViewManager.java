@@ -15,8 +15,8 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.brilavan.core.kinetic.common.param.Utils;
-import ad.ui.view.layout.util.AdViewUtils;
-import ad.core.utils.prefs.PrefsStore;
+import base.support.ad.view.utils.AdViewUtils;
+import ad.core.utils.common.screen.ScreenSize;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -52,7 +52,7 @@ public class AdViewManager {
 
 
     public void readScreenSize() {
-        PrefsStore.ScreenSize ps = AdViewUtils.getScreenSize(AppContext.getInstance().context);
+        ScreenSize ps = AdViewUtils.getScreenSize(AppContext.getInstance().context);
         screenWidth = ps.width;
         screenHeight = ps.height;
     }
@@ -150,5 +150,19 @@ public class AdViewManager {
         item.notifyClosed();
         AdViewUtils.removeView(bannerContainers.get(item.getId()));
         bannerContainers.remove(item.getId());
+    }
+
+    /** The close button of a message ad was tapped. */
+    public void handleClick(AdItem item) {
+        closeMessage(item);
+    }
+
+    /** The user turned the ad down in its dislike dialog: a message ad goes from its container, an express one ends. */
+    public void onDislike(AdItem item) {
+        if (bannerContainers.get(item.getId()) != null) {
+            closeMessage(item);
+        } else {
+            closeExpress(item);
+        }
     }
 }

@@ -23,7 +23,7 @@ import sdk.ad.core.data.SocialAgent;
  * report goes once to the native core (nativeSetSourceItemStatus) and to ADManager; the other spellings
  * the adapters use are the same events.
  */
-public class AdItem {
+public class AdItem implements java.io.Serializable {
     public static final class AdStatus {
         public static final int NONE = 0;
         public static final int LOADING = 1;
@@ -47,7 +47,7 @@ public class AdItem {
     public int renderCount = 0;
     /** The kind of reward open (5, 6: a video whose repeat is refused); 0 for the native core's loads. */
     public int type = 0;
-    public NativeData nativeData;
+    public transient NativeData nativeData;
     private boolean shown;
     private boolean rewarded;
 

@@ -27,8 +27,8 @@ public class AppContext {
     public static final List<String> adapterNames = new ArrayList<>();
 
     public Application application;
-    /** The application's context, once the application is set. */
-    public Context context;
+    /** The application as the adapters' context, once the application is set. */
+    public Application context;
     public Activity currentActivity;
     public final List<BaseAdapter> adapters = new ArrayList<>();
     public final Map<String, AdItem> loadingAds = new HashMap<>();

@@ -110,4 +110,8 @@ public final class StringUtils {
     public static void logMessage(Object prefix, Object message, String tag) {
         android.util.Log.i(tag, String.valueOf(prefix) + message);
     }
+
+    public static String appendToString(StringBuilder builder, String value, String end) {
+        return builder.append(value).append(end).toString();
+    }
 }

@@ -15,6 +15,7 @@ object ScopeHelper {
     }
 
     // Runs the block on the shared scope; a failure is only printed
+    @JvmStatic
     fun <T> launch(block: suspend () -> T): Job = dispatcher.launch {
         // Failures never cancel the scope or reach the caller.
         try {
