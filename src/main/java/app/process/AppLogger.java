@@ -27,4 +27,8 @@ public final class AppLogger {
         Logger logger2 = logger;
         logger2.i(tag + " " + msg);
     }
+
+    public static void logError(Throwable error, String msg) {
+        logger.e(msg, error);
+    }
 }

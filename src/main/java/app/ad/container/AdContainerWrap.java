@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.ad.api.IAdContainer;
+import app.core.sdk.ad.loader.container.AdContainer;
 import com.vellafen.api.biz.log.LogManager;
 import ad.data.AdContainerView;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * view in the parent.
  */
 public final class AdContainerWrap implements AdContainerView {
-    public final IAdContainer adContainer;
+    public final AdContainer adContainer;
     public final AtomicReference<String> lastMessage;
 
 
@@ -89,7 +89,7 @@ public final class AdContainerWrap implements AdContainerView {
         return this.adContainer.getParent();
     }
     
-    public AdContainerWrap(IAdContainer iAdContainer) {
+    public AdContainerWrap(AdContainer iAdContainer) {
         super();
         Intrinsics.checkNotNullParameter(iAdContainer, "iAdContainer");
         this.adContainer = iAdContainer;

@@ -1,5 +1,6 @@
 package app.ad.container;
 
+import app.core.sdk.ad.loader.AdManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

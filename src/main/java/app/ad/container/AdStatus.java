@@ -1,6 +1,6 @@
 package app.ad.container;
 
-import app.ad.data.VendorAdStatus;
+import app.core.sdk.ad.loader.result.model.AdLoadStatus;
 
 public enum AdStatus {
 
@@ -26,29 +26,33 @@ public enum AdStatus {
 
   SHOW_FAILED,
 
-  ERROR;
+  ERROR,
 
-  public final VendorAdStatus toVendorStatus() {
+  LOAD_TIMEOUT,
+
+  CONTAINER_LOST_FAILED;
+
+  public final AdLoadStatus toVendorStatus() {
     // The mapping goes by ordinal, so reordering or inserting constants changes it. LOAD_START and
     // LOADING map to null. LOAD_FAILED, SHOW_FAILED and ERROR all map to ERROR.
     int status = AdStatus.this.ordinal();
 
     if (status == 0) {
-      return VendorAdStatus.NORMAL;
+      return AdLoadStatus.NORMAL;
     } else if (status == 3) {
-      return VendorAdStatus.LOAD_SUCCESS;
+      return AdLoadStatus.LOAD_SUCCESS;
     } else if (status == 4) {
-      return VendorAdStatus.LOAD_END;
+      return AdLoadStatus.LOAD_END;
     } else if (status == 5) {
-      return VendorAdStatus.SHOW_SUCCESS;
+      return AdLoadStatus.SHOW_SUCCESS;
     } else if (status == 6) {
-      return VendorAdStatus.CLICK;
+      return AdLoadStatus.CLICK;
     } else if (status == 7) {
-      return VendorAdStatus.REWARD;
+      return AdLoadStatus.REWARD;
     } else if (status == 8) {
-      return VendorAdStatus.CLOSE;
+      return AdLoadStatus.CLOSE;
     } else if (status == 9 || status == 10 || status == 11) {
-      return VendorAdStatus.ERROR;
+      return AdLoadStatus.ERROR;
     } else {
       return null;
     }

@@ -2,7 +2,7 @@ package app.ad.splash;
 
 import app.galrivia.WallpaperHandle;
 import app.galrivia.WallpaperSdk;
-import app.router.ServiceRouter;
+import app.base.common.service.ServiceRegistry;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -18,7 +18,7 @@ public final class SplashRouteSupplier extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Object service = ServiceRouter.route("/export/sdk/d");
+        Object service = ServiceRegistry.find("/export/sdk/d");
         // A missing service, or one of another type, becomes null here instead of throwing
         // ClassCastException.
         WallpaperSdk sdk = (WallpaperSdk) (!(service instanceof WallpaperSdk) ? null : service);
@@ -34,7 +34,7 @@ public final class SplashRouteSupplier extends Lambda implements Function0 {
             throw null;
         }
         // falls back to the no-op handle when the sdk gives none
-        handle = WallpaperHandle.Handles.NO_OP;
+        handle = WallpaperHandle.Handle.NO_OP;
         return handle;
     }
 

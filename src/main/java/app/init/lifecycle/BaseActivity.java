@@ -4,9 +4,11 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.base.ui.component.dialog.DialogHost;
+
 import java.util.concurrent.atomic.AtomicReference;
 
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity implements DialogHost {
 
     public AtomicReference<Object> pendingResult = new AtomicReference<>();
 

@@ -120,7 +120,7 @@ public final class RedPackClickHandler {
                         } else {
                             AdDialogFragment.Companion.newInstance(
                                     "",
-                                    false,
+                                    true,
                                     adCallback
                             ).show(fragmentHost, "");
                         }

@@ -1,5 +1,6 @@
 package com.tool.calendar.ui
 
+import app.core.sdk.ad.loader.result.model.AdLoadStatus
 import android.app.Activity
 import android.util.DisplayMetrics
 import android.view.View
@@ -335,7 +336,7 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
                 EventDispatcher.track("Z_calendar_change_click")
                 (AdDialogFragment.Companion as AdDialogFragment.Companion).newInstance(
                     "jkzs_plaque",
-                    { startLoading() }
+                    { if (it == AdLoadStatus.CLOSE || it == AdLoadStatus.ERROR) startLoading() }
                 ).show(parentFragmentManager, "AdD")
             }
         }

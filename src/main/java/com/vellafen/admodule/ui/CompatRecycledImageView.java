@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.base.core.util.logging.debug.AppLogger;
+import app.process.AppLogger;
 
 /**
  * 对已回收图片的容错处理

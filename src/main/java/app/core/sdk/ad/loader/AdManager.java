@@ -5,6 +5,10 @@ import androidx.fragment.app.Fragment;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import app.ad.container.AdLoadTaskFactory;
 import app.core.common.model.ResultCallback;
 import app.core.sdk.ad.loader.container.AdContainer;
 import app.core.sdk.ad.loader.result.AdResult;
@@ -20,7 +24,10 @@ public final class AdManager {
 
     public static final Companion Companion = new Companion();
 
-    private static final AdManager instance = new AdManager();
+    /**
+     * Built by AdLoadTaskFactory the first time it is read.
+     */
+    private static final Lazy<AdManager> instance = LazyKt.lazy(AdLoadTaskFactory.factory);
 
     /**
      * Loaded ads waiting to be shown, by ad name.
@@ -48,7 +55,7 @@ public final class AdManager {
     public static final class Companion {
 
         public AdManager getInstance() {
-            return instance;
+            return instance.getValue();
         }
     }
 }

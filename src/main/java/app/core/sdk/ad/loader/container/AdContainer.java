@@ -1,5 +1,8 @@
 package app.core.sdk.ad.loader.container;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.ViewGroup;
 
 /**
@@ -11,5 +14,20 @@ public final class AdContainer {
 
     public AdContainer(ViewGroup layout) {
         this.layout = layout;
+    }
+
+    public ViewGroup getParent() {
+        return layout;
+    }
+
+    /**
+     * The activity the container's view lives in, or null.
+     */
+    public Activity getActivity() {
+        Context context = layout == null ? null : layout.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 }
