@@ -15,11 +15,16 @@ import app.ui.databinding3.RedPackMainBinding;
 import app.ui.databinding3.RedpacketAwardBindingImpl;
 import app.ui.databinding3.RuleDialogBinding;
 import app.ui.databinding3.WeatherRedpacketBinding;
+import app.ui.databinding3.WeatherRedpacketAfterAdsBindingImpl;
+import com.weather.app.ui.module.databinding.WeatherRedpacketProgressBinding;
+import com.mc.cpyr.lib_common.databinding.DialogBinding;
+import app.ui.dialog.binding.WithdrawCashDialogBinding;
 
 /**
  * Mapper of the weather module's binding layouts (app.ui.databinding3) that are in the build: the
  * red-pack page, its main card, its award button, its task list and its rules dialog; the city
- * list's city row, delete-mode header and footer.
+ * list's city row, delete-mode header and footer; the red-pack reward's after-ads dialog and its cash-out
+ * progress bar; the vest dialogs' cash-out progress and withdraw dialog.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTREDPACK = 1;
@@ -38,9 +43,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTCITYFOOTERITEM = 8;
 
+  private static final int LAYOUT_WEATHERREDPACKAFTERADS = 20;
+
+  private static final int LAYOUT_WEATHERREDPACKETPROGRESS = 21;
+
+  private static final int LAYOUT_LIBCOMMONLAYOUTCASHPROGRESS = 22;
+
+  private static final int LAYOUT_DIALOGWITHDRAWCASH = 23;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weather_redpack_after_ads, LAYOUT_WEATHERREDPACKAFTERADS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weather_redpacket_progress, LAYOUT_WEATHERREDPACKETPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_layout_cash_progress, LAYOUT_LIBCOMMONLAYOUTCASHPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_withdraw_cash, LAYOUT_DIALOGWITHDRAWCASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_redpack, LAYOUT_FRAGMENTREDPACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_redpack_main, LAYOUT_VIEWREDPACKMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.award_btn_view, LAYOUT_AWARDBTNVIEW);
@@ -60,6 +77,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch (localizedLayoutId) {
+        case LAYOUT_WEATHERREDPACKAFTERADS:
+          if ("layout/weather_redpack_after_ads_0".equals(tag)) {
+            return new WeatherRedpacketAfterAdsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for weather_redpack_after_ads is invalid. Received: " + tag);
+        case LAYOUT_WEATHERREDPACKETPROGRESS:
+          if ("layout/weather_redpacket_progress_0".equals(tag)) {
+            return new WeatherRedpacketProgressBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for weather_redpacket_progress is invalid. Received: " + tag);
+        case LAYOUT_LIBCOMMONLAYOUTCASHPROGRESS:
+          if ("layout/libcommon_layout_cash_progress_0".equals(tag)) {
+            return new DialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for libcommon_layout_cash_progress is invalid. Received: " + tag);
+        case LAYOUT_DIALOGWITHDRAWCASH:
+          if ("layout/dialog_withdraw_cash_0".equals(tag)) {
+            return new WithdrawCashDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_withdraw_cash is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTREDPACK:
           if ("layout/fragment_redpack_0".equals(tag)) {
             return new RedPackMainBinding(component, view);

@@ -18,6 +18,9 @@ import kotlin.ranges.RangesKt;
 @DebugMetadata(c = "com.mc.cpyr.module_phrase.model.impl.PhraseImpl$checkAnswer$2", f = "PhraseImpl.kt", l = {}, m = "invokeSuspend")
 public final class PingCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
+    /** The host the answer check pings (a setting: runs and tests point it at their machine). */
+    public static volatile String host = "www.baidu.com";
+
     public PingCheckContinuation(Continuation continuation) {
         super(2, continuation);
     }
@@ -47,7 +50,7 @@ public final class PingCheckContinuation extends SuspendLambda implements Functi
         Log.i("NetUtil", "pingEnable: count:" + count);
         // -w 100 sets an overall deadline of 100 seconds, and waitFor blocks the calling thread
         // until ping ends.
-        String command = "ping -c " + count + " -w 100 www.baidu.com";
+        String command = "ping -c " + count + " -w 100 " + host;
         Intrinsics.checkNotNullParameter(command, "command");
         try {
             // Exit status 0 means at least one reply came back; any other status means

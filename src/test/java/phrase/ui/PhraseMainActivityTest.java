@@ -1,6 +1,7 @@
 package phrase.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,11 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.idiom.phrase.databinding.FragmentPhraseBinding;
+import app.bank.money.component.MoneyManager;
+import app.game.common.dialog.GoldAwardDialog;
+import app.lib.common.shared.network.NetworkStatus;
+import app.phrase.data.PhraseAnswer;
+import phrase.impl.PingCheckContinuation;
 import com.mc.cpyr.module_phrase.ui.PhraseFragment;
 
 import org.junit.Test;
@@ -34,6 +40,35 @@ public class PhraseMainActivityTest {
         assertEquals(4, count(binding.phraseAnswerRecycler));
         assertEquals(16, count(binding.phraseRecycler));
         assertTrue(binding.phraseTotalRightCountTv.getText().toString().contains("0"));
+    }
+
+    @Test
+    public void aRightAnswerShowsItsGoldReward() throws Exception {
+        PhraseMainActivity activity = Robolectric.buildActivity(PhraseMainActivity.class).setup().get();
+        PhraseFragment page = (PhraseFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        FragmentPhraseBinding binding = (FragmentPhraseBinding) page.getBinding();
+        MoneyManager money = MoneyManager.getInstance();
+        for (int i = 0; i < 100 && (count(binding.phraseAnswerRecycler) == 0 || money.getMoneyState().getValue() == null); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // Online, as the connectivity check finds this machine; the answer check pings it.
+        NetworkStatus.isConnected = true;
+        PingCheckContinuation.host = "127.0.0.1";
+        // The KV store outlives a test in this process: start below the cap whatever an earlier test saved.
+        money.component.currentMoney = 0f;
+        float before = money.getMoney();
+
+        PhraseAnswer right = page.getViewModel().getRightAnswer();
+        page.answerAdapter.onAnswerClickListener.onItemClick(null, right.position, right);
+        GoldAwardDialog reward = null;
+        for (int i = 0; i < 200 && reward == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            reward = (GoldAwardDialog) activity.getSupportFragmentManager().findFragmentByTag("GameGoldAwardDialog");
+        }
+        assertNotNull(reward);
+        assertEquals(before + reward.getAmount(), money.getMoney(), 1e-4f);
     }
 
     private static int count(RecyclerView list) {

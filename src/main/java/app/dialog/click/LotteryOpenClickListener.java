@@ -5,13 +5,12 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.ad.core.cache.ExtraCache;
-import app.ad.core.status.ClickMonitor;
+import app.ad.core.sdk.reward.tracking.AdTracker;
+import app.core.sdk.ad.loader.result.model.AdLoadStatus;
 import app.ad.dialog.AdDialogFragment;
 import app.base.common.AppConfig;
 import app.boot.EventDispatcher;
-import app.boot.config.FeatureGate;
-import app.dialog.ad.ResultConsumer;
+import com.kits.main.base.mode.AuditMode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,38 +45,38 @@ public final class LotteryOpenClickListener implements View.OnClickListener {
         imageView.setEnabled(false);
         final FragmentManager fm = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fm, "childFragmentManager");
-        Function1<ClickMonitor, Unit> block = new AdStatusCallback();
+        Function1<AdLoadStatus, Unit> block = new AdStatusCallback();
         // The same position string is consumed from ExtraCache and passed to the ad dialog config.
         final String str = "extra_mfzs";
         Intrinsics.checkNotNullParameter(str, "position");
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(block, "block");
-        boolean isAdAuditEnabled = FeatureGate.isAdAuditEnabled();
+        boolean isAdAuditEnabled = AuditMode.isEnabled();
         if (isAdAuditEnabled) {
             EventDispatcher.Companion.logEvent("ad_audit_switch_open");
         }
         // Consumed on both branches, including when the audit gate skips the ad.
-        ExtraCache.getInstance().consume(str);
+        AdTracker.getInstance().onPositionRequested(str);
         // With the audit gate on, no ad is shown. The callback gets REWARD and then CLOSE right
         // away, in that order.
         if (isAdAuditEnabled) {
-            block.invoke(ClickMonitor.REWARD);
-            block.invoke(ClickMonitor.CLOSE);
+            block.invoke(AdLoadStatus.REWARD);
+            block.invoke(AdLoadStatus.CLOSE);
         } else {
             // The tag is the base URL plus a random number from 1 to 100 inclusive, e.g. base URL
             // + "37".
-            AdDialogFragment.Companion.newInstance(new AdDialogFragment.Config(str, true, false, true), new ResultConsumer<>(block)).show(fm, AppConfig.getBaseUrl() + RangesKt.random(new IntRange(1, 100), Random.Default));
+            AdDialogFragment.Companion.createFragment(new AdDialogFragment.Config(str, true, false, true), new AdDialogFragment.AdStatusConsumer(block::invoke)).show(fm, AppConfig.getBaseUrl() + RangesKt.random(new IntRange(1, 100), Random.Default));
         }
     }
 
     /** 广告状态回调，转交给宿主处理。 */
-    private final class AdStatusCallback extends Lambda<Unit> implements Function1<ClickMonitor, Unit> {
+    private final class AdStatusCallback extends Lambda<Unit> implements Function1<AdLoadStatus, Unit> {
         AdStatusCallback() {
             super(1);
         }
 
         @Override
-        public Unit invoke(ClickMonitor adStatus) {
+        public Unit invoke(AdLoadStatus adStatus) {
             Intrinsics.checkNotNullParameter(adStatus, "adStatus");
             StartupViewModel.handleAdStatus(fragment, adStatus);
             return Unit.INSTANCE;

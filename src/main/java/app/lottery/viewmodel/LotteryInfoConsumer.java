@@ -1,15 +1,14 @@
 /*
  * Handles the stored lottery JSON string. An empty string, or a snapshot whose time falls on a
  * different day of the year, makes the view model publish its default snapshot and a count of 30.
- * Otherwise the parsed snapshot and its exchangeNum are published. Gson comes from
+ * Otherwise the parsed snapshot and its lotteryNum are published. Gson comes from
  * AppComponentHolder.baseAppComponent, which must be assigned before this runs.
  */
 package app.lottery.viewmodel;
 
 import java.util.Calendar;
 
-import app.core.lib.support.init.component.AppComponent;
-import app.core.lib.support.init.component.BaseAppComponent;
+import app.init.di.BaseAppComponent;
 import app.init.lifecycle.AppComponentHolder;
 import app.lottery.model.LotteryInfo;
 
@@ -42,7 +41,7 @@ public final class LotteryInfoConsumer<T> implements io.reactivex.rxjava3.functi
                 throw null;
             }
             // Throws if the application component has not been assigned yet.
-            AppComponent appComponent = AppComponentHolder.baseAppComponent;
+            BaseAppComponent appComponent = AppComponentHolder.baseAppComponent;
             if (appComponent == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("baseAppComponent");
                 throw null;
@@ -65,8 +64,7 @@ public final class LotteryInfoConsumer<T> implements io.reactivex.rxjava3.functi
             }
             if (!otherDay) {
                 viewModel.lotteryInfoLiveData.setValue(lotteryInfo);
-                // The count feed receives exchangeNum, not lotteryNum.
-                viewModel.lotteryNumLiveData.setValue(lotteryInfo.exchangeNum);
+                viewModel.lotteryNumLiveData.setValue(lotteryInfo.lotteryNum);
                 return;
             }
         }

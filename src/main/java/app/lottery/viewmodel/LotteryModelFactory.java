@@ -7,7 +7,7 @@ package app.lottery.viewmodel;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-import app.main.ui.feature.lottery.store.LotteryStore;
+import app.zenretra.store.KvStore;
 
 public final class LotteryModelFactory extends Lambda implements Function0 {
     public static final LotteryModelFactory  INSTANCE = new LotteryModelFactory();
@@ -18,6 +18,6 @@ public final class LotteryModelFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new LotteryStore();
+        return KvStore.INSTANCE.getAsyncRepo();
     }
 }

@@ -14,15 +14,13 @@ import java.util.List;
 import androidx.lifecycle.MutableLiveData;
 
 import app.boot.WeightedPicker;
-import app.core.lib.support.init.component.AppComponent;
-import app.core.lib.support.init.component.BaseAppComponent;
+import app.init.di.BaseAppComponent;
 import app.init.lifecycle.AppComponentHolder;
 import app.zenretra.store.KvEntity;
 import app.zenretra.store.KvStore;
-import app.core.lib.support.log.scope.AppLogger;
-import app.main.ui.base.common.CityAdapter;
+import app.logging.VLog;
+import app.weather.feature.base.viewmodel.DisposableOwner;
 import app.lottery.model.LotteryInfo;
-import app.main.ui.feature.lottery.store.LotteryStore;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -31,7 +29,7 @@ import kotlin.LazyKt;
 import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LotteryViewModel extends CityAdapter {
+public final class LotteryViewModel extends DisposableOwner {
 
     /**
      * Its initializer is LotteryModelFactory.INSTANCE, and getLotteryModel reads the value through
@@ -78,13 +76,13 @@ public final class LotteryViewModel extends CityAdapter {
             return;
         }
         // Throws if the application component has not been assigned.
-        AppComponent appComponent = AppComponentHolder.baseAppComponent;
+        BaseAppComponent appComponent = AppComponentHolder.baseAppComponent;
         if (appComponent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("baseAppComponent");
             throw null;
         }
         String json = ((BaseAppComponent) appComponent).getGson().toJson(lotteryInfo);
-        LotteryStore lotteryStore = getLotteryModel();
+        KvStore.AsyncKvRepo lotteryStore = getLotteryModel();
         Intrinsics.checkNotNullExpressionValue(json, "json");
         if (lotteryStore == null) {
             throw null;
@@ -92,7 +90,7 @@ public final class LotteryViewModel extends CityAdapter {
         Intrinsics.checkNotNullParameter(json, "json");
         // Writes under the fixed key lottery:data, and the resulting subscription is passed to
         // addDisposable.
-        addDisposable(KvStore.INSTANCE.getDefault().putString("lottery:data", json).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
+        addDisposable(KvStore.INSTANCE.getAsyncRepo().putStringAsync("lottery:data", json).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object value) {
                 KvEntity kvEntity = (KvEntity) value;
@@ -114,14 +112,14 @@ public final class LotteryViewModel extends CityAdapter {
     /**
      * Builds a logger scoped to the tag LotteryModel on every call.
      */
-    public final AppLogger.Scoped getLogger() {
-        AppLogger.Scoped scoped = AppLogger.scoped("LotteryModel");
+    public final VLog.ScopedLogger getLogger() {
+        VLog.ScopedLogger scoped = VLog.scoped("LotteryModel");
         Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(\"LotteryModel\")");
         return scoped;
     }
 
-    public final LotteryStore getLotteryModel() {
-        return (LotteryStore) lotteryModel.getValue();
+    public final KvStore.AsyncKvRepo getLotteryModel() {
+        return (KvStore.AsyncKvRepo) lotteryModel.getValue();
     }
 
     /**

@@ -14,13 +14,12 @@ import com.mc.cpyr.mrhtq.work.WidgetUpdaterWork;
 
 import java.util.concurrent.TimeUnit;
 
-import app.common.lib.core.log.vlog.VLog;
+import app.logging.VLog;
 import app.init.lifecycle.AppComponentHolder;
 import app.result.state.Outcome;
-import app.core.SocialAgent.media.ClickMonitor.AdConfigStore.ViewVisibilityUtils;
-import app.weather.feature.data.source.handler.AdClickHandler;
+import com.logging.core.level.config.check.LogConfig;
+import app.weather.handler.AdClickHandler;
 import app.weather.model.DailyForecast;
-import app.weather.feature.data.source.model.HourlyForecast;
 import app.weather.model.RealtimeWeather;
 
 /**
@@ -49,7 +48,7 @@ public final class WidgetRefreshCallback implements Observer {
         Outcome result = (Outcome) obj;
 
         AdClickHandler clickHandler = AdClickHandler.INSTANCE;
-        Outcome<RealtimeWeather> realtimeValue = AdClickHandler.realtimeState.getValue();
+        Outcome<RealtimeWeather> realtimeValue = AdClickHandler.realtimeStore.getValue();
 
         // A source with no value yet counts as failed, not loading.
         if (realtimeValue == null)
@@ -58,7 +57,7 @@ public final class WidgetRefreshCallback implements Observer {
         Outcome realtime = realtimeValue;
 
         AdClickHandler clickHandler2 = AdClickHandler.INSTANCE;
-        Outcome<HourlyForecast> hourlyValue = AdClickHandler.hourlyState.getValue();
+        Outcome hourlyValue = AdClickHandler.hourlyStore.getValue();
 
         if (hourlyValue == null)
             hourlyValue = new Outcome.Failure("hour", null);
@@ -66,7 +65,7 @@ public final class WidgetRefreshCallback implements Observer {
         Outcome hourly = hourlyValue;
 
         AdClickHandler clickHandler3 = AdClickHandler.INSTANCE;
-        Outcome<DailyForecast> dailyValue = AdClickHandler.dailyState.getValue();
+        Outcome<DailyForecast> dailyValue = AdClickHandler.dailyStore.getValue();
 
         if (dailyValue == null)
             dailyValue = new Outcome.Failure("days", null);
@@ -89,7 +88,7 @@ public final class WidgetRefreshCallback implements Observer {
             Outcome child = this.stateArray[i2];
             if (child.isSuccess()) {
                 j++;
-            } else if (child.isError()) {
+            } else if (child.isFailure()) {
                 m++;
             } else if (child.isLoading()) {
                 k++;
@@ -97,7 +96,7 @@ public final class WidgetRefreshCallback implements Observer {
         }
 
         // Logged order is (succeeded, failed, loading).
-        if (ViewVisibilityUtils.isLoggable(1)) {
+        if (LogConfig.isLoggable(1)) {
             StringBuilder sb = new StringBuilder();
             sb.append("composite state (");
             sb.append(j);
@@ -107,7 +106,7 @@ public final class WidgetRefreshCallback implements Observer {
             sb.append(k);
             sb.append(')');
             String str = sb.toString();
-            VLog.log(str != null ? str.toString() : null);
+            VLog.scoped("upt:widget").log(str != null ? str.toString() : null);
         }
 
         java.lang.String str2 = "upt:widget";

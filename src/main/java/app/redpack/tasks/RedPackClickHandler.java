@@ -21,12 +21,12 @@ import kotlin.jvm.internal.Ref;
 import app.ad.dialog.AdDialogFragment;
 import app.core.sdk.ad.loader.result.model.AdLoadStatus;
 import app.bank.money.component.MoneyManager;
-import app.base.dialog.BaseAdDialog;
+import app.base.lib.core.dialog.BaseDialogFragment;
 import app.boot.EventDispatcher;
 import app.init.lifecycle.AppComponentHolder;
 import app.init.lifecycle.LifecycleTaskQueue;
 import app.redpack.state.RedPackStore;
-import app.redpacket.dialog.RedPacketDoubleDialog;
+import com.app.main.feature.weather.redpacket.dialog.CityItemClick;
 import app.ui.toast.ToastUtil;
 import com.kits.main.base.mode.AuditMode;
 import app.weather.model.TaskList;
@@ -51,7 +51,7 @@ public final class RedPackClickHandler {
             ToastUtil.showToast("");
             return;
         }
-        BaseAdDialog<Integer> redPacketDoubleDialog = new RedPacketDoubleDialog();
+        BaseDialogFragment redPacketDoubleDialog = new CityItemClick();
         FragmentManager fragmentHost = redPackClickHandler.fragmentHost;
         if (fragmentHost == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");

@@ -32,7 +32,7 @@ public final class RedPacketAmountObserver<T> implements Observer<T> {
         // leaves the current text unchanged.
         RedPacketAmount d = (RedPacketAmount) it;
         if (d.isValid()) {
-            TextView textView = RedPacketDialog.getBinding(owner.dialog).dialogRedPacketTotalTv;
+            TextView textView = RedPacketDialog.bindingOf(owner.dialog).dialogRedPacketTotalTv;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.dialogRedPacketTotalTv");
             String str = TextHelper.appendAmount(new StringBuilder(), d.text, (char) 20803);
             String amountText = d.text;

@@ -12,10 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
 
+import app.lib.common.shared.databinding.DialogWithdrawCashBinding;
+
 /**
  * Binds the withdraw-cash dialog views found by id.
  */
-public class WithdrawCashDialogBinding extends ReportRequest {
+public class WithdrawCashDialogBinding extends DialogWithdrawCashBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {

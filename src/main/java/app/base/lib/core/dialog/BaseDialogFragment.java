@@ -1,7 +1,9 @@
 package app.base.lib.core.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -26,6 +28,8 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
 
     private final PublishSubject<Integer> result = PublishSubject.create();
 
+    private ViewDataBinding binding;
+
     public abstract ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container);
 
     public void initData() {
@@ -43,6 +47,45 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
         return Gravity.CENTER;
     }
 
+    /**
+     * The binding createBinding made for the current view.
+     */
+    public ViewDataBinding getBinding() {
+        return binding;
+    }
+
+    /**
+     * The window's background; null keeps the theme's.
+     */
+    public Drawable getBackground() {
+        return null;
+    }
+
+    /**
+     * Called once the dialog is attached to its host.
+     */
+    public void onAttachCallback() {
+    }
+
+    /**
+     * Sets the result code that the dialog reports when it closes.
+     */
+    public void notifyResult(int code) {
+        setResultCode(code);
+    }
+
+    /**
+     * Called once the dialog has been dismissed.
+     */
+    public void onDismissed() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        onAttachCallback();
+    }
+
     public void setResultCode(int code) {
         this.resultCode = code;
     }
@@ -57,7 +100,8 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return createBinding(inflater, container).getRoot();
+        binding = createBinding(inflater, container);
+        return binding.getRoot();
     }
 
     @Override
@@ -74,6 +118,10 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
         if (window != null) {
             window.setLayout(getDialogWidth(), getDialogHeight());
             window.setGravity(getGravity());
+            Drawable background = getBackground();
+            if (background != null) {
+                window.setBackgroundDrawable(background);
+            }
         }
     }
 
@@ -81,5 +129,6 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         result.onNext(resultCode);
+        onDismissed();
     }
 }

@@ -24,22 +24,22 @@ import kotlin.text.StringsKt;
 import app.init.lifecycle.AppComponentHolder;
 import app.init.lifecycle.DeviceMetrics;
 import app.lib.core.common.databinding.DialogRedPacketBinding;
-import app.lib.core.common.dialog.ClickMonitor;
+import app.base.lib.core.dialog.BaseDialogFragment;
 import app.dialog.vest.click.RedPacketAdStatusBinder;
 import app.dialog.vest.click.RedPacketCancelClickListener;
 import app.dialog.vest.click.RedPacketDismissClickListener;
 import app.lib.core.common.helper.anim.AmountAnimator;
 import app.lib.core.common.helper.anim.CountUpAnimator;
 import app.bank.money.component.MoneyManager;
-import app.ui.widget.ext.ViewClickBinder;
-import utils.android.base.density.DensityUtils;
+import com.widget.anim.ext.ViewAnimExt;
+import toolkit.common.ui.screen.DensityUtils;
 
 /**
- * Reward dialog. It reads "key_red_packet" and "key_cur_money" as floats and "key_fill_money" as
- * an int, unlike MoneyTaskDialog, which reads it as a float.
+ * Reward dialog. It reads "key_red_packet", "key_cur_money" and "key_fill_money" as floats, like
+ * MoneyTaskDialog, and keeps the whole yuan of the fill amount.
  */
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
-public final class RedPacketDialog extends ClickMonitor {
+public final class RedPacketDialog extends BaseDialogFragment {
 
     public float redPacket;
     public float curMoney;
@@ -66,7 +66,7 @@ public final class RedPacketDialog extends ClickMonitor {
         if (bundle != null) {
             redPacket = bundle.getFloat("key_red_packet");
             curMoney = bundle.getFloat("key_cur_money");
-            fillMoney = bundle.getInt("key_fill_money");
+            fillMoney = (int) bundle.getFloat("key_fill_money");
         }
 
         // Exact float comparison. A missing argument also lands here, which shows the text without
@@ -74,7 +74,7 @@ public final class RedPacketDialog extends ClickMonitor {
         if (redPacket == 0) {
             ((DialogRedPacketBinding) getBinding()).dialogRedPacketRewardTv.setText("您已获得");
         } else {
-            MoneyManager manager = MoneyManager.INSTANCE;
+            MoneyManager manager = MoneyManager.getInstance();
             String money = MoneyManager.getInstance().formatMoney(redPacket);
             TextView rewardTv = ((DialogRedPacketBinding) getBinding()).dialogRedPacketRewardTv;
             String content = "恭喜获得" + money;
@@ -107,8 +107,7 @@ public final class RedPacketDialog extends ClickMonitor {
 
         // Passes the fragment itself as the lifecycle owner, whereas MoneyTaskDialog passes
         // getViewLifecycleOwner().
-        ViewClickBinder.startScaleAnimation(((DialogRedPacketBinding) getBinding()).dialogRedPacketBtn, this, 0.0F, 0.0F,
-                0L, 14);
+        ViewAnimExt.breathe(((DialogRedPacketBinding) getBinding()).dialogRedPacketBtn, this);
         ((DialogRedPacketBinding) getBinding()).dialogRedPacketProgress.setMMoney(curMoney);
         ((DialogRedPacketBinding) getBinding()).dialogRedPacketProgress.setMMax(fillMoney);
     }
@@ -122,7 +121,7 @@ public final class RedPacketDialog extends ClickMonitor {
 
     @Override
     public int getDialogWidth() {
-        return DeviceMetrics.getScreenWidth() - DensityUtils.dp2px(AppComponentHolder.getApplication(), 74);
+        return DeviceMetrics.INSTANCE.getScreenWidth() - DensityUtils.INSTANCE.dp2px(AppComponentHolder.getApplication(), 74);
     }
 
 
@@ -136,11 +135,11 @@ public final class RedPacketDialog extends ClickMonitor {
         super.onStop();
         // Stops any running progress animation and clears the field when the dialog stops.
         CashProgressLayout progress = ((DialogRedPacketBinding) getBinding()).dialogRedPacketProgress;
-        ValueAnimator progressAnimator = progress.progressAnimator;
+        ValueAnimator progressAnimator = progress.animator;
         if (progressAnimator != null) {
             progressAnimator.cancel();
         }
-        progress.progressAnimator = null;
+        progress.animator = null;
     }
 
     @Override

@@ -21,12 +21,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import app.support.text.span.HashCombiner;
+import app.util.text.TextHelper;
 import app.lib.common.shared.databinding.DialogWithdrawCashBinding;
-import app.lib.common.shared.dialog.ClickMonitor;
+import app.base.lib.core.dialog.BaseDialogFragment;
 import app.dialog.vest.click.WithdrawCashCloseClickListener;
 import app.dialog.vest.click.WithdrawCashTakeClickListener;
-import app.view.click.ext.ViewClickBinder;
+import com.widget.anim.ext.ViewAnimExt;
 import app.boot.EventDispatcher;
 import app.init.lifecycle.AppComponentHolder;
 import app.init.lifecycle.DeviceMetrics;
@@ -35,7 +35,7 @@ import app.init.lifecycle.DeviceMetrics;
  * Registered under this route path, so the dialog can be opened by path as well as by class.
  */
 @Route(path = "/cornucopia/fmt/withdraw")
-public final class WithdrawCashDialog extends ClickMonitor {
+public final class WithdrawCashDialog extends BaseDialogFragment {
 
     /**
      * Stays 0 when no arguments are supplied; getFloat also yields 0 for a missing key.
@@ -85,7 +85,7 @@ public final class WithdrawCashDialog extends ClickMonitor {
                     // The size is 63 in dip (second argument true). Flag 33 is
                     // SPAN_EXCLUSIVE_EXCLUSIVE.
                     spannableString.setSpan(new AbsoluteSizeSpan(63, true), index, str.length() + index, 33);
-                    HashCombiner.setSpanColor(targetColor, spannableString, index, str.length() + index, 33);
+                    TextHelper.applyColorSpan(targetColor, spannableString, index, str.length() + index, 33);
                     str.length();
                 }
             }
@@ -130,7 +130,7 @@ public final class WithdrawCashDialog extends ClickMonitor {
         AppCompatButton appCompatButton = getBinding(this).dialogWithdrawCashBtn;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.dialogWithdrawCashBtn");
         // The click listener set next is the last one assigned to this button.
-        ViewClickBinder.bindClick(appCompatButton, this, 0.0f, 0.0f, 0L, 14);
+        ViewAnimExt.breathe(appCompatButton, this);
 
         // 点击提现
         (getBinding(this).dialogWithdrawCashBtn).setOnClickListener(new WithdrawCashTakeClickListener(this));
@@ -144,21 +144,20 @@ public final class WithdrawCashDialog extends ClickMonitor {
     }
 
     @Override
-    public int getDialogHeight() {
-        // Height comes from screen width minus 74, converted by the helper. A narrow screen gives
-        // a correspondingly shorter dialog.
-        return DeviceMetrics.Companion.getScreenWidth() - (int) (74 * AppComponentHolder.Companion.getApplication().getResources().getDisplayMetrics().density);
+    public int getDialogWidth() {
+        // The screen width less 74dp, like the other vest dialogs.
+        return DeviceMetrics.INSTANCE.getScreenWidth() - (int) (74 * AppComponentHolder.Companion.getApplication().getResources().getDisplayMetrics().density);
     }
 
     /**
      * The cast holds because createBinding always returns a DialogWithdrawCashBinding.
      */
     public static final DialogWithdrawCashBinding getBinding(WithdrawCashDialog withdrawCashDialog) {
-        return (DialogWithdrawCashBinding) withdrawCashDialog.getViewBinding();
+        return (DialogWithdrawCashBinding) withdrawCashDialog.getBinding();
     }
 
     @Override
-    public Drawable getBackgroundDrawable() {
+    public Drawable getBackground() {
         // Colour 0 is fully transparent, so only the layout's own background shows.
         return new ColorDrawable(0);
     }

@@ -3,6 +3,8 @@ package com.mc.cpyr.weather.app.init;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.MediatorLiveData;
+
 import net.pmandroidctt.dlctsalgebra.bkm.R;
 
 import com.vellafen.api.biz.log.LogManager;
@@ -23,6 +25,9 @@ import app.entry.score.ScoreGrader;
 import app.info.AppInfo;
 import app.init.lifecycle.BaseApplication;
 import app.util.ProcessUtils;
+import app.redpack.state.WidgetRefreshCallback;
+import app.result.state.Outcome;
+import app.weather.handler.AdClickHandler;
 import app.base.common.service.launch.LaunchHandler;
 
 /**
@@ -66,6 +71,14 @@ public final class AppExt  extends BaseApplication {
             moneyManager.component = component;
             // This handler is attached only after moneyManager.component points at this component.
             component.queryAccountMoney(new AmountChangeHandler(moneyManager));
+            // The widgets refresh once the realtime, hourly and daily weather have all loaded.
+            MediatorLiveData<Outcome> widgetRefresh = new MediatorLiveData<>();
+            WidgetRefreshCallback widgetRefreshCallback = new WidgetRefreshCallback(new Outcome[3], widgetRefresh);
+            widgetRefresh.addSource(AdClickHandler.realtimeStore, widgetRefreshCallback);
+            widgetRefresh.addSource(AdClickHandler.hourlyStore, widgetRefreshCallback);
+            widgetRefresh.addSource(AdClickHandler.dailyStore, widgetRefreshCallback);
+            widgetRefresh.observeForever(state -> {
+            });
         }
     }
     public static final class InitApplication extends AppInitializer {

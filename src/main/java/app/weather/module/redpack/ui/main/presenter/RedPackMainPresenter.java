@@ -11,7 +11,7 @@ import app.ad.dialog.AdDialogFragment;
 import app.bank.money.component.MoneyManager;
 import app.core.sdk.ad.loader.result.model.AdLoadStatus;
 import app.redpack.state.RedPackStore;
-import app.redpacket.dialog.RedPacketDoubleDialog;
+import com.app.main.feature.weather.redpacket.dialog.CityItemClick;
 import app.weather.data2.WeatherData;
 import app.weather.model.RedPackMainData;
 
@@ -67,6 +67,6 @@ public final class RedPackMainPresenter {
         record.count--;
         RedPackStore.saveRecord(record);
         RedPackStore.updateRecord(store, record);
-        new RedPacketDoubleDialog().show(this.fragmentManager, "WeatherRedPacketDoubleDialog");
+        new CityItemClick().show(this.fragmentManager, "WeatherRedPacketDoubleDialog");
     }
 }

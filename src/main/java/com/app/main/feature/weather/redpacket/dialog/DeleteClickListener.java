@@ -4,15 +4,14 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.app.main.common.ad.callback.CallbackConsumer;
 import app.bank.money.component.MoneyManager;
 import com.base.lib.ui.common.helper.RewardViewModel;
-import com.core.ad.sdk.loader.model.event.AdEvent;
+import app.core.common.model.ResultCallback;
+import app.core.sdk.ad.loader.result.model.AdLoadStatus;
 import app.ad.dialog.AdDialogFragment;
-import com.core.ui.callback.Callback;
 import app.ui.toast.ToastUtil;
 import app.boot.EventDispatcher;
-import com.stats.core.event.config.RemoteConfig;
+import com.kits.main.base.mode.AuditMode;
 
 import kotlin.jvm.internal.Ref;
 
@@ -30,10 +29,9 @@ public final class DeleteClickListener implements View.OnClickListener {
         EventDispatcher.INSTANCE.onEvent("Z_red_popup_video_click");
         FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
 
-        Callback adCallback = new Callback() {
+        ResultCallback<AdLoadStatus> adCallback = new ResultCallback<AdLoadStatus>() {
             @Override
-            public void onResult(Object result) {
-                AdEvent adEvent = (AdEvent) result;
+            public void accept(AdLoadStatus adEvent) {
                 int ordinal = adEvent.ordinal();
                 // Event 5 credits the extra money and sets the flag, 6 requests the reward only if
                 // the flag is set, and 7 shows a retry toast.
@@ -59,11 +57,11 @@ public final class DeleteClickListener implements View.OnClickListener {
         };
 
         // Order matters: the flag-setting event must come before the event that checks it.
-        if (RemoteConfig.isAdSkipped()) {
-            adCallback.onResult(AdEvent.REWARD);
-            adCallback.onResult(AdEvent.CLOSE);
+        if (AuditMode.isEnabled()) {
+            adCallback.accept(AdLoadStatus.REWARD);
+            adCallback.accept(AdLoadStatus.CLOSE);
         } else {
-            AdDialogFragment.newInstance(AdDialogFragment.Companion, "double_mfzs", false, new CallbackConsumer<>(adCallback), 2).showSafely(parentFragmentManager, "double_mfzs");
+            AdDialogFragment.Companion.newInstance("double_mfzs", adCallback).show(parentFragmentManager, "double_mfzs");
         }
     }
 

@@ -1,11 +1,11 @@
 package com.app.main.feature.weather.redpacket.dialog;
 
-import com.core.ad.function.ResultConsumer;
+import app.core.common.model.ResultCallback;
 
 /**
  * Shared stateless instance; accept ignores every result, including null.
  */
-public final class RewardReadyConsumer<T> implements ResultConsumer {
+public final class RewardReadyConsumer<T> implements ResultCallback {
 
     public static final RewardReadyConsumer INSTANCE = new RewardReadyConsumer();
 

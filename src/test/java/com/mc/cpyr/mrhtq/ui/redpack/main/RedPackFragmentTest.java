@@ -1,11 +1,16 @@
 package com.mc.cpyr.mrhtq.ui.redpack.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.app.main.common.ui.databinding.WeatherRedpackRewardDoubleBinding;
+import com.app.main.feature.weather.redpacket.dialog.CityItemClick;
+import com.kits.main.base.mode.AuditMode;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -14,7 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.bank.money.component.MoneyManager;
 import app.ui.databinding3.FragmentRedPackBinding;
+import app.weather.model.TaskList;
 
 /** The red-packet page, by the route its tab builds it from. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,5 +40,45 @@ public class RedPackFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(5, binding.taskView.getData().size());
+    }
+
+    @Test
+    public void theSignInRedPacketCreditsItsAmountAndTheVideoDoublesIt() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RedPackFragment page = (RedPackFragment) ARouter.getInstance().build("/weather/redPack/fragment").navigation();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        FragmentRedPackBinding binding = (FragmentRedPackBinding) page.getBinding();
+        MoneyManager money = MoneyManager.getInstance();
+        for (int i = 0; i < 100 && (binding.taskView.getData().isEmpty() || money.getMoneyState().getValue() == null); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        int signIn = 0;
+        while (binding.taskView.getData().get(signIn).type != 1) {
+            signIn++;
+        }
+        TaskList.TaskItem task = binding.taskView.getData().get(signIn);
+        int progress = task.progress;
+        // The KV store outlives a test in this process: start below the cap whatever an earlier test saved.
+        money.component.currentMoney = 0f;
+        float before = money.getMoney();
+
+        // The sign-in row's button.
+        binding.taskView.getItemClickBlock().invoke(signIn, task);
+        shadowOf(Looper.getMainLooper()).idle();
+        CityItemClick dialog = (CityItemClick) activity.getSupportFragmentManager().findFragmentByTag("WeatherRedPacketDoubleDialog");
+        assertEquals(before + dialog.baseMoney, money.getMoney(), 1e-4f);
+
+        // The audit switch grants the double video's reward without showing it.
+        AuditMode.enabled = true;
+        try {
+            ((WeatherRedpackRewardDoubleBinding) dialog.getBinding()).btnDouble.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            AuditMode.enabled = false;
+        }
+        assertEquals(before + dialog.doubledMoney, money.getMoney(), 1e-4f);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("WeatherRedPacketAfterAdsDialog"));
+        assertEquals(progress + 1, binding.taskView.getData().get(signIn).progress);
     }
 }

@@ -21,10 +21,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.base.lib.common.core.app.AppMod;
-import com.tools.lib.common.ViewClickBinder;
+import app.common.util.text.StringUtils;
+import app.init.lifecycle.AppComponentHolder;
 import com.weather.app.model.redpack.AdLoadError;
-import app.ui.LayoutIds;
+import app.ui.R;
 import com.weather.app.ui.module.databinding.WeatherRedpacketProgressBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +62,7 @@ public final class WeatherRedpacketProgressBar extends ConstraintLayout {
         this.limitNum = 82.0f;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(context, "context");
-        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), LayoutIds.weather_redpacket_progress, this, true);
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.weather_redpacket_progress, this, true);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.inflate(…acket_progress,this,true)");
         WeatherRedpacketProgressBinding weatherRedpacketProgressBinding = (WeatherRedpacketProgressBinding) viewDataBinding;
         this.mBinding = weatherRedpacketProgressBinding;
@@ -84,7 +84,7 @@ public final class WeatherRedpacketProgressBar extends ConstraintLayout {
             ViewGroup percentLayout = weatherRedpacketProgressBinding.clWeatherRedpacketPercent;
             Intrinsics.checkNotNullExpressionValue(percentLayout, "mBinding.clWeatherRedpacketPercent");
             int width = percentLayout.getWidth();
-            Resources resources = AppMod.Companion.getApp().getResources();
+            Resources resources = AppComponentHolder.getApplication().getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "AppMod.app.resources");
             // Track width minus 6dp of padding
             int availableWidth = width - ((int) ((resources.getDisplayMetrics().density * ((float) 6)) + 0.5f));
@@ -157,24 +157,24 @@ public final class WeatherRedpacketProgressBar extends ConstraintLayout {
 
     /**
      * Recomputes every derived value from num. For example, with maxNum 88, num 44 gives perNum 50
-     * and leftNum 44. A num of 0 gives perNum 0, and any num above maxNum gives perNum 1.0.
+     * and leftNum 44. A num of 0 gives perNum 0, and any num above maxNum gives perNum 100.
      */
     public final void setCurrentNum(float num) {
         float percent;
         if (num == 0.0f || num > this.maxNum) {
-            percent = num == 0.0f ? 0.0f : 1.0f;
+            percent = num == 0.0f ? 0.0f : 100.0f;
         } else {
             percent = (num / this.maxNum) * ((float) 100);
         }
         this.perNum = percent;
         float maxNum2 = this.maxNum - num;
         this.leftNum = maxNum2;
-        // The amounts are formatted through ViewClickBinder.formatNumber with the argument 2, and
+        // The amounts are formatted through StringUtils.formatNumber with the argument 2, and
         // the Chinese text is wrapped around them.
-        String formatNumber = new StringBuilder("当前").append(ViewClickBinder.formatNumber(num, 2)).append('元').toString();
-        String formatMaxNumber = ViewClickBinder.formatNumber(this.maxNum, 2) + "元";
-        String formatPerNumber = ViewClickBinder.formatNumber(this.perNum, 2) + "%";
-        String formatLeftNumber = new StringBuilder("还差").append(ViewClickBinder.formatNumber(this.leftNum, 2)).append("元就能提现啦").toString();
+        String formatNumber = new StringBuilder("当前").append(StringUtils.formatNumber(num, 2)).append('元').toString();
+        String formatMaxNumber = StringUtils.formatNumber(this.maxNum, 2) + "元";
+        String formatPerNumber = StringUtils.formatNumber(this.perNum, 2) + "%";
+        String formatLeftNumber = new StringBuilder("还差").append(StringUtils.formatNumber(this.leftNum, 2)).append("元就能提现啦").toString();
         // Each string goes into its matching holder on the current data object, through that
         // holder's set method.
         AdLoadError mrhtqWeatherRedpacketProgressModel = this.data;

@@ -1,0 +1,58 @@
+package feature.lottery.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.kits.main.base.mode.AuditMode;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.bank.money.component.MoneyManager;
+import app.dialog.click.StartupViewModel;
+import app.zenretra.store.KvStore;
+
+/** The lottery page as the main screen's m_action_lottery broadcast opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class LotteryMainActivityTest {
+
+    @Test
+    public void openingTheRedPacketDrawsOnceCreditsItAndSavesTheDay() throws Exception {
+        LotteryMainActivity activity = Robolectric.buildActivity(LotteryMainActivity.class).setup().get();
+        StartupViewModel page = (StartupViewModel) activity.getSupportFragmentManager().getFragments().get(0);
+        MoneyManager money = MoneyManager.getInstance();
+        for (int i = 0; i < 200 && (page.viewModel.lotteryInfoLiveData.getValue() == null || money.getMoneyState().getValue() == null); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(30, page.viewModel.lotteryInfoLiveData.getValue().lotteryNum);
+        // The KV store outlives a test in this process: start below the cap whatever an earlier test saved.
+        money.component.currentMoney = 0f;
+        float before = money.getMoney();
+
+        // The audit switch grants the video's reward without showing it.
+        AuditMode.enabled = true;
+        try {
+            page.getBinding().lotteryRedPacketOpenBtn.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            AuditMode.enabled = false;
+        }
+
+        assertTrue(money.getMoney() > before);
+        assertTrue(page.getBinding().lotteryNumTv.getText().toString().contains("29"));
+        String saved = null;
+        for (int i = 0; i < 200 && (saved == null || !saved.contains("\"lotteryNum\":29")); i++) {
+            Thread.sleep(20);
+            saved = KvStore.INSTANCE.getAsyncRepo().getStringAsync("lottery:data").blockingGet();
+        }
+        assertTrue(saved, saved.contains("\"lotteryNum\":29"));
+        assertFalse(page.getChildFragmentManager().getFragments().isEmpty());
+    }
+}
