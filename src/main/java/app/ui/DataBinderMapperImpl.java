@@ -19,12 +19,13 @@ import app.ui.databinding3.WeatherRedpacketAfterAdsBindingImpl;
 import com.weather.app.ui.module.databinding.WeatherRedpacketProgressBinding;
 import com.mc.cpyr.lib_common.databinding.DialogBinding;
 import app.ui.dialog.binding.WithdrawCashDialogBinding;
+import app.ui.dialog.binding.MoneyTaskDialogBinding;
 
 /**
  * Mapper of the weather module's binding layouts (app.ui.databinding3) that are in the build: the
  * red-pack page, its main card, its award button, its task list and its rules dialog; the city
  * list's city row, delete-mode header and footer; the red-pack reward's after-ads dialog and its cash-out
- * progress bar; the vest dialogs' cash-out progress and withdraw dialog.
+ * progress bar; the vest dialogs' cash-out progress, withdraw and money-task dialogs.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTREDPACK = 1;
@@ -51,6 +52,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGWITHDRAWCASH = 23;
 
+  private static final int LAYOUT_DIALOGMONEYTASK = 24;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
@@ -58,6 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weather_redpacket_progress, LAYOUT_WEATHERREDPACKETPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_layout_cash_progress, LAYOUT_LIBCOMMONLAYOUTCASHPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_withdraw_cash, LAYOUT_DIALOGWITHDRAWCASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_money_task, LAYOUT_DIALOGMONEYTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_redpack, LAYOUT_FRAGMENTREDPACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_redpack_main, LAYOUT_VIEWREDPACKMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.award_btn_view, LAYOUT_AWARDBTNVIEW);
@@ -97,6 +101,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WithdrawCashDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_withdraw_cash is invalid. Received: " + tag);
+        case LAYOUT_DIALOGMONEYTASK:
+          if ("layout/dialog_money_task_0".equals(tag)) {
+            return new MoneyTaskDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_money_task is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTREDPACK:
           if ("layout/fragment_redpack_0".equals(tag)) {
             return new RedPackMainBinding(component, view);

@@ -1,7 +1,7 @@
 package app.dialog.vest.click;
 
 import app.boot.EventDispatcher;
-import app.dialog.data.ShowStatus;
+import app.dialog.helper.AwardType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 广告展示埋点：按展示状态上报对应事件。
  */
-public final class AdShowTrackerLambda extends Lambda<Unit> implements Function1<ShowStatus, Unit> {
+public final class AdShowTrackerLambda extends Lambda<Unit> implements Function1<AwardType, Unit> {
 
     /**
      * Stateless, so one shared instance serves every caller.
@@ -23,7 +23,7 @@ public final class AdShowTrackerLambda extends Lambda<Unit> implements Function1
     }
 
     @Override
-    public Unit invoke(ShowStatus it) {
+    public Unit invoke(AwardType it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // 序号 1 对应赚钱页视频广告，序号 6 对应任务页视频广告
         int ordinal = it.ordinal();

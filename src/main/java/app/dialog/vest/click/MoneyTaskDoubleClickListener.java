@@ -6,13 +6,12 @@ import androidx.fragment.app.FragmentManager;
 
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog;
 
-import app.ad.core.cache.ExtraCache;
-import app.ad.core.status.ClickMonitor;
+import app.ad.core.sdk.reward.tracking.AdTracker;
+import app.core.sdk.ad.loader.result.model.AdLoadStatus;
 import app.ad.dialog.AdDialogFragment;
 import app.base.common.AppConfig;
 import app.boot.EventDispatcher;
-import app.boot.config.FeatureGate;
-import app.dialog.ad.ResultConsumer;
+import com.kits.main.base.mode.AuditMode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,36 +39,36 @@ public final class MoneyTaskDoubleClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullExpressionValue(fm, "childFragmentManager");
         // States go to MoneyTaskDialog.handleTaskState. Unlike the lottery listener, no button is
         // disabled first.
-        Function1<ClickMonitor, Unit> block = new MoneyTaskCallback();
+        Function1<AdLoadStatus, Unit> block = new MoneyTaskCallback();
         Intrinsics.checkNotNullParameter("double_mfzs", "position");
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(block, "block");
-        boolean isAdAuditEnabled = FeatureGate.isAdAuditEnabled();
+        boolean isAdAuditEnabled = AuditMode.isEnabled();
         if (isAdAuditEnabled) {
             EventDispatcher.Companion.logEvent("ad_audit_switch_open");
         }
         // Consumed on both branches, even when the audit gate skips the ad.
-        ExtraCache.getInstance().consume("double_mfzs");
+        AdTracker.getInstance().onPositionRequested("double_mfzs");
         // With the audit gate on, no ad dialog is shown. The callback receives REWARD and then
         // CLOSE at once, in that order.
         if (isAdAuditEnabled) {
-            block.invoke(ClickMonitor.REWARD);
-            block.invoke(ClickMonitor.CLOSE);
+            block.invoke(AdLoadStatus.REWARD);
+            block.invoke(AdLoadStatus.CLOSE);
         } else {
             // The tag is the base URL plus a random number from 1 to 100 inclusive, e.g. base URL
             // + "5". The position must equal the one consumed above.
-            AdDialogFragment.Companion.newInstance(new AdDialogFragment.Config("double_mfzs", true, false, true), new ResultConsumer<>(block)).show(fm, AppConfig.getBaseUrl() + RangesKt.random(new IntRange(1, 100), Random.Default));
+            AdDialogFragment.Companion.createFragment(new AdDialogFragment.Config("double_mfzs", true, false, true), new AdDialogFragment.AdStatusConsumer(block::invoke)).show(fm, AppConfig.getBaseUrl() + RangesKt.random(new IntRange(1, 100), Random.Default));
         }
     }
 
     /** 广告状态回调，转交给 MoneyTaskDialog 处理。 */
-    private final class MoneyTaskCallback extends Lambda<Unit> implements Function1<ClickMonitor, Unit> {
+    private final class MoneyTaskCallback extends Lambda<Unit> implements Function1<AdLoadStatus, Unit> {
         MoneyTaskCallback() {
             super(1);
         }
 
         @Override
-        public Unit invoke(ClickMonitor it) {
+        public Unit invoke(AdLoadStatus it) {
             Intrinsics.checkNotNullParameter(it, "it");
             MoneyTaskDialog.handleTaskState(dialog, it);
             return Unit.INSTANCE;

@@ -12,7 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
 
-public class MoneyTaskDialogBinding extends MoneyTaskDialogBaseBinding {
+import app.lib.core.common.databinding.DialogMoneyTaskBinding;
+
+public class MoneyTaskDialogBinding extends DialogMoneyTaskBinding {
   /**
    * Maps each view id to its slot in the mapBindings array. Slot 0 is the layout root, which is
    * why ids start at 1.

@@ -21,29 +21,29 @@ import java.util.Locale;
 
 import kotlin.text.StringsKt;
 
-import app.ad.video.task.core.state.model.TaskState;
-import app.boot.AppLogger;
+import app.core.sdk.ad.loader.result.model.AdLoadStatus;
+import com.kits.main.base.mode.AuditMode;
 import app.boot.EventDispatcher;
 import app.init.lifecycle.AppComponentHolder;
 import app.init.lifecycle.DeviceMetrics;
 import app.lib.core.common.R;
 import app.lib.core.common.databinding.DialogMoneyTaskBinding;
-import app.lib.core.common.dialog.ClickMonitor;
+import app.base.lib.core.dialog.BaseDialogFragment;
 import app.dialog.vest.click.AdShowTrackerLambda;
 import app.dialog.vest.click.MoneyTaskCloseClickListener;
 import app.dialog.vest.click.MoneyTaskDoubleClickListener;
 import app.lib.core.common.helper.AdShowController;
 import app.lib.core.common.helper.TipToast;
-import app.text.span.util.TextSpans;
-import app.ui.widget.ext.ViewClickBinder;
-import utils.android.base.density.DensityUtils;
+import app.util.text.TextHelper;
+import com.widget.anim.ext.ViewAnimExt;
+import toolkit.common.ui.screen.DensityUtils;
 
 /**
  * Dialog showing the current balance and how much more is needed to reach the withdrawal
  * threshold. It reads "key_cur_money" and "key_fill_money" as floats from its arguments.
  */
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")
-public final class MoneyTaskDialog extends ClickMonitor {
+public final class MoneyTaskDialog extends BaseDialogFragment {
 
     public MoneyTaskDialog() {
     }
@@ -87,7 +87,7 @@ public final class MoneyTaskDialog extends ClickMonitor {
             int start = StringsKt.indexOf(content, curMoneyText, 0, false);
             if (start >= 0) {
                 contentSpan.setSpan(new AbsoluteSizeSpan(63, true), start, start + curMoneyText.length(), 33);
-                TextSpans.setColorSpan(contentColor, contentSpan, start, start + curMoneyText.length(), 33);
+                TextHelper.applyColorSpan(contentColor, contentSpan, start, start + curMoneyText.length(), 33);
             }
         }
         contentTv.setText(contentSpan);
@@ -113,29 +113,28 @@ public final class MoneyTaskDialog extends ClickMonitor {
                     if (start < 0) {
                         break;
                     }
-                    TextSpans.setColorSpan(tipColor, tipSpan, start, start + key.length(), 33);
+                    TextHelper.applyColorSpan(tipColor, tipSpan, start, start + key.length(), 33);
                 }
             }
         }
         tipTv.setText(tipSpan);
 
         Button btn = ((DialogMoneyTaskBinding) getBinding()).dialogMoneyTaskBtn;
-        String des = !AppLogger.FeatureGate.isEnabled() ? "看视频,最高领5元" : "最高领5元";
+        String des = !AuditMode.isEnabled() ? "看视频,最高领5元" : "最高领5元";
         btn.setText(des);
         ((DialogMoneyTaskBinding) getBinding()).dialogMoneyTaskBtn.setOnClickListener(new MoneyTaskDoubleClickListener(this));
         ((DialogMoneyTaskBinding) getBinding()).dialogMoneyTaskClose.setOnClickListener(new MoneyTaskCloseClickListener(this));
 
-        ViewClickBinder.startScaleAnimation(((DialogMoneyTaskBinding) getBinding()).dialogMoneyTaskBtn, getViewLifecycleOwner(), 0.0F, 0.0F,
-                0L, 14);
+        ViewAnimExt.breathe(((DialogMoneyTaskBinding) getBinding()).dialogMoneyTaskBtn, getViewLifecycleOwner());
         ((DialogMoneyTaskBinding) getBinding()).dialogMoneyTaskProgress.setMMoney(curMoney);
         ((DialogMoneyTaskBinding) getBinding()).dialogMoneyTaskProgress.setMMax(((int) fillMoney));
     }
 
     /**
-     * Dispatches on TaskState.ordinal(), so reordering that enum's constants changes which branch
+     * Dispatches on AdLoadStatus.ordinal(), so reordering that enum's constants changes which branch
      * runs. Any other state is ignored.
      */
-    public static final void handleTaskState(MoneyTaskDialog dialog, TaskState state){
+    public static final void handleTaskState(MoneyTaskDialog dialog, AdLoadStatus state){
         switch (state.ordinal()) {
             case 3: {
                 EventDispatcher.instance.track("videoad_show_all");
@@ -164,7 +163,7 @@ public final class MoneyTaskDialog extends ClickMonitor {
     @Override
     public int getDialogWidth() {
         // Screen width minus 74dp. At density 3 on a 1080px screen: 1080 - 222 = 858px.
-        return DeviceMetrics.getScreenWidth() - DensityUtils.dp2px(AppComponentHolder.getApplication(), 74);
+        return DeviceMetrics.INSTANCE.getScreenWidth() - DensityUtils.INSTANCE.dp2px(AppComponentHolder.getApplication(), 74);
     }
 
     @Override
@@ -178,11 +177,11 @@ public final class MoneyTaskDialog extends ClickMonitor {
         // Cancels any running progress animation when the dialog stops and drops the reference, so
         // a later start begins with no animator set.
         CashProgressLayout progress = ((DialogMoneyTaskBinding) getBinding()).dialogMoneyTaskProgress;
-        ValueAnimator animator = progress.progressAnimator;
+        ValueAnimator animator = progress.animator;
         if (animator != null) {
             animator.cancel();
         }
-        progress.progressAnimator = null;
+        progress.animator = null;
     }
 
     @Override

@@ -15,7 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.kits.main.base.mode.AuditMode;
+
 import app.lib.common.shared.databinding.DialogWithdrawCashBinding;
+import app.lib.core.common.databinding.DialogMoneyTaskBinding;
 import app.lib.core.common.databinding.DialogRedPacketBinding;
 
 /** The vest dialogs, opened by their routes. */
@@ -55,5 +58,27 @@ public class VestDialogsTest {
         binding.dialogWithdrawCashBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("WithdrawCashDialog") == null);
+    }
+
+    @Test
+    public void theMoneyTaskRouteShowsWhatIsLeftAndClosesWhenItsVideoEnds() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MoneyTaskDialog dialog = (MoneyTaskDialog) ARouter.getInstance().build("/libcommon/cornucopia/fm/video/dialog")
+                .withFloat("key_cur_money", 20f).withFloat("key_fill_money", 30f).navigation();
+        int[] result = {0};
+        dialog.showForResult(activity.getSupportFragmentManager(), "MoneyTaskDialog").subscribe(code -> result[0] = code);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DialogMoneyTaskBinding binding = (DialogMoneyTaskBinding) dialog.getBinding();
+        assertTrue(binding.dialogMoneyTaskTipTv.getText().toString().endsWith("元可提现30元"));
+        // The audit switch ends the video at once.
+        AuditMode.enabled = true;
+        try {
+            binding.dialogMoneyTaskBtn.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            AuditMode.enabled = false;
+        }
+        assertEquals(-2, result[0]);
     }
 }
