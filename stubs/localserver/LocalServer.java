@@ -52,6 +52,11 @@ public final class LocalServer {
 
     /** One context per server the app calls. */
     private static void register(HttpServer s) {
+        s.createContext("/weather/", new WeatherHandler());
+        s.createContext("/v3/", new AmapHandler());
+        s.createContext("/calInfo/", new CalendarHandler());
+        s.createContext("/consInfo/", new CalendarHandler());
+        s.createContext("/tipsInfo/", new CalendarHandler());
     }
 
     /** The request's query and, for a form post, its body, as name to value. */

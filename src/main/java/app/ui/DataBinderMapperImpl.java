@@ -14,12 +14,23 @@ import app.ui.databinding3.DelCityHeaderItemBinding;
 import app.ui.databinding3.RedPackMainBinding;
 import app.ui.databinding3.RedpacketAwardBindingImpl;
 import app.ui.databinding3.RuleDialogBinding;
+import app.ui.databinding3.HomeMainBindingImpl;
+import app.ui.databinding3.HomeTopSettingBinding;
+import app.ui.databinding3.ItemHourBinding;
+import app.ui.databinding3.RecyclerBindingImpl;
+import app.ui.databinding3.ScaleTextBindingImpl;
+import app.ui.databinding3.ListContainerBindingImpl;
+import app.ui.databinding3.PermissionDialogBindingImpl;
+import app.ui.databinding3.TextSwitcherBindingImpl;
+import app.ui.databinding3.WeatherHomeBindingImpl;
+import app.ui.databinding3.WeatherPanelBindingImpl;
 import app.ui.databinding3.WeatherRedpacketBinding;
 
 /**
  * Mapper of the weather module's binding layouts (app.ui.databinding3) that are in the build: the
  * red-pack page, its main card, its award button, its task list and its rules dialog; the city
- * list's city row, delete-mode header and footer.
+ * list's city row, delete-mode header and footer; the weather tab's page, its top bar, cards, award panel and
+ * tips, and the location prompt.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTREDPACK = 1;
@@ -38,7 +49,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTCITYFOOTERITEM = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final int LAYOUT_FRAGMENTWEATHERHOME = 9;
+
+  private static final int LAYOUT_SZTQVIEWWEATHERAWARDLAYOUT = 10;
+
+  private static final int LAYOUT_VIEWWEATHERTIPSLAYOUT = 11;
+
+  private static final int LAYOUT_MRHTQHOMETOPSETTING = 12;
+
+  private static final int LAYOUT_FRAGMENTPERMISSIONDIALOG = 13;
+
+  private static final int LAYOUT_MRHTQITEMHOMEREAL = 14;
+
+  private static final int LAYOUT_MRHTQITEMHOMEDAY = 15;
+
+  private static final int LAYOUT_MRHTQITEMHOMEDAYWEATHER = 16;
+
+  private static final int LAYOUT_MRHTQITEMHOMEHOUR = 17;
+
+  private static final int LAYOUT_MRHTQITEMWEATHERHOURSPLIT = 18;
+
+  private static final int LAYOUT_MRHTQITEMWEATHERLIFE = 19;
+
+  private static final int LAYOUT_MRHTQITEMMENU = 20;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_redpack, LAYOUT_FRAGMENTREDPACK);
@@ -49,6 +84,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_city_item, LAYOUT_LAYOUTCITYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_del_city_header_item, LAYOUT_LAYOUTDELCITYHEADERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_city_footer_item, LAYOUT_LAYOUTCITYFOOTERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_weather_home, LAYOUT_FRAGMENTWEATHERHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sztq_view_weather_award_layout, LAYOUT_SZTQVIEWWEATHERAWARDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_weather_tips_layout, LAYOUT_VIEWWEATHERTIPSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mrhtq_home_top_setting, LAYOUT_MRHTQHOMETOPSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_permission_dialog, LAYOUT_FRAGMENTPERMISSIONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mrhtq_item_home_real, LAYOUT_MRHTQITEMHOMEREAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mrhtq_item_home_day, LAYOUT_MRHTQITEMHOMEDAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mrhtq_item_home_day_weather, LAYOUT_MRHTQITEMHOMEDAYWEATHER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mrhtq_item_home_hour, LAYOUT_MRHTQITEMHOMEHOUR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mrhtq_item_weather_hour_split, LAYOUT_MRHTQITEMWEATHERHOURSPLIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mrhtq_item_weather_life, LAYOUT_MRHTQITEMWEATHERLIFE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mrhtq_item_menu, LAYOUT_MRHTQITEMMENU);
   }
 
   @Override
@@ -100,6 +147,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new CityFooterItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_city_footer_item is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTWEATHERHOME:
+          if ("layout/fragment_weather_home_0".equals(tag)) {
+            return new WeatherHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_weather_home is invalid. Received: " + tag);
+        case LAYOUT_SZTQVIEWWEATHERAWARDLAYOUT:
+          if ("layout/sztq_view_weather_award_layout_0".equals(tag)) {
+            return new WeatherPanelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sztq_view_weather_award_layout is invalid. Received: " + tag);
+        case LAYOUT_VIEWWEATHERTIPSLAYOUT:
+          if ("layout/view_weather_tips_layout_0".equals(tag)) {
+            return new TextSwitcherBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_weather_tips_layout is invalid. Received: " + tag);
+        case LAYOUT_MRHTQHOMETOPSETTING:
+          if ("layout/mrhtq_home_top_setting_0".equals(tag)) {
+            return new HomeTopSettingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mrhtq_home_top_setting is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTPERMISSIONDIALOG:
+          if ("layout/fragment_permission_dialog_0".equals(tag)) {
+            return new PermissionDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_permission_dialog is invalid. Received: " + tag);
+        case LAYOUT_MRHTQITEMHOMEREAL:
+          if ("layout/mrhtq_item_home_real_0".equals(tag)) {
+            return new HomeMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mrhtq_item_home_real is invalid. Received: " + tag);
+        case LAYOUT_MRHTQITEMHOMEDAY:
+          if ("layout/mrhtq_item_home_day_0".equals(tag)) {
+            return new ListContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mrhtq_item_home_day is invalid. Received: " + tag);
+        case LAYOUT_MRHTQITEMHOMEDAYWEATHER:
+          if ("layout/mrhtq_item_home_day_weather_0".equals(tag)) {
+            return new com.mc.cpyr.weather.base.databinding.HomeWeatherDailyBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mrhtq_item_home_day_weather is invalid. Received: " + tag);
+        case LAYOUT_MRHTQITEMHOMEHOUR:
+          if ("layout/mrhtq_item_home_hour_0".equals(tag)) {
+            return new com.mc.cpyr.weather.base.databinding.HourBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mrhtq_item_home_hour is invalid. Received: " + tag);
+        case LAYOUT_MRHTQITEMWEATHERHOURSPLIT:
+          if ("layout/mrhtq_item_weather_hour_split_0".equals(tag)) {
+            return new ItemHourBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mrhtq_item_weather_hour_split is invalid. Received: " + tag);
+        case LAYOUT_MRHTQITEMWEATHERLIFE:
+          if ("layout/mrhtq_item_weather_life_0".equals(tag)) {
+            return new RecyclerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mrhtq_item_weather_life is invalid. Received: " + tag);
+        case LAYOUT_MRHTQITEMMENU:
+          if ("layout/mrhtq_item_menu_0".equals(tag)) {
+            return new ScaleTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mrhtq_item_menu is invalid. Received: " + tag);
       }
     }
     return null;
@@ -132,6 +239,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.layout_del_city_header_item;
       case "layout/layout_city_footer_item_0":
         return R.layout.layout_city_footer_item;
+      case "layout/fragment_weather_home_0":
+        return R.layout.fragment_weather_home;
+      case "layout/sztq_view_weather_award_layout_0":
+        return R.layout.sztq_view_weather_award_layout;
+      case "layout/view_weather_tips_layout_0":
+        return R.layout.view_weather_tips_layout;
+      case "layout/mrhtq_home_top_setting_0":
+        return R.layout.mrhtq_home_top_setting;
+      case "layout/fragment_permission_dialog_0":
+        return R.layout.fragment_permission_dialog;
+      case "layout/mrhtq_item_home_real_0":
+        return R.layout.mrhtq_item_home_real;
+      case "layout/mrhtq_item_home_day_0":
+        return R.layout.mrhtq_item_home_day;
+      case "layout/mrhtq_item_home_day_weather_0":
+        return R.layout.mrhtq_item_home_day_weather;
+      case "layout/mrhtq_item_home_hour_0":
+        return R.layout.mrhtq_item_home_hour;
+      case "layout/mrhtq_item_weather_hour_split_0":
+        return R.layout.mrhtq_item_weather_hour_split;
+      case "layout/mrhtq_item_weather_life_0":
+        return R.layout.mrhtq_item_weather_life;
+      case "layout/mrhtq_item_menu_0":
+        return R.layout.mrhtq_item_menu;
       default:
         return 0;
     }

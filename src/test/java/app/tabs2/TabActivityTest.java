@@ -40,8 +40,7 @@ import phrase.ui.PhraseMainActivity;
 import net.pmandroidctt.dlctsalgebra.bkm.R;
 
 /**
- * The main screen as the launcher opens it, with the default tab list: weather (500), whose page is not in
- * this tree and so is dropped, and calendar (600).
+ * The main screen as the launcher opens it, with the default tab list: weather (500) and calendar (600).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TabActivityTest {
@@ -60,15 +59,19 @@ public class TabActivityTest {
     }
 
     @Test
-    public void showsTheCalendarTabWithItsPage() {
+    public void showsTheWeatherAndCalendarTabsWithTheirPages() {
         TabActivity activity = start();
         TabLayout tabs = activity.getTabLayout();
 
-        assertEquals(1, tabs.getTabCount());
-        TabView calendar = (TabView) tabs.getTabAt(0).getCustomView();
+        assertEquals(2, tabs.getTabCount());
+        TabView weather = (TabView) tabs.getTabAt(0).getCustomView();
+        assertEquals(R.drawable.tab_ic_weather_selector, weather.getMResId());
+        assertTrue(weather.isSelected());
+        assertEquals("com.mc.cpyr.mrhtq.ui.home.WeatherHomeFragment",
+                activity.getViewPager().getAdapter().instantiateItem(activity.getViewPager(), 0).getClass().getName());
+        TabView calendar = (TabView) tabs.getTabAt(1).getCustomView();
         assertEquals(R.drawable.tab_ic_calendar_selector, calendar.getMResId());
-        assertTrue(calendar.isSelected());
-        Object page = activity.getViewPager().getAdapter().instantiateItem(activity.getViewPager(), 0);
+        Object page = activity.getViewPager().getAdapter().instantiateItem(activity.getViewPager(), 1);
         assertEquals("com.tool.calendar.ui.CalendarFragment", page.getClass().getName());
         assertTrue(((androidx.fragment.app.Fragment) page).requireView().isShown());
     }
@@ -93,7 +96,7 @@ public class TabActivityTest {
         assertTrue(count >= 1 && count <= 8);
 
         // The news tab is not in the default list; the same broadcast for the calendar tab shows on it.
-        KitsItemTabBinding calendar = ((TabView) activity.getTabLayout().getTabAt(0).getCustomView()).mBinding;
+        KitsItemTabBinding calendar = ((TabView) activity.getTabLayout().getTabAt(1).getCustomView()).mBinding;
         broadcasts.sendBroadcastSync(new Intent("message_tabs_badge").putExtra("type", "600").putExtra("badge_position", count));
         assertEquals(View.VISIBLE, calendar.itemTabBadgeTv.getVisibility());
         assertEquals(String.valueOf(count), calendar.itemTabBadgeTv.getText().toString());
@@ -122,7 +125,7 @@ public class TabActivityTest {
     public void theCalendarSettingsButtonOpensTheAboutPageUnderATitleBar() {
         TabActivity activity = start();
         androidx.fragment.app.Fragment calendar = (androidx.fragment.app.Fragment) activity.getViewPager().getAdapter()
-                .instantiateItem(activity.getViewPager(), 0);
+                .instantiateItem(activity.getViewPager(), 1);
         ((HomeContentBinding) androidx.databinding.DataBindingUtil.getBinding(calendar.requireView())).toolbarSetting.performClick();
 
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -34,12 +34,12 @@ public final class GetKvCoroutine extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(Unit.INSTANCE);
         // Performs the read inline instead of going through create and invokeSuspend, with the
         // same result.
-        return KvStore.INSTANCE.getString(key);
+        return KvStore.INSTANCE.findByKey(key);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        return KvStore.INSTANCE.getString(this.$key);
+        return KvStore.INSTANCE.findByKey(this.$key);
     }
 }

@@ -5,7 +5,7 @@ import com.mc.cpyr.mrhtq.ui.home.view.HomeItemHoursView;
 import org.jetbrains.annotations.NotNull;
 
 import app.multitype.adapter.NetworkCheckAdapter;
-import app.ui.LayoutIds;
+import app.ui.R;
 import app.weather.data.WeatherDisplay;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ public final class HourProvider extends Lambda implements Function0 {
     @NotNull
     public Object invoke() {
         NetworkCheckAdapter mFixItemAdapter = new NetworkCheckAdapter(null, 0, null, 7);
-        int layoutId = LayoutIds.mrhtq_item_weather_hour_split;
+        int layoutId = R.layout.mrhtq_item_weather_hour_split;
         // The same layout id is passed for both arguments. Only the second one reaches the
         // ItemAdapter constructor.
         mFixItemAdapter.register(WeatherDisplay.class, new HourWeatherAdapter(layoutId,layoutId,this));

@@ -8,8 +8,8 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.Date;
 
-import app.common.view.ext.ViewClickBinder;
-import app.ui.DrawableIds;
+import com.weather.common.ext.ViewClickBinder;
+import app.ui.R;
 import app.ui.databinding3.ItemHourBinding;
 import app.ui.toast.list.binder.ItemAdapter;
 import app.ui.toast.list.holder.BaseHolder;
@@ -40,11 +40,11 @@ public final class HourWeatherAdapter extends ItemAdapter<WeatherDisplay> {
                 ItemHourBinding viewBinding = (ItemHourBinding) binding;
                 WeatherDisplay weatherBean = (WeatherDisplay) data;
                 // the item at the current position is highlighted and labelled as "now"
-                boolean currentIndex = provider.hoursView.currentPosition == getLayoutPosition();
+                boolean currentIndex = provider.hoursView.getCurrentPosition() == getLayoutPosition();
                 // Every style set here is also set in the else branch. Holders are recycled, so a
                 // cell that was once "now" would otherwise keep its bold text and background.
                 if (currentIndex) {
-                    viewBinding.itemBg.setBackgroundResource(DrawableIds.mrhtq_home_hour_item_bg_shape);
+                    viewBinding.itemBg.setBackgroundResource(R.drawable.mrhtq_home_hour_item_bg_shape);
                     viewBinding.temperature.setTypeface(Typeface.DEFAULT_BOLD);
                     viewBinding.time.setTypeface(Typeface.DEFAULT_BOLD);
                     viewBinding.time.setText("现在");
@@ -53,7 +53,7 @@ public final class HourWeatherAdapter extends ItemAdapter<WeatherDisplay> {
                     viewBinding.temperature.setTypeface(Typeface.DEFAULT);
                     // Resource id 0 removes any background left from an earlier bind.
                     viewBinding.itemBg.setBackgroundResource(0);
-                    Date itemTime = weatherBean.date;
+                    Date itemTime = weatherBean.getDate();
                     if (itemTime != null) {
                         // Parsing the "HH" text drops the leading zero, so 08:00 is shown as "8点".
                         // When date is null, the time text is left as it is.
@@ -64,7 +64,7 @@ public final class HourWeatherAdapter extends ItemAdapter<WeatherDisplay> {
                 ImageView imageView = viewBinding.icWeather;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.icWeather");
                 ViewClickBinder.bindIcon(imageView, weatherBean);
-                viewBinding.temperature.setText(weatherBean.temperature + "°");
+                viewBinding.temperature.setText(weatherBean.getTemperature() + "°");
             }
         };
         return holder;

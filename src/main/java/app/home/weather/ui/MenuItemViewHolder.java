@@ -14,13 +14,13 @@ public final class MenuItemViewHolder extends BaseBindingHolder {
     public void bindMenuItem(Object data) {
         MenuItem menuItem = (MenuItem) data;
         Intrinsics.checkNotNullParameter(menuItem, "data");
-        TextView textView = ((ScaleTextBinding) mBinding).menuDescTv;
+        TextView textView = ((ScaleTextBinding) mBinding).subtitleView;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.menuDescTv");
-        textView.setText(menuItem.description);
-        TextView textView2 = ((ScaleTextBinding) mBinding).menuTitleTv;
+        textView.setText(menuItem.desc);
+        TextView textView2 = ((ScaleTextBinding) mBinding).titleView;
         Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.menuTitleTv");
         textView2.setText(menuItem.title);
-        ((ScaleTextBinding) mBinding).menuIconIv.setImageResource(menuItem.iconRes);
+        ((ScaleTextBinding) mBinding).iconView.setImageResource(menuItem.iconId);
     }
 
     public MenuItemViewHolder(View view) {

@@ -3,7 +3,7 @@ package app.home.weather.ui;
 import org.jetbrains.annotations.NotNull;
 
 import app.multitype.adapter.NetworkCheckAdapter;
-import app.ui.LayoutIds;
+import app.ui.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,7 +20,7 @@ public final class MenuProvider extends Lambda implements Function0 {
     @NotNull
     public Object invoke() {
         NetworkCheckAdapter mFixItemAdapter = new NetworkCheckAdapter(null, 0, null, 7);
-        mFixItemAdapter.register(MenuItem.class, new MenuAdapter(LayoutIds.mrhtq_item_menu));
+        mFixItemAdapter.register(MenuItem.class, new MenuAdapter(R.layout.mrhtq_item_menu));
         return mFixItemAdapter;
     }
 }

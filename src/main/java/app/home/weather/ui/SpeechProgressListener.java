@@ -11,7 +11,7 @@ import com.mc.cpyr.mrhtq.ui.home.view.HomeItemRealView;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.base.core.common.util.log.AppLogger;
+import com.core.common.base.log.impl.AppLogger;
 import app.ui.toast.ToastUtil;
 import kotlin.jvm.internal.Intrinsics;
 import media.bgm.service.BgmService;
@@ -60,7 +60,7 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
      */
     public void onStart(@Nullable String p) {
         AppLogger.log("播报-onStart->");
-        ToastUtil.showToast.showOnMain("正在为您播放天气预报");
+        ToastUtil.INSTANCE.showOnMain("正在为您播放天气预报");
         Context context = this.view.getContext();
         Intrinsics.checkNotNullExpressionValue(context,"context");
         AppLogger.log("--start--BgmService");

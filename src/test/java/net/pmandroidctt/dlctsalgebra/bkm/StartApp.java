@@ -5,6 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -20,6 +25,13 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+import androidx.work.WorkManager;
+
+import com.app.core.weather.data.source.WeatherAPI;
+import com.mc.cpyr.weather.model.utils.RxLocation;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,6 +45,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import app.calendar.net.api.ApiHolder;
+import localserver.LocalServer;
 
 /**
  * Starts the app under Robolectric, its host here: the Application that the manifest names, then the
@@ -52,6 +70,11 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        // The servers the app calls: the local server answers in their place (see README).
+        String server = LocalServer.start() + "/";
+        WeatherAPI.client.baseUrl = server;
+        RxLocation.baseUrl = server;
+        ApiHolder.instance.setBaseUrl(server);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
         if (launchers.isEmpty()) {
@@ -91,6 +114,66 @@ public class StartApp {
             idle();
             show(activity);
         }
+        if (findInDialogs(activity, R.id.message_text) != null) {
+            showLocatedWeather(app, activity);
+        }
+    }
+
+    /**
+     * The weather tab's location prompt: agrees to it, grants the system's prompt, gives the device a network fix
+     * (in Hangzhou) and runs the services the app starts, as the system would, until the weather fills the page.
+     */
+    private static void showLocatedWeather(Application app, Activity activity) throws Exception {
+        // A device starts WorkManager with the app, in the app's own process.
+        app.getApplicationInfo().processName = app.getPackageName();
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        runStartedServices(app);
+        for (int i = 0; i < 100 && WorkManager.getInstance(app).getWorkInfosForUniqueWork("upt:loc").get().isEmpty(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        TextView allow = (TextView) findInDialogs(activity, R.id.message_text);
+        System.out.println("Location prompt: clicking \"" + allow.getText() + "\"");
+        allow.performClick();
+        idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request != null) {
+            System.out.println("System prompt: granting " + String.join(", ", request.requestedPermissions));
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    new int[request.requestedPermissions.length]);
+        }
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        ShadowLocationManager locations = shadowOf(app.getSystemService(LocationManager.class));
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(30.27);
+        fix.setLongitude(120.15);
+        fix.setTime(System.currentTimeMillis());
+        View days = activity.findViewById(R.id.day_list);
+        for (int i = 0; i < 400 && (days == null || ((RecyclerView) days).getAdapter().getItemCount() == 0); i++) {
+            runStartedServices(app);
+            if (!locations.getLocationUpdateListeners(LocationManager.NETWORK_PROVIDER).isEmpty()) {
+                System.out.println("Network location fix: " + fix.getLatitude() + ", " + fix.getLongitude());
+                locations.simulateLocation(fix);
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            days = activity.findViewById(R.id.day_list);
+        }
+        show(activity);
+    }
+
+    /** Runs the services that the app started, as the system would. */
+    private static void runStartedServices(Application app) throws Exception {
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            Class<? extends Service> service = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
+            Robolectric.buildService(service, started).create().startCommand(0, 1);
+        }
     }
 
     private static void idle() {
@@ -116,16 +199,22 @@ public class StartApp {
     static List<Dialog> shownDialogs(Activity activity) {
         List<Dialog> dialogs = new ArrayList<>();
         if (activity instanceof FragmentActivity) {
-            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof DialogFragment) {
-                    Dialog dialog = ((DialogFragment) fragment).getDialog();
-                    if (dialog != null && dialog.isShowing()) {
-                        dialogs.add(dialog);
-                    }
-                }
-            }
+            collectDialogs(((FragmentActivity) activity).getSupportFragmentManager(), dialogs);
         }
         return dialogs;
+    }
+
+    /** The shown dialogs of the fragments and of their child fragments. */
+    private static void collectDialogs(FragmentManager fragments, List<Dialog> dialogs) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof DialogFragment) {
+                Dialog dialog = ((DialogFragment) fragment).getDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    dialogs.add(dialog);
+                }
+            }
+            collectDialogs(fragment.getChildFragmentManager(), dialogs);
+        }
     }
 
     static View findInDialogs(Activity activity, int id) {

@@ -40,6 +40,12 @@ public final class RxLocation {
 
     public Location lastLocation;
 
+    /** AMap web service's base URL, a setting: runs and tests point it at the server they use. */
+    public static volatile String baseUrl = "https://restapi.amap.com/";
+
+    /** Without a fix by then, the location is the fallback, which the IP location replaces. */
+    static final long FIX_TIMEOUT_SECONDS = 15L;
+
     public final Location defaultLocation;
 
     public final Context context;
@@ -77,6 +83,7 @@ public final class RxLocation {
         // other provider (a second fix later than the interval would make single fail); it emits
         // defaultLocation when nothing gets through.
         return Flowable.merge(networkFlow, gpsFlow)
+                .timeout(FIX_TIMEOUT_SECONDS, TimeUnit.SECONDS, Flowable.just(defaultLocation))
                 .throttleFirst(interval, TimeUnit.MILLISECONDS)
                 .doOnNext(location -> {
                     // The fallback is never stored, so lastLocation keeps the most recent real
@@ -264,7 +271,7 @@ public final class RxLocation {
 
         public IpLocationRequest(OkHttpClient client) {
             super(client);
-            url = "https://restapi.amap.com/v3/ip";
+            url = baseUrl + "v3/ip";
             apiKey = LazyKt.lazy(() -> "YOUR_AMAP_KEY");
         }
 
@@ -315,7 +322,7 @@ public final class RxLocation {
             super(client);
             this.longitude = longitude;
             this.latitude = latitude;
-            url = "https://restapi.amap.com/v3/geocode/regeo";
+            url = baseUrl + "v3/geocode/regeo";
             apiKey = LazyKt.lazy(() -> "YOUR_AMAP_KEY");
         }
 
@@ -355,7 +362,7 @@ public final class RxLocation {
         public GeocodeRequest(OkHttpClient client, String cityName) {
             super(client);
             this.cityName = cityName;
-            url = "https://restapi.amap.com/v3/geocode/geo";
+            url = baseUrl + "v3/geocode/geo";
             apiKey = LazyKt.lazy(() -> "YOUR_AMAP_KEY");
         }
 

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.mc.cpyr.mrhtq.widget.DayData
-import com.mc.cpyr.mrhtq.widget.WeatherDisplayWrap
+import app.weather.data.ForecastDisplay as DayData
+import app.weather.data.WeatherDisplay as WeatherDisplayWrap
 import com.mc.cpyr.weather.base.R
 import com.mc.cpyr.weather.base.databinding.HomeWeatherDailyBinding
 import app.ui.databinding3.ListContainerBinding
@@ -33,9 +33,9 @@ class HomeItemDaysView @JvmOverloads constructor(
         binding =
             DataBindingUtil.inflate(inflater, R.layout.mrhtq_item_home_day, this, true)
 
-        binding.dayList.layoutManager =
+        binding.recyclerView.layoutManager =
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
-        binding.dayList.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     fun setData(dayData: DayData) {

@@ -8,10 +8,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Date
-import com.common.adapter.CityAdapter
-import com.mc.cpyr.mrhtq.widget.DateFormatter
-import com.mc.cpyr.mrhtq.widget.HoursData
-import com.mc.cpyr.mrhtq.widget.WeatherDisplayWrap
+import app.multitype.adapter.NetworkCheckAdapter as CityAdapter
+import app.home.weather.ui.HourProvider
+import app.weather.data.WeatherTimeFormat as DateFormatter
+import app.weather.data.HourlyDisplay as HoursData
+import app.weather.data.WeatherDisplay as WeatherDisplayWrap
 import com.mc.cpyr.weather.base.R
 import com.mc.cpyr.weather.base.databinding.HourBinding
 
@@ -21,7 +22,7 @@ class HomeItemHoursView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
     private var binding: HourBinding
-    private val adapter: CityAdapter by lazy { HourProvider(this) }
+    private val adapter: CityAdapter by lazy { HourProvider(this).invoke() as CityAdapter }
     /**
      * Index of the entry for the current hour, set by setData; 0 before any data or when no hour
      * matches.

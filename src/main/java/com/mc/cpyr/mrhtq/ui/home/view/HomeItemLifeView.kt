@@ -6,8 +6,10 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
-import com.common.adapter.CityAdapter
-import com.mc.cpyr.mrhtq.widget.WeatherDisplayWrap
+import app.multitype.adapter.NetworkCheckAdapter as CityAdapter
+import app.home.weather.ui.MenuItem
+import app.home.weather.ui.MenuProvider
+import app.weather.data.WeatherDisplay as WeatherDisplayWrap
 import com.mc.cpyr.weather.base.R
 import app.ui.databinding3.RecyclerBinding
 import com.weather.common.ext.textOrDefault
@@ -18,7 +20,7 @@ class HomeItemLifeView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
     private var binding: RecyclerBinding
-    private val adapter: CityAdapter by lazy { MenuProvider.instance() }
+    private val adapter: CityAdapter by lazy { MenuProvider.instance() as CityAdapter }
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -34,8 +36,8 @@ class HomeItemLifeView @JvmOverloads constructor(
         binding =
             DataBindingUtil.inflate(inflater, R.layout.mrhtq_item_weather_life, this, true)
         // Three columns, so the five entries fill two rows: 3 then 2.
-        binding.menuRecv.layoutManager = GridLayoutManager(context, 3);
-        binding.menuRecv.adapter = adapter
+        binding.recyclerView.layoutManager = GridLayoutManager(context, 3);
+        binding.recyclerView.adapter = adapter
         adapter.setNewData(data)
         adapter.notifyDataSetChanged()
     }
@@ -52,7 +54,7 @@ class HomeItemLifeView @JvmOverloads constructor(
                 val item = it as MenuItem
                 when (item.type) {
                     0 -> {
-                        item.title = textOrDefault(comfortLevel, "无")
+                        item.title = textOrDefault(dressingLevel, "无")
                     }
 
                     1 -> {
@@ -68,7 +70,7 @@ class HomeItemLifeView @JvmOverloads constructor(
                     }
 
                     4 -> {
-                        item.title = textOrDefault(dressingLevel, "无")
+                        item.title = textOrDefault(comfortLevel, "无")
                     }
                 }
             }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import app.home.weather.ui.Bubble
 import app.home.weather.ui.WeatherAwardItemsFactory
-import app.ui.LayoutIds
+import app.ui.R
 import app.ui.databinding3.WeatherPanelBinding
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -24,12 +24,12 @@ class WeatherAwardView @JvmOverloads constructor(
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Attaching to this view means the layout's children exist once the constructor returns.
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.sztq_view_weather_award_layout, this, true)
+        binding = DataBindingUtil.inflate(inflater, R.layout.sztq_view_weather_award_layout, this, true)
     }
 
     /**
      * Lazy, so the factory first runs when the list is read, after init has inflated the layout
      * into this view.
      */
-    private val mutableList: List<Bubble> by lazy { WeatherAwardItemsFactory(this) }
+    private val mutableList: List<Bubble> by lazy { WeatherAwardItemsFactory(this).invoke() as List<Bubble> }
 }

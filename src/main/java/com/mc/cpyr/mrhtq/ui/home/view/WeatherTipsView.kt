@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
-import app.ui.LayoutIds
-import app.ui.databinding3.TextSwitcherBindingBase
+import app.ui.R
+import app.ui.databinding3.TextSwitcherBinding
 import java.util.concurrent.atomic.AtomicBoolean
 
 class WeatherTipsView @JvmOverloads constructor(
@@ -24,9 +24,9 @@ class WeatherTipsView @JvmOverloads constructor(
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
         // attachToRoot is true, so the inflated layout becomes this view's content.
-        val inflate = DataBindingUtil.inflate<TextSwitcherBindingBase>(
+        val inflate = DataBindingUtil.inflate<TextSwitcherBinding>(
             layoutInflater,
-            LayoutIds.view_weather_tips_layout,
+            R.layout.view_weather_tips_layout,
             this,
             true
         )

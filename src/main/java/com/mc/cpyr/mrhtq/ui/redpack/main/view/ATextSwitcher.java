@@ -18,6 +18,11 @@ public final class ATextSwitcher extends TextSwitcher {
         setFactory(new TextSwitcherViewFactory(this));
     }
 
+    public ATextSwitcher(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+        setFactory(new TextSwitcherViewFactory(this));
+    }
+
     public final Handler getHandle() {
         return this.handler;
     }

@@ -1,0 +1,145 @@
+package com.mc.cpyr.mrhtq.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.app.core.weather.data.source.WeatherAPI;
+import com.mc.cpyr.weather.model.utils.RxLocation;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.locate.util.LocationPermissionDialog;
+import app.tabs2.TabActivity;
+import localserver.LocalServer;
+import media.bgm.service.BgmService;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
+
+/** The weather tab as the main screen opens it, on a device whose network location fix is in Shanghai. */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherHomeFragmentTest {
+
+    @Test
+    public void thePageFillsWithTheLocatedCitysWeather() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String server = LocalServer.start() + "/";
+        WeatherAPI.client.baseUrl = server;
+        RxLocation.baseUrl = server;
+        // A device starts WorkManager with the app, in the app's own process; Robolectric doesn't, and keeps an
+        // earlier test's start-up and WorkManager (with its process check) in static fields.
+        app.getApplicationInfo().processName = app.getPackageName();
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        // Its network is up and validated.
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        ShadowLocationManager locations = shadowOf(app.getSystemService(LocationManager.class));
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(31.2);
+        fix.setLongitude(121.5);
+        fix.setTime(System.currentTimeMillis());
+
+        TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
+        WeatherHomeFragment page = (WeatherHomeFragment) activity.getViewPager().getAdapter()
+                .instantiateItem(activity.getViewPager(), 0);
+        runStartedServices(app);
+        // The service's default path queues the next location update; the prompt is answered after that.
+        for (int i = 0; i < 100 && WorkManager.getInstance(app).getWorkInfosForUniqueWork("upt:loc").get().isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The page's location prompt, then the system's: both agreed to.
+        LocationPermissionDialog prompt = (LocationPermissionDialog) page.getChildFragmentManager().findFragmentByTag("location");
+        prompt.binding.messageText.performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
+        for (int i = 0; i < 400 && page.daysView.findViewById(R.id.day_list) instanceof RecyclerView
+                && ((RecyclerView) page.daysView.findViewById(R.id.day_list)).getAdapter().getItemCount() == 0; i++) {
+            runStartedServices(app);
+            if (!locations.getLocationUpdateListeners(LocationManager.NETWORK_PROVIDER).isEmpty()) {
+                locations.simulateLocation(fix);
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+
+        assertEquals("上海市", page.topBar.locationText.getText().toString());
+        String temperature = page.realView.binding.temperatureText.getText().toString();
+        assertTrue(temperature, temperature.matches("-?\\d+°"));
+        RecyclerView days = page.daysView.findViewById(R.id.day_list);
+        assertEquals(15, days.getAdapter().getItemCount());
+        assertTrue(page.requireView().getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void listenReadsTheWeatherAloudOverBackgroundMusic() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WeatherAPI.client.baseUrl = LocalServer.start() + "/";
+        TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
+        WeatherHomeFragment page = (WeatherHomeFragment) activity.getViewPager().getAdapter()
+                .instantiateItem(activity.getViewPager(), 0);
+        AtomicBoolean shown = new AtomicBoolean();
+        WeatherAPI.client.fetchRealtime("330100", "330100", "浙江省").subscribe(weather -> shown.set(true));
+        for (int i = 0; i < 200 && !shown.get(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        String now = "现在" + page.realView.binding.componentBinding.getTemperature() + "度";
+        page.realView.binding.listenLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String spoken = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
+        assertTrue(spoken, spoken.contains(now));
+        Intent started;
+        boolean music = false;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            music |= started.getComponent().getClassName().equals(BgmService.class.getName())
+                    && "action_play".equals(started.getAction());
+        }
+        assertTrue(music);
+    }
+
+    /** Runs the services that the app started, as the system would. */
+    static void runStartedServices(Application app) throws Exception {
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            Class<? extends Service> service = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
+            Robolectric.buildService(service, started).create().startCommand(0, 1);
+        }
+    }
+}

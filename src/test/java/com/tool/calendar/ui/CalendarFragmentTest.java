@@ -1,0 +1,60 @@
+package com.tool.calendar.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.calendar.net.api.ApiHolder;
+import app.tabs2.TabActivity;
+import localserver.LocalServer;
+import com.calendar.core.R;
+
+/** The calendar tab of the main screen, with the calendar server answering. */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarFragmentTest {
+
+    @Test
+    public void theAlmanacAndLuckRowsFillFromTheCalendarServer() throws Exception {
+        ApiHolder.instance.setBaseUrl(LocalServer.start() + "/");
+        TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
+        activity.getTabLayout().getTabAt(1).select();
+        Fragment calendar = (Fragment) activity.getViewPager().getAdapter().instantiateItem(activity.getViewPager(), 1);
+        RecyclerView rows = calendar.requireView().findViewById(R.id.recycleView);
+
+        rows.scrollToPosition(1);
+        for (int i = 0; i < 200 && text(calendar, R.id.grid_yi).isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(5, text(calendar, R.id.grid_yi).split(" ").length);
+        assertEquals(4, text(calendar, R.id.grid_ji).split(" ").length);
+        String lunar = text(calendar, R.id.item_yellow_time2);
+        assertTrue(lunar, lunar.matches("[〇一二三四五六七八九]{4}年闰?[正二三四五六七八九十冬腊]月(初.|十.|二十|廿.|三十)"));
+
+        rows.scrollToPosition(3);
+        for (int i = 0; i < 200 && text(calendar, R.id.tv_star_luck_number).isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(text(calendar, R.id.tv_star_luck_number).matches("[1-9]"));
+    }
+
+    private static String text(Fragment fragment, int id) {
+        View view = fragment.requireView().findViewById(id);
+        return view instanceof TextView ? ((TextView) view).getText().toString() : "";
+    }
+}
