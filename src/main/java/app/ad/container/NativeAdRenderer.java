@@ -32,7 +32,7 @@ public final class NativeAdRenderer extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(list, "list");
 
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        this.nativeData.o00oo0OO(this.container, list,
+        this.nativeData.registerView(this.container, list,
                 new FrameLayout.LayoutParams(-1, -2));
         return Unit.INSTANCE;
 

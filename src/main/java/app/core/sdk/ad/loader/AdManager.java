@@ -1,12 +1,9 @@
 package app.core.sdk.ad.loader;
 
-import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.api.biz.ad.ClickMonitor;
 
 import app.ad.container.AdLoadTaskFactory;
 import app.core.common.model.ResultCallback;
@@ -15,10 +12,15 @@ import app.core.sdk.ad.loader.result.AdResult;
 import app.core.sdk.ad.loader.result.model.AdLoadError;
 import app.core.sdk.ad.loader.result.model.AdLoadStatus;
 import app.core.stats.scenario.ScenarioMapping;
+import app.process.AppLogger;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
- * Loads and shows the ads by name. No ad source is wired to it in this build, so nothing is ever
- * cached and every show reports ERROR ("no ad") to its callback.
+ * Loads and shows the ads by name: each call goes on to the ad core, the provider that ARouter
+ * routes at /ad_biz/api. While no core is routed there, nothing is cached and every show reports
+ * ERROR ("no ad").
  */
 public final class AdManager {
 
@@ -29,26 +31,38 @@ public final class AdManager {
      */
     private static final Lazy<AdManager> instance = LazyKt.lazy(AdLoadTaskFactory.factory);
 
-    /**
-     * Loaded ads waiting to be shown, by ad name.
-     */
-    private final Map<String, Object> cache = new ConcurrentHashMap<>();
+    private ClickMonitor provider() {
+        Object provider = ARouter.getInstance().build("/ad_biz/api").navigation();
+        return provider instanceof ClickMonitor ? (ClickMonitor) provider : null;
+    }
 
     public boolean hasCache(String adName) {
-        return cache.containsKey(adName);
+        ClickMonitor provider = provider();
+        return provider != null && provider.hasCacheAd(adName);
     }
 
     /**
-     * Asks for an ad to be loaded ahead of its show; with no ad source nothing loads.
+     * Asks the core to load an ad ahead of its show; the load's results are only logged.
      */
     public void preload(String adName) {
+        ClickMonitor provider = provider();
+        if (provider != null) {
+            provider.loadAd(adName, result -> AppLogger.info("AdManager", "preload: " + result));
+        }
     }
 
-    public void show(String adName, AdContainer container, Fragment host, ScenarioMapping scenario,
+    /**
+     * Shows the named ad in the container; the callback hears its statuses up to CLOSE or ERROR.
+     */
+    public void show(String adName, AdContainer container, LifecycleOwner host, ScenarioMapping scenario,
             ResultCallback<AdResult<AdLoadError>> callback) {
-        Object ad = cache.remove(adName);
-        if (ad == null) {
-            callback.accept(new AdResult<>(new AdLoadError(adName), AdLoadStatus.ERROR, "no ad"));
+        AdLoadError item = new AdLoadError(adName);
+        item.extra = scenario;
+        ClickMonitor provider = provider();
+        if (provider == null) {
+            callback.accept(new AdResult<>(item, AdLoadStatus.ERROR, "no ad"));
+        } else {
+            provider.showAd(item, container, callback);
         }
     }
 
