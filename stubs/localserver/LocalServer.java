@@ -57,6 +57,7 @@ public final class LocalServer {
         s.createContext("/calInfo/", new CalendarHandler());
         s.createContext("/consInfo/", new CalendarHandler());
         s.createContext("/tipsInfo/", new CalendarHandler());
+        s.createContext("/ad/image", new AdImageHandler());
     }
 
     /** The request's query and, for a form post, its body, as name to value. */

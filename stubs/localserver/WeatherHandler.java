@@ -70,7 +70,8 @@ final class WeatherHandler implements HttpHandler {
         final double humidity;
 
         Day(Cities.City city, LocalDate date) {
-            Random r = new Random(city.adcode.hashCode() * 31L + date.toEpochDay());
+            // Scrambled, as java.util.Random gives near seeds near first draws.
+            Random r = new Random((city.adcode.hashCode() * 31L + date.toEpochDay()) * 0x9E3779B97F4A7C15L);
             double season = (city.janTemp + city.julTemp) / 2
                     - (city.julTemp - city.janTemp) / 2 * Math.cos(2 * Math.PI * (date.getDayOfYear() - 15) / 365.0);
             mean = season + (r.nextDouble() * 6 - 3);
