@@ -44,7 +44,7 @@ final class CalendarHandler implements HttpHandler {
         JsonObject out = new JsonObject();
         if (path.endsWith("/calInfo/v1")) {
             LocalDate date = parseDate(params.get("date"), today);
-            Random r = new Random(date.toEpochDay());
+            Random r = new Random(date.toEpochDay() * 0x9E3779B97F4A7C15L);
             List<String> words = new ArrayList<>(Arrays.asList(list("yi").split(" ")));
             Collections.shuffle(words, r);
             out.addProperty("id", date.toString());
@@ -54,7 +54,7 @@ final class CalendarHandler implements HttpHandler {
             out.addProperty("ji", String.join(" ", words.subList(5, 9)));
         } else if (path.endsWith("/consInfo/today/v1")) {
             String sign = params.getOrDefault("consName", "");
-            Random r = new Random(today.toEpochDay() * 31 + sign.hashCode());
+            Random r = new Random((today.toEpochDay() * 31 + sign.hashCode()) * 0x9E3779B97F4A7C15L);
             String[] colors = list("colors").split(" ");
             out.addProperty("id", sign);
             out.addProperty("luckNumber", String.valueOf(1 + r.nextInt(9)));

@@ -21,7 +21,7 @@ import app.ui.databinding3.RecyclerBindingImpl;
 import app.ui.databinding3.ScaleTextBindingImpl;
 import app.ui.databinding3.ListContainerBindingImpl;
 import app.ui.databinding3.PermissionDialogBindingImpl;
-import app.ui.databinding3.TextSwitcherBindingImpl;
+import app.ui.databinding3.TextSwitcherItemBinding;
 import app.ui.databinding3.WeatherHomeBindingImpl;
 import app.ui.databinding3.WeatherPanelBindingImpl;
 import app.ui.databinding3.WeatherRedpacketBinding;
@@ -206,7 +206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for sztq_view_weather_award_layout is invalid. Received: " + tag);
         case LAYOUT_VIEWWEATHERTIPSLAYOUT:
           if ("layout/view_weather_tips_layout_0".equals(tag)) {
-            return new TextSwitcherBindingImpl(component, view);
+            return new TextSwitcherItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_weather_tips_layout is invalid. Received: " + tag);
         case LAYOUT_MRHTQHOMETOPSETTING:
