@@ -8,11 +8,10 @@ import app.core.sdk.ad.loader.result.AdResult;
 import app.core.sdk.ad.loader.result.model.AdLoadError;
 
 /**
- * The ad core's API, which the ad facade finds through ARouter at /ad_biz/api: load, check and
- * show ads by position name.
+ * The ad core's service at /ad_biz/api, which the ad facade finds through ARouter: loads, shows
+ * and checks ads by name.
  */
 public interface ClickMonitor extends IProvider {
-
     boolean setDebugMode(boolean isDebug);
 
     /**
