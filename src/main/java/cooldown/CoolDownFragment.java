@@ -14,13 +14,14 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
 
-import com.app.common.function.ClickMonitor;
-import com.app.common.function.ResultCallback;
+import app.core.common.model.TriConsumer;
+import app.core.common.model.ResultCallback;
 import app.ui.base.binding.BaseViewModel;
 import com.app.scenes.R;
 import com.app.scenes.databinding.ScenesFragmentCoolDownBinding;
-import com.app.scenes.ui.BaseSceneFragment;
+import scenes.ui.animation.BaseBindingFragment;
 import scenes.ui.animation.ScenesViewModel;
 import scenes.ui.animation.ViewModelProviderFactory;
 import com.app.scenes.ui.scene.task.ScanTaskFragment;
@@ -37,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 清理降温
  */
-public final class CoolDownFragment extends BaseSceneFragment {
+public final class CoolDownFragment extends BaseBindingFragment<ViewDataBinding, BaseViewModel> {
     /**
      * The block runs only on the first getValue, so the CoolDownViewModel is looked up when first
      * needed. requireActivity inside it throws if the fragment is not attached at that moment.
@@ -92,7 +93,7 @@ public final class CoolDownFragment extends BaseSceneFragment {
         Intrinsics.checkNotNullParameter(visibilityListener, "consumer");
         ((ScenesViewModel) getMViewModel()).playLottieLoop(
                 ((ScenesFragmentCoolDownBinding) getMBinding()).coolDownLottie, visibilityListener);
-        ((ScenesViewModel) getMViewModel()).runTask(getCoolDownViewModel().getTaskData(), new ClickMonitor<Integer, Integer, Boolean>() {
+        ((ScenesViewModel) getMViewModel()).runTask(getCoolDownViewModel().getTaskData(), new TriConsumer<Integer, Integer, Boolean>() {
 
             @Override
             public void accept(Integer length, Integer index, Boolean status) {
@@ -115,7 +116,7 @@ public final class CoolDownFragment extends BaseSceneFragment {
         ((ScenesFragmentCoolDownBinding) getMBinding()).coolDownTemperatureTv.setVisibility(View.VISIBLE);
         getCoolDownViewModel().getTaskData();
         // The scan task list is placed in task_layout with an empty tag.
-        FragmentUtil.INSTANCE.showFragment(
+        FragmentUtil.instance.showFragment(
                 getChildFragmentManager(),
                 new ScanTaskFragment(),
                 R.id.task_layout,

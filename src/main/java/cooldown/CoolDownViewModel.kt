@@ -8,6 +8,7 @@ import kotlinx.coroutines.delay
 
 class CoolDownViewModel : BaseViewModel() {
 
+    @JvmField
     val temperatureLiveData = MutableLiveData<Int>()
 
     init {

@@ -6,7 +6,10 @@ import app.init.lifecycle.AppComponentHolder
 import app.network.manager.WifiInfo
 import app.security.impl.WifiConfig
 import app.util.hex.HexFormatter
-import app.util.hex.Logger
+import app.logging.VLog
+import app.security.impl.SslAttackCheckContinuation
+import app.security.impl.checkArpAttack
+import app.security.impl.checkFishWiFi
 import java.io.ByteArrayInputStream
 import java.security.MessageDigest
 import java.security.cert.CertificateFactory
@@ -33,7 +36,7 @@ class SecurityCheckRepository {
                     val stream = ByteArrayInputStream(bytes)
                     val x509Certificate = CertificateFactory.getInstance("X509").generateCertificate(stream)
                     val messageDigest = MessageDigest.getInstance("SHA1")
-                    HexFormatter.format(messageDigest.digest(x509Certificate.encoded))
+                    HexFormatter.bytesToHex(messageDigest.digest(x509Certificate.encoded))
                 } catch (e: NoSuchFieldError) {
                     e.printStackTrace()
                     null
@@ -41,8 +44,8 @@ class SecurityCheckRepository {
                     e.printStackTrace()
                     null
                 }
-                Logger.log("SignatureUtil", "checkSha1: sha1:$sha1")
-                Logger.log("SignatureUtil", "checkSha1: SHA1:5B:CB:81:A1:F8:6C:5F:A3:7C:2A:F2:2A:69:AD:2C:8D:FE:32:2C:BC")
+                VLog.scoped("SignatureUtil").log("checkSha1: sha1:$sha1")
+                VLog.scoped("SignatureUtil").log("checkSha1: SHA1:5B:CB:81:A1:F8:6C:5F:A3:7C:2A:F2:2A:69:AD:2C:8D:FE:32:2C:BC")
                 // Any failure above leaves sha1 null, so the check fails. The compare is an exact
                 // string match, so HexFormatter must produce the same colon-separated uppercase
                 // form.
@@ -56,7 +59,7 @@ class SecurityCheckRepository {
             return false
         }
 
-        val securityCheckResult = securityCheckImpl.sslAttackCheck()
+        val securityCheckResult = SslAttackCheckContinuation()
         if (!securityCheckResult) return false
 
         val checkWebModify = withContext(Dispatchers.IO) {
@@ -65,9 +68,9 @@ class SecurityCheckRepository {
         }
         if (!checkWebModify) return false
 
-        val checkWifiState = securityCheckImpl.fishWifiCheck()
+        val checkWifiState = checkFishWiFi()
         if (!checkWifiState) return false
 
-        return securityCheckImpl.arpAttackCheck()
+        return checkArpAttack()
     }
 }

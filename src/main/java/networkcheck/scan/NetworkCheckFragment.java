@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,24 +23,25 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.boot.EventDispatcher;
-import app.common.text.util.StringUtils;
-import app.core.ui.ext.ViewClickBinder;
+import app.common.util.text.StringUtils;
+import kotlin.Unit;
 import app.ui.base.binding.BaseViewModel;
 import app.ui.toast.ToastUtil;
-import app.scenes.common.result.ApiResponse;
-import app.scenes.common.result.ResultCallback;
+import app.weather.model.ApiResponse;
+import app.core.common.model.ResultCallback;
 import app.scenes.ui.R;
 import app.ui.databinding.LottieListBindingBase;
-import app.scenes.ui.feature.BaseBindingFragment;
+import scenes.ui.animation.BaseBindingFragment;
+import scenes.ui.animation.ViewModelProviderFactory;
 import scenes.ui.animation.ScenesViewModel;
-import app.scenes.ui.wifi.info.ConnectedWifiInfo;
+import app.network.manager.ConnectInfo;
 import com.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Hosts the Wi-Fi device scan screen. The device list and scene animation come from separate
  * activity-scoped view models, so they outlive this fragment's view.
  */
-public final class NetworkCheckFragment extends BaseBindingFragment {
+public final class NetworkCheckFragment extends BaseBindingFragment<ViewDataBinding, BaseViewModel> {
 
     public ResultCallback<Boolean> onBackConsumer;
     /**
@@ -69,26 +71,28 @@ public final class NetworkCheckFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void onStartCheck(ResultCallback<Boolean> callback) {
+    public void observeLoading(ResultCallback<Boolean> callback) {
         // Nothing further happens until the scenes source delivers a value. Observation stops with
         // the view's lifecycle.
-        getViewModel().scenes.observe(getViewLifecycleOwner(), new Observer() {
+        getNetworkCheckViewModel().scenes.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 ApiResponse response = (ApiResponse) o;
-                ConnectedWifiInfo wifiInfo = (ConnectedWifiInfo) response.data;
+                ConnectInfo wifiInfo = (ConnectInfo) response.data;
                 // A null Wi-Fi info means there is no usable connection. The caller gets FALSE and
                 // no scan starts.
                 if (wifiInfo != null) {
                     showConnectedWifi(NetworkCheckFragment.this, wifiInfo);
                     NetworkCheckFragment fragment = NetworkCheckFragment.this;
-                    ((ScenesViewModel) fragment.getSceneViewModel()).loopLottie(
+                    ((ScenesViewModel) fragment.getSceneViewModel()).playLottieLoop(
                             ((LottieListBindingBase) fragment.getBinding()).lottieView, callback);
-                    NetworkCheckViewModel vm = fragment.getViewModel();
+                    NetworkCheckViewModel vm = fragment.getNetworkCheckViewModel();
                     // Scan failures are routed to this handler together with the caller's
                     // callback.
-                    AdLoadError catchError = new AdLoadError(fragment, callback);
-                    ViewClickBinder.launch(vm, new ScanWifiDeviceCoroutine(vm, catchError, null));
+                    vm.startScan(result -> {
+                        callback.accept(result);
+                        return Unit.INSTANCE;
+                    });
                 } else {
                     String message = response.message;
                     ToastUtil.show(message);
@@ -113,8 +117,8 @@ public final class NetworkCheckFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void observeComplete(ResultCallback<Boolean> consumer) {
-        ((ScenesViewModel) getSceneViewModel()).finishLottie(
+    public void observeError(ResultCallback<Boolean> consumer) {
+        ((ScenesViewModel) getSceneViewModel()).startSecondaryLottie(
                 ((LottieListBindingBase) getBinding()).lottieView, consumer);
     }
 
@@ -122,7 +126,7 @@ public final class NetworkCheckFragment extends BaseBindingFragment {
     public void observeEvents() {
         super.observeEvents();
         // Each new device list replaces the shown list wholesale.
-        getViewModel().deviceList.observe(getViewLifecycleOwner(), new Observer() {
+        getNetworkCheckViewModel().deviceList.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 List adapterData = (List) o;
@@ -140,7 +144,7 @@ public final class NetworkCheckFragment extends BaseBindingFragment {
     public BaseViewModel createViewModel() {
         // Same lookup as ViewModelProvider#get with the default key, scoped to the activity
         ScenesViewModel viewModel = new ViewModelProvider(requireActivity(),
-                new NetworkCheckViewModelFactory()).get(ScenesViewModel.class);
+                new ViewModelProviderFactory()).get(ScenesViewModel.class);
         return (ScenesViewModel) viewModel;
     }
 
@@ -161,7 +165,7 @@ public final class NetworkCheckFragment extends BaseBindingFragment {
         return (MultiTypeAdapter) this.adapterDelegate.getValue();
     }
 
-    public final NetworkCheckViewModel getViewModel() {
+    public final NetworkCheckViewModel getNetworkCheckViewModel() {
         return (NetworkCheckViewModel) this.viewModelDelegate.getValue();
     }
 
@@ -237,7 +241,7 @@ public final class NetworkCheckFragment extends BaseBindingFragment {
     /**
      * The SSID is shown as given, prefixed with "已连接:".
      */
-    public static final void showConnectedWifi(NetworkCheckFragment fragment, ConnectedWifiInfo connectedWifiInfo) {
+    public static final void showConnectedWifi(NetworkCheckFragment fragment, ConnectInfo connectedWifiInfo) {
         TextView wifiNameView = ((LottieListBindingBase) fragment.getBinding()).subtitleView;
         wifiNameView.setText("已连接:" + connectedWifiInfo.ssid);
     }

@@ -22,7 +22,7 @@ public final class NetworkCheckViewModelInitializer extends Lambda implements Fu
         MultiTypeAdapter adapter = new MultiTypeAdapter();
         // WifiDevice items are bound with CityItemClick. Other item types have no binding
         // registered here.
-        adapter.register(Reflection.getOrCreateKotlinClass(WifiDevice.class), new CityItemClick());
+        adapter.register(WifiDevice.class, new CityItemClick());
         return adapter;
     }
 

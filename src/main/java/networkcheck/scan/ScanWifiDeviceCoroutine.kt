@@ -1,7 +1,7 @@
 package networkcheck.scan
 
 import android.util.Log
-import app.network.manager.NetworkInfo
+import app.network.manager.ConnectInfo as NetworkInfo
 import app.scenes.model.WifiDevice
 
 suspend fun NetworkCheckViewModel.scanWifiDevice(callBack: (Boolean) -> Unit) {
@@ -18,7 +18,7 @@ suspend fun NetworkCheckViewModel.scanWifiDevice(callBack: (Boolean) -> Unit) {
         val ret = wifiModule.connector.value.connect(ssid) {
             Log.i("NetworkCheckViewModel", "scanWifiDevice: it:$it")
             devices.add(it)
-            this@scanWifiDevice.devices.update(devices)
+            this@scanWifiDevice.deviceList.add(ArrayList(devices))
         }
         callBack(ret)
     }

@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.binding.BaseBindingAdapter
 import com.app.sceneslib.R
 import app.ui.databinding.WarningBindingBase
-import com.app.sceneslib.manager.scenes.AbstractScenes
-import com.common.view.ext.setClickListener
+import app.scene.registry.CleanCardBase as AbstractScenes
 
 /**
  * Shows each scene as a landing-guide row inflated from scenes_item_landing_guide.
@@ -22,25 +21,25 @@ class LandingGuideAdapter : BaseBindingAdapter<AbstractScenes>() {
         return LandingGuideViewHolder(itemView)
     }
 
-    inner class LandingGuideViewHolder(itemView: View) : BindingViewHolder<AbstractScenes>(itemView) {
+    inner class LandingGuideViewHolder(itemView: View) : BindingViewHolder<AbstractScenes, WarningBindingBase>(itemView) {
 
         init {
             // The row and its button report to the same listener; the listener tells them apart by
             // the view passed. layoutPosition is read at click time, so the item is the one shown
             // now.
-            itemView.setClickListener {
+            itemView.setOnClickListener {
                 clickListener?.onItemClick(
                     it,
                     layoutPosition,
-                    dataSource.getData()[layoutPosition] as AbstractScenes
+                    adapterItems[layoutPosition] as AbstractScenes
                 )
             }
 
-            (mBinding as WarningBindingBase).itemBtn.setClickListener {
+            binding.actionButton.setOnClickListener {
                 clickListener?.onItemClick(
                     it,
                     layoutPosition,
-                    dataSource.getData()[layoutPosition] as AbstractScenes
+                    adapterItems[layoutPosition] as AbstractScenes
                 )
             }
         }
@@ -49,10 +48,10 @@ class LandingGuideAdapter : BaseBindingAdapter<AbstractScenes>() {
          * Every field is overwritten so a recycled row keeps nothing from its last item.
          */
         override fun bind(data: AbstractScenes) {
-            (mBinding as WarningBindingBase).itemIv.setImageResource(data.iconRes)
-            (mBinding as WarningBindingBase).itemBtn.text = data.info.buttonText
-            (mBinding as WarningBindingBase).itemNameTv.text = data.info.name
-            (mBinding as WarningBindingBase).itemDescTv.text = data.info.description
+            binding.iconImage.setImageResource(data.getIconRes())
+            binding.actionButton.text = data.getInfo().buttonText
+            binding.nameText.text = data.getInfo().title
+            binding.messageText.text = data.getInfo().description
         }
     }
 }

@@ -3,7 +3,9 @@ package app.base.helper
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
-import util.log.AppLogger
+import com.core.common.base.log.impl.AppLogger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class StepRunner {
     val steps = LinkedList<Step>()
@@ -16,11 +18,21 @@ class StepRunner {
 
     constructor()
 
+    /** The owner argument of the decompiled callers is not kept. */
+    constructor(owner: Any?) : this()
+
     /**
      * offer appends at the tail and pop takes the head, so steps run in insertion order.
      */
     fun addStep(step: Step) {
         steps.offer(step)
+    }
+
+    /** Adds a step written as a block. */
+    fun addStep(block: suspend () -> Any?) {
+        addStep(object : Step {
+            override suspend fun run(): Any? = block()
+        })
     }
 
     suspend fun start() {
@@ -51,17 +63,17 @@ class StepRunner {
         }
     }
 
-    abstract class Step {
-        abstract suspend fun run(): Boolean
+    interface Step {
+        suspend fun run(): Any?
     }
 
     /**
      * 只允许恢复一次的Continuation，重复恢复时只打日志
      */
-    class OnceContinuation(private val baseCont: Continuation<Boolean?>) :
-        Continuation<Boolean> by baseCont {
+    class OnceContinuation<T>(private val baseCont: Continuation<T>) :
+        Continuation<T> by baseCont {
         private val resumed = AtomicBoolean()
-        override fun resumeWith(result: kotlin.Result<Boolean>) {
+        override fun resumeWith(result: kotlin.Result<T>) {
             // The first resume wins; later results, including exceptions, are dropped after
             // logging.
             if (!resumed.compareAndSet(
@@ -77,6 +89,17 @@ class StepRunner {
             baseCont.resumeWith(
                 result
             )
+        }
+    }
+
+    companion object {
+        /** Builds a runner, lets block add its steps and starts it in scope. */
+        @JvmStatic
+        fun runner(scope: CoroutineScope, block: (StepRunner) -> Unit): StepRunner {
+            val runner = StepRunner()
+            block(runner)
+            scope.launch { runner.start() }
+            return runner
         }
     }
 }

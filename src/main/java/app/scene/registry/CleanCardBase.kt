@@ -1,7 +1,12 @@
 package app.scene.registry
 
 import android.content.Context
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import platform.ui.core.HostActivity
+import platform.ui.core.ScenesAnimFragment
 import app.boot.EventDispatcher
+import app.scenes.model.CleanMode
 import app.scenes.model.SceneInfo
 import app.scenes.model.ScenesLottieData
 import app.scenes.model.ScenesTaskData
@@ -27,9 +32,27 @@ abstract class CleanCardBase {
     open fun getWarnings(): List<String>? = null
 
     /**
-     * Runs the card's tap; true when the card handled it. The base card has no action of its own.
+     * Runs the card's tap; true when the card handled it. By default it opens the scene host on
+     * this card.
      */
-    open fun onActivate(context: Context): Boolean = false
+    open fun onActivate(context: Context): Boolean {
+        HostActivity.start(context, getInfo().id)
+        finishActivation()
+        return true
+    }
+
+    /** The screen the host shows for this card: the card's animation and tasks by default. */
+    open fun createScreen(): Fragment = ScenesAnimFragment()
+
+    /** Shows the card's screen in parent; style picks the result page's header. */
+    open fun showScene(activity: HostActivity, parent: ViewGroup, style: CleanMode) {
+        activity.showScreen(parent, createScreen(), style)
+    }
+
+    /** Takes the card's screen out of parent. */
+    open fun dismissScene(activity: HostActivity, parent: ViewGroup, style: CleanMode) {
+        activity.removeScreen(parent)
+    }
 
     /**
      * Ends a tap the card handled: sends the card's click event, with params when given.

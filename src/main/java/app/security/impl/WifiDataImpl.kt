@@ -1,9 +1,9 @@
 package app.security.impl
 
 import app.wifi.core.contract.WifiObserver
-import app.scenes.core.entity.wifi.ConnectInfo
+import app.network.manager.ConnectInfo
 import app.network.manager.WifiInfo
-import app.scenes.core.log.LogHelper
+import app.logging.VLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
@@ -13,7 +13,7 @@ class WifiDataImpl : WifiObserver {
 
     override suspend fun observeState(): ConnectInfo? {
         WifiHolder.instance
-        LogHelper.log("WifiDataImpl", "getConnectInfo: ")
+        VLog.scoped("WifiDataImpl").log("getConnectInfo: ")
         var ssid = ""
         var level = 0
         var bssid = ""
@@ -24,8 +24,8 @@ class WifiDataImpl : WifiObserver {
                 WifiHolder.instance.client.connectInfo.run {
                     // A missing MAC address is stored as an empty string.
                     macAddress = this.macAddress ?: ""
-                    bssid = BSSID
-                    ssid = SSID
+                    bssid = this.bssid ?: ""
+                    ssid = this.ssid ?: ""
                     level = rssi
                 }
                 // capabilities is never assigned here, so it keeps its initial value.
@@ -36,7 +36,7 @@ class WifiDataImpl : WifiObserver {
 
     override suspend fun observeScanResults(): List<WifiInfo>? {
         WifiHolder.instance
-        LogHelper.log("WifiDataImpl", "getScanResult: ")
+        VLog.scoped("WifiDataImpl").log("getScanResult: ")
         // A null scan list yields null rather than an empty list.
         return withContext(Dispatchers.IO) { WifiHolder.instance.client.scanResults }?.let { results ->
             val signalList = ArrayList<WifiInfo>()
@@ -50,7 +50,7 @@ class WifiDataImpl : WifiObserver {
                 set.add(it.SSID)
                 isNew
             }
-                .forEach { signalList.add(WifiInfo(it.SSID, it.BSSID, it.level, false, false, it.capabilities)) }
+                .forEach { signalList.add(WifiInfo(it.SSID, it.BSSID, it.level, it.BSSID == WifiHolder.instance.client.connectInfo?.bssid, false, it.capabilities)) }
             signalList
         }
     }

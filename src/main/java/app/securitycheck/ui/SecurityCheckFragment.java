@@ -22,15 +22,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Locale;
 
-import app.core.base.callback.ResultCallback;
-import app.core.base.callback.TriConsumer;
+import app.core.common.model.ResultCallback;
+import app.core.common.model.TriConsumer;
 import app.ui.base.binding.BaseViewModel;
-import app.core.scenes.R;
+import app.scenes.R;
 import app.securitycheck.ui.SecurityCheckBinding;
-import oO0O00O.O00O000.o0oOoO0o.o0oOoO0o.BaseBindingFragment;
+import scenes.ui.animation.BaseBindingFragment;
 import scenes.ui.animation.ScenesViewModel;
 import scenes.ui.animation.ViewModelProviderFactory;
-import app.core.scenes.ui.check.task.ScanTaskFragment;
+import com.app.scenes.ui.scene.task.ScanTaskFragment;
 import app.process.FragmentUtil;
 
 import kotlin.Lazy;
@@ -109,7 +109,7 @@ public final class SecurityCheckFragment extends BaseBindingFragment {
     }
 
     @Override
-    public BaseViewModel getViewModel() {
+    public BaseViewModel createViewModel() {
         // This is scoped to the activity, not the fragment, so any other ScenesViewModel lookup in
         // the same activity gets this instance.
         return new ViewModelProvider(requireActivity(), new ViewModelProviderFactory()).get(ScenesViewModel.class);
@@ -122,7 +122,7 @@ public final class SecurityCheckFragment extends BaseBindingFragment {
         view.setBackgroundResource(android.R.color.transparent);
         Toolbar toolbar = ((SecurityCheckBinding) getMBinding()).headerLayout.toolbar;
         // The title comes from the scene held by the activity-scoped view model.
-        toolbar.setTitle(((ScenesViewModel) getMViewModel()).getScene().title);
+        toolbar.setTitle(((ScenesViewModel) getMViewModel()).getSceneInfo().title);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {
@@ -173,8 +173,8 @@ public final class SecurityCheckFragment extends BaseBindingFragment {
         } else {
             i = count.intValue();
         }
-        ((ScenesViewModel) getMViewModel()).getScene().setResultText("发现" + i + "处风险");
-        ((ScenesViewModel) getMViewModel()).playLottieResult(((SecurityCheckBinding) getMBinding()).securityCheckLottie, resultCallback);
+        ((ScenesViewModel) getMViewModel()).getSceneInfo().setResultText("发现" + i + "处风险");
+        ((ScenesViewModel) getMViewModel()).startSecondaryLottie(((SecurityCheckBinding) getMBinding()).securityCheckLottie, resultCallback);
     }
 
     @Override
@@ -195,10 +195,7 @@ public final class SecurityCheckFragment extends BaseBindingFragment {
 
     @Override
     public void observeRefresh(ResultCallback resultCallback) {
-        // The returned task is not used here; observeLoading calls refreshSecurityData again and
-        // passes that result to runTask.
-        getSecurityModel().refreshSecurityData();
-        FragmentUtil fragmentUtil = FragmentUtil.INSTANCE;
+        FragmentUtil fragmentUtil = FragmentUtil.instance;
         FragmentManager childFragmentManager = getChildFragmentManager();
 
         // ScanTaskFragment is placed in task_layout with an empty tag.

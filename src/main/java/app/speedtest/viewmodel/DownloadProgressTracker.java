@@ -1,6 +1,6 @@
 package app.speedtest.viewmodel;
 
-import app.lib.common.scope.progress.ProgressListener;
+import app.lib.base.net.download.ProgressListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 

@@ -2,7 +2,7 @@ package app.wifi.scan;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.scenes.model.AdLoadError;
+import app.cleaner.sceneslib.model.ScanResult;
 
 import kotlin.Lazy;
 
@@ -10,9 +10,9 @@ import kotlin.LazyKt;
 
 public final class ScanCache {
     public static final Lazy lazyCache = LazyKt.lazy(ScanCacheFactory.INSTANCE);
-    public static final ScanCache sInstance = null;
+    public static final ScanCache sInstance = (ScanCache) lazyCache.getValue();
     /**
      * Final and seeded at construction, so cache is never null.
      */
-    public final MutableLiveData<AdLoadError> cache = new MutableLiveData<>(new AdLoadError(0, null, 0L, 7));
+    public final MutableLiveData<ScanResult> cache = new MutableLiveData<>(new ScanResult());
 }

@@ -6,16 +6,17 @@ import androidx.collection.ArrayMap
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import app.boot.EventDispatcher
-import app.core.coroutine.ext.launchInScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.ad.dialog.AdDialogFragment
-import app.ad.dialog.AdStatusConsumer
-import app.ad.dialog.Config
-import app.lib.common.ad.core.status.type.AdStatus
-import app.lib.common.function.ResultCallback
-import app.lib.common.function.TriConsumer
+import app.ad.dialog.AdDialogFragment.AdStatusConsumer
+import app.ad.dialog.AdDialogFragment.Config
+import app.core.sdk.ad.loader.result.model.AdLoadStatus as AdStatus
+import app.core.common.model.ResultCallback
+import app.core.common.model.TriConsumer
 import app.scene.registry.CleanCardBase
 import app.scene.registry.SceneRegistry
-import app.lib.scenes.log.Logger
+import app.logging.VLog
 import app.scenes.model.SceneInfo
 import app.scenes.model.ScenesJumpData
 import app.scenes.model.ScenesLottieData
@@ -48,7 +49,7 @@ class ScenesViewModel : BaseViewModel() {
         val lottieData = getLottieData()
         // This is the only path that reports false. The later paths always report true.
         if (lottieData == null) {
-            Logger.log("ScenesViewModel", "startLottie error: lottieData is null")
+            VLog.scoped("ScenesViewModel").log("startLottie error: lottieData is null")
             consumer.accept(false)
             return
         }
@@ -130,14 +131,14 @@ class ScenesViewModel : BaseViewModel() {
     }
 
     fun showAd(adName: String, fm: FragmentManager, consumer: ResultCallback<Boolean>) {
-        Logger.log("ScenesViewModel", LogHelper.prefix() + ": name:" + adName)
+        VLog.scoped("ScenesViewModel").log(LogHelper.prefix() + ": name:" + adName)
 
         // FAILED and CLOSE both complete the consumer with true, so the flow continues whether or
         // not the ad showed. SHOW and CLICK only dispatch events, and other statuses are ignored.
         val cb: ResultCallback<AdStatus> = ResultCallback<AdStatus> { status ->
-            Logger.log("ScenesViewModel", "${LogHelper.prefix()} name:$adName status:$status")
+            VLog.scoped("ScenesViewModel").log("${LogHelper.prefix()} name:$adName status:$status")
             when (status) {
-                AdStatus.FAILED -> {
+                AdStatus.ERROR -> {
                     consumer.accept(true)
                 }
 
@@ -151,7 +152,7 @@ class ScenesViewModel : BaseViewModel() {
                     consumer.accept(true)
                 }
 
-                AdStatus.SHOW -> {
+                AdStatus.SHOW_SUCCESS -> {
                     val sceneInfo = mScenes.getInfo()
                     val eventCode = sceneInfo.type
                     val params = ArrayMap<String, String>()
@@ -172,7 +173,9 @@ class ScenesViewModel : BaseViewModel() {
             }
         }
         val config = Config(adName, false, false, false)
-        val fragment = AdDialogFragment.newInstance(config, AdStatusConsumer(cb))
+        // Kotlin reads AdDialogFragment.Companion as the nested class, not the Java static field.
+        val dialogs = AdDialogFragment::class.java.getField("Companion").get(null) as AdDialogFragment.Companion
+        val fragment = dialogs.createFragment(config, AdStatusConsumer(cb))
         // The tag includes the ad name, so each ad gets its own fragment tag.
         fragment.show(fm, "AdDF#" + config.adName)
     }
@@ -223,14 +226,14 @@ class ScenesViewModel : BaseViewModel() {
      * (3,1), (3,2).
      */
     fun runTask(taskData: ScenesTaskData?, consumer: TriConsumer<Int, Int, Boolean>) {
-        launchInScope {
+        viewModelScope.launch {
             val taskList = taskData?.taskList
             // A null or empty list still waits 2000 ms and then reports (0, 0, true), so callers
             // always get a completion.
             if (taskList.isNullOrEmpty()) {
                 delay(2000)
                 consumer.accept(0, 0, true)
-                return@launchInScope
+                return@launch
             }
             val size = taskList.size
             for (i in 0 until size) {

@@ -23,7 +23,7 @@ open class PhoneSpeedScenes : CleanCardBase() {
     override fun getTaskIds(): List<Int> = if (FeatureGate.isEnabled()) listOf(2) else listOf(3)
 
     override fun getTaskData(): ScenesTaskData {
-        val wifi = NetworkData.getInstance().connectInfo.currentWifi()
+        val wifi = NetworkData.getInstance().getConnectedWifi()
         val ssid = wifi?.ssid ?: ""
         val items = mutableListOf<ProgressItem>()
         // Each step waits one second and always reports success, so the three steps take at least

@@ -110,4 +110,9 @@ public final class StringUtils {
     public static void logMessage(Object prefix, Object message, String tag) {
         android.util.Log.i(tag, String.valueOf(prefix) + message);
     }
+
+    /** Colours text[start, end) of the spannable with color. */
+    public static void setColorSpan(int color, android.text.Spannable text, int start, int end, int flags) {
+        text.setSpan(new android.text.style.ForegroundColorSpan(color), start, end, flags);
+    }
 }

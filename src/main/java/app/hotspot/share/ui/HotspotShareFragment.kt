@@ -5,28 +5,30 @@ import android.content.DialogInterface
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.framework.android.base.adapter.ListAdapter
-import app.core.framework.android.base.animator.ShareItemAnimator
+import com.drakeet.multitype.MultiTypeAdapter as ListAdapter
+import androidx.recyclerview.widget.DefaultItemAnimator as ShareItemAnimator
 import app.init.lifecycle.BaseActivity
 import app.init.lifecycle.AppComponentHolder
-import app.core.framework.android.base.data.state.PendingValue
-import app.core.framework.android.base.data.state.ResultCallbackValue
-import app.core.framework.android.base.step.StepContainer
+import app.result.state.Outcome.Loading as PendingValue
+import app.result.state.Outcome.Success as ResultCallbackValue
+import app.base.helper.StepRunner as StepContainer
 import app.extension.common.android.fragment.util.addStep
 import app.extension.common.android.fragment.util.showToast
-import app.hotspot.common.function.Consumer
-import app.hotspot.scenes.R
+import app.core.common.model.ResultCallback as Consumer
+import app.scenes.R
 import app.hotspot.scenes.databinding.ScenesLayoutApShareBinding
 import app.hotspot.scenes.model.ShareOption
-import app.hotspot.scenes.ui.BaseBindingFragment
+import scenes.ui.animation.BaseBindingFragment
 import app.hotspot.scenes.ui.binder.ShareItemBinder
 import scenes.ui.animation.ScenesViewModel
-import app.hotspot.scenes.ui.scene.ScenesViewModelFactory
+import scenes.ui.animation.ViewModelProviderFactory as ScenesViewModelFactory
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
@@ -42,7 +44,7 @@ class HotspotShareFragment : BaseBindingFragment<ScenesLayoutApShareBinding, Sce
      */
     private var writeSettingsLauncher: WriteSettingsLauncher? = null
 
-    private var resultConsumer: Consumer<Boolean>? = null
+    var resultConsumer: Consumer<Boolean>? = null
 
     /**
      * ViewModel shared with the host activity
@@ -53,7 +55,7 @@ class HotspotShareFragment : BaseBindingFragment<ScenesLayoutApShareBinding, Sce
 
     private val adapter by lazy {
         ListAdapter().apply {
-            addBinding(ShareOption::class, ShareItemBinder())
+            register(ShareOption::class, ShareItemBinder())
         }
     }
 
@@ -64,13 +66,13 @@ class HotspotShareFragment : BaseBindingFragment<ScenesLayoutApShareBinding, Sce
         sharedViewModel.resultConsumer.setValue(PendingValue(false))
         // WRITE_SETTINGS has to be granted at runtime from API 23 on
         val canWriteSettings = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val appContext = AppComponentHolder.getContext()
+            val appContext = AppComponentHolder.getApplication()
             if (!Settings.System.canWrite(appContext)) {
                 // Registration has to happen before the fragment is started, which onAttach
                 // satisfies. It is done only when a request is really needed.
                 val launcher = registerForActivityResult(
                     ActivityResultContracts.StartActivityForResult(),
-                    WriteSettingsResultCallback(sharedViewModel)
+                    PermissionResultHandler(sharedViewModel) as ActivityResultCallback<ActivityResult>
                 )
                 WriteSettingsLauncher(
                     appContext, launcher
@@ -105,16 +107,17 @@ class HotspotShareFragment : BaseBindingFragment<ScenesLayoutApShareBinding, Sce
     }
 
     override fun observeLoading(consumer: Consumer<Boolean>) {
-        getScenes().startLottie(mBinding.anim, consumer)
+        mViewModel.playLottieLoop(mBinding.anim, consumer)
         StepContainer(null).apply {
             // Shows a toast and reports false to the consumer instead of playing the finish
             // animation.
-            this.onFailure = Runnable {
+            // The runner ends on onSuccess when a step stops it, on onFailure once all steps passed.
+            this.onSuccess = Runnable {
                 showToast("\u6ca1\u6709\u6743\u9650")
                 consumer.accept(false)
             }
-            this.onComplete = Runnable {
-                getScenes().playFinishLottie(mBinding.anim, consumer)
+            this.onFailure = Runnable {
+                mViewModel.playLottieOnEnd(mBinding.anim, consumer)
             }
         }.apply {
             // Ask for the write-settings permission only when it is still missing
@@ -169,7 +172,6 @@ class HotspotShareFragment : BaseBindingFragment<ScenesLayoutApShareBinding, Sce
                         }
                     }
                     animator.supportsChangeAnimations = false
-                    itemAnimator = null
                     adapter = this@HotspotShareFragment.adapter
                 }
                 sharedViewModel.dialogState.observe(this@HotspotShareFragment) { state ->
@@ -199,16 +201,16 @@ class HotspotShareFragment : BaseBindingFragment<ScenesLayoutApShareBinding, Sce
     }
 
     override fun observeError(consumer: Consumer<Boolean>) {
-        getScenes().playLottieLoop(mBinding.anim, consumer)
+        mViewModel.startSecondaryLottie(mBinding.anim, consumer)
     }
 
     override fun observeRefresh(consumer: Consumer<Boolean>) {
-        getScenes().secondaryLottie(mBinding.anim, consumer)
+        mViewModel.startLottie(mBinding.anim, consumer)
     }
 
     override fun initData() {
         mBinding.apply {
-            this.titleBar.title = getScenes().jumpData.title
+            this.titleBar.title = mViewModel.getSceneInfo().title
             this.titleBar.setNavigationOnClickListener {
                 (activity as? BaseActivity)?.finish()
             }

@@ -13,9 +13,9 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.MutableLiveData;
 
 public final class PermissionResultHandler implements ActivityResultCallback {
-    public final PermissionRequester host;
+    public final HotspotShareViewModel host;
 
-    public PermissionResultHandler(PermissionRequester this_) {
+    public PermissionResultHandler(HotspotShareViewModel this_) {
         this.host = this_;
     }
 
@@ -35,12 +35,12 @@ public final class PermissionResultHandler implements ActivityResultCallback {
         if (result.getResultCode() == -1) {
             this.host.getLogger().info("request settings permission, OK");
             cacheStore = this.host.settingsPermissionResult;
-            outcome = new Outcome<>(Boolean.TRUE);
+            outcome = new Outcome.Success<>(Boolean.TRUE);
         } else {
             this.host.getLogger().error(
                     new StringBuilder("request settings permission, error (").append(result.getResultCode()).append(')').toString());
             cacheStore = this.host.settingsPermissionResult;
-            outcome = new Outcome<>(Boolean.FALSE);
+            outcome = new Outcome.Success<>(Boolean.FALSE);
         }
         // Both branches write to the same holder and differ only in the Boolean; for example, code
         // 0 is logged as "error (0)" and stores false.

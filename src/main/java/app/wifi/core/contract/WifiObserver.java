@@ -1,6 +1,6 @@
 package app.wifi.core.contract;
 
-import app.network.manager.NetworkState;
+import app.network.manager.ConnectInfo;
 import app.network.manager.WifiInfo;
 
 import java.util.List;
@@ -12,5 +12,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface WifiObserver {
     Object observeScanResults(Continuation<? super List<WifiInfo>> $completion);
-    Object observeState(Continuation<? super NetworkState> $completion);
+    Object observeState(Continuation<? super ConnectInfo> $completion);
 }

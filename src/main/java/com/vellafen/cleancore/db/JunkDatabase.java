@@ -18,7 +18,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import core.app.base.init.module.mod.AppMod;
+import app.init.lifecycle.AppComponentHolder;
 import core.common.storage.StoragePaths;
 
 public abstract class JunkDatabase extends RoomDatabase {
@@ -32,11 +32,11 @@ public abstract class JunkDatabase extends RoomDatabase {
         private Companion() {}
 
         /**
-         * Reads the application context and storage path, so the app must be set in AppMod before
+         * Reads the application context and storage path, so the app must be set in AppComponentHolder before
          * this is called.
          */
         public final void initDatabase() {
-            Context applicationContext = AppMod.Companion.getApp().getApplicationContext();
+            Context applicationContext = AppComponentHolder.getApplication().getApplicationContext();
             String filePath = StoragePaths.INSTANCE.dbPath();
             File file;
             // An empty path leaves file null, so exists stays false and the name-only builder
@@ -78,7 +78,7 @@ public abstract class JunkDatabase extends RoomDatabase {
             }
             JunkDatabase database;
             if (exists) {
-                RoomDatabase.Builder builder = Room.databaseBuilder(AppMod.Companion.getApp()
+                RoomDatabase.Builder builder = Room.databaseBuilder(AppComponentHolder.getApplication()
                         .getApplicationContext(), JunkDatabase.class, "cleanup.db");
                 // Calls dbPath() again rather than reusing filePath, and passes createFromFile a
                 // File at that path.
@@ -87,7 +87,7 @@ public abstract class JunkDatabase extends RoomDatabase {
                 builder.fallbackToDestructiveMigration();
                 database = (JunkDatabase) builder.build();
             } else {
-                RoomDatabase.Builder builder = Room.databaseBuilder(AppMod.Companion.getApp()
+                RoomDatabase.Builder builder = Room.databaseBuilder(AppComponentHolder.getApplication()
                         .getApplicationContext(), JunkDatabase.class, "cleanup.db");
                 // With nothing found at the path, the bundled asset is used here, and the path
                 // is not used.

@@ -2,7 +2,7 @@ package ui.scenes.model.junk
 
 import app.ui.base.binding.BaseViewModel
 import app.cleaner.datalib.entity.JunkEntity
-import app.cleaner.datalib.repository.scene.SceneRepository
+import app.scenes.repository.SceneRepository
 import app.scenes.model.ProgressItem
 import app.cleaner.sceneslib.model.ScanResult
 import app.scenes.model.ScenesTaskData
@@ -47,11 +47,11 @@ class JunkViewModel : BaseViewModel() {
                     val scanCache = ScanCache.sInstance
                     // With no cached value, a fresh ScanResult is zeroed and posted so observers
                     // still get an empty result.
-                    val result = scanCache.resultLiveData.value ?: ScanResult()
+                    val result = scanCache.cache.value ?: ScanResult()
                     result.count = 0
                     result.items.clear()
                     result.totalSize = 0L
-                    scanCache.resultLiveData.postValue(result)
+                    scanCache.cache.postValue(result)
                     true
                 })
             }

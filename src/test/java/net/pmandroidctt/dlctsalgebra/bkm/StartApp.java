@@ -51,6 +51,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The speed test downloads from the local server's speed-test handler.
+        System.setProperty("speedtest.baseUrl", localserver.LocalServer.start() + "/");
         System.out.println("Application: " + app.getClass().getName());
         // The idiom game's answer check pings this machine.
         phrase.impl.PingCheckContinuation.host = "127.0.0.1";

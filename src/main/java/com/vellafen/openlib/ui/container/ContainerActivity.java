@@ -40,7 +40,8 @@ public class ContainerActivity extends BaseStatefulActivity {
         if (getSupportFragmentManager().findFragmentById(R.id.container_layout) != null) {
             return;
         }
-        Object page = ARouter.getInstance().build(getIntent().getStringExtra(ReportRequest.KEY_FRAGMENT_PATH)).navigation(this);
+        Object page = ARouter.getInstance().build(getIntent().getStringExtra(ReportRequest.KEY_FRAGMENT_PATH))
+                .with(getIntent().getExtras()).navigation(this);
         if (page instanceof Fragment) {
             getSupportFragmentManager().beginTransaction().add(R.id.container_layout, (Fragment) page).commit();
         } else {

@@ -3,16 +3,10 @@ package com.app.scenes.ui.scene.model.file;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
-import app.cleanup.home.cards.ApkManagerItem;
-import app.cleanup.home.cards.AudioManagerItem;
-import app.cleanup.home.cards.BigFileItem;
-import app.cleanup.home.cards.PhotoCleanItem;
-import app.cleanup.home.cards.VideoCleanCard;
-import app.cleanup.home.cards.ZipManagerItem;
 import app.scene.registry.CleanCardBase;
+import app.scene.registry.SceneRegistry;
 import app.scenes.model.FileMenuItem;
 import app.scenes.model.SceneInfo;
 import app.ui.base.binding.BaseViewModel;
@@ -24,12 +18,15 @@ import app.ui.base.binding.BaseViewModel;
  */
 public final class FileViewModel extends BaseViewModel {
 
-    public final List<CleanCardBase> cards = Arrays.asList(new PhotoCleanItem(), new VideoCleanCard(),
-            new ApkManagerItem(), new AudioManagerItem(), new ZipManagerItem(), new BigFileItem());
+    /** The file manager cards, as the registry holds them: photo, video, APK, audio, archive, big file. */
+    public final List<CleanCardBase> cards = new ArrayList<>();
 
     public final MutableLiveData<List<FileMenuItem>> fileMenuList = new MutableLiveData<>();
 
     public FileViewModel() {
+        for (int id : new int[] {15, 16, 17, 18, 19, 20}) {
+            cards.add(SceneRegistry.getInstance().getScene(id));
+        }
         List<FileMenuItem> items = new ArrayList<>();
         for (CleanCardBase card : cards) {
             SceneInfo info = card.getInfo();

@@ -13,7 +13,7 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import app.lib.base.net.download.ProgressInterceptor;
 import app.lib.base.net.download.ProgressListener;
-import app.lib.scenes.net.api.DownloadApi;
+import app.wifi.core.remote.WifiRemoteApi;
 
 import okhttp3.OkHttpClient;
 
@@ -77,13 +77,13 @@ public final class NetworkDownloadManager implements LifecycleObserver {
         OkHttpClient client = builder.build();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.client(client);
-        retrofitBuilder.baseUrl("https://download.example/");
+        retrofitBuilder.baseUrl(System.getProperty("speedtest.baseUrl", "https://download.example/"));
         RxJava3CallAdapterFactory callAdapterFactory = RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io());
         retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
         GsonConverterFactory converterFactory = GsonConverterFactory.create();
         retrofitBuilder.addConverterFactory(converterFactory);
         Retrofit retrofit = retrofitBuilder.build();
-        Observable observable = retrofit.create(DownloadApi.class).download(url)
+        Observable observable = retrofit.create(WifiRemoteApi.class).fetch(url)
                 .subscribeOn(Schedulers.io());
         Scheduler scheduler = Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler is null");

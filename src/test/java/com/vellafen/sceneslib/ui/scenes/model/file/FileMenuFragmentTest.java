@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,8 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import app.cleanup.home.cards.FileManagerGuide;
 import app.open.R;
 import app.ui.databinding.RecyclerBindingBase;
+import platform.ui.core.HostActivity;
 
-/** The file manager card opens its menu page in the titled container. */
+/** The file manager card opens its menu page in the titled container; a row runs its card. */
 @RunWith(RobolectricTestRunner.class)
 public class FileMenuFragmentTest {
 
@@ -39,5 +41,14 @@ public class FileMenuFragmentTest {
         FileMenuFragment menu = (FileMenuFragment) page.getSupportFragmentManager().findFragmentById(R.id.container_layout);
         RecyclerView rows = ((RecyclerBindingBase) menu.getBinding()).recyclerView;
         assertEquals(6, rows.getAdapter().getItemCount());
+
+        // A row runs its card: the photo card's scene opens in the scene host.
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent scene = shadowOf(page).getNextStartedActivity();
+        assertEquals(HostActivity.class.getName(), scene.getComponent().getClassName());
+        assertEquals(15, scene.getIntExtra(HostActivity.EXTRA_SCENE_ID, -1));
     }
 }

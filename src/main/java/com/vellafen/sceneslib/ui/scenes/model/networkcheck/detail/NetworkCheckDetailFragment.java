@@ -14,9 +14,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.binding.BaseBindingFragment;
 import app.ui.base.binding.BaseViewModel;
-import app.lib.network.check.NetworkCheckViewModel;
-import app.lib.network.check.NetworkCheckViewModelFactory;
-import app.lib.scenes.R;
+import networkcheck.scan.NetworkCheckViewModel;
+import networkcheck.scan.NetworkCheckViewModelFactory;
+import app.scenes.R;
 import app.ui.databinding.ListBindingBase;
 
 import com.drakeet.multitype.MultiTypeAdapter;
@@ -44,7 +44,7 @@ public final class NetworkCheckDetailFragment extends BaseBindingFragment {
         if (activity != null) {
             activity.setTitle("连接设备");
         }
-        RecyclerView recyclerView = ((ListBindingBase) getBinding()).detailRecycler;
+        RecyclerView recyclerView = ((ListBindingBase) getBinding()).recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
@@ -60,11 +60,11 @@ public final class NetworkCheckDetailFragment extends BaseBindingFragment {
             list = null;
         }
         if (list != null) {
-            RecyclerView recyclerView = ((ListBindingBase) getBinding()).detailRecycler;
+            RecyclerView recyclerView = ((ListBindingBase) getBinding()).recyclerView;
             // The adapter is attached only once, so later calls reuse it instead of resetting the
             // RecyclerView.
             if (recyclerView.getAdapter() == null) {
-                RecyclerView recyclerView2 = ((ListBindingBase) getBinding()).detailRecycler;
+                RecyclerView recyclerView2 = ((ListBindingBase) getBinding()).recyclerView;
                 recyclerView2.setAdapter(getAdapter());
             }
             // The whole list is passed in, so a full notifyDataSetChanged follows rather than

@@ -26,7 +26,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
     public Object invoke() {
         // Each call builds a new adapter with WifiDevice rows bound to a DeleteClickListener.
         MultiTypeAdapter networkCheckAdapter = new MultiTypeAdapter();
-        networkCheckAdapter.register(Reflection.getOrCreateKotlinClass(WifiDevice.class), new DeleteClickListener());
+        networkCheckAdapter.register(WifiDevice.class, new DeleteClickListener());
         return networkCheckAdapter;
     }
 }

@@ -1,0 +1,20 @@
+package CacheModule.CacheHolder;
+
+import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * A live value that any thread can add to: on the main thread the value is set at once, from
+ * another thread it is posted.
+ */
+public class CacheStore<T> extends MutableLiveData<T> {
+
+    public void add(T element) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            setValue(element);
+        } else {
+            postValue(element);
+        }
+    }
+}

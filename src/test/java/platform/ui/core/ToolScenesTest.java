@@ -1,0 +1,143 @@
+package platform.ui.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import com.airbnb.lottie.LottieAnimationView;
+import android.os.Process;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import app.scene.registry.SceneRegistry;
+import app.scenes.model.WifiDevice;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
+
+/** Each tool card runs its screen in the scene host, from the tap to the result page. */
+@RunWith(RobolectricTestRunner.class)
+public class ToolScenesTest {
+
+    @Test
+    public void coolDownRunsItsThreeStepsToItsResult() throws Exception {
+        assertEquals("降温完成", result(runToResult(22)));
+    }
+
+    @Test
+    public void networkCheckSweepsTheConnectedNetworkAndOpensTheDeviceList() throws Exception {
+        WifiInfo connection = ShadowWifiInfo.newInstance();
+        shadowOf(connection).setInetAddress(InetAddress.getByName("127.0.0.1"));
+        shadowOf(connection).setSSID("home");
+        WifiManager wifi = (WifiManager) context().getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setConnectionInfo(connection);
+
+        HostActivity host = runToResult(31);
+        Intent detail = shadowOf(host).getNextStartedActivity();
+        assertEquals("/scenes/fragment/wifi_device_detail", detail.getStringExtra("fragmentPath"));
+        ArrayList<WifiDevice> devices = detail.getParcelableArrayListExtra("list");
+        assertTrue(devices.size() > 0);
+        assertTrue(devices.get(0).ip.startsWith("127.0.0."));
+    }
+
+    @Test
+    public void hotspotShareListsItsSharingStepsWhenSettingsMayBeWritten() throws Exception {
+        // The app may write system settings: its app-op is allowed.
+        AppOpsManager ops = context().getSystemService(AppOpsManager.class);
+        shadowOf(ops).setMode("android:write_settings", Process.myUid(), context().getPackageName(), AppOpsManager.MODE_ALLOWED);
+        HostActivity host = runToResult(24);
+        assertEquals("分享完成", result(host));
+    }
+
+    @Test
+    public void junkCleanDeletesTheCacheAndTemporaryFiles() throws Exception {
+        File cached = plant(new File(context().getCacheDir(), "images/a.jpg"));
+        File temporary = plant(new File(context().getFilesDir(), "tmp/b.part"));
+        File kept = plant(new File(context().getFilesDir(), "notes.txt"));
+
+        String text = resultText(runToResult(2));
+        assertFalse(cached.exists());
+        assertFalse(temporary.exists());
+        assertTrue(kept.exists());
+        assertTrue(text, text.startsWith("已清理"));
+    }
+
+    private static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static File plant(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[4096]);
+        }
+        return file;
+    }
+
+    /** Taps the card through the registry and runs the host it opens until its result page shows. */
+    private static HostActivity runToResult(int sceneId) throws InterruptedException {
+        assertTrue(SceneRegistry.getInstance().runScene(context(), sceneId));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        HostActivity host = Robolectric.buildActivity(HostActivity.class, opened).setup().get();
+        Fragment shown = null;
+        for (int i = 0; i < 600 && !(shown instanceof ScenesLandingFragment); i++) {
+            // Real time too, for the work on background threads (scans, downloads).
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            showAnimations(host.getWindow().getDecorView());
+            shown = host.getSupportFragmentManager().findFragmentById(R.id.scenes_container);
+        }
+        assertTrue(String.valueOf(shown), shown instanceof ScenesLandingFragment);
+        return host;
+    }
+
+    private static String result(HostActivity host) {
+        return header(host, R.id.landing_header_detail_name_tv);
+    }
+
+    private static String resultText(HostActivity host) {
+        return header(host, R.id.landing_header_detail_desc_tv);
+    }
+
+    private static String header(HostActivity host, int id) {
+        ScenesLandingFragment page = (ScenesLandingFragment) host.getSupportFragmentManager().findFragmentById(R.id.scenes_container);
+        return ((TextView) page.binding.headerLayout.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Robolectric makes the window visible without telling the views, so an animation that a screen
+     * starts before that waits for its drawable to be shown: this tells them, as the system does.
+     */
+    static void showAnimations(View view) {
+        if (view instanceof LottieAnimationView && ((LottieAnimationView) view).getDrawable() != null
+                && !((LottieAnimationView) view).getDrawable().isVisible()) {
+            view.onVisibilityAggregated(true);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                showAnimations(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
