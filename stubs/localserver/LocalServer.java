@@ -58,6 +58,7 @@ public final class LocalServer {
         s.createContext("/calInfo/", new CalendarHandler());
         s.createContext("/consInfo/", new CalendarHandler());
         s.createContext("/tipsInfo/", new CalendarHandler());
+        s.createContext("/download", new SpeedTestHandler());
     }
 
     /** The request's query and, for a form post, its body, as name to value. */

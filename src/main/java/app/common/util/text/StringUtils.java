@@ -114,4 +114,9 @@ public final class StringUtils {
     public static String appendToString(StringBuilder builder, String value, String end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** Colours text[start, end) of the spannable with color. */
+    public static void setColorSpan(int color, android.text.Spannable text, int start, int end, int flags) {
+        text.setSpan(new android.text.style.ForegroundColorSpan(color), start, end, flags);
+    }
 }
