@@ -195,6 +195,11 @@ def source_r_packages():
                 pkgs.update(re.findall(r'\b((?:[a-z_][\w]*\.)+[a-z_][\w]*)\.R\.(?:id|layout|string|drawable|color|'
                                        r'dimen|style|styleable|attr|array|mipmap|anim|raw|xml|integer|bool|font|'
                                        r'menu|animator)\b', text))
+                # A file that takes R from its own package, without an import.
+                own = re.search(r'^package\s+([\w.]+)', text, re.M)
+                if own and not re.search(r'^import\s+[\w.]+\.R\s*;?\s*$', text, re.M) \
+                        and re.search(r'(?<![\w.])R\.(?:id|layout|string|drawable|color|style)\.', text):
+                    pkgs.add(own.group(1))
     return pkgs
 
 

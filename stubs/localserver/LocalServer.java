@@ -53,6 +53,7 @@ public final class LocalServer {
     /** One context per server the app calls. */
     private static void register(HttpServer s) {
         s.createContext("/ad/image", new AdImageHandler());
+        s.createContext("/appCfg/v28", new OnlineConfigHandler());
     }
 
     /** The request's query and, for a form post, its body, as name to value. */

@@ -1,6 +1,6 @@
 package app.boot;
 
-import app.core.sdk.boot.online.OnlineConfigManager;
+import app.config.online.OnlineConfigHolder;
 import app.props.work.WorkScheduler;
 
 /**
@@ -17,6 +17,6 @@ public final class DeferredInitTask implements Runnable {
             WorkScheduler.instance.enqueueOlConfig(0L);
             return;
         }
-        OnlineConfigManager.INSTANCE.fetch(false);
+        OnlineConfigHolder.INSTANCE.update(false);
     }
 }

@@ -22,7 +22,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
-import app.util.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 import app.channel.config.AdConfig;
 import app.channel.config.SplashConfig;
 import app.channel.config.XmlConfigParser;

@@ -40,6 +40,7 @@ import app.nav.tab.RedPackTab
 import app.nav.tab.WeatherTab
 import app.nav.tab.PuzzleTab
 import app.zenretra.store.KvPrefs
+import app.config.online.ExpiryCheckRunnable
 import com.common.lib.core.handler.HandlerOwner
 import com.common.lib.core.handler.SafeHandler
 import com.common.lib.core.util.log.DebugLog
@@ -444,6 +445,14 @@ class TabActivity : BaseVmActivity(), TabsHost, HandlerOwner, TabItemHost {
             }
         }
         return null
+    }
+
+    /** Re-queues the online-config work when 15 minutes have passed since the last time. */
+    private val expiryCheck = ExpiryCheckRunnable()
+
+    override fun onResume() {
+        super.onResume()
+        expiryCheck.run()
     }
 
     override fun onDestroy() {

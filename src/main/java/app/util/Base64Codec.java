@@ -3,7 +3,7 @@ package app.util;
 import android.text.TextUtils;
 
 import app.ads.core.base.interfaces.Codec;
-import app.common.lang.text.StringUtils;
+import app.common.util.text.StringUtils;
 
 /**
  * 自定义加解密
@@ -147,7 +147,7 @@ public class Base64Codec implements Codec {
         // appended to make 6. Remainder 2 gets one '$'.
         int extraSize = plainStr.getBytes().length % 3;
         while (extraSize > 0 && extraSize < 3) {
-            plainStr = StringUtils.append(plainStr, "$");
+            plainStr = StringUtils.concat(plainStr, "$");
             extraSize++;
         }
 

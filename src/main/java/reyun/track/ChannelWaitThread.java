@@ -1,6 +1,6 @@
 package reyun.track;
 
-import sdk.tracking.base.common.prefs.PrefsHelper;
+import app.sdk.core.base.prefs.PrefsHelper;
 
 /**
  * Polls every 1.5 s until "wb_channel_got" is 1, then fetches config once. An interrupt does not

@@ -2,7 +2,7 @@ package reyun.track;
 
 import android.text.TextUtils;
 
-import sdk.ads.core.utils.view.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 
 import org.json.JSONObject;
 

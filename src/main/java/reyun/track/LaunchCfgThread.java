@@ -5,10 +5,10 @@ import android.util.Log;
 
 import com.brilavan.core.kinetic.common.param.Utils;
 
-import sdk.ads.core.utils.view.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 import app.http.HttpClient;
 import app.http.HttpResponse;
-import sdk.tracking.base.common.prefs.PrefsHelper;
+import app.sdk.core.base.prefs.PrefsHelper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -47,7 +47,7 @@ public class LaunchCfgThread extends Thread {
                 while (times > 0) {
                     Log.i("TrackUtils_dev", " getLaunchCfg  times  " + times);
 
-                    final HttpResponse res = new HttpClient().get2(url);
+                    final HttpResponse res = new HttpClient().get(url);
                     // A non-200 reply costs one of the three tries. A 200 never retries.
                     if (res.code == 200) {
                         try {

@@ -13,10 +13,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Vector;
 
-import sdk.ads.core.utils.view.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 import app.http.HttpClient;
 import app.http.HttpResponse;
-import sdk.tracking.base.common.prefs.PrefsHelper;
+import app.sdk.core.base.prefs.PrefsHelper;
 import app.core.singleton.Singleton;
 
 import org.json.JSONArray;
@@ -274,7 +274,7 @@ public class TrackManager2 extends Singleton {
                         // Up to three GETs while the code is not 200. Any 200 ends the thread,
                         // even if its body fails to parse.
                         while (repeatTimes > 0) {
-                            final HttpResponse res = new HttpClient().get2(url);
+                            final HttpResponse res = new HttpClient().get(url);
                             if (res.code == 200) {
                                 try {
                                     Log.i("TrackUtils_dev", " body  = " + res.body);

@@ -22,7 +22,7 @@ import com.brilavan.core.kinetic.ui.CustomFitViewTextView;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.ads.base.view.util.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 import app.channel.sdk.core.R;
 
 /**

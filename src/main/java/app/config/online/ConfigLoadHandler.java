@@ -23,10 +23,10 @@ public final class ConfigLoadHandler extends kotlin.jvm.internal.Lambda implemen
         // Only a response that passes hasAnyConfig is applied. Anything else takes the other
         // continuation.
         if (it != null && it.hasAnyConfig()) {
-            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateWithApiContinuation(null));
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, UpdateWithApiContinuationKt.getUpdateWithApiContinuation());
             OnlineConfigHolder.INSTANCE.applyConfig(it);
         } else {
-            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnlineConfigUpdateContinuation(this, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OnlineConfigUpdateContinuationKt.updateWithApiState(null, continuation));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 suspend fun updateWithApiState(pendingJob: Job?) {
     // With a null job, the state is requested at once.
     pendingJob?.join()
-    val state = OnlineConfigApi.requestState()
+    val state = OnlinePersistence.getRespStatus()
     OnlineConfigHolder.logger.debug("resp state: ($state)")
     val code: String
     // Any state except exactly "0", even an empty one, leaves the config unapplied.

@@ -35,8 +35,8 @@ public final class OnlineConfigUpdateOnlineSuspend extends SuspendLambda impleme
                 .observeOn(AndroidSchedulers.mainThread());
         ClearJobAction onFinally = ClearJobAction.instance;
         Observable withFinally = observed.doFinally(onFinally);
-        OnlineConfigHolder.pendingJob = withFinally.subscribe(new UpdateResultHandler(resultRef)::invoke,
-                UpdateErrorHandler.INSTANCE::invoke);
+        OnlineConfigHolder.pendingJob = withFinally.subscribe(new ConfigLoadHandler(resultRef)::invoke,
+                ErrorMapper.INSTANCE::invoke);
         return unit;
     }
 
@@ -59,8 +59,8 @@ public final class OnlineConfigUpdateOnlineSuspend extends SuspendLambda impleme
                 .observeOn(AndroidSchedulers.mainThread());
         ClearJobAction onFinally = ClearJobAction.instance;
         Observable withFinally = observed.doFinally(onFinally);
-        OnlineConfigHolder.pendingJob = withFinally.subscribe(new UpdateResultHandler(resultRef)::invoke,
-                UpdateErrorHandler.INSTANCE::invoke);
+        OnlineConfigHolder.pendingJob = withFinally.subscribe(new ConfigLoadHandler(resultRef)::invoke,
+                ErrorMapper.INSTANCE::invoke);
         return Unit.INSTANCE;
     }
 

@@ -1,8 +1,8 @@
 package app.config.online
 
-import app.zenretra.store.ZenreTra
+import app.zenretra.store.KvStore
 import java.util.concurrent.atomic.AtomicReference
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -22,15 +22,15 @@ internal object OnlinePersistence {
     /**
      * Yields 0 when no response time was ever stored.
      */
-    suspend fun getRespAt(): Long = ZenreTra.async.getLong(KEY_RESP_AT, 0L).await()
+    suspend fun getRespAt(): Long = KvStore.INSTANCE.asyncRepo.getLongAsync(KEY_RESP_AT, 0L).await()
 
-    suspend fun getUpdateTime(): Long = ZenreTra.async.getLong(KEY_UPDATE_AT, 0L).await()
+    suspend fun getUpdateTime(): Long = KvStore.INSTANCE.asyncRepo.getLongAsync(KEY_UPDATE_AT, 0L).await()
 
     suspend fun setRespStatus(value: String) {
         // The in-memory copy is updated before the lock is taken.
         respStatus.compareAndSet(respStatus.get(), value)
         mutex.withLock {
-            ZenreTra.put(KEY_RESP_ST, value)
+            KvStore.INSTANCE.putString(KEY_RESP_ST, value)
         }
     }
 
@@ -38,7 +38,7 @@ internal object OnlinePersistence {
     suspend fun getRespStatus(): String? {
         val s = respStatus.get()
         val result = mutex.withLock {
-            ZenreTra.get<String>(KEY_RESP_ST)
+            KvStore.INSTANCE.findByKey(KEY_RESP_ST)
         }
         // An empty in-memory string counts as unset, so the stored value is returned then, even
         // when null.

@@ -1,23 +1,24 @@
 package app.config.online
 
-import ad.config.remote.ToutiaoInfo
-import app.info.AppInfo
+import app.boot.DebugConfig
+import app.info.CacheHolder
+import app.platform.common.service.feature.FeatureGate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun RequireUpdateOnlineContinuation() {
     // Sent as isDebug: 1 when debug, otherwise 0.
     val debug =
-        if (!ToutiaoInfo.isDebug()) 0 else 1
+        if (!DebugConfig.Companion().isDebug()) 0 else 1
 
-    val appid = AppInfo.appId()
-    val prjid = AppInfo.projectId()
+    val appid = FeatureGate.getAppId()
+    val prjid = FeatureGate.getProjectId()
     val platform = "android"
     val timestamp: Long = System.currentTimeMillis()
-    val cha = AppInfo.channel()
-    val imei = AppInfo.imei()
-    val oaid = AppInfo.oaid()
-    val lsn = AppInfo.lsn()
+    val cha = FeatureGate.getChannel()
+    val imei = FeatureGate.getImei()
+    val oaid = FeatureGate.getOaid()
+    val lsn = FeatureGate.getLsn()
 
     val p = mutableListOf<Pair<String, String>>()
     p.add("appid" to appid)
@@ -29,7 +30,7 @@ suspend fun RequireUpdateOnlineContinuation() {
     p.add("oaid" to oaid)
     p.add("lsn" to lsn)
     p.add("isDebug" to debug.toString())
-    val channel = AppInfo.ChannelInfo.current()
+    val channel = CacheHolder.cache.get().channelInfo
     p.add("buy_id" to channel.firstChannel)
     p.add("buy_act" to channel.secondChannel)
     // Every parameter, including the timestamp, must be in p before this call, since ps is built
@@ -38,6 +39,6 @@ suspend fun RequireUpdateOnlineContinuation() {
 
     // Runs the request on the IO dispatcher, off the caller's thread.
     withContext(Dispatchers.IO) {
-        AdHost(ps)
+        OnlineConfigHolder.updateOnline(ps)
     }
 }

@@ -1,10 +1,10 @@
 package app.config.online
 
-import app.zenretra.store.ZenreTra
+import app.zenretra.store.KvStore
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 
 // Stores the current time as the moment of the last online config update.
-internal val updateWithApiContinuation: suspend CoroutineScope.() -> Unit = {
-    ZenreTra.async.putLong(OnlinePersistence.KEY_UPDATE_AT, System.currentTimeMillis()).await()
+val updateWithApiContinuation: suspend CoroutineScope.() -> Unit = {
+    KvStore.INSTANCE.asyncRepo.putLongAsync(OnlinePersistence.KEY_UPDATE_AT, System.currentTimeMillis()).await()
 }

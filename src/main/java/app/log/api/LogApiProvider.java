@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import com.vellafen.api.biz.log.Logger;
 import com.core.common.base.log.impl.AppLogger;
 import com.tencent.mars.xlog.Log;
-import com.util.text.helper.StringUtils;
+import app.common.util.text.StringUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -48,6 +48,11 @@ public final class KvPrefs {
         return str2;
     }
 
+    public final String getString(String str, String str2) {
+        Intrinsics.checkNotNullParameter(str, "key");
+        return sp().getString(str, str2);
+    }
+
     public final int putInt(String str, int i) {
         Intrinsics.checkNotNullParameter(str, "key");
         SharedPreferences.Editor edit = sp().edit();

@@ -27,7 +27,7 @@ import org.xml.sax.SAXException;
 import sdk.track.common.config.app.AppConfig;
 import app.channel.BuyChannelManager;
 import app.core.singleton.Singleton;
-import sdk.track.common.util.prefs.PrefsHelper;
+import app.sdk.core.base.prefs.PrefsHelper;
 import reyun.track.ApplicationInitializer;
 import reyun.track.ChannelAdapter;
 import reyun.track.ChannelResultListener;

@@ -3,6 +3,8 @@ package launcher.ui.splash
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.work.WorkManager
+import app.boot.DeferredInitTask
 import app.core.common.ads.config.store.AdConfigHolder
 import app.core.common.model.ResultCallback
 import app.init.AdConfigConsumer
@@ -11,6 +13,11 @@ import app.init.SdkPrepareHelper
 import app.init.WelcomeFlow
 import app.init.lifecycle.BaseApplication
 import app.init.sdkInitTimeoutTask
+import app.network.work.NetworkUpdater
+import app.props.work.AliveWorkEnqueuer
+import app.props.work.WorkScheduler
+import com.stats.sdk.rx.SchedulerAdapter
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.platform.common.service.config.OnlineConfigStore
 import kotlinx.coroutines.launch
 import net.pmandroidctt.dlctsalgebra.bkm.R
@@ -32,6 +39,14 @@ class SplashActivity : AppCompatActivity() {
         SdkPrepareHelper.pendingDisposable = lifecycleScope.launch { sdkInitTimeoutTask() }
         AdConfigHolder.getInstance().adConfigLiveData.observe(this, AdConfigConsumer.INSTANCE)
         OnlineConfigStore.onlineConfigLiveData.observe(this, OnlineConfigConsumer.INSTANCE)
+        // The app-SDK side: online config, then its workers (watchdog, daily alive, alive ladder, connectivity).
+        DeferredInitTask.instance.run()
+        WorkScheduler.instance.enqueueConfigDog(0L)
+        WorkScheduler.instance.enqueueDailyAlive(0L)
+        val workManager = WorkManager.getInstance(this)
+        val ladder = workManager.getWorkInfosForUniqueWork("sdk:da:alive")
+        ladder.addListener(AliveWorkEnqueuer(ladder, 0L, workManager), SchedulerAdapter(Schedulers.io()))
+        NetworkUpdater.enqueueUpdate(0L)
     }
 
     private fun launchMain() {

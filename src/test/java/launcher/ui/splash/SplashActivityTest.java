@@ -16,12 +16,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.startup.InitializationProvider;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.base.sdk.ad.config.helper.AdSdkConfig;
@@ -37,6 +40,8 @@ public class SplashActivityTest {
 
     @Before
     public void setUp() {
+        // A device starts the manifest's providers with the app, WorkManager's start-up among them (the launcher queues work).
+        Robolectric.setupContentProvider(InitializationProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
         WelcomeStore.getInstance().storage.clearAll();
         SdkPrepareHelper.checkCallback = null;
         SdkPrepareHelper.pendingDisposable = null;

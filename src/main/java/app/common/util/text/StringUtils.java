@@ -110,4 +110,9 @@ public final class StringUtils {
     public static void logMessage(Object prefix, Object message, String tag) {
         android.util.Log.i(tag, String.valueOf(prefix) + message);
     }
+
+    /** Logs label and value under the tag. */
+    public static void log(String label, String value, String tag) {
+        android.util.Log.d(tag, label + value);
+    }
 }

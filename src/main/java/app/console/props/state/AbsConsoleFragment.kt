@@ -85,6 +85,9 @@ abstract class AbsConsoleFragment : BaseDialogFragment() {
 
     abstract suspend fun loadItems(): ArrayList<ConsoleItem>
 
+    @JvmName("addItemTo")
+    fun addItem(list: MutableList<ConsoleItem>, item: ConsoleItem) = list.addItem(item)
+
     /** 添加列表项 */
     fun MutableList<ConsoleItem>.addItem(item: ConsoleItem) {
         // position is set to the current size before add, so it equals the item's index in the

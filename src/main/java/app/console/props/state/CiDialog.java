@@ -21,7 +21,7 @@ public final class CiDialog extends AppCompatDialogFragment {
     public int resultCode;
 
     /** The console pages, by the titles they show. */
-    private static final String[] PAGES = {"Console:BuildLib"};
+    private static final String[] PAGES = {"Console:BuildLib", "Console:OL"};
 
     private final PublishSubject<Integer> result = PublishSubject.create();
 
@@ -46,6 +46,9 @@ public final class CiDialog extends AppCompatDialogFragment {
         switch (which) {
             case 0:
                 new WbVerConsoleFragment().show(getParentFragmentManager(), "ci:wbVer");
+                break;
+            case 1:
+                new ConsoleListFragment().show(getParentFragmentManager(), "ci:ol");
                 break;
             default:
                 break;

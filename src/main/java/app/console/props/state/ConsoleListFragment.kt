@@ -6,16 +6,17 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.console.core.appproxy.api.AppProxy
+import com.stats.sdk.core.AppBoot
 import app.config.online.OnlineConfigData
-import app.console.core.appproxy.config.OnlineConfigStore
+import app.platform.common.service.config.OnlineConfigStore
 import app.console.core.appproxy.config.model.AppConfig
-import ad.config.remote.ChannelInfo
+import ad.config.remote.ItemList
 import ad.config.remote.LoadingPrompt
-import app.console.core.appproxy.config.model.MessageSource
+import ad.config.remote.AdConfig.AdSourceConfig
 import app.console.core.appproxy.config.model.PublishConfig
 import ad.config.remote.TabConfig
-import app.console.core.appproxy.databinding.ConsoleListBinding
+import app.console.props.databinding.ConsoleListBinding
+import app.boot.AppLogger
 import app.zenretra.store.KvStore
 import kotlinx.coroutines.rx3.await
 
@@ -30,7 +31,7 @@ class ConsoleListFragment : AbsConsoleFragment() {
         return binding.list
     }
     
-    override fun onReset() {
+    override fun initData() {
     
     }
     
@@ -81,12 +82,12 @@ class ConsoleListFragment : AbsConsoleFragment() {
      * when no config is stored and "field null" when the field is absent, so format only ever
      * receives a non-null value.
      */
-    abstract class FieldItem<F>(name: CharSequence) : AbsConsoleFragment.SimpleConsoleItem(name) {
+    abstract class FieldItem<F>(name: CharSequence) : AbsConsoleFragment.SimpleCi(name) {
         abstract fun getField(data: OnlineConfigData): F?
         
         abstract suspend fun format(data: OnlineConfigData, cfg: F): CharSequence
         
-        override suspend fun checkState(): CharSequence {
+        override suspend fun queryState(): CharSequence {
             val data: OnlineConfigData = OnlineConfigStore.current()
                 ?: return "null"
             val cfg: F = getField(data) ?: return "field null"
@@ -95,7 +96,7 @@ class ConsoleListFragment : AbsConsoleFragment() {
     }
     
     abstract class OlDataItem(name: CharSequence) : FieldItem<AppConfig>(name) {
-        override fun getField(data: OnlineConfigData): AppConfig? = data.appConfig
+        override fun getField(data: OnlineConfigData): AppConfig? = null
     }
     
     class FirstDelayItem : OlDataItem("fd") {
@@ -115,7 +116,7 @@ class ConsoleListFragment : AbsConsoleFragment() {
          * always report "Y".
          */
         suspend fun getDelayStatus(delaySeconds: Long, desc: String): String {
-            return AppProxy.getBootTime()
+            return AppBoot.getBootTime()
                 .map { bootAt ->
                     // "N" while fewer than delaySeconds have passed since boot
                     val statusStr = if (delaySeconds > 0L) {
@@ -137,48 +138,48 @@ class ConsoleListFragment : AbsConsoleFragment() {
         }
     }
     
-    class SaSItem : AbsConsoleFragment.SimpleConsoleItem("sa-s") {
-        override suspend fun checkState(): CharSequence {
-            return "s: " + AppProxy.getSaManager().currentState()
+    class SaSItem : AbsConsoleFragment.SimpleCi("sa-s") {
+        override suspend fun queryState(): CharSequence {
+            return "s: " + AppLogger.started.get()
         }
     }
     
-    class MSrcItem : FieldItem<MessageSource>("m-src") {
-        override fun getField(data: OnlineConfigData): MessageSource? = data.messageConfig
+    class MSrcItem : FieldItem<AdSourceConfig>("m-src") {
+        override fun getField(data: OnlineConfigData): AdSourceConfig? = data.messageConfig
         
-        override suspend fun format(data: OnlineConfigData, cfg: MessageSource): CharSequence {
-            return "m: " + cfg.dpId + "; " + "aid: " + cfg.url
+        override suspend fun format(data: OnlineConfigData, cfg: AdSourceConfig): CharSequence {
+            return "m: " + cfg.sourceName + "; " + "aid: " + cfg.sourceLabel
         }
     }
     
     class TabsItem : FieldItem<TabConfig>("tabs") {
-        override fun getField(data: OnlineConfigData): TabConfig? = data.tabs
+        override fun getField(data: OnlineConfigData): TabConfig? = data.extraConfig
         
         override suspend fun format(data: OnlineConfigData, cfg: TabConfig): CharSequence {
             val sb: StringBuilder = StringBuilder("{t1:")
             // A missing tab prints as "null" in its slot.
-            sb.append(cfg.tabOne?.label)
+            sb.append(cfg.tabOne?.type)
             sb.append(", t2:")
-            sb.append(cfg.tabTwo?.label)
+            sb.append(cfg.tabTwo?.type)
             sb.append(", t3:")
-            sb.append(cfg.tabThree?.label)
+            sb.append(cfg.tabThree?.type)
             sb.append(", t4:")
-            sb.append(cfg.tabFour?.label)
+            sb.append(cfg.tabFour?.type)
             return sb.append('}').toString()
         }
     }
     
-    class DpCfgItem : FieldItem<ChannelInfo>("dpCfg") {
-        override fun getField(data: OnlineConfigData): ChannelInfo? = data.dpCfg
+    class DpCfgItem : FieldItem<ItemList>("dpCfg") {
+        override fun getField(data: OnlineConfigData): ItemList? = data.pageConfig
         
-        override suspend fun format(data: OnlineConfigData, cfg: ChannelInfo): CharSequence {
+        override suspend fun format(data: OnlineConfigData, cfg: ItemList): CharSequence {
             // A null item list is reported as a count of 0.
             return "c: " + (cfg.items?.size ?: 0)
         }
     }
     
     class PubCItem : FieldItem<PublishConfig>("pub-c") {
-        override fun getField(data: OnlineConfigData): PublishConfig? = data.pubC
+        override fun getField(data: OnlineConfigData): PublishConfig? = null
         
         override suspend fun format(data: OnlineConfigData, cfg: PublishConfig): CharSequence {
             return "{" + cfg + "}"
@@ -197,7 +198,7 @@ class ConsoleListFragment : AbsConsoleFragment() {
     }
     
     class MsgWinItem : FieldItem<List<LoadingPrompt>>("msgwin") {
-        override fun getField(data: OnlineConfigData): List<LoadingPrompt>? = data.msgWin
+        override fun getField(data: OnlineConfigData): List<LoadingPrompt>? = data.windowMessages
         
         override suspend fun format(data: OnlineConfigData, cfg: List<LoadingPrompt>): CharSequence {
             if (cfg.isEmpty()) return "empty"
@@ -236,7 +237,7 @@ class ConsoleListFragment : AbsConsoleFragment() {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (119 xor bs[0].toInt()).toByte()
-            val count = KvStore.getAsyncRepo().getIntAsync(String(bs, Charsets.UTF_8)).await()
+            val count = KvStore.INSTANCE.asyncRepo.getIntAsync(String(bs, Charsets.UTF_8), 0).await()
             val s: String? = cfg.lkReports?.let { joinItems(it) }
             return "s: {$s}; lkc: $count($limit)"
         }
@@ -252,7 +253,7 @@ class ConsoleListFragment : AbsConsoleFragment() {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (67 xor bs[0].toInt()).toByte()
-            val count = KvStore.getAsyncRepo().getIntAsync(String(bs, Charsets.UTF_8)).await()
+            val count = KvStore.INSTANCE.asyncRepo.getIntAsync(String(bs, Charsets.UTF_8), 0).await()
             val limit: Int = cfg.ulkCountLimit
             return "ulk:${cfg.ulkOn}; s: {$s}; [ulkc: $count($limit)]"
         }
@@ -268,7 +269,7 @@ class ConsoleListFragment : AbsConsoleFragment() {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (104 xor bs[0].toInt()).toByte()
-            val count = KvStore.getAsyncRepo().getIntAsync(String(bs, Charsets.UTF_8)).await()
+            val count = KvStore.INSTANCE.asyncRepo.getIntAsync(String(bs, Charsets.UTF_8), 0).await()
             val hk = cfg.hk
             val hwd = cfg.hwd
             val ldd = cfg.ldd
@@ -282,8 +283,8 @@ class ConsoleListFragment : AbsConsoleFragment() {
         override suspend fun format(data: OnlineConfigData, cfg: AppConfig): CharSequence {
             val s: String? = cfg.dianlReports?.let { joinItems(it) }
             val mod = cfg.dianlMod
-            val showCount = KvStore.getAsyncRepo().getIntAsync("batc:show:count").await()
-            val pending = KvStore.getAsyncRepo().readIntAsync("batc:pending:count", 0).await()
+            val showCount = KvStore.INSTANCE.asyncRepo.getIntAsync("batc:show:count", 0).await()
+            val pending = KvStore.INSTANCE.asyncRepo.getIntAsync("batc:pending:count", 0).await()
             // The 50 shown beside the count is a fixed literal, not a value read from cfg.
             return "on: ${cfg.dianlOn}; dlp: ${cfg.dlp}; s: {$s}; mod: $mod; pending: $pending; dc: $showCount(50)"
         }
@@ -292,7 +293,7 @@ class ConsoleListFragment : AbsConsoleFragment() {
     class CdCfgItem : OlDataItem("cdCfg") {
         override suspend fun format(data: OnlineConfigData, cfg: AppConfig): CharSequence {
             val s: String? = cfg.cdReports?.let { joinItems(it) }
-            val showCount = KvStore.getAsyncRepo().getIntAsync("pc:show:count").await()
+            val showCount = KvStore.INSTANCE.asyncRepo.getIntAsync("pc:show:count", 0).await()
             // The 50 here is likewise a fixed literal.
             return "on: ${cfg.cdOn}; s: {$s}; dc: $showCount(50)"
         }

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.jalvovia.headers.HttpHeader;
-import app.net.util.HeaderParser;
+import sdk.download.lib.core.downloader.utils.HeaderParser;
 
 public class CacheManager {
 

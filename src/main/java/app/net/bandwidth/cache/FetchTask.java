@@ -8,7 +8,7 @@ import java.util.Map;
 import app.download.settings.ResultHandler;
 import app.net.bandwidth.Callback2;
 import net.jalvovia.headers.HttpHeader;
-import app.net.util.HeaderParser;
+import sdk.download.lib.core.downloader.utils.HeaderParser;
 
 public final class FetchTask implements Runnable {
 public final String key;

@@ -16,7 +16,7 @@ import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import app.common.util.manifest.meta.MetaDataUtils;
+import app.base.lib.kit.util.meta.CityAdapter;
 import app.sdk.base.AnalyticsSdk;
 
 /**
@@ -29,7 +29,7 @@ public class UMengAgent extends AnalyticsSdk {
 
     @Override
     public void applicationOnCreate(Application application) {
-        String appid = MetaDataUtils.getMetaValue(application,"UMENG_APPKEY");
+        String appid = CityAdapter.getMetaData(application, "UMENG_APPKEY", "");
         String channel = Utils.getChannel();
         // Only pre-initialises here with the manifest app key and channel. The full setup runs
         // later, in init(), through UMengCommonUtil.initCommon.

@@ -12,9 +12,9 @@ import com.brilavan.core.kinetic.common.param.Utils;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.tools.text.helper.StringUtils;
-import app.common.util.manifest.meta.MetaDataUtils;
-import app.sdk.core.track.channel.CityAdapter;
+import app.common.util.text.StringUtils;
+import app.base.lib.kit.util.meta.CityAdapter;
+import com.stats.sdk.core.AppBoot;
 
 /**
  * Static state shared by every caller. Events are dropped until initCommon has run.
@@ -40,8 +40,8 @@ public class UMengCommonUtil {
         appContext = context;
         UMGameAgent.init(context);
 
-        String appid = MetaDataUtils.getMetaValue(context,"UMENG_APPKEY");
-        String messageSecret = MetaDataUtils.getMetaValue(context,"UMENG_MESSAGE_SECRET");
+        String appid = CityAdapter.getMetaData(context, "UMENG_APPKEY", "");
+        String messageSecret = CityAdapter.getMetaData(context, "UMENG_MESSAGE_SECRET", "");
         String channel = Utils.getChannel();
         StringUtils.log(" channel ",channel,"umeng_tj");
         UMConfigure.init(context, appid,channel, UMConfigure.DEVICE_TYPE_PHONE, messageSecret);
@@ -70,9 +70,9 @@ public class UMengCommonUtil {
         map.put("duration", duration);
 
         if (time == 0){
-            // A time of 0 means seconds since CityAdapter.sessionStartTime. Example: 25,000 ms
+            // A time of 0 means seconds since the app started (AppBoot). Example: 25,000 ms
             // gives 25.
-            time = (int)(System.currentTimeMillis()-CityAdapter.sessionStartTime)/1000;
+            time = (int)(System.currentTimeMillis()-AppBoot.FeatureGate.get().value())/1000;
         }
 
         // Values above 40 are capped and flagged. Example: 55 is sent as time 40, str_time "40",

@@ -18,11 +18,13 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.startup.InitializationProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +35,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import app.config.online.OnlineConfigHolder;
+import com.mc.cpyr.lib_common.http.NetworkUpdate;
+import localserver.LocalServer;
 
 /**
  * Starts the app under Robolectric, its host here: the Application that the manifest names, then the
@@ -66,6 +72,13 @@ public class StartApp {
                     + " (see left-out.txt).");
             return;
         }
+        // A device starts the manifest's providers with the app, WorkManager's start-up among them.
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        // The app's servers: the online config and the connectivity check go to the local server.
+        URI server = URI.create(LocalServer.start());
+        OnlineConfigHolder.baseUrl = server + "/";
+        NetworkUpdate.host = server.getHost();
+        NetworkUpdate.port = server.getPort();
         Activity activity = Robolectric.buildActivity(launcher, main).setup().get();
         idle();
         show(activity);

@@ -20,6 +20,14 @@ import java.util.Map;
 
 import ad.core.utils.common.screen.ScreenSize;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import org.json.JSONObject;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.util.Base64;
+import app.util.ProcessUtils;
+
 // Hands a downloaded APK to the system package installer.
 public class AdViewUtils {
 
@@ -130,4 +138,40 @@ public class AdViewUtils {
             }
         }
     }
+    /** The JSON's text under name, or fallback when absent. */
+    public static String optString(JSONObject json, String name, String fallback) {
+        return json.optString(name, fallback);
+    }
+
+    /** The JSON's int under name, or fallback when absent or not a number. */
+    public static int optInt(JSONObject json, String name, int fallback) {
+        return json.optInt(name, fallback);
+    }
+
+    /** A request value: the text's UTF-8 bytes in base64, URL-encoded. */
+    public static String encode(String text) {
+        String base64 = Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        try {
+            return URLEncoder.encode(base64, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The application's manifest meta-data under name, as text, or null. */
+    public static String getMetaData(Context context, String name) {
+        try {
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            Object value = info.metaData != null ? info.metaData.get(name) : null;
+            return value != null ? value.toString() : null;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** Whether this is the app's main process (named as the package). */
+    public static boolean isMainProcess(Context context) {
+        return context.getPackageName().equals(ProcessUtils.getProcessName());
+    }
+
 }

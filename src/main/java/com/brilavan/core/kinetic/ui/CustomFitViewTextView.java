@@ -11,8 +11,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import sdk.utils.android.ui.metrics.DensityUtil;
-import sdk.core.common.base.Styleable;
+import base.support.ad.view.utils.AdViewUtils;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 
 /**
  * 自适应文字控件
@@ -88,14 +88,14 @@ public class CustomFitViewTextView extends AppCompatTextView {
      * An attribute given in XML overrides its dp default. Without attrs, only the defaults apply.
      */
     public final void initAttributes(final Context context, final AttributeSet attrs) {
-        minTextSize = DensityUtil.dpToPx(context, 8);
-        maxTextSize = DensityUtil.dpToPx(context, 16);
-        margin = DensityUtil.dpToPx(context, 6);
+        minTextSize = AdViewUtils.dpToPx(context, 8);
+        maxTextSize = AdViewUtils.dpToPx(context, 16);
+        margin = AdViewUtils.dpToPx(context, 6);
         if(attrs!=null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.CustomFitViewTextView);
-            minTextSize = ta.getDimension(Styleable.CustomFitViewTextView_customMinTextSize, minTextSize);
-            maxTextSize = ta.getDimension(Styleable.CustomFitViewTextView_customMaxTextSize, maxTextSize);
-            margin = ta.getDimension(Styleable.CustomFitViewTextView_customMargin, margin);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomFitViewTextView);
+            minTextSize = ta.getDimension(R.styleable.CustomFitViewTextView_customMinTextSize, minTextSize);
+            maxTextSize = ta.getDimension(R.styleable.CustomFitViewTextView_customMaxTextSize, maxTextSize);
+            margin = ta.getDimension(R.styleable.CustomFitViewTextView_customMargin, margin);
             ta.recycle();
         }
     }

@@ -51,7 +51,7 @@ public final class ConnectivityCheckCoroutine extends SuspendLambda implements F
             // The 5000 ms limit applies to reads only; connect without a timeout waits as long as
             // the system allows.
             s.setSoTimeout(5000);
-            s.connect(new InetSocketAddress("www.baidu.com", 80));
+            s.connect(new InetSocketAddress(NetworkUpdate.host, NetworkUpdate.port));
             // A failed connect throws, so this is reached only after a successful connection.
             boolean connected = s.isConnected();
             s.close();
@@ -65,13 +65,13 @@ public final class ConnectivityCheckCoroutine extends SuspendLambda implements F
             Intrinsics.checkNotNullExpressionValue(scoped2, "VLog.scoped(\"NetworkUpdate\")");
             scoped2.error("channel status exception-> fail");
             // On failure the flag is cleared, a result is reported and a re-check is queued in 1500 s.
-            // Execution then continues to the steps below, whose re-check replaces that one.
             NetworkStatus.isConnected = false;
             this.completer.set(new ListenableWorker.Result.Success());
             NetworkUpdater.enqueueUpdate(1500L);
+            return Unit.INSTANCE;
         }
         this.completer.set(new ListenableWorker.Result.Success());
-        // Every check, successful or not, queues the next one at the turn of the minute.
+        // A successful check queues the next one at the turn of the minute.
         NetworkUpdater.enqueueUpdate(WorkScheduler.secondsDelta(60));
         return Unit.INSTANCE;
     }

@@ -16,6 +16,10 @@ public final class NetworkUpdate extends ListenableWorker {
     public final Context context;
     public static final Companion companion = new Companion(null);
 
+    /** Where the connectivity check connects (a setting: runs and tests point it at their server). */
+    public static volatile String host = "www.baidu.com";
+    public static volatile int port = 80;
+
     /**
      * Only the caller's context is kept. The worker performs no work until startWork is called.
      */

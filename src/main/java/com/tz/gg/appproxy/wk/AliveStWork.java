@@ -12,7 +12,7 @@ import androidx.work.impl.WorkManagerImpl;
 import java.util.Calendar;
 import java.util.List;
 
-import com.appsdk.core.base.debug.logging.AppLogger;
+import app.boot.AppLogger;
 import app.init.lifecycle.AppComponentHolder;
 import app.zenretra.store.KvPrefs;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -21,7 +21,7 @@ import app.boot.EventDispatcher;
 import app.props.work.AliveWorkEnqueuer;
 import app.props.work.WorkScheduler;
 import com.stats.sdk.rx.SchedulerAdapter;
-import com.text.common.util.StringUtils;
+import app.common.util.text.StringUtils;
 import app.core.SocialAgent.media.ClickMonitor.AdConfigStore.ViewVisibilityUtils;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -122,8 +122,8 @@ public final class AliveStWork extends ListenableWorker {
             ResultKt.throwOnFailure($result);
             long[] delays = AliveStWork.DELAYS_SECONDS;
             // Index of the next event to fire; it defaults to 0 on first use.
-            int nindex = KvPrefs.instance.getInt2("sdk:da:alive:nindex", 0);
-            long preat = KvPrefs.instance.getLong2("sdk:da:alive:preat", 0);
+            int nindex = KvPrefs.instance.getInt("sdk:da:alive:nindex", 0);
+            long preat = KvPrefs.instance.getLong("sdk:da:alive:preat", 0);
 
             if (nindex == 0) {
                 // 第一次上报

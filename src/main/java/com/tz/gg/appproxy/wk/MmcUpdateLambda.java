@@ -4,7 +4,8 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
 
 import app.logging.VLog;
-import com.tz.gg.appproxy.AppSdk;
+import app.boot.AppLogger;
+import app.info.CacheHolder;
 import app.props.work.WorkScheduler;
 
 import kotlin.ResultKt;
@@ -25,8 +26,8 @@ public final class MmcUpdateLambda extends SuspendLambda implements Function2<Ob
 
         // Without an initialized SDK the update is skipped, yet the work still succeeds and
         // reschedules.
-        if (AppSdk.initialized) {
-            AppSdk.mmcSdk.update();
+        if (AppLogger.started.get()) {
+            CacheHolder.cache.get().release();
         }
 
         // Success is reported before rescheduling, whether or not the update ran.

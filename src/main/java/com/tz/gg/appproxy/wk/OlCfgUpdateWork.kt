@@ -5,8 +5,8 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.logging.VLog
-import app.config.online.AppSdk
-import app.config.online.CacheRegistry
+import app.boot.AppLogger
+import app.config.online.OnlineConfigHolder
 import app.config.online.OnlinePersistence
 import app.props.work.WorkScheduler
 import com.google.common.util.concurrent.ListenableFuture
@@ -29,7 +29,7 @@ internal class OlCfgUpdateWork(appContext: Context, workerParams: WorkerParamete
 		return CallbackToFutureAdapter.getFuture { completer ->
 			GlobalScope.launch(Dispatchers.IO) {
 				logger.info("will update olcfg")
-				if (AppSdk.initialized) {
+				if (AppLogger.started.get()) {
 					var doit = true
 					val respAt = OnlinePersistence.getRespAt()
 					// abs treats a respAt in the future the same as one in the past, so a clock
@@ -43,7 +43,7 @@ internal class OlCfgUpdateWork(appContext: Context, workerParams: WorkerParamete
 							doit = false
 						}
 					} else {
-						if (CacheRegistry.getConfig() != null && diff < ignoreWindowMillis) {
+						if (OnlineConfigHolder.configData != null && diff < ignoreWindowMillis) {
 							// decodes the encoded part of the message
 							val label = byteArrayOf(-20, -125, -20, -52, -86, -53, -72, -52)
 							for (i in 7 downTo 1) {
@@ -56,9 +56,8 @@ internal class OlCfgUpdateWork(appContext: Context, workerParams: WorkerParamete
 					}
 					if (doit) {
 						logger.warn("update olcfg")
-						// Clearing the updating flag is the only action taken when both checks
-						// pass; skipped runs leave it untouched.
-						CacheRegistry.setUpdating(false)
+						// Runs the update only when both checks pass.
+						OnlineConfigHolder.update(false)
 					}
 				}
 				// Success is reported even when the SDK is not initialized or the run is skipped,

@@ -7,7 +7,8 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
-import com.app.props.base.HostManager;
+import app.boot.AppLogger;
+import app.info.CacheHolder;
 import app.props.work.WorkScheduler;
 import app.core.common.ads.config.store.AdConfigHolder;
 import app.logging.VLog;
@@ -58,11 +59,9 @@ public final class SdkConfigDogWork extends ListenableWorker {
           @Override
           public final Object invokeSuspend(Object $result) {
             ResultKt.throwOnFailure($result);
-            HostManager hostManager = HostManager.INSTANCE;
             // Nothing is checked until HostManager is initialized, but the run still completes and
             // reschedules below.
-            if (HostManager.initialized) {
-              hostManager = HostManager.INSTANCE;
+            if (AppLogger.started.get()) {
               // The three checks are independent, so each missing config triggers only its own
               // load, with different delays.
               if (AdConfigHolder.getInstance().adConfigLiveData.getValue() == null) {
@@ -78,7 +77,7 @@ public final class SdkConfigDogWork extends ListenableWorker {
                 VLog.ScopedLogger logger = VLog.scoped("appSdk:sdk:dog:ad");
                 logger.d("olcfg is null");
               } 
-              if (HostManager.INSTANCE.getMmConfig() == null) {
+              if (CacheHolder.cache.get().getChannelInfo().firstChannel.isEmpty()) {
                 WorkScheduler.instance.enqueueMmcUpdate(1L);
                 VLog.ScopedLogger logger = VLog.scoped("appSdk:sdk:dog:ad");
                 logger.d("mmCfg is null");

@@ -5,7 +5,8 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.logging.VLog
-import app.config.online.AppSdk
+import app.boot.AppLogger
+import app.info.CacheHolder
 import app.config.online.OnlineConfigHolder
 import app.props.work.WorkScheduler
 import com.google.common.util.concurrent.ListenableFuture
@@ -17,13 +18,13 @@ import kotlinx.coroutines.launch
 
 internal class SdkConfigUpdateWork(appContext: Context, workerParams: WorkerParameters) :
 	ListenableWorker(appContext, workerParams) {
-	companion object
+	companion object {}
 
 	override fun startWork(): ListenableFuture<Result> {
 		return CallbackToFutureAdapter.getFuture { completer ->
-			if (AppSdk.initialized) {
-				AppSdk.logger.warn("ad config updating...")
-				AppSdk.adConfig.update()
+			if (AppLogger.started.get()) {
+				AppLogger.FeatureGate.getLogger().warn("ad config updating...")
+				CacheHolder.cache.get().refresh()
 			}
 			GlobalScope.launch {
 				// The first check comes 10 s after update(), then up to 10 checks one second
@@ -37,14 +38,14 @@ internal class SdkConfigUpdateWork(appContext: Context, workerParams: WorkerPara
 					// A stopped worker ends polling early but still completes with success.
 					if (!isActive || isStopped) break
 
-					val mutex = AppSdk.mutex
+					val info = CacheHolder.cache.get()
 					when {
 						// Locked means failure (res 1), idle or done means success (res 0), any
 						// other state keeps polling.
-						mutex.states.isLocked(mutex.get()) -> {
+						info.flags.isVisible(info.minorVersion) -> {
 							res = 1
 						}
-						mutex.get().let { mutex.states.isIdle(it) || mutex.states.isDone(it) } -> {
+						info.minorVersion.let { info.flags.isLocked(it) || info.flags.isEnabled(it) } -> {
 							res = 0
 						}
 					}

@@ -1,5 +1,7 @@
 package app.core.SocialAgent.media.ClickMonitor.AdConfigStore;
 
+import app.boot.DebugConfig;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -52,6 +54,13 @@ public final class ViewVisibilityUtils {
      */
     public static void setVisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Whether debug output is on (a debuggable build); the level is not told apart.
+     */
+    public static boolean isDebugEnabled(int level) {
+        return DebugConfig.Companion.isDebug();
     }
 
     /**

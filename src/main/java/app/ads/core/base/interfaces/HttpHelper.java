@@ -1,0 +1,5 @@
+package app.ads.core.base.interfaces;
+
+/** The SDK's HTTP connection helpers (HttpUtils). */
+public interface HttpHelper {
+}
