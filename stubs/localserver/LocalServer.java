@@ -59,6 +59,7 @@ public final class LocalServer {
         s.createContext("/consInfo/", new CalendarHandler());
         s.createContext("/tipsInfo/", new CalendarHandler());
         s.createContext("/download", new SpeedTestHandler());
+        s.createContext("/appCfg/v28", new OnlineConfigHandler());
     }
 
     /** The request's query and, for a form post, its body, as name to value. */

@@ -119,4 +119,9 @@ public final class StringUtils {
     public static void setColorSpan(int color, android.text.Spannable text, int start, int end, int flags) {
         text.setSpan(new android.text.style.ForegroundColorSpan(color), start, end, flags);
     }
+
+    /** Logs label and value under the tag. */
+    public static void log(String label, String value, String tag) {
+        android.util.Log.d(tag, label + value);
+    }
 }
