@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.core.main.dialog.common.AgreementDialog;
+import app.core.main.welcome.ui.WelcomeConfirmDialogFragment;
 
 /**
  * Branches 0 and 1 behave the same: set result -2, then dismiss even if state was already saved.
@@ -23,13 +23,13 @@ public final class AgreementDismissListener implements View.OnClickListener {
             if (branch != 1) {
                 throw null;
             }
-            AgreementDialog dialog = (AgreementDialog) target;
-            dialog.setResult(-2);
+            WelcomeConfirmDialogFragment dialog = (WelcomeConfirmDialogFragment) target;
+            dialog.setResultCode(-2);
             dialog.dismissAllowingStateLoss();
             return;
         }
-        AgreementDialog dialog = (AgreementDialog) target;
-        dialog.setResult(-2);
+        WelcomeConfirmDialogFragment dialog = (WelcomeConfirmDialogFragment) target;
+        dialog.setResultCode(-2);
         dialog.dismissAllowingStateLoss();
     }
 }

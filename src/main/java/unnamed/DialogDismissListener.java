@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.core.main.dialog.common.PromptDialog;
+import app.core.main.welcome.ui.WelcomeConfirmDialogFragment;
 
 /**
  * Branches 0 and 1 behave the same. Any other branch throws only when clicked, not at
@@ -23,14 +23,14 @@ public final class DialogDismissListener implements View.OnClickListener {
             if (this.branch != 1) {
                 throw null;
             }
-            PromptDialog dialog = (PromptDialog) target;
+            WelcomeConfirmDialogFragment dialog = (WelcomeConfirmDialogFragment) target;
             // Result -2 is set before dismissing so it is in place when the dialog closes.
-            dialog.setResult(-2);
+            dialog.setResultCode(-2);
             dialog.dismissAllowingStateLoss();
             return;
         }
-        PromptDialog dialog = (PromptDialog) target;
-        dialog.setResult(-2);
+        WelcomeConfirmDialogFragment dialog = (WelcomeConfirmDialogFragment) target;
+        dialog.setResultCode(-2);
         dialog.dismissAllowingStateLoss();
     }
 }

@@ -8,16 +8,16 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import com.sdk.common.app.PrefsStore.ClickMonitor;
+import app.sdk.base.utils.thread.ThreadUtil;
 import app.core.thread.Task;
 
 public class FileLoadTask extends Task {
 
     public final ImageLoader loader;
     public final String url;
-    public final ImageLoader.ImageLoadCallback listener;
+    public final ImageLoader.LoadListener listener;
 
-    public FileLoadTask(ImageLoader loader, String url, ImageLoader.ImageLoadCallback listener) {
+    public FileLoadTask(ImageLoader loader, String url, ImageLoader.LoadListener listener) {
         this.loader = loader;
         this.url = url;
         this.listener = listener;
@@ -35,7 +35,7 @@ public class FileLoadTask extends Task {
                 inputStream.close();
                 // Success is posted to mainHandler, but the error callbacks below run directly on
                 // the pool thread.
-                ClickMonitor.mainHandler.post(new Runnable() {
+                ThreadUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         listener.onSuccess(url, bitmap);

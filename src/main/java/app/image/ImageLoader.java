@@ -12,9 +12,13 @@ import app.core.thread.ThreadPoolManager;
 
 public class ImageLoader extends Singleton {
 
-    public interface ImageLoadCallback {
+    public interface LoadListener {
         void onSuccess(String url, Bitmap bitmap);
         void onError(String url, String error);
+    }
+
+    public static ImageLoader getInstance() {
+        return shared();
     }
 
     public static ImageLoader shared() {
@@ -47,16 +51,14 @@ public class ImageLoader extends Singleton {
     }
 
     public void loadImage(final Context paramContext, final String url, final int sampleSize,
-                          final ImageLoadCallback listener) {
+                          final LoadListener listener) {
         // A hit reads the saved file on the pool thread. A miss downloads with a new OkHttpClient,
         // and ResponseCallback handles the result.
         if (this.memoryCache.get(url) != null) {
             LruCache<String, String> memoryCache = this.memoryCache;
             if (memoryCache != null && memoryCache.get(url) != null) {
                 // 读取缓存文件
-                ThreadPoolManager.Holder.INSTANCE
-                        .executor
-                        .execute(new FileLoadTask(this, url, listener));
+                ThreadPoolManager.SingletonHolder.instance.post(new FileLoadTask(this, url, listener));
             } else {
                 // Reached only when the entry is evicted between the two lookups.
                 listener.onError(url, "查无缓存");

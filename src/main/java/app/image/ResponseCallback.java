@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 
 import java.io.IOException;
 
-import com.sdk.common.app.PrefsStore.ClickMonitor;
+import app.sdk.base.utils.thread.ThreadUtil;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -15,12 +15,12 @@ import okhttp3.Response;
 public class ResponseCallback implements Callback {
 
     public final ImageLoader imageLoader;
-    public final ImageLoader.ImageLoadCallback listener;
+    public final ImageLoader.LoadListener listener;
     public final String url;
     public final int sampleSize;
     public final Context context;
 
-    public ResponseCallback(ImageLoader imageLoader, ImageLoader.ImageLoadCallback listener, String url,
+    public ResponseCallback(ImageLoader imageLoader, ImageLoader.LoadListener listener, String url,
                             int sampleSize, Context context) {
         this.imageLoader = imageLoader;
         this.listener = listener;
@@ -35,8 +35,7 @@ public class ResponseCallback implements Callback {
      */
     @Override
     public void onFailure(Call call, IOException e) {
-        ClickMonitor.mainHandler
-                .post(new FailureNotifier(this, e));
+        ThreadUtil.runOnUiThread(new FailureNotifier(this, e));
     }
 
     @Override
@@ -85,8 +84,7 @@ public class ResponseCallback implements Callback {
             bitmap.getHeight();
         }
 
-        ClickMonitor.mainHandler
-                .post(new BitmapSaver(this, bitmap));
+        ThreadUtil.runOnUiThread(new BitmapSaver(this, bitmap));
 
 
     }

@@ -2,12 +2,16 @@ package app.common.base
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import oO0O00O.o0oOoO0o.o0oOoO0o.o0oOooO.ooO0O0OO.BaseViewModel
+import oO0O00O.o0oOoO0o.o0oOoO0o.o0oOooO.ooO0O0OO.ErrorState
+import oO0O00O.o0oOoO0o.o0oOoO0o.o0oOooO.ooO0O0OO.LoadingState
+import oO0O00O.o0oOoO0o.o0oOoO0o.o0oOooO.ooO0O0OO.ReadyState
 
 /**
  * 在协程中执行任务并更新加载状态
  */
 class ClickMonitor(
-    val state: CityAdapter,
+    val state: BaseViewModel,
     val block: suspend CoroutineScope.() -> Unit,
     val job: ((Throwable) -> Unit)?
 ) {
@@ -17,16 +21,16 @@ class ClickMonitor(
     suspend fun CoroutineScope.execute() {
         // Loading is set before the block runs, and Success only if it returns without throwing.
         try {
-            state.loadState.value = CacheRegistry.Loading
+            state.events.value = LoadingState.INSTANCE
             block()
-            state.loadState.value = CityItemClick.Success
+            state.events.value = ReadyState.INSTANCE
         } catch (throwable: Exception) {
             // Cancellation skips the error state and goes to job if one is given, so state stays
             // Loading.
             if (throwable is CancellationException) {//取消异常
                 job?.invoke(throwable)
             } else {
-                state.loadState.value = AdLoadError(throwable.message)
+                state.events.value = ErrorState(throwable.message)
             }
         }
     }

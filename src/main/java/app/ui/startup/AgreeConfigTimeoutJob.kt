@@ -2,13 +2,13 @@ package app.ui.startup
 
 import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
-import app.SocialAgent.ClickMonitor.ResultCallback
+import app.core.common.model.ResultCallback
 
 internal suspend fun AgreeConfigTimeoutJob(
     viewModel: StartupViewModel,
     timeout: Long,
     timedOut: Ref.BooleanRef,
-    onResult: ResultCallback
+    onResult: ResultCallback<Boolean>
 ) {
     // If the job is cancelled during this delay, the flag stays unset and onResult is never
     // called.

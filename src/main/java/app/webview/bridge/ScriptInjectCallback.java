@@ -2,8 +2,8 @@ package app.webview.bridge;
 
 import android.webkit.ValueCallback;
 
-import app.base.kit.core.log.impl.AppLogger;
-import app.util.text.helper.StringUtils;
+import com.core.common.base.log.impl.AppLogger;
+import app.common.util.text.StringUtils;
 
 /**
  * Logs once the script injected into the WebView has been evaluated.
@@ -16,7 +16,7 @@ public final class ScriptInjectCallback<T> implements ValueCallback {
      */
     @Override
     public void onReceiveValue(Object value) {
-        AppLogger.info(StringUtils.newBuilder("inject extJs to web, ").append(this.controller.errorState).toString());
+        AppLogger.log(StringUtils.newBuilder("inject extJs to web, ").append(this.controller.errorState).toString());
     }
 
     public ScriptInjectCallback(WebViewController controller) {

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import app.init.lifecycle.AppComponentHolder;
 import app.result.state.Outcome;
 import app.core.SocialAgent.media.ClickMonitor.AdConfigStore.ViewVisibilityUtils;
-import app.util.text.helper.StringUtils;
+import app.common.util.text.StringUtils;
 
 import kotlin.text.StringsKt;
 
@@ -55,7 +55,7 @@ public final class WebChromeHandler extends WebChromeClient {
         // page.
         this.controller.fileChooserCallback = filePathCallback;
         Context context = webView.getContext();
-        Activity activity = ViewVisibilityUtils.findActivity(context, null, 1);
+        Activity activity = ViewVisibilityUtils.findActivity(context);
 
         WebViewController controller = this.controller;
         if (activity == null) {

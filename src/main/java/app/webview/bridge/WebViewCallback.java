@@ -3,11 +3,11 @@ package app.webview.bridge;
 import android.content.Context;
 import android.webkit.WebView;
 
-import CacheModule.CacheHolder.AdSdkConfig;
+import androidx.lifecycle.LifecycleOwner;
 
 public interface WebViewCallback {
 
-    void onLinkRequested(Context context, AdSdkConfig adSdkConfig, WebView webView);
+    void onLinkRequested(Context context, LifecycleOwner adSdkConfig, WebView webView);
     /**
      * Called by BaseWebViewClient after notifyPageFinished, only when both view and url are
      * non-null.

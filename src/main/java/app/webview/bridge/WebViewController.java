@@ -9,15 +9,15 @@ import android.webkit.WebView;
 
 import java.util.List;
 
-import CacheModule.CacheHolder.CacheBase;
 import CacheModule.CacheHolder.CacheStore;
 
 import app.init.lifecycle.AppComponentHolder;
 import app.result.state.Outcome;
 import app.webview.browser.client.DeepLinkHandler;
 
-import common.core.base.collection.CollectionHelper;
-import common.core.base.function.UriHandler;
+import kotlin.collections.CollectionsKt;
+import androidx.core.util.Consumer;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.text.StringsKt;
 
@@ -25,11 +25,13 @@ import kotlin.text.StringsKt;
  * Holds the observable load state of one WebView and the two WebViewClient variants that publish
  * into it.
  */
-public final class WebViewController extends CacheBase {
+public final class WebViewController extends ViewModel {
 
     public final CacheStore<Outcome<Boolean>> pageFinishedState;
     public final CacheStore<Outcome<Integer>> progressState;
     public final CacheStore<Outcome<String>> errorState;
+    /** The page's starting URL, which the reload button loads again. */
+    public final CacheStore<Outcome<String>> urlState = new CacheStore<>();
     public ValueCallback<Uri[]> fileChooserCallback;
     public final int fileChooserRequestCode;
 
@@ -46,7 +48,7 @@ public final class WebViewController extends CacheBase {
         this.errorState = new CacheStore<>(new Outcome.Failure<>("error", null));
         // Lowercase entries only, because CallbackWebViewClient lowercases the scheme before it
         // looks it up.
-        this.allowedSchemes = CollectionHelper.listOf(new String[]{"http", "https"});
+        this.allowedSchemes = CollectionsKt.listOf(new String[]{"http", "https"});
     }
 
 
@@ -159,7 +161,7 @@ public final class WebViewController extends CacheBase {
             return true;
         }
 
-        public final class HttpSchemeFilter implements UriHandler {
+        public final class HttpSchemeFilter implements Consumer {
             public boolean isHttpScheme = false;
 
             @Override

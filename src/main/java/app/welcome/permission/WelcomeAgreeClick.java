@@ -34,7 +34,7 @@ public final class WelcomeAgreeClick extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        CheckBox protocolCheck = binding.welcomeProtocolCheck;
+        CheckBox protocolCheck = binding.agreeCheck;
         Intrinsics.checkNotNullExpressionValue(protocolCheck, "mBinding.welcomeProtocolCheck");
         // Unchecked box only shows a prompt; nothing is stored and the fragment stays open.
         if (!protocolCheck.isChecked()) {

@@ -2,6 +2,7 @@ package launcher.ui.splash
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.core.common.ads.config.store.AdConfigHolder
 import app.core.common.model.ResultCallback
@@ -11,7 +12,9 @@ import app.init.SdkPrepareHelper
 import app.init.WelcomeFlow
 import app.init.lifecycle.BaseApplication
 import app.init.sdkInitTimeoutTask
+import app.info.CacheHolder
 import app.platform.common.service.config.OnlineConfigStore
+import app.ui.startup.StartupViewModel
 import kotlinx.coroutines.launch
 import net.pmandroidctt.dlctsalgebra.bkm.R
 
@@ -24,7 +27,11 @@ class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.launcher_activity_splash)
-        WelcomeFlow(this).showWelcome { prepareSdk() }
+        // The agreement style is loaded first (or given up after its timeout); the agreement
+        // then picks its dialog from it.
+        ViewModelProvider(this)[StartupViewModel::class.java].postLoadAgreeConfig(
+            CacheHolder.cache.get().loader, AGREE_CONFIG_TIMEOUT
+        ) { WelcomeFlow(this).showWelcome { prepareSdk() } }
     }
 
     private fun prepareSdk() {
@@ -32,6 +39,11 @@ class SplashActivity : AppCompatActivity() {
         SdkPrepareHelper.pendingDisposable = lifecycleScope.launch { sdkInitTimeoutTask() }
         AdConfigHolder.getInstance().adConfigLiveData.observe(this, AdConfigConsumer.INSTANCE)
         OnlineConfigStore.onlineConfigLiveData.observe(this, OnlineConfigConsumer.INSTANCE)
+    }
+
+    private companion object {
+        /** How long the launcher waits for the agreement style, in ms. */
+        const val AGREE_CONFIG_TIMEOUT = 3000L
     }
 
     private fun launchMain() {

@@ -11,29 +11,49 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import com.pipe.sense.ext.databinding.PiLayoutWebBindingImpl;
+import com.pipe.sense.ext.databinding.PiLayoutWebToolbarBindingImpl;
+
 /**
- * This module's mapper. The tree holds no binding class of this module, so it maps no layouts and
- * only passes lookups on to the mappers of the modules it depends on.
+ * This module's mapper: the web page's layouts (pi_layout_web, pi_layout_web_toolbar); other lookups
+ * go on to the mappers of the modules it depends on.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-  public static final SparseIntArray layoutIds = new SparseIntArray(0);
+  public static final SparseIntArray layoutIds = new SparseIntArray(2);
+
+  static {
+    layoutIds.put(R.layout.pi_layout_web, 1);
+    layoutIds.put(R.layout.pi_layout_web_toolbar, 2);
+  }
 
   public static class LayoutTagLookup {
-    public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(0);
+    public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(2);
+
+    static {
+      tagToLayoutId.put("layout/pi_layout_web_0", R.layout.pi_layout_web);
+      tagToLayoutId.put("layout/pi_layout_web_toolbar_0", R.layout.pi_layout_web_toolbar);
+    }
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
-    if (layoutIds.get(layoutId) <= 0) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if (localizedLayoutId <= 0) {
       return null;
     }
     Object tag = view.getTag();
     if (tag == null) {
       throw new RuntimeException("view must have a tag");
     }
-    return null;
+    if (localizedLayoutId == 1 && "layout/pi_layout_web_0".equals(tag)) {
+      return new PiLayoutWebBindingImpl(bindingComponent, view);
+    }
+    if (localizedLayoutId == 2 && "layout/pi_layout_web_toolbar_0".equals(tag)) {
+      return new PiLayoutWebToolbarBindingImpl(bindingComponent, view);
+    }
+    throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
   }
 
   @Override

@@ -2,6 +2,7 @@ package app.base.lib.core.dialog;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -43,6 +44,15 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
         return Gravity.CENTER;
     }
 
+    /** The window's background; null keeps the theme's. */
+    public Drawable getBackgroundDrawable() {
+        return null;
+    }
+
+    /** Called once the window is sized and placed. */
+    public void onWindowReady() {
+    }
+
     public void setResultCode(int code) {
         this.resultCode = code;
     }
@@ -74,6 +84,11 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
         if (window != null) {
             window.setLayout(getDialogWidth(), getDialogHeight());
             window.setGravity(getGravity());
+            Drawable background = getBackgroundDrawable();
+            if (background != null) {
+                window.setBackgroundDrawable(background);
+            }
+            onWindowReady();
         }
     }
 

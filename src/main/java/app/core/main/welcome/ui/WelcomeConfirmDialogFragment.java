@@ -11,6 +11,7 @@ import app.base.lib.core.dialog.BaseDialogFragment;
 import app.ui.databinding2.WelcomeConfirmBinding;
 import app.welcome.WelcomeStore;
 import app.zenretra.store.KvPrefs;
+import unnamed.AgreementDismissListener;
 
 /**
  * Shown after the agreement dialog was closed without agreeing. Agreeing here stores the agreement
@@ -38,13 +39,7 @@ public final class WelcomeConfirmDialogFragment extends BaseDialogFragment {
                 dismissAllowingStateLoss();
             }
         });
-        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                setResultCode(-2);
-                dismissAllowingStateLoss();
-            }
-        });
+        binding.cancelButton.setOnClickListener(new AgreementDismissListener(1, this));
         return binding;
     }
 }

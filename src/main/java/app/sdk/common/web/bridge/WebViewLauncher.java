@@ -1,13 +1,17 @@
 package app.sdk.common.web.bridge;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
+
+import com.basic.core.app.arch.store.BaseHelper;
+import com.pipe.sense.ext.web.WebRequest;
+import com.router.open.nav.ReportRequest;
 
 import app.init.lifecycle.AppComponentHolder;
 
 /**
- * Opens a web page (the agreement pages and the like) for its address.
+ * Opens a web page (the agreement pages and the like) in the app's web page: the page's payload
+ * goes under "web.req2" in the object store, where WebFragment reads it, and the titled container
+ * shows WebFragment.
  */
 public final class WebViewLauncher {
 
@@ -19,12 +23,8 @@ public final class WebViewLauncher {
      */
     public static void open(Context context, WebViewParams params) {
         Context from = context != null ? context : AppComponentHolder.getApplication();
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(params.url));
-        intent.putExtra(Intent.EXTRA_TITLE, params.title);
-        if (context == null) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        from.startActivity(intent);
+        BaseHelper.get().put("web.req2", new WebRequest.Payload(params.url, params.title, params.title, params.tag, false));
+        ReportRequest.INSTANCE.openFragment(from, "/open/activity/container_title", "/pipe/sense/web");
     }
 
     public static final class WebViewParams {

@@ -22,14 +22,14 @@ import app.result.state.Outcome;
 import com.basic.core.app.arch.store.BaseHelper;
 import app.init.lifecycle.BaseBindingFragment;
 import app.init.lifecycle.BaseStatefulActivity;
-import com.basic.core.app.util.log.AppLogger;
+import com.core.common.base.log.impl.AppLogger;
 import com.pipe.sense.ext.databinding.PiLayoutWebBinding;
 import app.webview.bridge.BaseWebViewClient;
 import com.pipe.sense.ext.web.DownloadHandler;
 import app.webview.bridge.WebChromeHandler;
 import com.pipe.sense.ext.web.WebRequest;
 import app.webview.bridge.WebViewCallback;
-import com.pipe.sense.ext.web.WebViewModel;
+import app.webview.bridge.WebViewController;
 import app.core.SocialAgent.media.ClickMonitor.AdConfigStore.ViewVisibilityUtils;
 
 import kotlin.Lazy;
@@ -89,7 +89,7 @@ public final class WebFragment extends BaseBindingFragment {
         // With no interrupt service registered, the state is null. The clients then get null and
         // the link callback is skipped.
         WebViewCallback       interruptState = interruptServer != null ? interruptServer.getInterruptState(interruptKey) : null;
-        WebViewModel          viewModel      = getViewModel();
+        WebViewController          viewModel      = getViewModel();
         WebView               webView        = ((PiLayoutWebBinding) getBinding()).webView;
         String                title          = this.title;
         boolean               altClient      = this.useAltClient;
@@ -101,28 +101,28 @@ public final class WebFragment extends BaseBindingFragment {
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         // The client and the chrome handler are set before the final loadUrl, so the first load
         // already goes through them.
-        webView.setWebViewClient(altClient ? viewModel.new AltWebClient(interruptState) : viewModel.new DefaultWebClient(interruptState));
+        webView.setWebViewClient(altClient ? viewModel.new DeepLinkWebViewClient(interruptState) : viewModel.new CallbackWebViewClient(interruptState));
         webView.setDownloadListener(new DownloadHandler());
-        webView.setWebChromeClient(new WebChromeHandler(viewModel, title, webView));
+        webView.setWebChromeClient(new WebChromeHandler(viewModel, null, webView));
         if (interruptState != null) {
             interruptState.onLinkRequested(requireActivity(), requireActivity(), ((PiLayoutWebBinding) getBinding()).webView);
         }
         // urlState keeps the starting URL. The reload button reads it back from here.
         getViewModel().urlState.setValue(new Outcome.Success<>(url));
         ((PiLayoutWebBinding) getBinding()).reloadButton.setOnClickListener(v -> {
-            WebViewModel currentViewModel = getViewModel();
+            WebViewController currentViewModel = getViewModel();
             WebView currentWebView = ((PiLayoutWebBinding) getBinding()).webView;
             // getWebViewClient exists only from API 26. On older versions the error counter is not
             // reset before a reload.
             if (Build.VERSION.SDK_INT >= 26) {
                 WebViewClient client = currentWebView.getWebViewClient();
                 if (client instanceof BaseWebViewClient) {
-                    ((BaseWebViewClient) client).errorCount = 0;
+                    ((BaseWebViewClient) client).errorFlag = 0;
                 }
             }
             Outcome outcome = currentViewModel.urlState.getValue();
             // If urlState holds no value, loadUrl is called with null.
-            currentWebView.loadUrl(outcome != null ? (String) outcome.data : null);
+            currentWebView.loadUrl(outcome != null ? (String) outcome.value : null);
         });
         ((PiLayoutWebBinding) getBinding()).webView.loadUrl(url);
     }
@@ -173,15 +173,15 @@ public final class WebFragment extends BaseBindingFragment {
      * WebViewModel. requireActivity throws if the first getViewModel call comes before the
      * fragment is attached.
      */
-    public final Lazy<WebViewModel> viewModelLazy = LazyKt.lazy(new Function0<WebViewModel>() {
+    public final Lazy<WebViewController> viewModelLazy = LazyKt.lazy(new Function0<WebViewController>() {
         @Override
-        public final WebViewModel invoke() {
+        public final WebViewController invoke() {
             ViewModelStoreOwner owner = WebFragment.this.requireActivity();
-            return new ViewModelProvider(owner.getViewModelStore(), new ViewModelProvider.NewInstanceFactory()).get(WebViewModel.class);
+            return new ViewModelProvider(owner.getViewModelStore(), new ViewModelProvider.NewInstanceFactory()).get(WebViewController.class);
         }
     });
 
-    public final WebViewModel getViewModel() {
+    public final WebViewController getViewModel() {
         return viewModelLazy.getValue();
     }
 

@@ -12,17 +12,17 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.concurrent.TimeUnit;
 
-import CacheModule.preference.BasePreferenceFragment;
+import androidx.preference.PreferenceFragmentCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.boot.EventDispatcher;
 import lib.core.WifiApHelperKt.R;
-import lib.core.WifiApHelperKt.store.WelcomeStore;
-import lib.router.util.navigation.ViewClickBinder;
+import app.welcome.WelcomeStore;
+import com.router.open.nav.ReportRequest;
 
 @Route(path = "/open/fragment/setting")
-public final class SettingsFragment extends BasePreferenceFragment implements Preference.OnPreferenceClickListener {
+public final class SettingsFragment extends PreferenceFragmentCompat implements Preference.OnPreferenceClickListener {
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
@@ -34,7 +34,7 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
             }
             // Opens the titled container activity hosting the lock-screen news sub-screen. Skipped
             // when the fragment is detached and has no context.
-            ViewClickBinder.navigate(context, "/open/activity/container_title", "/open/fragment/setting/more_lcs");
+            ReportRequest.INSTANCE.openFragment(context, "/open/activity/container_title", "/open/fragment/setting/more_lcs");
             return false;
         } else if (!Intrinsics.areEqual(key, getString(R.string.open_key_cs_more_settings))) {
             return false;
@@ -43,7 +43,7 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
             if (context2 == null) {
                 return false;
             }
-            ViewClickBinder.navigate(context2, "/open/activity/container_title", "/open/fragment/setting/more_card");
+            ReportRequest.INSTANCE.openFragment(context2, "/open/activity/container_title", "/open/fragment/setting/more_card");
             return false;
         }
     }

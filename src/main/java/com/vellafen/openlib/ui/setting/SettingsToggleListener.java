@@ -4,7 +4,7 @@ import androidx.preference.Preference;
 import androidx.preference.SwitchPreferenceCompat;
 
 import app.boot.EventDispatcher;
-import lib.core.WifiApHelperKt.store.WelcomeStore;
+import app.welcome.WelcomeStore;
 
 /**
  * Shared click handler for both 24-hour switches. The type picks the store key and the event

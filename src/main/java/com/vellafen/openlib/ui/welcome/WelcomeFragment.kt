@@ -17,10 +17,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.analytics.track.event.AdSdkConfig
-import app.base.ui.widget.dialog.AdLoadError
+import app.boot.EventDispatcher
+import app.base.lib.core.dialog.BaseDialogFragment
 import app.base.ui.widget.util.theme.ColorUtils
-import app.common.view.ext.bind
+import app.common.ui.view.ViewClickBinder
 import app.core.open.R
 import app.welcome.WelcomeStore
 import app.ui.databinding2.WelcomeFragmentBinding
@@ -28,7 +28,7 @@ import app.welcome.permission.WelcomeAgreeClick
 import unnamed.PrivacyPolicyAction
 
 @Route(path = "/open/fragment/welcome")
-class WelcomeFragment : AdLoadError() {
+class WelcomeFragment : BaseDialogFragment() {
 
     /**
      * Assigned in createBinding; reading it before the view is inflated throws
@@ -67,21 +67,21 @@ class WelcomeFragment : AdLoadError() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // 隐私显示
-        AdSdkConfig.onEvent("A_agreement_show")
+        EventDispatcher.onEvent("A_agreement_show")
 
         // Missing arguments or keys give an empty title and subtitle rather than null.
         val title = arguments?.getString("title", "") ?: ""
         val subTitle = arguments?.getString("subTitle", "") ?: ""
-        mBinding.welcomeTitleTv.text = title
-        mBinding.welcomeSubtitleTv.text = subTitle
+        mBinding.title.text = title
+        mBinding.subtitle.text = subTitle
         val continueString = resources.getString(R.string.open_welcome_continue_hint)
         val spannableString = SpannableStringBuilder(continueString)
-        addClickableSpan(spannableString, "用户协议", PrivacyPolicyAction.POLICY_CLICK)
-        addClickableSpan(spannableString, "隐私政策", PrivacyPolicyAction.AGREEMENT_CLICK)
-        mBinding.welcomeProtocolHintTv.text = spannableString
+        addClickableSpan(spannableString, "用户协议", PrivacyPolicyAction.OPEN_POLICY_DOCUMENT)
+        addClickableSpan(spannableString, "隐私政策", PrivacyPolicyAction.OPEN_POLICY_PAGE)
+        mBinding.hint.text = spannableString
         // Without LinkMovementMethod, taps never reach the ClickableSpans.
-        mBinding.welcomeProtocolHintTv.movementMethod = LinkMovementMethod.getInstance()
-        mBinding.welcomeContinueBtn.bind(WelcomeAgreeClick(this))
+        mBinding.hint.movementMethod = LinkMovementMethod.getInstance()
+        ViewClickBinder.bindClick(mBinding.confirmButton, WelcomeAgreeClick(this))
         // Back press and outside touches no longer dismiss the dialog.
         isCancelable = false
     }
@@ -134,11 +134,11 @@ class WelcomeFragment : AdLoadError() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        super.onDismiss(dialog)
-        // Any stored protocol time above 0 counts as agreed. A missing key reads as 0, giving
+        // Any stored protocol time above 0 counts as agreed (-1). A missing key reads as 0, giving
         // state 0.
         val protocolTime = WelcomeStore.getInstance().storage.getLong("welcome:protocol:time", 0)
-        updateAgreedState(if (protocolTime > 0) 1 else 0)
+        setResultCode(if (protocolTime > 0) -1 else 0)
+        super.onDismiss(dialog)
     }
 
 }

@@ -19,7 +19,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import app.common.base.ClickMonitor;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 public class BaseViewModel extends ViewModel {
@@ -53,7 +56,7 @@ public class BaseViewModel extends ViewModel {
         // The context selected above, not the raw context argument, is what reaches the launch
         // call.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), coroutineContext, CoroutineStart.DEFAULT,
-                new LaunchBlock(viewModel, block, null, null));
+                (Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object>) new ClickMonitor(viewModel, block, onError)::execute);
     }
 
     @Override

@@ -30,7 +30,7 @@ public abstract class BindingFragment<T extends ViewDataBinding> extends BaseFra
     public abstract T createBinding(LayoutInflater inflater, ViewGroup container);
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         T binding = createBinding(inflater, container);
         // Stored before the root is returned, so getBinding works for the frame callback, onResume
         // and onDestroyView.

@@ -7,7 +7,7 @@ package oO0O00O.o0oOoO0o.o0oOoO0o.o0oOooO.ooO0O0OO;
 
 import androidx.lifecycle.Observer;
 
-import app.client.common.core.widget.Toaster;
+import app.ui.toast.ToastUtil;
 
 import java.util.Objects;
 
@@ -32,7 +32,7 @@ public final class StateObserver<T> implements Observer<ViewState> {
             // An ErrorState with a null message produces neither a log entry nor a toast.
             if (errMsg != null) {
                 BaseFragment.createLogger(owner).e(errMsg);
-                Toaster.show(Toaster.INSTANCE, errMsg, null, false, 6);
+                ToastUtil.show(errMsg);
             }
         }
     }

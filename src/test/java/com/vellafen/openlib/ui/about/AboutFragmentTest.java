@@ -21,6 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.pipe.sense.ext.databinding.PiLayoutWebBinding;
+import com.tz.gg.pipe.web.WebFragment;
+import com.vellafen.openlib.ui.container.ContainerActivity;
+
 import app.base.lib.core.common.adapter.BaseViewHolder;
 import app.ui.databinding2.CardLayoutBinding;
 
@@ -28,7 +32,7 @@ import app.ui.databinding2.CardLayoutBinding;
 public class AboutFragmentTest {
 
     @Test
-    public void showsItsRowsAndTheUserAgreementRowOpensTheAgreementPage() {
+    public void showsItsRowsAndTheUserAgreementRowShowsTheAgreementInTheWebPage() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RecyclerView list = open(activity).aboutBinding.list;
 
@@ -41,12 +45,15 @@ public class AboutFragmentTest {
 
         row(list, 1).getRoot().performClick();
 
+        // The row opens the titled container on the web page, which loads the agreement's address.
         Application application = RuntimeEnvironment.getApplication();
         Intent started = shadowOf(application).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals(ContainerActivity.class.getName(), started.getComponent().getClassName());
+        ContainerActivity container = Robolectric.buildActivity(ContainerActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebFragment page = (WebFragment) container.getSupportFragmentManager().findFragmentById(app.open.R.id.container_layout);
         assertEquals("https://docs.example/agreement/user.html?t=1&n=" + application.getString(app.ui.open.R.string.app_name) + "&c=yy",
-                started.getDataString());
-        assertEquals("用户协议", started.getStringExtra(Intent.EXTRA_TITLE));
+                shadowOf(((PiLayoutWebBinding) page.getBinding()).webView).getLastLoadedUrl());
     }
 
     @Test

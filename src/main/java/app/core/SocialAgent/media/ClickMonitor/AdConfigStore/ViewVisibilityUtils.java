@@ -1,6 +1,8 @@
 package app.core.SocialAgent.media.ClickMonitor.AdConfigStore;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.basic.core.app.arch.store.BaseHelper;
 import com.bumptech.glide.Glide;
 
 /**
@@ -60,5 +63,25 @@ public final class ViewVisibilityUtils {
      */
     public static void loadImage(ImageView view, String url, Drawable placeholder, Drawable error) {
         Glide.with(view).load(url).placeholder(placeholder).error(error).into(view);
+    }
+
+    /**
+     * The object stored under key in store, or null.
+     */
+    public static Object readObject(BaseHelper store, String key) {
+        return store.read(key);
+    }
+
+    /**
+     * The activity that context is or wraps, or null.
+     */
+    public static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 }

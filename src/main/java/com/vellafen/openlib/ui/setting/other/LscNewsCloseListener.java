@@ -4,7 +4,7 @@ import androidx.preference.Preference;
 import androidx.preference.SwitchPreferenceCompat;
 
 import app.boot.EventDispatcher;
-import lib.core.WifiApHelperKt.store.WelcomeStore;
+import app.welcome.WelcomeStore;
 
 /**
  * Stores the lock-screen news permanent-close switch.

@@ -7,13 +7,13 @@ import androidx.preference.SwitchPreferenceCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import CacheModule.preference.BasePreferenceFragment;
+import androidx.preference.PreferenceFragmentCompat;
 
 import lib.core.WifiApHelperKt.R;
-import lib.core.WifiApHelperKt.store.WelcomeStore;
+import app.welcome.WelcomeStore;
 
 @Route(path = "/open/fragment/setting/more_lcs")
-public final class LscNewsMoreSettingsFragment extends BasePreferenceFragment {
+public final class LscNewsMoreSettingsFragment extends PreferenceFragmentCompat {
 
     @Override
     public void onCreatePreferences(Bundle bundle, String str) {
