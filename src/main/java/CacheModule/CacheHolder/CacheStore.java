@@ -5,10 +5,17 @@ import android.os.Looper;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * A live value that any thread can add to: on the main thread the value is set at once, from
- * another thread it is posted.
+ * A live value that its owner sets, and that any thread can add to: on the main thread the value is set
+ * at once, from another thread it is posted.
  */
 public class CacheStore<T> extends MutableLiveData<T> {
+
+    public CacheStore() {
+    }
+
+    public CacheStore(T value) {
+        super(value);
+    }
 
     public void add(T element) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -16,5 +23,10 @@ public class CacheStore<T> extends MutableLiveData<T> {
         } else {
             postValue(element);
         }
+    }
+
+    /** Sets the value on the main thread (LiveData.setValue). */
+    public void set(T value) {
+        setValue(value);
     }
 }

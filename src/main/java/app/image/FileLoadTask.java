@@ -15,9 +15,9 @@ public class FileLoadTask extends Task {
 
     public final ImageLoader loader;
     public final String url;
-    public final ImageLoader.ImageLoadCallback listener;
+    public final ImageLoader.LoadListener listener;
 
-    public FileLoadTask(ImageLoader loader, String url, ImageLoader.ImageLoadCallback listener) {
+    public FileLoadTask(ImageLoader loader, String url, ImageLoader.LoadListener listener) {
         this.loader = loader;
         this.url = url;
         this.listener = listener;

@@ -2,6 +2,7 @@ package launcher.ui.splash
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkManager
 import app.boot.DeferredInitTask
@@ -18,7 +19,9 @@ import app.props.work.AliveWorkEnqueuer
 import app.props.work.WorkScheduler
 import com.stats.sdk.rx.SchedulerAdapter
 import io.reactivex.rxjava3.schedulers.Schedulers
+import app.info.CacheHolder
 import app.platform.common.service.config.OnlineConfigStore
+import app.ui.startup.StartupViewModel
 import kotlinx.coroutines.launch
 import net.pmandroidctt.dlctsalgebra.bkm.R
 
@@ -31,7 +34,11 @@ class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.launcher_activity_splash)
-        WelcomeFlow(this).showWelcome { prepareSdk() }
+        // The agreement style is loaded first (or given up after its timeout); the agreement
+        // then picks its dialog from it.
+        ViewModelProvider(this)[StartupViewModel::class.java].postLoadAgreeConfig(
+            CacheHolder.cache.get().loader, AGREE_CONFIG_TIMEOUT
+        ) { WelcomeFlow(this).showWelcome { prepareSdk() } }
     }
 
     private fun prepareSdk() {
@@ -47,6 +54,11 @@ class SplashActivity : AppCompatActivity() {
         val ladder = workManager.getWorkInfosForUniqueWork("sdk:da:alive")
         ladder.addListener(AliveWorkEnqueuer(ladder, 0L, workManager), SchedulerAdapter(Schedulers.io()))
         NetworkUpdater.enqueueUpdate(0L)
+    }
+
+    private companion object {
+        /** How long the launcher waits for the agreement style, in ms. */
+        const val AGREE_CONFIG_TIMEOUT = 3000L
     }
 
     private fun launchMain() {

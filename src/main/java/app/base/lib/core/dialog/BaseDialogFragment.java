@@ -58,7 +58,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
      * The window's background; null keeps the theme's.
      */
     public Drawable getBackground() {
-        return null;
+        return getBackgroundDrawable();
     }
 
     /**
@@ -84,6 +84,15 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         onAttachCallback();
+    }
+
+    /** The window's background; null keeps the theme's. */
+    public Drawable getBackgroundDrawable() {
+        return null;
+    }
+
+    /** Called once the window is sized and placed. */
+    public void onWindowReady() {
     }
 
     public void setResultCode(int code) {
@@ -122,6 +131,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
             if (background != null) {
                 window.setBackgroundDrawable(background);
             }
+            onWindowReady();
         }
     }
 
