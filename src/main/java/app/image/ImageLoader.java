@@ -17,6 +17,10 @@ public class ImageLoader extends Singleton {
         void onError(String url, String error);
     }
 
+    /** The listener under the name the ad image callbacks implement. */
+    public interface ImageLoadCallback extends LoadListener {
+    }
+
     public static ImageLoader getInstance() {
         return shared();
     }

@@ -82,6 +82,12 @@ class CalendarModel : BaseViewModel() {
     }
 
     // 刷新小知识数据
+    /** Shows the loading state and fetches the tips again. */
+    fun refresh() {
+        loadingState.value = true
+        loadKnowledge()
+    }
+
     fun loadKnowledge() {
         viewModelScope.launch { KnowledgeTipsCoroutine(this@CalendarModel).run() }
     }

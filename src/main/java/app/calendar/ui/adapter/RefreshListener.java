@@ -3,7 +3,7 @@ package app.calendar.ui.adapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tool.calendar.ui.CalendarFragment;
-import com.tz.gg.pipe.view.loadingstate.SwipeRefreshLoadingStateLayout;
+import com.tool.calendar.widget.SwipeLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public final void onRefresh() {
-        SwipeRefreshLoadingStateLayout swipeRefreshLoadingStateLayout = CalendarFragment.getBinding(fragment).refreshing;
+        SwipeLayout swipeRefreshLoadingStateLayout = CalendarFragment.getBinding(fragment).refreshing;
         Intrinsics.checkNotNullExpressionValue(swipeRefreshLoadingStateLayout, "mBinding.refreshing");
         swipeRefreshLoadingStateLayout.setRefreshing(false);
         fragment.getAdapter().notifyDataSetChanged();

@@ -22,6 +22,13 @@ import com.calendar.core.R
 import app.binding.HomeContentBinding
 import app.calendar.ui.adapter.CalendarMultiAdapter
 import app.calendar.ui.adapter.CalendarPickerListener
+import app.calendar.ui.adapter.DateSelectListener
+import app.calendar.ui.adapter.GuideViewBinder
+import app.calendar.ui.adapter.PickerViewBinder
+import app.calendar.ui.adapter.PullCoverListener
+import app.calendar.ui.adapter.RefreshListener
+import app.calendar.ui.adapter.ResetModeClickListener
+import app.calendar.ui.adapter.SettingsClickListener
 import app.calendar.ui.model.CalendarItem
 import app.calendar.ui.state.CalendarState
 import app.calendar.ui.state.CalendarDate
@@ -56,7 +63,7 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
     override fun createViewModel(): CalendarModel =
         ViewModelProvider(requireActivity(), CalendarModelFactory()).get(CalendarModel::class.java)
 
-    private val adapter by lazy {
+    val adapter by lazy {
         CalendarMultiAdapter(this).apply {
             addChildClickViewIds(R.id.time_iv, R.id.cl_constellation, R.id.ll_knowledge_change, R.id.yellow_logo)
             setOnItemChildClickListener(this@CalendarFragment)
@@ -148,35 +155,17 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
         startDate[1989, 12] = 1
         endDate[2070, Calendar.DECEMBER] = 31
 
-        pvDateChoose = TimePickerBuilder(context) { date, _ ->
-            emitSelectedDate(date)
-        }
+        pvDateChoose = TimePickerBuilder(context, DateSelectListener(this))
             .setDate(selectedDate)
             .setRangDate(startDate, endDate)
             .setContentTextSize(18)
             .setLineSpacingMultiplier(3.0f)
             .setItemVisibleCount(5)
-            .setLayoutRes(R.layout.pickerview_calendar) { v ->
-                spaceTimeView = v.findViewById(R.id.space_time)
-                val solarTab = v.findViewById<TextView>(R.id.tv_solar)
-                val lunarTab = v.findViewById<TextView>(R.id.tv_lunar)
-                solarTab.setOnClickListener {
-                    // The solar tab marks itself selected and switches the picker back to solar
-                    // columns.
-                    selectTabReverse(solarTab, lunarTab)
-                    updateDatePickerWeights(false, v)
-                }
-                lunarTab.setOnClickListener {
-                    selectTab(solarTab, lunarTab)
-                    updateDatePickerWeights(true, v)
-                }
-            }
+            .setLayoutRes(R.layout.pickerview_calendar, PickerViewBinder(this))
             .build()
 
         pvStarChoose = OptionsPickerBuilder(context, CalendarPickerListener(this))
-            .setLayoutRes(R.layout.pickerview_constellation) { v ->
-                spaceStarView = v.findViewById(R.id.space_star)
-            }
+            .setLayoutRes(R.layout.pickerview_constellation, GuideViewBinder(this))
             .build<Any>()
         pvStarChoose.setPicker(viewModel.zodiacDateRanges)
 
@@ -202,13 +191,9 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
         // With no animator, notifyItemChanged redraws a row in place instead of cross-fading it.
         mBinding.recycleView.itemAnimator = null
 
-        mBinding.refreshing.setOnRefreshListener {
-            startLoading()
-        }
+        mBinding.refreshing.setOnRefreshListener(RefreshListener(this))
 
-        mBinding.toolbarSetting.setOnClickListener {
-            openAbout()
-        }
+        mBinding.toolbarSetting.setOnClickListener(SettingsClickListener(this))
 
         // Scrolling stays enabled unless the feature is off and a message config is present
         val enableScroll = if (AuditMode.isEnabled()) {
@@ -231,6 +216,9 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
                 mBinding.refreshing.isEnabled = !isCover
             }
         })
+
+        mBinding.pullCoverLayout.setOnModeChangeListener(PullCoverListener(this))
+        mBinding.newTopLayoutIcon.setOnClickListener(ResetModeClickListener(this))
 
         mBinding.titleText.setOnClickListener {
             // Tapping the title jumps back to today's date.
@@ -343,7 +331,30 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
     }
 
     companion object {
-        private fun CalendarFragment.updateDatePickerWeights(
+        @JvmStatic
+        fun getBinding(fragment: CalendarFragment): HomeContentBinding = fragment.mBinding
+
+        @JvmStatic
+        fun getViewModel(fragment: CalendarFragment): CalendarModel = fragment.viewModel
+
+        @JvmStatic
+        fun getTimePicker(fragment: CalendarFragment): TimePickerView = fragment.pvDateChoose
+
+        @JvmStatic
+        fun getStarPicker(fragment: CalendarFragment): OptionsPickerView<Any> = fragment.pvStarChoose
+
+        @JvmStatic
+        fun selectTab(fragment: CalendarFragment, tab1: TextView, tab2: TextView) = fragment.selectTab(tab1, tab2)
+
+        @JvmStatic
+        fun selectTabReverse(fragment: CalendarFragment, tab1: TextView, tab2: TextView) =
+            fragment.selectTabReverse(tab1, tab2)
+
+        @JvmStatic
+        fun openAbout(fragment: CalendarFragment) = fragment.openAbout()
+
+        @JvmStatic
+        fun CalendarFragment.updateDatePickerWeights(
             isMorePlates: Boolean,
             root: View
         ) {
@@ -367,7 +378,8 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
             }
         }
 
-        private fun CalendarFragment.emitSelectedDate(date: Date) {
+        @JvmStatic
+        fun CalendarFragment.emitSelectedDate(date: Date) {
             val selectedDateTime = Calendar.getInstance()
             selectedDateTime.time = date
             val year = selectedDateTime[Calendar.YEAR]

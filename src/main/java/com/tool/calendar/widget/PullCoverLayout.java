@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
  * The calendar page with a cover over it. Its first child is the page, its second the cover,
  * shown only while covered. While scrolling is enabled, dragging up at the end of the page pulls
  * the cover over it, and dragging down at the top of the cover puts it away again; the listener
- * hears of each change.
+ * hears of each change, and the mode listener of each mode.
  */
 public class PullCoverLayout extends FrameLayout {
 
@@ -20,9 +20,21 @@ public class PullCoverLayout extends FrameLayout {
         void onPullCoverListener(boolean isCover);
     }
 
+    /** NORMAL shows the page, COVER the cover. */
+    public enum Mode {
+        NORMAL, COVER
+    }
+
+    public interface OnModeChangeListener {
+        void onModeChanged(Mode mode);
+
+        void onScroll(int dx, int dy);
+    }
+
     private boolean enableScroll = true;
     private boolean cover;
     private OnPullCoverListener onPullCoverListener;
+    private OnModeChangeListener onModeChangeListener;
     private final int pullDistance;
     private float downY;
 
@@ -41,6 +53,14 @@ public class PullCoverLayout extends FrameLayout {
 
     public void setOnPullCoverListener(OnPullCoverListener listener) {
         this.onPullCoverListener = listener;
+    }
+
+    public void setOnModeChangeListener(OnModeChangeListener listener) {
+        this.onModeChangeListener = listener;
+    }
+
+    public void setMode(Mode mode) {
+        setCover(mode == Mode.COVER);
     }
 
     @Override
@@ -76,6 +96,9 @@ public class PullCoverLayout extends FrameLayout {
         showCover(isCover);
         if (onPullCoverListener != null) {
             onPullCoverListener.onPullCoverListener(isCover);
+        }
+        if (onModeChangeListener != null) {
+            onModeChangeListener.onModeChanged(isCover ? Mode.COVER : Mode.NORMAL);
         }
     }
 

@@ -12,11 +12,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.calendar.net.api.ApiHolder;
 import app.tabs2.TabActivity;
@@ -51,6 +53,26 @@ public class CalendarFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(text(calendar, R.id.tv_star_luck_number).matches("[1-9]"));
+    }
+
+    @Test
+    public void aDateConfirmedInThePickerBecomesTheTitle() {
+        ApiHolder.instance.setBaseUrl(LocalServer.start() + "/");
+        TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
+        activity.getTabLayout().getTabAt(1).select();
+        CalendarFragment calendar = (CalendarFragment) activity.getViewPager().getAdapter().instantiateItem(activity.getViewPager(), 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        calendar.pvDateChoose.show();
+        Calendar date = Calendar.getInstance();
+        date.clear();
+        date.set(2024, Calendar.MARCH, 15);
+        calendar.pvDateChoose.setDate(date);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pickerview_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("2024年3月15日 周五", text(calendar, R.id.title_iv));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static String text(Fragment fragment, int id) {

@@ -102,10 +102,10 @@ public class StartApp {
         // A device starts the manifest's providers with the app, WorkManager's start-up among them.
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         // The app's servers: the online config and the connectivity check go to the local server.
-        URI server = URI.create(LocalServer.start());
-        OnlineConfigHolder.baseUrl = server + "/";
-        NetworkUpdate.host = server.getHost();
-        NetworkUpdate.port = server.getPort();
+        URI local = URI.create(LocalServer.start());
+        OnlineConfigHolder.baseUrl = local + "/";
+        NetworkUpdate.host = local.getHost();
+        NetworkUpdate.port = local.getPort();
         Activity activity = Robolectric.buildActivity(launcher, main).setup().get();
         idle();
         show(activity);
