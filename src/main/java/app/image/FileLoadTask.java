@@ -15,9 +15,9 @@ public class FileLoadTask extends Task {
 
     public final ImageLoader loader;
     public final String url;
-    public final ImageLoader.LoadListener listener;
+    public final ImageLoader.ImageLoadCallback listener;
 
-    public FileLoadTask(ImageLoader loader, String url, ImageLoader.LoadListener listener) {
+    public FileLoadTask(ImageLoader loader, String url, ImageLoader.ImageLoadCallback listener) {
         this.loader = loader;
         this.url = url;
         this.listener = listener;
@@ -35,7 +35,7 @@ public class FileLoadTask extends Task {
                 inputStream.close();
                 // Success is posted to mainHandler, but the error callbacks below run directly on
                 // the pool thread.
-                ThreadUtil.runOnUiThread(new Runnable() {
+                ThreadUtil.handler.post(new Runnable() {
                     @Override
                     public void run() {
                         listener.onSuccess(url, bitmap);

@@ -15,12 +15,12 @@ import okhttp3.Response;
 public class ResponseCallback implements Callback {
 
     public final ImageLoader imageLoader;
-    public final ImageLoader.LoadListener listener;
+    public final ImageLoader.ImageLoadCallback listener;
     public final String url;
     public final int sampleSize;
     public final Context context;
 
-    public ResponseCallback(ImageLoader imageLoader, ImageLoader.LoadListener listener, String url,
+    public ResponseCallback(ImageLoader imageLoader, ImageLoader.ImageLoadCallback listener, String url,
                             int sampleSize, Context context) {
         this.imageLoader = imageLoader;
         this.listener = listener;
@@ -35,7 +35,8 @@ public class ResponseCallback implements Callback {
      */
     @Override
     public void onFailure(Call call, IOException e) {
-        ThreadUtil.runOnUiThread(new FailureNotifier(this, e));
+        ThreadUtil.handler
+                .post(new FailureNotifier(this, e));
     }
 
     @Override
@@ -84,7 +85,8 @@ public class ResponseCallback implements Callback {
             bitmap.getHeight();
         }
 
-        ThreadUtil.runOnUiThread(new BitmapSaver(this, bitmap));
+        ThreadUtil.handler
+                .post(new BitmapSaver(this, bitmap));
 
 
     }

@@ -1,6 +1,7 @@
 package app.base.lib.core.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -27,6 +28,8 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
 
     private final PublishSubject<Integer> result = PublishSubject.create();
 
+    private ViewDataBinding binding;
+
     public abstract ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container);
 
     public void initData() {
@@ -44,13 +47,52 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
         return Gravity.CENTER;
     }
 
-    /** The window's background; null keeps the theme's. */
-    public Drawable getBackgroundDrawable() {
+    /**
+     * The binding createBinding made for the current view.
+     */
+    public ViewDataBinding getBinding() {
+        return binding;
+    }
+
+    /**
+     * The window's background; null keeps the theme's.
+     */
+    public Drawable getBackground() {
         return null;
+    }
+
+    /** The window's background; by default the one getBackground gives. */
+    public Drawable getBackgroundDrawable() {
+        return getBackground();
     }
 
     /** Called once the window is sized and placed. */
     public void onWindowReady() {
+    }
+
+    /**
+     * Called once the dialog is attached to its host.
+     */
+    public void onAttachCallback() {
+    }
+
+    /**
+     * Sets the result code that the dialog reports when it closes.
+     */
+    public void notifyResult(int code) {
+        setResultCode(code);
+    }
+
+    /**
+     * Called once the dialog has been dismissed.
+     */
+    public void onDismissed() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        onAttachCallback();
     }
 
     public void setResultCode(int code) {
@@ -67,7 +109,8 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return createBinding(inflater, container).getRoot();
+        binding = createBinding(inflater, container);
+        return binding.getRoot();
     }
 
     @Override
@@ -96,5 +139,6 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         result.onNext(resultCode);
+        onDismissed();
     }
 }
