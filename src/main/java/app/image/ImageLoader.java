@@ -12,13 +12,9 @@ import app.core.thread.ThreadPoolManager;
 
 public class ImageLoader extends Singleton {
 
-    public interface LoadListener {
+    public interface ImageLoadCallback {
         void onSuccess(String url, Bitmap bitmap);
         void onError(String url, String error);
-    }
-
-    public static ImageLoader getInstance() {
-        return shared();
     }
 
     public static ImageLoader shared() {
@@ -51,7 +47,7 @@ public class ImageLoader extends Singleton {
     }
 
     public void loadImage(final Context paramContext, final String url, final int sampleSize,
-                          final LoadListener listener) {
+                          final ImageLoadCallback listener) {
         // A hit reads the saved file on the pool thread. A miss downloads with a new OkHttpClient,
         // and ResponseCallback handles the result.
         if (this.memoryCache.get(url) != null) {

@@ -15,12 +15,12 @@ import okhttp3.Response;
 public class ResponseCallback implements Callback {
 
     public final ImageLoader imageLoader;
-    public final ImageLoader.LoadListener listener;
+    public final ImageLoader.ImageLoadCallback listener;
     public final String url;
     public final int sampleSize;
     public final Context context;
 
-    public ResponseCallback(ImageLoader imageLoader, ImageLoader.LoadListener listener, String url,
+    public ResponseCallback(ImageLoader imageLoader, ImageLoader.ImageLoadCallback listener, String url,
                             int sampleSize, Context context) {
         this.imageLoader = imageLoader;
         this.listener = listener;
