@@ -292,7 +292,7 @@ public class ADManager extends Singleton {
         for (final ADRender render : renders) {
             if (render != null && item.isSameAd(render.adData)) {
                 if (render.listener != null) {
-                    render.listener.onError();
+                    render.listener.onAdReady(null);
                 }
                 break;
             }
@@ -320,7 +320,7 @@ public class ADManager extends Singleton {
         for (final ADRender render : renders) {
             if (render != null && item.isSameAd(render.adData)) {
                 if (render.listener != null) {
-                    render.listener.onAdReady(error);
+                    render.listener.onError();
                 }
                 break;
             }
