@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a ConstraintLayout root holding one ATextSwitcher. There are no variables.
  */
-public class TextSwitcherItemBinding extends TextSwitcherBindingBase  {
+public class TextSwitcherItemBinding extends TextSwitcherBinding  {
 
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
@@ -28,7 +28,7 @@ public class TextSwitcherItemBinding extends TextSwitcherBindingBase  {
     // bindings[0] is the layout root, the other slots follow VIEWS_WITH_IDS
     private TextSwitcherItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.mc.cpyr.mrhtq.ui.home.view.ATextSwitcher) bindings[1]
+            , (com.mc.cpyr.mrhtq.ui.redpack.main.view.ATextSwitcher) bindings[1]
             );
         // The root is kept here. The switcher is held by the superclass.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -115,4 +115,8 @@ public final class StringUtils {
     public static void setColorSpan(int color, android.text.Spannable text, int start, int end, int flags) {
         text.setSpan(new android.text.style.ForegroundColorSpan(color), start, end, flags);
     }
+
+    public static String appendToString(StringBuilder builder, String value, String end) {
+        return builder.append(value).append(end).toString();
+    }
 }
