@@ -54,6 +54,11 @@ public final class LocalServer {
     private static void register(HttpServer s) {
         s.createContext("/ad/image", new AdImageHandler());
         s.createContext("/appCfg/v28", new OnlineConfigHandler());
+        s.createContext("/weather/", new WeatherHandler());
+        s.createContext("/v3/", new AmapHandler());
+        s.createContext("/calInfo/", new CalendarHandler());
+        s.createContext("/consInfo/", new CalendarHandler());
+        s.createContext("/tipsInfo/", new CalendarHandler());
     }
 
     /** The request's query and, for a form post, its body, as name to value. */

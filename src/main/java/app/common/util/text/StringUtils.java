@@ -115,4 +115,8 @@ public final class StringUtils {
     public static void log(String label, String value, String tag) {
         android.util.Log.d(tag, label + value);
     }
+
+    public static String appendToString(StringBuilder builder, String value, String end) {
+        return builder.append(value).append(end).toString();
+    }
 }
