@@ -56,7 +56,6 @@ import localserver.LocalServer;
 
 import app.config.online.OnlineConfigHolder;
 import com.mc.cpyr.lib_common.http.NetworkUpdate;
-import localserver.LocalServer;
 
 /**
  * Starts the app under Robolectric, its host here: the Application that the manifest names, then the
@@ -75,8 +74,6 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The speed test downloads from the local server's speed-test handler.
-        System.setProperty("speedtest.baseUrl", localserver.LocalServer.start() + "/");
         System.out.println("Application: " + app.getClass().getName());
         // The idiom game's answer check pings this machine.
         phrase.impl.PingCheckContinuation.host = "127.0.0.1";
@@ -85,6 +82,7 @@ public class StartApp {
         WeatherAPI.client.baseUrl = server;
         RxLocation.baseUrl = server;
         ApiHolder.instance.setBaseUrl(server);
+        System.setProperty("speedtest.baseUrl", server);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
         if (launchers.isEmpty()) {
@@ -99,13 +97,14 @@ public class StartApp {
                     + " (see left-out.txt).");
             return;
         }
-        // A device starts the manifest's providers with the app, WorkManager's start-up among them.
-        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
-        // The app's servers: the online config and the connectivity check go to the local server.
-        URI local = URI.create(LocalServer.start());
-        OnlineConfigHolder.baseUrl = local + "/";
+        // The online config and the connectivity check go to the local server too.
+        OnlineConfigHolder.baseUrl = server;
+        URI local = URI.create(server);
         NetworkUpdate.host = local.getHost();
         NetworkUpdate.port = local.getPort();
+        // A device starts the manifest's providers with the app (WorkManager's start-up among them), in its own process.
+        app.getApplicationInfo().processName = app.getPackageName();
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         Activity activity = Robolectric.buildActivity(launcher, main).setup().get();
         idle();
         show(activity);
