@@ -2,6 +2,8 @@ package phrase.impl;
 
 import android.util.Log;
 
+import com.mc.cpyr.lib_common.http.NetworkUpdate;
+
 import java.io.IOException;
 
 import kotlin.ResultKt;
@@ -17,9 +19,6 @@ import kotlin.ranges.RangesKt;
 
 @DebugMetadata(c = "com.mc.cpyr.module_phrase.model.impl.PhraseImpl$checkAnswer$2", f = "PhraseImpl.kt", l = {}, m = "invokeSuspend")
 public final class PingCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-
-    /** The host the answer check pings (a setting: runs and tests point it at their machine). */
-    public static volatile String host = "www.baidu.com";
 
     public PingCheckContinuation(Continuation continuation) {
         super(2, continuation);
@@ -50,7 +49,7 @@ public final class PingCheckContinuation extends SuspendLambda implements Functi
         Log.i("NetUtil", "pingEnable: count:" + count);
         // -w 100 sets an overall deadline of 100 seconds, and waitFor blocks the calling thread
         // until ping ends.
-        String command = "ping -c " + count + " -w 100 " + host;
+        String command = "ping -c " + count + " -w 100 " + NetworkUpdate.host;
         Intrinsics.checkNotNullParameter(command, "command");
         try {
             // Exit status 0 means at least one reply came back; any other status means

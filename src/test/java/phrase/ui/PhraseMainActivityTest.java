@@ -14,7 +14,7 @@ import app.bank.money.component.MoneyManager;
 import app.game.common.dialog.GoldAwardDialog;
 import app.lib.common.shared.network.NetworkStatus;
 import app.phrase.data.PhraseAnswer;
-import phrase.impl.PingCheckContinuation;
+import com.mc.cpyr.lib_common.http.NetworkUpdate;
 import com.mc.cpyr.module_phrase.ui.PhraseFragment;
 
 import org.junit.Test;
@@ -54,7 +54,7 @@ public class PhraseMainActivityTest {
         }
         // Online, as the connectivity check finds this machine; the answer check pings it.
         NetworkStatus.isConnected = true;
-        PingCheckContinuation.host = "127.0.0.1";
+        NetworkUpdate.host = "127.0.0.1";
         // The KV store outlives a test in this process: start below the cap whatever an earlier test saved.
         money.component.currentMoney = 0f;
         float before = money.getMoney();

@@ -75,8 +75,6 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
-        // The idiom game's answer check pings this machine.
-        phrase.impl.PingCheckContinuation.host = "127.0.0.1";
         // The servers the app calls: the local server answers in their place (see README).
         String server = LocalServer.start() + "/";
         WeatherAPI.client.baseUrl = server;
@@ -97,7 +95,7 @@ public class StartApp {
                     + " (see left-out.txt).");
             return;
         }
-        // The online config and the connectivity check go to the local server too.
+        // The online config and the connectivity check (socket and the idiom game's ping) go to the local server too.
         OnlineConfigHolder.baseUrl = server;
         URI local = URI.create(server);
         NetworkUpdate.host = local.getHost();
