@@ -272,6 +272,12 @@ public final class AdDialogFragment extends BaseDialogFragment {
         }
     }
 
+    /** Companion.createFragment, in the static form that Kotlin callers reach (they read Companion as the class). */
+    @NonNull
+    public static AdDialogFragment newInstance(@NonNull Config config, @NonNull ResultCallback<AdResult<AdLoadError>> consumer) {
+        return Companion.createFragment(config, consumer);
+    }
+
     public static final class Companion {
         private Companion() {
         }

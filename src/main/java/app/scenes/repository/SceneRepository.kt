@@ -19,8 +19,7 @@ class SceneRepository private constructor() {
     private val database: JunkDatabase
         get() {
             if (JunkDatabase.instance == null) {
-                // Kotlin reads JunkDatabase.Companion as the nested class, not the Java static field.
-                (JunkDatabase::class.java.getField("Companion").get(null) as JunkDatabase.Companion).initDatabase()
+                JunkDatabase.initDatabase()
             }
             return JunkDatabase.instance
         }

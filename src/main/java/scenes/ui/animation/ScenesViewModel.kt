@@ -173,9 +173,7 @@ class ScenesViewModel : BaseViewModel() {
             }
         }
         val config = Config(adName, false, false, false)
-        // Kotlin reads AdDialogFragment.Companion as the nested class, not the Java static field.
-        val dialogs = AdDialogFragment::class.java.getField("Companion").get(null) as AdDialogFragment.Companion
-        val fragment = dialogs.createFragment(config, AdStatusConsumer(cb))
+        val fragment = AdDialogFragment.newInstance(config, AdStatusConsumer(cb))
         // The tag includes the ad name, so each ad gets its own fragment tag.
         fragment.show(fm, "AdDF#" + config.adName)
     }

@@ -28,6 +28,11 @@ public abstract class JunkDatabase extends RoomDatabase {
     public static JunkDatabase instance;
     public static final JunkDatabase.Companion Companion = new JunkDatabase.Companion();
 
+    /** Companion.initDatabase, in the static form that Kotlin callers reach (they read Companion as the class). */
+    public static void initDatabase() {
+        Companion.initDatabase();
+    }
+
     public static final class Companion {
         private Companion() {}
 
