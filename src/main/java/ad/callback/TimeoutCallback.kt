@@ -18,7 +18,12 @@ abstract class TimeoutCallback {
         timeoutJob = null
     }
 
+    /** The running timer's length in ms (0 before any). */
+    var timeoutMillis: Long = 0
+        private set
+
     fun startTimer(timeout: Long) {
+        timeoutMillis = timeout
         val msg = "startTime: start timeout:$timeout"
         LogManager.getInstance().log(4, "TimeoutCallback", msg, null)
         // Cancels any pending timer first, so a restart replaces the old countdown and at most one

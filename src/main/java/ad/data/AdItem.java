@@ -44,6 +44,8 @@ public class AdItem implements java.io.Serializable {
     public int loadStatus = AdStatus.NONE;
     public boolean discarded = false;
     public int pauseTime = 0;
+    /** Set once a cached ad may no longer be opened; the ad cache drops it then. */
+    public boolean expired = false;
     public int renderCount = 0;
     /** The kind of reward open (5, 6: a video whose repeat is refused); 0 for the native core's loads. */
     public int type = 0;
@@ -211,6 +213,11 @@ public class AdItem implements java.io.Serializable {
 
     public int getEcpm() {
         return getIntParam("ecpm");
+    }
+
+    /** Its source's priority in the strategy (the param "priority"); a cached ad of higher priority is opened first. */
+    public int getPriority() {
+        return getIntParam("priority");
     }
 
 

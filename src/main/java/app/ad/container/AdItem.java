@@ -1,17 +1,14 @@
 package app.ad.container;
 
 import app.ad.data.AdData;
-import com.app.apiimpl.ad.manager.render.AbstractRender;
-import app.view.LoadedAd;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdItem extends AbstractRender {
+public final class AdItem {
     public final AdData adData;
     public final int priority;
-    public final LoadedAd config;
+    public final ad.data.AdItem config;
 
-    public AdItem(AdData adData, LoadedAd config) {
-        super();
+    public AdItem(AdData adData, ad.data.AdItem config) {
         Intrinsics.checkNotNullParameter(adData, "adData");
         this.adData = adData;
         this.config = config;
@@ -19,5 +16,4 @@ public final class AdItem extends AbstractRender {
         // beats it.
         this.priority = config == null ? 0 : config.getPriority();
     }
-
 }

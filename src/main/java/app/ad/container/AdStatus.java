@@ -59,4 +59,9 @@ public enum AdStatus {
 
 
   }
+
+  /** The app-side status this one is reported as (toVendorStatus under the name the ad-cache callback uses). */
+  public final AdLoadStatus getClickMonitor() {
+    return toVendorStatus();
+  }
 }

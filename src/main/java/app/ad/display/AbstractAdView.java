@@ -5,7 +5,7 @@ import app.ad.container.AdItem;
 import app.ad.container.AdStatus;
 import app.ad.data.AdData;
 import com.vellafen.api.biz.log.LogManager;
-import app.util.StringUtil;
+import app.common.util.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public abstract class AbstractAdView extends OpenCallback implements AdStatusLis
         String tag = this.tag;
         // Logs the value of getTimeoutMillis() at level 4, e.g. "setError: [5000ms]", then reports
         // ERROR with the same description.
-        String msg = StringUtil.newBuilder("setError: [").append(getTimeoutMillis()).append("ms]").toString();
+        String msg = StringUtils.builderOf("setError: [").append(getTimeoutMillis()).append("ms]").toString();
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
         LogManager.Companion.getInstance().log(

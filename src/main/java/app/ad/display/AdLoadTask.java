@@ -4,12 +4,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ad.cache.manager.AdCacheManager;
-import app.ad.config.AdConfigManager;
 import app.ad.container.AdItem;
 import app.ad.container.AdStatus;
-import app.ad.data.AdConfig;
+import app.channel.config.AdConfig;
 import app.ad.data.AdData;
-import app.ad.data.AdItemConfig;
+import app.core.sdk.ad.loader.result.model.AdLoadError;
 import app.function.Consumer2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  * to consumer unchanged.
  */
 public final class AdLoadTask extends AbstractAdView {
-    public final AdItemConfig config;
+    public final AdLoadError config;
     public final AdData adData;
     public final Consumer2<AdStatus, String> consumer;
-    public AdLoadTask(AdItemConfig config, AdData adData, Consumer2<AdStatus, String> consumer) {
+    public AdLoadTask(AdLoadError config, AdData adData, Consumer2<AdStatus, String> consumer) {
         super
                 (adData);
         Intrinsics.checkNotNullParameter(config, "item");
@@ -44,11 +43,11 @@ public final class AdLoadTask extends AbstractAdView {
         // ERROR with a message.
         if (result) {
             //先检查缓存并移除
-            result = AdCacheManager.Companion.getInstance().checkCache(adData);
+            result = AdCacheManager.Companion.getInstance().isCache(adData);
             if (result) {
                 AdData data = adData;
                 Intrinsics.checkNotNullParameter(data, "adData");
-                AdConfig adConfig = AdConfigManager.getInstance().getConfig();
+                AdConfig adConfig = app.ads.core.config.preload.AdLoadError.Companion.getInstance().getConfig();
                 boolean useCache = adConfig == null ? false : adConfig.isCacheEnabled(data.code, 0);
                 AdItem cache = null;
                 Object selected = null;
@@ -62,10 +61,10 @@ public final class AdLoadTask extends AbstractAdView {
                         throw null;
                     }
                     Intrinsics.checkNotNullParameter(str, "strategy");
-                    List<AdItem> list = manager.getCacheList(str);
+                    List<AdItem> list = manager.getCachedList(str);
                     Intrinsics.checkNotNullParameter(str, "strategy");
 
-                    Iterable<AdItem> cacheIt = manager.getCacheList(str);
+                    Iterable<AdItem> cacheIt = manager.getCachedList(str);
                     if (cacheIt != null) {
                         // pick the cached item with the highest priority
                         Iterator<AdItem> iterator = cacheIt.iterator();

@@ -320,4 +320,9 @@ public class AdConfig {
         AdPosition position = findPosition(name, false);
         return position != null && position.rate > 0;
     }
+
+    /** Whether loaded ads of the position of that name are kept in the ad cache: the positions that are on. */
+    public boolean isCacheEnabled(String name, int flags) {
+        return isEnabled(name, flags);
+    }
 }

@@ -15,10 +15,10 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.image.ImageLoader;
-import sdk.ads.core.param.AdLoadError;
-import sdk.ads.core.param.CityAdapter;
-import sdk.ads.core.param.NativeAdManager;
-import sdk.ads.core.param.OpenResult;
+import ad.data.AdItem;
+import ad.data.AppContext;
+import sdk.ad.core.data.AdLoadError;
+import sdk.ad.core.data.OpenResult;
 import sdk.lottery.callback.AdCallbackHolder;
 import sdk.lottery.callback.ImageLoadCallback;
 
@@ -46,16 +46,16 @@ public class WbLuckyDrawWeb {
         this.context = context;
         positionSet = new HashSet<>();
 
-        ADManager.getInstance().setADParamCallback(new ADManager.o0oOoO0o() {
+        ADManager.getInstance().setADParamCallback(new ADManager.ADParamCallback() {
             @Override
-            public void O00O000(CityAdapter cityAdapter) {
+            public void onAdLoaded(AdItem cityAdapter) {
                 if (AdCallbackHolder.instance == null) {
                     AdCallbackHolder.instance = new AdCallbackHolder();
                 }
                 AdCallbackHolder holder = AdCallbackHolder.instance;
 
                 if (cityAdapter != null) {
-                    NativeData data = NativeAdManager.getInstance().getNativeData(cityAdapter);
+                    NativeData data = AppContext.getInstance().getNativeData(cityAdapter);
                     if (data != null) {
                         List<String> imageList = data.mImageList;
                         // 有图片素材时先加载图片
@@ -63,14 +63,14 @@ public class WbLuckyDrawWeb {
                             ArrayList list = new ArrayList<>();
                             for (String url : data.mImageList) {
                                 if (url != null) {
-                                    ImageLoader.getInstance().loadImage(NativeAdManager.getInstance().context, url, 2,
+                                    ImageLoader.shared().loadImage(AppContext.getInstance().context, url, 2,
                                             new ImageLoadCallback(holder, list, data, cityAdapter));
                                 }
                             }
                             return;
                         }
                     }
-                    if (data == null || data.ooO00() == null && !data.renderType.equals("model")) {
+                    if (data == null || data.getMediaView() == null && !"model".equals(data.renderType)) {
                         cityAdapter.onLoadFailed("", "NativeAd load failed.");
                     }
                 }
@@ -78,18 +78,18 @@ public class WbLuckyDrawWeb {
             }
 
             @Override
-            public void o0oOoO0o(CityAdapter cityAdapter) {
+            public void onAdClicked(AdItem cityAdapter) {
 
 
             }
 
             @Override
-            public void ooO00(CityAdapter cityAdapter, int state) {
+            public void onStatusChanged(AdItem cityAdapter, int state) {
 
             }
 
             @Override
-            public void o0oOooO(CityAdapter cityAdapter, OpenResult result, AdLoadError adLoadError) {
+            public void onOpenResult(AdItem cityAdapter, OpenResult result, AdLoadError adLoadError) {
 
                 if (positionSet.contains(cityAdapter.getPositionName())) {
                     if (webDraw != null){

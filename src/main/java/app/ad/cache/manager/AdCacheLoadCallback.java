@@ -1,11 +1,11 @@
 package app.ad.cache.manager;
 
-import app.sdk.api.biz.ad.entity.AdResult;
-import app.sdk.api.biz.ad.entity.data.AdData;
-import app.sdk.api.biz.ad.entity.data.AdLoadError;
-import app.sdk.api.biz.ad.entity.data.ClickMonitor;
+import app.core.sdk.ad.loader.result.AdResult;
+import app.ad.data.AdData;
+import app.core.sdk.ad.loader.result.model.AdLoadError;
+import app.core.sdk.ad.loader.result.model.AdLoadStatus;
 import com.vellafen.api.biz.log.LogManager;
-import app.sdk.api.callback.ResultCallback;
+import app.core.common.model.ResultCallback;
 import app.ad.display.AbstractAdView;
 import app.ad.container.AdStatus;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +64,7 @@ public final class AdCacheLoadCallback extends AbstractAdView {
         }
         // Only statuses carrying a click monitor reach the callback. With a null callback the
         // result is dropped.
-        ClickMonitor clickMonitor = adStatus.getClickMonitor();
+        AdLoadStatus clickMonitor = adStatus.getClickMonitor();
         if (clickMonitor != null) {
             ResultCallback<AdResult<AdLoadError>> resultCallback = this.callback;
             if (resultCallback != null) {

@@ -1,12 +1,9 @@
 package app.ad.cache.manager;
 
-import app.platform.ad.wrapper.AdHolder;
-import app.platform.ad.wrapper.AdRegistry;
-import app.sdk.api.biz.ad.Services;
-import app.sdk.api.biz.ad.entity.data.AdData;
-import app.sdk.api.biz.ad.entity.data.AdProvider;
+import app.ad.data.AdData;
+import app.channel.config.AdConfig;
 import com.vellafen.api.biz.log.LogManager;
-import app.sdk.impl.ad.model.AdItem;
+import app.ad.container.AdItem;
 import com.brilavan.ad.common.ADManager;
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -20,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class AdCacheManager {
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     public static final Lazy<AdCacheManager> instanceLazy = kotlin.LazyKt.lazy(AdCacheManagerFactory.INSTANCE);
     /**
      * Keyed by adData.key. A key with no stored list reads as null.
@@ -66,7 +63,7 @@ public final class AdCacheManager {
         boolean z;
         Intrinsics.checkNotNullParameter(adData, "adData");
         Intrinsics.checkNotNullParameter(adData, "adData");
-        AdProvider adProvider = Services.instance.getInstance().getAdProvider();
+        AdConfig adProvider = app.ads.core.config.preload.AdLoadError.Companion.getInstance().getConfig();
         if (adProvider != null ? adProvider.isCacheEnabled(adData.posId, 0) : false) {
             String str = adData.key;
             List<AdItem> cachedList = getCachedList(str);
@@ -77,16 +74,16 @@ public final class AdCacheManager {
                 Iterator<AdItem> it = cachedList.iterator();
                 while (it.hasNext()) {
                     AdItem next = it.next();
-                    AdHolder adHolder = next.adHolder;
+                    ad.data.AdItem adHolder = next.config;
                     if (adHolder != null ? adHolder.expired : false) {
                         StringBuilder messageBuilder = new StringBuilder();
                         messageBuilder.append("interceptLoadAd error: 缓存已过期[").append(str).append("], ecpm:");
-                        messageBuilder.append(next.ecpm);
+                        messageBuilder.append(next.config.getEcpm());
                         String sb = messageBuilder.toString();
                         Intrinsics.checkNotNullParameter("AdCacheManager", "tag");
                         Intrinsics.checkNotNullParameter(sb, "msg");
                         LogManager.Companion.getInstance().log(4, "AdCacheManager", sb, null);
-                        AdHolder adHolder2 = next.adHolder;
+                        ad.data.AdItem adHolder2 = next.config;
                         if (adHolder2 != null) {
                             adHolder2.destroy();
                         }
@@ -99,7 +96,7 @@ public final class AdCacheManager {
             z = !(cachedList2 == null || cachedList2.isEmpty());
         } else {
             Intrinsics.checkNotNullParameter(adData, "adData");
-            AdRegistry registry = AdRegistry.getInstance();
+            ADManager registry = ADManager.getInstance();
             String posId = adData.posId;
             if (registry == null) {
                 throw null;

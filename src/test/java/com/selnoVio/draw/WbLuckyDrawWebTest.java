@@ -1,0 +1,62 @@
+package com.selnoVio.draw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.brilavan.ad.common.ADManager;
+import com.brilavan.core.kinetic.common.param.Utils;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import ad.data.AppContext;
+import app.draw.web.LuckyDrawActivity;
+
+/** The lucky-draw page's bridge: the page asks whether a position is ready, opens it, and hears the result. */
+@RunWith(RobolectricTestRunner.class)
+public class WbLuckyDrawWebTest {
+
+    @Test
+    public void pageOpensAnAdAndHearsItsResult() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            System.loadLibrary("evtevel");
+        } catch (UnsatisfiedLinkError alreadyLoaded) {
+            // loaded by an earlier test of this process
+        }
+        Utils.setContext(app);
+        ADManager manager = ADManager.getInstance();
+        AppContext.getInstance().adapters.clear();
+        manager.applicationAttachBaseContext(app, app);
+        manager.applicationOnCreate(app);
+        manager.init();
+        WbLuckyDrawWeb.instance = null;
+
+        WbLuckyDrawWeb.getInstance(app, "jkzs_plaque").openDrawWeb();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        LuckyDrawActivity page = Robolectric.buildActivity(LuckyDrawActivity.class, started).setup().get();
+        manager.activityOnResume(page);
+        WbDrawWebView web = page.webView;
+
+        assertTrue(manager.loadAD("jkzs_plaque") > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(new JSONObject(web.isAdReady("jkzs_plaque")).getBoolean("isReady"));
+
+        web.openAd("jkzs_plaque");
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("javascript:returnAdResult('plaque',0,'jkzs_plaque')", shadowOf(web).getLastEvaluatedJavascript());
+    }
+}
