@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import android.os.Process;
 import android.widget.TextView;
 
@@ -24,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +36,11 @@ import java.net.InetAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import androidx.lifecycle.ViewModelProvider;
 import app.scene.registry.SceneRegistry;
+import app.speedtest.viewmodel.NetworkSpeedViewModel;
+import app.ui.model.ResponseLiveData;
+import localserver.LocalServer;
 import app.scenes.model.WifiDevice;
 import net.pmandroidctt.dlctsalgebra.bkm.R;
 
@@ -71,6 +79,22 @@ public class ToolScenesTest {
     }
 
     @Test
+    public void securityCheckCountsTheUnsignedApkAsARisk() throws Exception {
+        // The test host's APK carries no signature, so the app's signature pin finds one risk.
+        assertEquals("发现1处风险", resultText(runToResult(32)));
+    }
+
+    @Test
+    public void speedTestMeasuresTheDownloadFromTheSpeedTestHost() throws Exception {
+        System.setProperty("speedtest.baseUrl", LocalServer.start() + "/");
+        HostActivity host = runToResult(25);
+        ResponseLiveData<Long> speed = new ViewModelProvider(host).get(NetworkSpeedViewModel.class).speeds.getValue();
+        assertEquals("测速完成", speed.msg);
+        assertTrue(speed.t > 0);
+        assertTrue(resultText(host).startsWith("下载速度"));
+    }
+
+    @Test
     public void junkCleanDeletesTheCacheAndTemporaryFiles() throws Exception {
         File cached = plant(new File(context().getCacheDir(), "images/a.jpg"));
         File temporary = plant(new File(context().getFilesDir(), "tmp/b.part"));
@@ -97,6 +121,8 @@ public class ToolScenesTest {
 
     /** Taps the card through the registry and runs the host it opens until its result page shows. */
     private static HostActivity runToResult(int sceneId) throws InterruptedException {
+        // Animation frames come with the clock, as on a device, rather than all at once.
+        ShadowChoreographer.setPaused(true);
         assertTrue(SceneRegistry.getInstance().runScene(context(), sceneId));
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         HostActivity host = Robolectric.buildActivity(HostActivity.class, opened).setup().get();
@@ -128,11 +154,19 @@ public class ToolScenesTest {
     /**
      * Robolectric makes the window visible without telling the views, so an animation that a screen
      * starts before that waits for its drawable to be shown: this tells them, as the system does.
+     * Robolectric also plays an endless loop only twice; a loop keeps the repeat count the app gave it
+     * here, so a screen that waits on a download or check ends its loop when the app says.
      */
     static void showAnimations(View view) {
         if (view instanceof LottieAnimationView && ((LottieAnimationView) view).getDrawable() != null
                 && !((LottieAnimationView) view).getDrawable().isVisible()) {
             view.onVisibilityAggregated(true);
+        }
+        if (view instanceof LottieAnimationView && ((LottieAnimationView) view).getDrawable() instanceof LottieDrawable) {
+            ValueAnimator animator = ReflectionHelpers.getField(((LottieAnimationView) view).getDrawable(), "animator");
+            if (shadowOf(animator).getActualRepeatCount() == ValueAnimator.INFINITE) {
+                ReflectionHelpers.setField(ValueAnimator.class, animator, "mRepeatCount", ValueAnimator.INFINITE);
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
