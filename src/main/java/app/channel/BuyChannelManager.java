@@ -44,7 +44,7 @@ public class BuyChannelManager extends Singleton {
 
     public final XmlConfig xmlConfig = new XmlConfig();
 
-    public ArrayList<ConfigUpdateListener> configListeners = new ArrayList();
+    public ArrayList<ConfigListener> configListeners = new ArrayList();
 
     public AdConfig adConfig = null;
 
@@ -110,8 +110,8 @@ public class BuyChannelManager extends Singleton {
         void onChannelChanged(String s1, String s2);
     }
 
-    public interface ConfigUpdateListener {
-        void onConfigChanged(ChannelInfo info, ChannelStatus status);
+    public interface ConfigListener {
+        void onConfigResult(ConfigType type, ConfigState state);
     }
 
     public Vector<ChannelListener> channelListeners = new Vector<ChannelListener>();
@@ -167,6 +167,16 @@ public class BuyChannelManager extends Singleton {
             if (!TextUtils.isEmpty(PrefsHelper.getString("buy_channel_key",""))) {
                 channelListener.onChannelChanged(PrefsHelper.getString("buy_channel_key", ""), PrefsHelper.getString("buy_channel_key_2", ""));
             }
+        }
+    }
+
+    /**
+     * Opens the channel SDK's activity, notice and ranking pages (addresses from the MM channel
+     * config) in the app's web page.
+     */
+    public void openActivityWeb(String url, String title) {
+        if (!TextUtils.isEmpty(url)) {
+            ChannelReporter.getInstance().openWebPage(getContext(), url, title, "activity");
         }
     }
 

@@ -192,7 +192,7 @@ public final class SdkFacade {
         }
         // If the asset text is not valid JSON, the exception is logged and activityWhitelist keeps
         // its previous value.
-        String whitelistJson = AdViewUtils.readAsset("wb/actwhitelist.json", application);
+        String whitelistJson = AdViewUtils.readAssetText("wb/actwhitelist.json", application);
         try {
             JSONObject json = new JSONObject(whitelistJson);
             if (json.has("list")) {
@@ -406,7 +406,7 @@ public final class SdkFacade {
                 }
                 String xyxConfigText = instance.readPrefValue("XYXCfg");
                 if (xyxConfigText != null && xyxConfigText.length() > 0) {
-                    instance.xmlConfig.parseXml(xyxConfigText);
+                    instance.xmlConfig.parse(xyxConfigText);
                 }
                 String channelText = instance.readPrefValue("MMChnl");
                 if (channelText != null && channelText.length() > 0) {
@@ -414,12 +414,12 @@ public final class SdkFacade {
                 }
                 // Each registered listener is told only about configs that are present. An absent
                 // config produces no callback at all, not a failure.
-                for (BuyChannelManager.ConfigUpdateListener listener : instance.configListeners) {
+                for (BuyChannelManager.ConfigListener listener : instance.configListeners) {
                     if (instance.adConfig != null) {
-                        listener.onConfigChanged(WifiApHelperKt.CTYPE_AD, ConfigStatus.SUCCESS);
+                        listener.onConfigResult(ConfigType.CTYPE_AD, ConfigState.SUCCESS);
                     }
                     if (instance.channelState != null) {
-                        listener.onConfigChanged(WifiApHelperKt.CTYPE_MM, ConfigStatus.SUCCESS);
+                        listener.onConfigResult(ConfigType.CTYPE_MM, ConfigState.SUCCESS);
                     }
                 }
             }

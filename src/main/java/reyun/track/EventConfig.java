@@ -38,6 +38,16 @@ public class EventConfig {
     // 关卡信息
     public String level;
 
+    // The rule's id (its counters' key), the event it reports and that event's parameter
+    public String id;
+    public String reportName;
+    public String reportParam;
+    // The threshold a rule checks (ecpm, arpu); the custom event a type 4 rule counts; the ads an
+    // ecpm rule needs in all before it reports
+    public int targetValue;
+    public String customEvent;
+    public int minTotalCounts;
+
     /**
      * Every field is assigned before the check. It returns false only for an empty event name.
      * times is in seconds and is compared with the online-time counters.
@@ -62,6 +72,13 @@ public class EventConfig {
 
         levelType = AdViewUtils.optInt(jObject, "levelType", 0);
         level = AdViewUtils.optString(jObject, "level", "");
+
+        id = AdViewUtils.optString(jObject, "id", eventName);
+        reportName = AdViewUtils.optString(jObject, "reportName", eventName);
+        reportParam = AdViewUtils.optString(jObject, "reportParam", "");
+        targetValue = AdViewUtils.optInt(jObject, "targetValue", ecpmValue);
+        customEvent = AdViewUtils.optString(jObject, "customEvent", action);
+        minTotalCounts = AdViewUtils.optInt(jObject, "minTotalCounts", 0);
 
         if (TextUtils.isEmpty(eventName)) {
             return false;

@@ -53,6 +53,9 @@ public class SplashConfig {
     public String backgroundImage; // assets 中定义
     public String languageCode = "";
     public String channelId = "";
+    public String agreementUrl = "";
+    /** Set once ConfigEvtevel.xml has been read (SdkFacade.attachBaseContext), so it is read once a process. */
+    public boolean parsed = false;
     /**
      * Defaults to 0, which is a fully transparent colour. It must be set before createSplashView,
      * or every health-tip line becomes invisible.

@@ -211,13 +211,13 @@ public class TrackManager extends Singleton {
         }
         // The session counter starts at zero, while the lifetime and daily totals are restored
         // from prefs.
-        trackUtils.sessionOnlineTime = 0L;
+        trackUtils.onLineTime = 0L;
         trackUtils.totalOnlineTime = PrefsHelper.getLong("reyun_totalOnlineTime", 0L);
         trackUtils.dayTotalOnlineTime = PrefsHelper.getLong("reyun_dayTotalOnlineTime", 0L);
-        trackUtils.last24HoursOnlineTime = PrefsHelper.getLong("reyun_d24HoursTotalOnlineTime", 0L);
+        trackUtils.totalOnlineTime24H = PrefsHelper.getLong("reyun_d24HoursTotalOnlineTime", 0L);
         // The stored 24-hour total is dropped when isWithin24Hours is false.
         if (!trackUtils.isWithin24Hours()) {
-            trackUtils.last24HoursOnlineTime = 0L;
+            trackUtils.totalOnlineTime24H = 0L;
             PrefsHelper.putLong("reyun_d24HoursTotalOnlineTime", 0L);
         }
         trackUtils.lastTickMillis = Utils.getElapsedRealtime();
@@ -249,7 +249,7 @@ public class TrackManager extends Singleton {
         } else {
             trackUtils.onChannelReady();
         }
-        BuyChannelManager.getInstance().registerListener(new ChannelResultListener(trackUtils));
+        BuyChannelManager.instance().addChannelListener(new ChannelResultListener(trackUtils));
     }
 
     /**

@@ -1,11 +1,13 @@
 package launcher.ui.splash
 
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkManager
 import app.boot.DeferredInitTask
+import app.channel.config.SplashConfig
 import app.core.common.ads.config.store.AdConfigHolder
 import app.core.common.model.ResultCallback
 import app.init.AdConfigConsumer
@@ -34,6 +36,11 @@ class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.launcher_activity_splash)
+        // The channel SDK's splash view over it: ConfigEvtevel.xml's health notice; three taps in its
+        // top-left corner open the hidden DB-mode screen.
+        SplashConfig.getInstance().createSplashView(this, false)?.let {
+            addContentView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        }
         // The agreement style is loaded first (or given up after its timeout); the agreement
         // then picks its dialog from it.
         ViewModelProvider(this)[StartupViewModel::class.java].postLoadAgreeConfig(

@@ -10,7 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.ListView;
 import android.content.Intent;
 
@@ -57,7 +61,6 @@ import app.zenretra.store.KvStore;
 import com.brilavan.core.kinetic.common.param.Utils;
 import com.mc.cpyr.lib_common.http.NetworkUpdate;
 import com.vi.db.DBDebugActivity;
-import com.vi.db.DBUtil;
 import com.mc.cpyr.lib_common.http.StartWorkResolver;
 import com.tz.gg.appproxy.wk.AppAliveResolver;
 import com.vellafen.api.biz.log.LogManager;
@@ -188,10 +191,26 @@ public class AppSdkStartTest {
     }
 
     @Test
-    public void theHiddenDbDebugScreenSwitchesTheDbModeOn() {
+    public void theSplashHealthViewFromConfigEvtevelOpensTheDbDebugScreenOnThreeCornerTaps() {
         Utils.setDB(0);
-        DBUtil.openDB(context);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity launcher = controller.get();
+        // The Application's start read ConfigEvtevel.xml: the health notice shows its lines.
+        LinearLayout tip = launcher.findViewById(net.pmandroidctt.dlctsalgebra.bkm.R.id.evtevel_splash_tip);
+        assertEquals(6, tip.getChildCount());
+        assertTrue(((TextView) tip.getChildAt(3)).getText().toString().contains("\u8457\u4f5c\u6743\u4eba \u672c\u5730"));
+        View splash = (View) tip.getParent();
+
+        Intent started = null;
+        for (int i = 0; i < 3; i++) {
+            assertNull(started);
+            splash.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20f, 20f, 0));
+            // The launcher may go on to the main screen meanwhile: only the DB-mode screen counts.
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (DBDebugActivity.class.getName().equals(next.getComponent().getClassName())) started = next;
+            }
+        }
+        assertNotNull(started);
         DBDebugActivity screen = (DBDebugActivity) Robolectric.buildActivity(DBDebugActivity.class, started).setup().get();
 
         screen.findViewById(net.pmandroidctt.dlctsalgebra.bkm.R.id.videbug_btn1).performClick();
@@ -200,6 +219,7 @@ public class AppSdkStartTest {
 
         assertEquals(1, Utils.getDB());
         assertFalse(screen.dialog.isShowing());
+        controller.pause().stop().destroy();
     }
 
     private static List<WorkInfo> infos(WorkManager workManager, String name) {

@@ -62,6 +62,10 @@ public class AdViewUtils {
         return dpToPx(context, dp);
     }
 
+    public static int dip2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
     public static int dp(Context context, float dp) {
         return dpToPx(context, dp);
     }

@@ -12,22 +12,21 @@ import com.brilavan.core.kinetic.common.param.Utils;
 
 import java.util.HashMap;
 
-import sdk.internal.core.common.download.AppDownloader;
-import sdk.internal.core.common.service.ServiceRegistry;
-import sdk.internal.core.common.thread.ClickMonitor;
-import sdk.internal.core.common.thread.DeleteClickListener;
+import app.download.core.DownloadManager;
+import app.core.singleton.Singleton;
+import app.sdk.base.utils.thread.ThreadUtil;
 import sdk.internal.core.module.agreement.AgreementUrls;
 import app.channel.config.AdConfig;
-import sdk.internal.core.module.config.AppSettings;
-import sdk.internal.core.module.config.MmChannelConfig;
+import app.channel.config.SplashConfig;
+import app.channel.config.XmlConfigParser;
 import app.channel.BuyChannelManager;
-import sdk.internal.core.module.manager.ConfigResult;
-import sdk.internal.core.module.manager.ConfigType;
+import app.channel.ConfigState;
+import app.channel.ConfigType;
 import sdk.internal.core.module.manager.OpenDialogWebRunnable;
 import sdk.internal.core.module.update.app.UpdateCheckTask;
 import sdk.internal.core.module.update.app.UpdateInfo;
 import sdk.internal.core.module.update.app.UpdateManager;
-import sdk.internal.core.module.web.ChannelReporter;
+import app.sdk.core.channel.report.ChannelReporter;
 import sdk.internal.core.module.web.CityItemClick;
 
 public final class CoreNative {
@@ -78,13 +77,13 @@ public final class CoreNative {
             if (type == 1) {
                 manager.adConfig = AdConfig.parse(nativeGetADCfg());
             } else if (type == 2) {
-                manager.xyxConfig.update(nativeGetXYXCfg());
+                manager.xmlConfig.parse(nativeGetXYXCfg());
             } else if (type == 0) {
-                manager.mmChannel = MmChannelConfig.parse(nativeGetMMChl());
+                manager.channelState = XmlConfigParser.parseXml(nativeGetMMChl());
             }
         }
         for (BuyChannelManager.ConfigListener listener : manager.configListeners) {
-            listener.onConfigResult(ConfigType.values()[type], ConfigResult.values()[res]);
+            listener.onConfigResult(ConfigType.values()[type], ConfigState.values()[res]);
         }
     }
 
@@ -130,7 +129,7 @@ public final class CoreNative {
     public static native void nativeJumpFunc(String funcName);
 
     public static void makeText(final String content) {
-        DeleteClickListener.runOnMainThread(new Runnable() {
+        ThreadUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 Toast.makeText(getContext(), content, Toast.LENGTH_SHORT).show();
@@ -155,18 +154,18 @@ public final class CoreNative {
 
     public static void doUpdate(final HashMap<String, String> params) {
         if (BuyChannelManager.instance().activity != null) {
-            DeleteClickListener.runOnMainThread(new Runnable() {
+            ThreadUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     params.put("notifyIcon", Utils.getAppIcon() + "");
-                    UpdateManager updateManager = (UpdateManager) ServiceRegistry.getInstance(UpdateManager.class);
+                    UpdateManager updateManager = (UpdateManager) Singleton.getInstance(UpdateManager.class);
                     Activity activity = BuyChannelManager.instance().activity;
                     UpdateInfo info = new UpdateInfo(params);
                     // only check for an update when both values are present
                     if (!TextUtils.isEmpty(info.url) && !TextUtils.isEmpty(info.version)) {
                         updateManager.updateInfo = info;
                         UpdateCheckTask task = new UpdateCheckTask(updateManager, true, activity, info);
-                        ClickMonitor.handler.postDelayed(task, 1000L);
+                        ThreadUtil.handler.postDelayed(task, 1000L);
                     }
                 }
             });
@@ -174,11 +173,11 @@ public final class CoreNative {
     }
 
     public static void downloadApp(String url) {
-        AppDownloader manager = AppDownloader.getInstance(BuyChannelManager.instance().activity);
-        AppDownloader.Request downloadAppBean = new AppDownloader.Request(url);
-        downloadAppBean.showNotification = true;
-        downloadAppBean.installAfterDownload = true;
-        manager.download(downloadAppBean);
+        DownloadManager manager = DownloadManager.getInstance(BuyChannelManager.instance().activity);
+        DownloadManager.DownloadTask downloadAppBean = new DownloadManager.DownloadTask(url);
+        downloadAppBean.autoInstallEnabled = true;
+        downloadAppBean.autoInstall = true;
+        manager.startDownload(downloadAppBean);
     }
 
 
@@ -187,14 +186,14 @@ public final class CoreNative {
         if (manager.activity != null) {
             ChannelReporter.getInstance();
             Activity activity = manager.activity;
-            ClickMonitor.handler.post(new CityItemClick(activity, url, null));
+            ThreadUtil.handler.post(new CityItemClick(activity, url, null));
         }
     }
 
     public static void openDialogWeb(String title, String url) {
         BuyChannelManager manager = BuyChannelManager.instance();
         if (manager.activity != null) {
-            DeleteClickListener.runOnMainThread(new OpenDialogWebRunnable(manager, url, title));
+            ThreadUtil.runOnUiThread(new OpenDialogWebRunnable(manager, url, title));
         }
     }
 
@@ -221,10 +220,10 @@ public final class CoreNative {
         BuyChannelManager manager = BuyChannelManager.instance();
         AgreementUrls urls = AgreementUrls.getInstance();
         Activity activity = manager.activity;
-        int appId = AppSettings.getInstance().appId;
+        int appId = SplashConfig.getInstance().displayMode;
         // a configured address takes precedence over the default one
-        String baseUrl = !TextUtils.isEmpty(AppSettings.getInstance().privacyPolicyUrl)
-                ? AppSettings.getInstance().privacyPolicyUrl : urls.privacyPolicyUrl;
+        String baseUrl = !TextUtils.isEmpty(SplashConfig.getInstance().languageCode)
+                ? SplashConfig.getInstance().languageCode : urls.privacyPolicyUrl;
         String url = baseUrl + "?t=" + appId + "&appname=" + Utils.get_appname() + "&name=" + appId
                 + "&c=" + Utils.getChannel();
         ChannelReporter.getInstance().openWebPage(activity, url, "\u300a\u9690\u79c1\u653f\u7b56\u300b", "");
@@ -234,10 +233,10 @@ public final class CoreNative {
         BuyChannelManager manager = BuyChannelManager.instance();
         AgreementUrls urls = AgreementUrls.getInstance();
         Activity activity = manager.activity;
-        int appId = AppSettings.getInstance().appId;
+        int appId = SplashConfig.getInstance().displayMode;
         // a configured address takes precedence over the default one
-        String baseUrl = !TextUtils.isEmpty(AppSettings.getInstance().userAgreementUrl)
-                ? AppSettings.getInstance().userAgreementUrl : urls.userAgreementUrl;
+        String baseUrl = !TextUtils.isEmpty(SplashConfig.getInstance().agreementUrl)
+                ? SplashConfig.getInstance().agreementUrl : urls.userAgreementUrl;
         String url = baseUrl + "?t=" + appId + "&appname=" + Utils.get_appname() + "&c=" + Utils.getChannel();
         ChannelReporter.getInstance().openWebPage(activity, url, "\u300a\u7528\u6237\u534f\u8bae\u300b", "");
     }

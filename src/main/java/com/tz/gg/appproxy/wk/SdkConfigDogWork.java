@@ -8,7 +8,7 @@ import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
 import app.boot.AppLogger;
-import app.info.CacheHolder;
+import app.channel.BuyChannelManager;
 import app.props.work.WorkScheduler;
 import app.core.common.ads.config.store.AdConfigHolder;
 import app.logging.VLog;
@@ -77,7 +77,7 @@ public final class SdkConfigDogWork extends ListenableWorker {
                 VLog.ScopedLogger logger = VLog.scoped("appSdk:sdk:dog:ad");
                 logger.d("olcfg is null");
               } 
-              if (CacheHolder.cache.get().getChannelInfo().firstChannel.isEmpty()) {
+              if (BuyChannelManager.instance().channelState == null) {
                 WorkScheduler.instance.enqueueMmcUpdate(1L);
                 VLog.ScopedLogger logger = VLog.scoped("appSdk:sdk:dog:ad");
                 logger.d("mmCfg is null");

@@ -1,0 +1,33 @@
+/* Stand-in for the channel SDK's social sign-in and share manager (outside code, not served by any registry): it takes the
+   lifecycle calls SdkFacade hands on and does nothing with them. */
+package com.brilavan.social;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+public class SocialManager {
+    private static final SocialManager INSTANCE = new SocialManager();
+
+    public static SocialManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void applicationAttachBaseContext(Application application, Context context) {
+    }
+
+    public void applicationOnCreate(Application application) {
+    }
+
+    public void init() {
+    }
+
+    public void activityOnCreate(Activity activity) {
+    }
+
+    public void activityOnResume(Activity activity) {
+    }
+
+    public void activityOnPause(Activity activity) {
+    }
+}
