@@ -521,6 +521,11 @@ public class AdItem implements java.io.Serializable {
         reward();
     }
 
+    /** A video ad started playing: it shows. */
+    public void onPlayStart() {
+        show();
+    }
+
     /** The ad is done with: it closes (once) and lets go of the network's data. */
     public void release() {
         close();
@@ -555,6 +560,10 @@ public class AdItem implements java.io.Serializable {
     /** The statistics reports of the networks' own paths; they only log here. */
     public static void report(String sdk, int status, String codeId) {
         Log.i("ADDefine", "report " + sdk + " status " + status + " code " + codeId);
+    }
+
+    public static void notifyStatus(String sdk, int status, String codeId) {
+        report(sdk, status, codeId);
     }
 
     public static void reportStatus(String sdk, int status, String codeId) {

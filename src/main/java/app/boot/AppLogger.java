@@ -25,9 +25,17 @@ public final class AppLogger {
         FeatureGate.getLogger().d(msg);
     }
 
+    public static void warn(Throwable throwable, String msg) {
+        FeatureGate.getLogger().e(msg, throwable);
+    }
+
     public static final class ScopedLogger extends Logger {
         public ScopedLogger(String tag) {
             super(tag);
+        }
+
+        public void error(Throwable throwable, String msg) {
+            e(msg, throwable);
         }
     }
 

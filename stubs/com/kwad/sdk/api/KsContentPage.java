@@ -1,8 +1,16 @@
 /* Stand-in for the Kuaishou ad SDK (not served by the registry): a short-video content page. The
- * stand-in's page is a plain empty Fragment that plays nothing, so its listeners are never called. */
+ * stand-in's page shows one placeholder item (a solid image and a title naming the position); when it
+ * resumes, the item is entered and its video starts, and when it pauses, both pause. */
 package com.kwad.sdk.api;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
+
+import adstub.PlaceholderAd;
 
 public interface KsContentPage {
     Fragment getFragment();
@@ -37,10 +45,17 @@ public interface KsContentPage {
     }
 
     /** The stand-in's page, handed out by the load manager. */
-    final class EmptyPage implements KsContentPage {
-        private final Fragment fragment = new Fragment();
+    final class PlaceholderPage implements KsContentPage {
+        private final ContentItem item = new ContentItem();
+        private final PageFragment fragment = new PageFragment();
+        private final String code;
         private PageListener pageListener;
         private VideoListener videoListener;
+
+        public PlaceholderPage(long posId) {
+            this.code = "ks" + posId;
+            fragment.page = this;
+        }
 
         @Override
         public Fragment getFragment() {
@@ -55,6 +70,37 @@ public interface KsContentPage {
         @Override
         public void setVideoListener(VideoListener listener) {
             videoListener = listener;
+        }
+
+        public static final class PageFragment extends Fragment {
+            PlaceholderPage page;
+
+            @Override
+            public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+                return PlaceholderAd.view(inflater.getContext(), page == null ? "ks" : page.code, null);
+            }
+
+            @Override
+            public void onResume() {
+                super.onResume();
+                if (page != null && page.pageListener != null) {
+                    page.pageListener.onPageEnter(page.item);
+                }
+                if (page != null && page.videoListener != null) {
+                    page.videoListener.onVideoPlayStart(page.item);
+                }
+            }
+
+            @Override
+            public void onPause() {
+                if (page != null && page.pageListener != null) {
+                    page.pageListener.onPagePause(page.item);
+                }
+                if (page != null && page.videoListener != null) {
+                    page.videoListener.onVideoPlayPaused(page.item);
+                }
+                super.onPause();
+            }
         }
     }
 }

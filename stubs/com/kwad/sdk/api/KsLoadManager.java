@@ -91,7 +91,7 @@ public interface KsLoadManager {
 
         @Override
         public KsContentPage loadContentPage(KsScene scene) {
-            return new KsContentPage.EmptyPage();
+            return new KsContentPage.PlaceholderPage(scene.getPosId());
         }
     }
 }

@@ -7,7 +7,7 @@ import com.kwad.sdk.api.SdkConfig;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.common.util.logging.scoped.core.AppLogger;
+import app.boot.AppLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

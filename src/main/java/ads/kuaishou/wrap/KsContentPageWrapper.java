@@ -10,7 +10,7 @@ import com.kwad.sdk.api.KsScene;
 import java.util.concurrent.atomic.AtomicReference;
 
 import CacheModule.CacheHolder.CacheStore;
-import app.common.util.logging.scoped.core.AppLogger;
+import app.boot.AppLogger;
 import app.content.video.api.page.Pager;
 import app.content.video.api.page.PageAction;
 import app.content.video.api.page.PageEvent;

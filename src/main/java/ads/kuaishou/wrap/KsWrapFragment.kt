@@ -16,14 +16,19 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import app.content.ContentPageProvider
+import app.content.video.api.page.Pager
 import app.init.lifecycle.ComponentFragment
-import app.log.VLog
+import app.logging.VLog
 import core.coroutines.AppDispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.view.dp
 
 internal class KsWrapFragment : ComponentFragment(), ContentPageProvider {
+
+  /** The page whose fragment this one shows (KuaiShouVideoRoute sets it). */
+  @JvmField
+  var callback: Pager? = null
 
   private var progressBar: View? = null
   private var contentPage: ContentPageProvider? = null
@@ -116,7 +121,7 @@ internal class KsWrapFragment : ComponentFragment(), ContentPageProvider {
    */
   private suspend fun loadContentFragment(): Fragment =
     withContext(AppDispatchers.loadContext()) {
-      KsFragmentCoroutine(this@KsWrapFragment)
+      KsFragmentCoroutine(this@KsWrapFragment, null).invokeSuspend(Unit) as Fragment
     }
 
   /**
@@ -152,4 +157,8 @@ internal class KsWrapFragment : ComponentFragment(), ContentPageProvider {
   override fun getPageFlags(): Int = 0
 
   override fun onPageHidden() {}
+
+  override fun getLayoutId(): Int = 0
+
+  override fun setupViews() {}
 }

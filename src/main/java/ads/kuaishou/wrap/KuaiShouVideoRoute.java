@@ -9,7 +9,7 @@ import com.tz.gg.thrid.kuaishou.KuaiShouVideo;
 
 import app.content.video.api.VideoRequest;
 import app.content.video.api.page.Pager;
-import app.common.util.logging.scoped.core.AppLogger;
+import app.boot.AppLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

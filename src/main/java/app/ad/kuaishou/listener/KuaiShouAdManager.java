@@ -11,7 +11,7 @@ import com.kwad.sdk.api.KsSplashScreenAd;
 import com.kwad.sdk.api.SdkConfig;
 import com.brilavan.ad.nat.NativeMsgView;
 
-import app.ui.widget.nativead.util.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 
 import ad.data.AdItem;
 import ad.data.AppContext;

@@ -118,7 +118,7 @@ public class NativeAdLoadListener implements KsLoadManager.NativeAdListener {
                     Log.i(KuaiShouAdapter.TAG, "KSAgent Msg onVideoPlayComplete");
                     NativeData.MediaListener mediaListener = nativeData.mMediaListener;
                     // Only the listener's type is checked; nothing is forwarded for this event
-                    if (mediaListener != null && (NativePlaqueView.PlaqueMediaListener) mediaListener == null) {
+                    if (mediaListener != null && (NativeData.MediaListener) mediaListener == null) {
                         throw null;
                     }
                 }
@@ -127,7 +127,7 @@ public class NativeAdLoadListener implements KsLoadManager.NativeAdListener {
                     Log.i(KuaiShouAdapter.TAG, "KSAgent Msg onVideoPlayError,what=" + what + ",extra=" + extra);
                     NativeData.MediaListener mediaListener = nativeData.mMediaListener;
                     // Only the listener's type is checked; nothing is forwarded for this event
-                    if (mediaListener != null && (NativePlaqueView.PlaqueMediaListener) mediaListener == null) {
+                    if (mediaListener != null && (NativeData.MediaListener) mediaListener == null) {
                         throw null;
                     }
                 }
@@ -136,7 +136,7 @@ public class NativeAdLoadListener implements KsLoadManager.NativeAdListener {
                     Log.i(KuaiShouAdapter.TAG, "KSAgent Msg onVideoPlayStart");
                     NativeData.MediaListener mediaListener = nativeData.mMediaListener;
                     if (nativeData.mMediaListener != null && mediaListener != null)
-                        ((NativePlaqueView.PlaqueMediaListener) mediaListener).onVideoStart();
+                        mediaListener.onMediaStart();
                 }
             });
             // The video plays muted, and dataFlowAutoStart lets it start by itself.

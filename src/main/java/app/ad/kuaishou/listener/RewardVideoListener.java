@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.kwad.sdk.api.KsRewardVideoAd;
 import com.brilavan.ad.adapter.KuaiShouAdapter;
 
-import app.common.text.format.ErrorCode;
+import app.common.util.text.StringUtils;
 import ad.data.AdContainerView;
 import ad.data.AdItem;
 
@@ -43,7 +43,7 @@ public class RewardVideoListener implements KsRewardVideoAd.RewardAdInteractionL
         // reported as a failure. loaded is never reset in this class, so a reward from an earlier
         // play keeps it true.
         if (this.registry.loaded) {
-            this.adCallback.reportImpression();
+            this.adCallback.reportReward();
         } else {
             this.adCallback.reportFailure("", "Video is not rewarded");
         }
@@ -67,7 +67,7 @@ public class RewardVideoListener implements KsRewardVideoAd.RewardAdInteractionL
     @Override
     public void onVideoPlayError(int errorCode, int extra) {
         Log.e(KuaiShouAdapter.TAG, "KSAgent Video play error,errorCode=" + errorCode + ",extra=" + extra);
-        this.adCallback.reportFailure(ErrorCode.append("", errorCode),"extra:" + extra);
+        this.adCallback.reportFailure(StringUtils.formatCode(errorCode, ""),"extra:" + extra);
         registry.rewardVideoAds.remove(this.adCallback.getPosId());
     }
 

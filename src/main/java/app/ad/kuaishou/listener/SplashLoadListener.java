@@ -26,7 +26,7 @@ public class SplashLoadListener implements KsLoadManager.SplashScreenAdListener 
 
     @Override
     public void onSplashScreenAdLoad(KsSplashScreenAd ksSplashScreenAd) {
-        AdItem.AdStatus status;
+        int status;
         if (ksSplashScreenAd != null) {
             Log.i(KuaiShouAdapter.TAG, "KSSpalsh  Splash load success");
             // No item is passed, so the splash activity starts without the AD_PARAM extra.

@@ -120,6 +120,11 @@ public final class StringUtils {
         text.setSpan(new android.text.style.ForegroundColorSpan(color), start, end, flags);
     }
 
+    /** An error code as text, followed by the suffix. */
+    public static String formatCode(int code, String suffix) {
+        return code + suffix;
+    }
+
     /** Logs label and value under the tag. */
     public static void log(String label, String value, String tag) {
         android.util.Log.d(tag, label + value);

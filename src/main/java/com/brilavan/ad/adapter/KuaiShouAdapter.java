@@ -19,13 +19,13 @@ import java.util.ArrayList;
 
 import ad.data.AdContainerView;
 import ad.data.AdItem;
-import app.ad.kuaishou.data.AdSource;
+import lib.sdk.ad.core.AdSourceParam;
 import ad.data.AppContext;
 import app.ad.kuaishou.listener.FullScreenVideoInteractionListener;
 import app.ad.kuaishou.listener.FullScreenVideoLoadListener;
 import app.ad.kuaishou.listener.KuaiShouAdManager;
 import app.ad.kuaishou.listener.NativeAdLoadListener;
-import app.ad.kuaishou.listener.NativeViewClickListener;
+import app.ad.kuaishou.listener.ClickMonitor;
 import app.ad.kuaishou.listener.RewardVideoListener;
 import app.ad.kuaishou.listener.RewardVideoLoadListener;
 import app.ad.kuaishou.listener.SplashAdHolder;
@@ -64,7 +64,7 @@ public class KuaiShouAdapter extends BaseAdapter {
 	 * The SDK is initialised with each ad source's app id.
 	 */
 	@Override
-	public void loadAdSource(AdSource adSource) {
+	public void loadAdSource(AdSourceParam adSource) {
 		//快手SDK 初始化
 		KuaiShouAdManager.initSdk(AppContext.getInstance().context, adSource.getAppId() );
 	}
@@ -156,7 +156,7 @@ public class KuaiShouAdapter extends BaseAdapter {
 				//开屏
 				KsSplashScreenAd splashAd = mKSAgent.splashAds.get(adItem.getId());
 				if (splashAd != null) {
-					SplashAdHolder.showSplash(splashAd, adItem);
+					SplashAdHolder.launchSplash(splashAd, adItem);
 				} else {
 					adItem.reportOpenError("", "ksSplashScreenAd is null");
 				}
@@ -166,11 +166,11 @@ public class KuaiShouAdapter extends BaseAdapter {
 				//信息流广告展示
 				if (adContainer != null && adContainer.getActivity() != null) {
 					// The entry is taken out of the map, so each loaded native ad serves one show.
-					NativeData nativeData = (TextNativeData) mKSAgent.nativeDataMap.get(adItem.getId());
-					mKSAgent.nativeDataMap.remove(adItem.getId());
+					NativeData nativeData = (TextNativeData) mKSAgent.adTasks.get(adItem.getId());
+					mKSAgent.adTasks.remove(adItem.getId());
 					NativeMsgView msgView = new NativeMsgView(AppContext.getInstance().context);
-					msgView.render(nativeData, adItem);
-					msgView.setClickCloseListener(new NativeViewClickListener(mKSAgent, adItem));
+					msgView.bind(nativeData, adItem);
+					msgView.setClickCloseListener(new ClickMonitor(mKSAgent, adItem));
 					ArrayList<View> clickViews = new ArrayList<>();
 					clickViews.add(msgView);
 					// The whole message view is registered as the click target.
@@ -178,7 +178,7 @@ public class KuaiShouAdapter extends BaseAdapter {
 					adContainer.addAdView(msgView, "msg");
 					adItem.onAdShow();
 					// Stored by id in msgViews. Closing a msg ad goes through closeMsgAD.
-					mKSAgent.msgViews.put(adItem.getId(), msgView);
+					mKSAgent.nativeViews.put(adItem.getId(), msgView);
 				} else {
 					Log.i(TAG, "KSAgent Msg open failed,adContainer is null");
 					adItem.reportOpenError("", "adContainer is null");
@@ -191,7 +191,7 @@ public class KuaiShouAdapter extends BaseAdapter {
 				KsFullScreenVideoAd fullScreenVideoAd = mKSAgent.fullScreenVideoAds.get(adItem.getId());
 				// The flag is reset to FALSE before the enable check, so it is set even when the
 				// show fails.
-				mKSAgent.fullScreenVideoFlags.put(adItem.getId(), Boolean.FALSE);
+				mKSAgent.rewardedFlags.put(adItem.getId(), Boolean.FALSE);
 				if (fullScreenVideoAd != null && fullScreenVideoAd.isAdEnable()) {
 					fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new FullScreenVideoInteractionListener(mKSAgent, adItem));
 					// Landscape is shown when getOrientation reports 2, and sound starts muted.
@@ -212,7 +212,7 @@ public class KuaiShouAdapter extends BaseAdapter {
 				if (rewardVideoAd != null && rewardVideoAd.isAdEnable()) {
 					// The reward flag is cleared before each show so an earlier reward does not
 					// carry over.
-					mKSAgent.rewarded = false;
+					mKSAgent.loaded = false;
 					// The app context's orientation is the fallback when there is no container
 					// activity.
 					Configuration configuration = AppContext.getInstance().context.getResources().getConfiguration();
@@ -261,7 +261,7 @@ public class KuaiShouAdapter extends BaseAdapter {
 			// Only msg ads have close work here; every other type does nothing.
 			case 1:
 				//关闭信息流广告
-				mKSAgent.closeMsgAD(adItem);
+				mKSAgent.releaseNativeView(adItem);
 				break;
 			default:
 				break;
@@ -278,7 +278,7 @@ public class KuaiShouAdapter extends BaseAdapter {
 	 */
 	public void openSplash(final String id, String appId, String appKey, String slotCode) {
 		SplashAdHolder splashAdHolder = new SplashAdHolder();
-		StringUtils.logWithTag(StringUtils.concat("KSSpalsh  openSplash - id = ", id,
+		StringUtils.logMessage(StringUtils.concat("KSSpalsh  openSplash - id = ", id,
 				" appId = ", appId, "  appKey = "), appKey, TAG);
 		// A null id or appId returns before the SDK is initialised.
 		if (id == null ||appId == null) {
@@ -287,7 +287,7 @@ public class KuaiShouAdapter extends BaseAdapter {
 		}
 		Log.i(TAG, "KSSpalsh  Start load Splash");
 		// position is static, so it is shared by every SplashAdHolder.
-		SplashAdHolder.position = id;
+		SplashAdHolder.splashPosition = id;
 		//快手初始化
 		KuaiShouAdManager.initSdk(AppContext.getInstance().context, appId );
 		KsScene scene = new KsScene.Builder( Long.parseLong(id) ).build();

@@ -113,8 +113,23 @@ public class ADManagerTest {
     }
 
     @Test
-    public void rewardVideoRewardsOnceItHasPlayed() {
-        SocialAgent.getInstance().openTrackers.put("extra_mfzs", new SocialAgent.OpenTracker() {
+    public void kuaishouAdapterPlaysItsRewardVideo() {
+        assertNotNull(AppContext.getInstance().getAdapter("kuaishou"));
+        SocialAgent.getInstance().openTrackers.put("game_video", rewardTracker());
+        assertTrue(manager.loadAD("game_video") > 0);
+        idle();
+        assertTrue(manager.openAD("game_video", 0, 0, 0, 0));
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        dialog.dismiss();
+        idle();
+        assertTrue(events.toString(), events.contains("reward"));
+        assertTrue(events.toString(), events.contains("status " + AdItem.AdStatus.CLOSE));
+    }
+
+    private SocialAgent.OpenTracker rewardTracker() {
+        return new SocialAgent.OpenTracker() {
             public void onShow(AdItem item) {
             }
 
@@ -133,7 +148,12 @@ public class ADManagerTest {
 
             public void onError(AdLoadError error) {
             }
-        });
+        };
+    }
+
+    @Test
+    public void rewardVideoRewardsOnceItHasPlayed() {
+        SocialAgent.getInstance().openTrackers.put("extra_mfzs", rewardTracker());
         assertTrue(manager.loadAD("extra_mfzs") > 0);
         idle();
         assertTrue(manager.openAD("extra_mfzs", 0, 0, 0, 0));

@@ -1,0 +1,50 @@
+package ads.kuaishou.wrap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.tz.gg.thrid.kuaishou.KuaiShouVideo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import app.content.video.api.VideoRequest;
+import app.content.video.api.page.PageAction;
+
+/** The Kuaishou short-video tab's page as the tab container asks ARouter for it. */
+@RunWith(RobolectricTestRunner.class)
+public class KuaiShouVideoRouteTest {
+
+    @Test
+    public void theRoutedPageShowsTheContentPage() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        KuaiShouVideo ks = (KuaiShouVideo) ARouter.getInstance().build("/kuaishouv/video").navigation();
+        KsWrapFragment page = (KsWrapFragment) ks.createPager(activity, new VideoRequest("ks-app", "90001", ""));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        Fragment content = null;
+        for (int i = 0; i < 100 && content == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            content = page.getChildFragmentManager().findFragmentByTag("kuaishou-content");
+        }
+        assertNotNull(content);
+        ArrayList<View> title = new ArrayList<>();
+        page.requireView().findViewsWithText(title, "广告 ks90001", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, title.size());
+        KsContentPageWrapper wrapper = (KsContentPageWrapper) page.callback;
+        assertEquals(PageAction.ENTER, wrapper.pageEvents.getValue().action);
+    }
+}
