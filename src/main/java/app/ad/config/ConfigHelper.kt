@@ -1,8 +1,7 @@
 package app.ad.config
 
 import android.util.Log
-import com.app.api.biz.ad.manager.AdDataManager
-import com.app.api.biz.ad.model.AdPosition
+import app.core.common.ads.config.store.AdConfigHolder as AdDataManager
 import com.app.api.biz.ad.model.MMConfigModel
 import com.app.api.biz.ad.model.config.AdConfigModel
 import com.vellafen.api.biz.log.LogManager
@@ -10,7 +9,7 @@ import com.vellafen.api.helper.ScopeHelper
 import com.app.apiimpl.ad.AdLifecycleCallback
 import app.ad.cache.manager.AdCacheManager
 import app.channel.config.AdConfig
-import com.sdk.channel.core.config.MMConfig
+import app.channel.config.XmlConfigParser as MMConfig
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -39,15 +38,7 @@ object ConfigHelper {
 
         // Convert the config's ad positions into the model's ad positions
         return withContext(Dispatchers.IO) {
-            AdConfigModel(adPositions.map { adPos ->
-                AdPosition(
-                    groupName = adPos.groupName,
-                    positionId = adPos.positionId,
-                    platform = adPos.platform,
-                    appId = adPos.appId,
-                    ascription = adPos.ascription
-                )
-            })
+            ParseAdConfigContinuation(adPositions, null).invokeSuspend(Unit) as AdConfigModel
         }
     }
 
@@ -85,7 +76,7 @@ object ConfigHelper {
 
         // Only a stored successful config result can start caching; otherwise null is returned.
         if (response != null && response.isSuccess()) {
-            val cacheAble = AdLifecycleCallback.instance.hasResumed.get()
+            val cacheAble = AdLifecycleCallback.lazyInstance.value.hasResumed.get()
 
             LogManager.instance().log(Log.INFO, "ConfigHelper", "startLoad: cacheAble:" + cacheAble, null)
 
@@ -97,7 +88,7 @@ object ConfigHelper {
                     // Waits five seconds after launch before touching the cache managers.
                     delay(5000)
                     // Automatic caching is off, so creating the cache load only reports the error
-                    AdCacheManager.getInstance()
+                    AdCacheManager.instanceLazy.value
                     AdDataManager.getInstance()
                     LogManager.instance().log(Log.INFO, "AdCacheManager",
                         "createCacheAdLoad error: isAutoCache == false", null)

@@ -1,8 +1,8 @@
 package app.ad.config
 
-import com.app.api.biz.ad.manager.AdDataManager
+import app.core.common.ads.config.store.AdConfigHolder as AdDataManager
 import com.app.api.biz.ad.model.MMConfigModel
-import com.app.api.data.ApiResponse
+import app.config.online.ApiResponse
 import app.channel.BuyChannelManager
 
 object LoadMmConfigCoroutine {
@@ -12,10 +12,10 @@ object LoadMmConfigCoroutine {
         val response: ApiResponse<MMConfigModel> = try {
             val config = BuyChannelManager.instance().channelState
             val data = ConfigHelper.parseMMConfig(config)
-            ApiResponse(code = 0, message = "success", data = data)
+            ApiResponse(0, "success", data)
         } catch (e: Exception) {
             e.printStackTrace()
-            ApiResponse(code = 1, message = e.message)
+            ApiResponse(1, e.message)
         }
 
         // Always set, successful or not, replacing any earlier result.

@@ -3,10 +3,10 @@ package app.ad.config;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.channel.config.AdPosition;
-import app.channel.config.AdPositionList;
-import app.channel.config.AdConfig;
-import com.app.api.base.ad.model.config.AdData;
+import app.channel.config.AdConfig.AdPosition;
+import app.channel.config.AdConfig.AdPositionList;
+import com.app.api.biz.ad.model.config.AdConfigModel;
+import app.ad.data.AdData;
 import com.vellafen.api.biz.log.LogManager;
 import kotlin.ResultKt;
 
@@ -52,9 +52,9 @@ public final class ParseAdConfigContinuation extends SuspendLambda implements Fu
         // Logging runs only after the list is complete, so only the kept entries are logged.
         for (AdData adData : arrayList) {
             String message = "parseAdConfig: adData:" + adData;
-            LogManager.getLogger().log(4, "ConfigHelper", message, null);
+            LogManager.getInstance().log(4, "ConfigHelper", message, null);
         }
-        return new AdConfig(arrayList);
+        return new AdConfigModel(arrayList);
     }
 
     @Override
@@ -81,9 +81,9 @@ public final class ParseAdConfigContinuation extends SuspendLambda implements Fu
         }
         for (AdData adData : arrayList) {
             String message = "parseAdConfig: adData:" + adData;
-            LogManager.getLogger().log(4, "ConfigHelper", message, null);
+            LogManager.getInstance().log(4, "ConfigHelper", message, null);
         }
-        return new AdConfig(arrayList);
+        return new AdConfigModel(arrayList);
     }
 
     @Override

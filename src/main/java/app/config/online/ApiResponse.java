@@ -19,4 +19,22 @@ public final class ApiResponse<T> {
       "status"
    )
    public String status = "";
+
+   public ApiResponse() {
+   }
+
+   public ApiResponse(int code, String message) {
+      this.code = code;
+      this.message = message;
+   }
+
+   public ApiResponse(int code, String message, T data) {
+      this(code, message);
+      this.data = data;
+   }
+
+   /** Code 0 is success. */
+   public boolean isSuccess() {
+      return code == 0;
+   }
 }

@@ -9,6 +9,8 @@ import java.util.Set;
 
 import app.ad.callback.ClickMonitor;
 import app.ad.init.InitResult;
+import app.channel.BuyChannelManager;
+import app.channel.config.AdConfig;
 
 /**
  * The ad settings the Application sets up: whether ads are on, the ad types in use, the load
@@ -27,6 +29,25 @@ public final class AdLoadError {
     public final Map<String, Long> timeouts = new LinkedHashMap<>();
 
     public final List<ClickMonitor<InitResult, Boolean>> adClickCallbackList = new ArrayList<>();
+
+    /** Whether the load queues refill the ad cache on their own once they run empty. */
+    public boolean isCache;
+
+    /** The strategies, position names and ad types the load queues refill the cache for. */
+    public final Set<String> cacheStrategies = new LinkedHashSet<>();
+
+    public final Set<String> cacheNames = new LinkedHashSet<>();
+
+    public final Set<String> cacheTypes = new LinkedHashSet<>();
+
+    /** The channel's ad configuration (positions, strategies, sources), as the channel SDK loaded it; null before. */
+    public AdConfig getConfig() {
+        return BuyChannelManager.instance().adConfig;
+    }
+
+    public AdConfig getAdConfig() {
+        return getConfig();
+    }
 
     public void registerType(String type) {
         types.add(type);

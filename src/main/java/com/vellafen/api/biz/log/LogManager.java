@@ -21,6 +21,10 @@ public final class LogManager extends BaseLogger implements Logger {
         return Companion.getInstance();
     }
 
+    public static LogManager instance() {
+        return getInstance();
+    }
+
     // Looks up the logging provider registered under the ARouter path.
     @Override
     public Object getLogger() {
