@@ -60,6 +60,7 @@ public final class LocalServer {
         s.createContext("/tipsInfo/", new CalendarHandler());
         s.createContext("/download", new SpeedTestHandler());
         s.createContext("/appCfg/v28", new OnlineConfigHandler());
+        s.createContext("/getMmparam/v2", new AgreementHandler());
     }
 
     /** The request's query and, for a form post, its body, as name to value. */

@@ -12,7 +12,7 @@ import com.sdk.channel.net.http.client.NetClient;
 import com.util.text.helper.StringUtils;
 import com.brilavan.core.kinetic.common.param.Utils;
 
-import support.base.common.function.ValueConsumer;
+import support.kit.core.function.ValueConsumer;
 
 public final class AgreementFetcher implements StringLoader {
 
@@ -44,14 +44,14 @@ public final class AgreementFetcher implements StringLoader {
         if (!state.loaded) {
             // The query carries the app id, channel, project id and splash display mode.
             String url = StringUtils.newBuilder(StringUtils.newBuilder(StringUtils.newBuilder(StringUtils.newBuilder(
-                    "https://cfg.evtevel.cn/getMmparam/v2?",
+                    NetClient.baseUrl + "getMmparam/v2?",
                     "appid=").append(Utils.get_appid()).toString(), "&cha_id=").append(Utils.getChannel()).toString(),
                     "&pid=").append(Utils.get_prjid()).toString(), "&t=")
                     .append(SplashConfig.getInstance().displayMode).toString();
             // The handler gets the same callback, so network results also update agreementValue.
             AgreementResponseHandler handler = new AgreementResponseHandler(state, callback);
             Log.d("DNReport", "getNetAgreementConfig , url : " + url);
-            ((NetClient) null).executor.execute(new ConfigRequest(url, handler));
+            NetClient.instance.executor.execute(new ConfigRequest(url, handler));
         }
     }
 

@@ -1,7 +1,7 @@
 package app.agreement;
 
 import com.sdk.channel.core.result.ResultStatus;
-import com.sdk.channel.core.result.StatusType;
+import app.channel.ConfigType;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -10,7 +10,7 @@ public final class StatusMapper {
     /**
      * Ordinals 0 to 3 map to equal codes. Any later ordinal throws NoWhenBranchMatchedException.
      */
-    public static final int toCode(StatusType type) {
+    public static final int toCode(ConfigType type) {
         int code;
         switch (type.ordinal()) {
             case 0:

@@ -299,6 +299,23 @@ public final class AdConfig {
         @SerializedName("path")
         public List<String> pathList;
 
+        /** The news source: "tt" (the Toutiao news SDK), "baidu", or another (the app's own feed). */
+        public String sourceType = "";
+
+        /** The news SDK's ids and switches. */
+        public String appId = "";
+        public String sdkType = "";
+        public String promote = "";
+        public String code = "";
+        public String part = "";
+        public String sec = "";
+        public String nl = "";
+        public String nf = "";
+        public String ns = "";
+        public String vf = "";
+        public String vs = "";
+        public String re = "";
+
         /**
          * 重写toString()方法
          */

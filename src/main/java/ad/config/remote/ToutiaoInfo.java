@@ -1,6 +1,7 @@
 package ad.config.remote;
 
-import ad.common.util.text.StringUtils;
+import ad.config.remote.AdConfig.AdSourceConfig;
+import app.common.util.text.StringUtils;
 
 /**
  * 头条广告配置的包装，提供可读的描述。

@@ -278,6 +278,12 @@ public final class AdDialogFragment extends BaseDialogFragment {
         return Companion.createFragment(config, consumer);
     }
 
+    /** Companion.newInstance(adName, consumer), in the static form that Kotlin callers reach. */
+    @NonNull
+    public static AdDialogFragment newInstance(@NonNull String adName, @NonNull ResultCallback<AdLoadStatus> consumer) {
+        return Companion.newInstance(adName, consumer);
+    }
+
     public static final class Companion {
         private Companion() {
         }

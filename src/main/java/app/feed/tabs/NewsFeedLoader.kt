@@ -4,16 +4,16 @@ import android.app.Application
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.ttnews.ToutiaoNews
-import CacheModule.CacheHolder.AdSdkConfig
-import ad.config.remote.AdSourceConfig
+import androidx.lifecycle.LifecycleOwner as AdSdkConfig
+import ad.config.remote.AdConfig.AdSourceConfig
 import ad.config.remote.TabConfig
 import ad.config.remote.ToutiaoInfo
-import app.boot.AppFlags
+import app.boot.DebugConfig
 import app.boot.StartupGate
-import app.config.online.OnlineConfigData
+import app.platform.common.service.config.OnlineConfigStore
 import app.init.lifecycle.AppComponentHolder
 import app.init.log.AppLogger
-import app.init.res.FeedMessages
+import app.support.kit.block.message.BlockMessages
 import io.reactivex.rxjava3.core.Observable
 
 class NewsFeedLoader(
@@ -37,17 +37,17 @@ class NewsFeedLoader(
      */
     fun loadFeed(): Observable<Fragment> {
         /**
-         * A tab whose type is null or empty is rejected before any gate or source check runs.
+         * A tab of another type than "4" is rejected before any gate or source check runs.
          */
-        if (tabConfig != null && tabConfig.type.isNullOrEmpty() && tabConfig.type != "4") {
+        if (tabConfig != null && !tabConfig.type.isNullOrEmpty() && tabConfig.type != "4") {
             AppLogger.log("tab type is not match for 4 [${tabConfig.type}]")
 
-            return Observable.error(IllegalStateException(FeedMessages.loadFailedMessage()))
+            return Observable.error(IllegalStateException(BlockMessages.loadFailedMessage()))
         }
 
 
         // Refuse to load while a startup gate blocks the feed
-        val context: Application = AppComponentHolder.instance.application
+        val context: Application = AppComponentHolder.getApplication()
         /**
          * The gates are checked in order and only the first match reports its block; the same code
          * 13 is passed to each report call.
@@ -55,20 +55,20 @@ class NewsFeedLoader(
         when {
             StartupGate.checkDbaAllowed(context) -> {
                 StartupGate.reportBlock1(13)
-                AppLogger.log("n ${FeedMessages.dbaBlockReason()}")
-                return Observable.error(IllegalStateException(FeedMessages.loadFailedMessage()))
+                AppLogger.log("n ${BlockMessages.dbaBlockMessage()}")
+                return Observable.error(IllegalStateException(BlockMessages.loadFailedMessage()))
             }
 
             StartupGate.isDebugEnabled() -> {
                 StartupGate.reportBlock2(13)
-                AppLogger.log("n ${FeedMessages.debugBlockReason()}")
-                return Observable.error(IllegalStateException(FeedMessages.loadFailedMessage()))
+                AppLogger.log("n ${BlockMessages.debugBlockMessage()}")
+                return Observable.error(IllegalStateException(BlockMessages.loadFailedMessage()))
             }
 
             StartupGate.isInBlockList() -> {
                 StartupGate.reportBlock3(13)
-                AppLogger.log("n ${FeedMessages.blockListReason()}")
-                return Observable.error(IllegalStateException(FeedMessages.loadFailedMessage()))
+                AppLogger.log("n ${BlockMessages.blockListMessage()}")
+                return Observable.error(IllegalStateException(BlockMessages.loadFailedMessage()))
             }
             else -> Unit
         }
@@ -77,7 +77,7 @@ class NewsFeedLoader(
          * A non-empty online source type always wins, and the legacy tab path below is then never
          * reached.
          */
-        val sourceConfig = OnlineConfigData.current()?.messageConfig
+        val sourceConfig = OnlineConfigStore.current()?.messageConfig
 
         if (sourceConfig != null && !sourceConfig.sourceType.isNullOrEmpty()) {
             return when (sourceConfig.sourceType) {
@@ -93,7 +93,7 @@ class NewsFeedLoader(
                         return Observable.error(IllegalStateException("tt ns no impl"))
                     }
 
-                    val context: Application = AppComponentHolder.instance.application
+                    val context: Application = AppComponentHolder.getApplication()
                     // The SDK is initialized before the feed is created; null config fields are
                     // passed as empty strings.
                     ins.initialize(
@@ -101,7 +101,7 @@ class NewsFeedLoader(
                         params.toutiao.raw.appId.orEmpty(),
                         params.toutiao.raw.sdkType.orEmpty(),
                         params.toutiao.raw.promote.orEmpty(),
-                        AppFlags.current.isDebug()
+                        DebugConfig.Companion().isDebug()
                     )
                     // The lifecycle is bound before load() so the call is tied to the owner from
                     // the start.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.data.R;
 import app.ui.base.BaseActivity;
-import base.view.ViewClickBinder;
+import app.common.ui.view.ViewClickBinder;
 
 import kotlin.Unit;
 

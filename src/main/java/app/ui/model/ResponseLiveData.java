@@ -21,6 +21,11 @@ public final class ResponseLiveData<T> {
         this.t = null;
     }
 
+    /** A response without content. */
+    public ResponseLiveData(int code, String msg) {
+        this(code, msg, null);
+    }
+
     public ResponseLiveData(int code, String msg, T t) {
         this.code = code;
         this.msg = msg;

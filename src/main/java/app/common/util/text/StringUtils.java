@@ -57,6 +57,15 @@ public final class StringUtils {
         return builder.append(value).append(separator).append(label);
     }
 
+    /** Appends value, the separator, then the next label: ("a", ',', "b:") adds "a,b:". */
+    public static StringBuilder appendSeparated(StringBuilder builder, Object value, char separator, String label) {
+        return builder.append(value).append(separator).append(label);
+    }
+
+    public static String appendCharAndBuild(StringBuilder builder, Object value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
     public static String appendAndBuild(StringBuilder builder, Object value, String end) {
         return builder.append(value).append(end).toString();
     }

@@ -1,9 +1,9 @@
 package app.ui.container.tab
 
-import CacheModule.AdSdkConfig.host.WifiApToggler
+import androidx.fragment.app.FragmentActivity as WifiApToggler
 import androidx.fragment.app.Fragment
-import app.api.ApiResponse
-import app.api.ResultCallback
+import app.ui.model.ResponseLiveData as ApiResponse
+import app.core.common.model.ResultCallback
 
 class LoadDataCoroutine(
     private val viewModel: TabContainerViewModel,

@@ -1,7 +1,7 @@
 package app.ui.container.tab;
 
-import app.open.data.model.ApiResponse;
-import app.open.data.model.ResultCallback;
+import app.ui.model.ResponseLiveData;
+import app.core.common.model.ResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ResponseConsumer<T> implements ResultCallback {
     public final TabContainerFragment fragment;
 
-    @Override // app.open.data.model.ResultCallback
+    @Override // app.core.common.model.ResultCallback
     public void accept(Object obj) {
-        ApiResponse response = (ApiResponse) obj;
+        ResponseLiveData response = (ResponseLiveData) obj;
         Intrinsics.checkNotNullParameter(response, "response");
         TabContainerFragment.bindLoadingState(this.fragment, response);
     }

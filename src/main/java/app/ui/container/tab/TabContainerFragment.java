@@ -14,12 +14,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.android.common.base.page.CacheRegistry;
-import app.open.data.model.ApiResponse;
+import app.init.lifecycle.BaseBindingFragment;
+import app.ui.model.ResponseLiveData;
 import app.ui.databinding2.FragmentTabContainerBinding;
 import app.process.AppLogger;
 import app.process.FragmentUtil;
-import app.support.text.strings.StringUtils;
+import app.common.util.text.StringUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -34,17 +34,17 @@ import kotlinx.coroutines.CoroutineStart;
  * Subclasses supply getTabType. Every deferred resume reloads that type's data and binds the
  * result into this container.
  */
-public abstract class TabContainerFragment extends CacheRegistry {
+public abstract class TabContainerFragment extends BaseBindingFragment {
     public final Lazy viewModel;
 
     // Shows the loaded fragment, or the response message when there is none
-    public static final void bindLoadingState(TabContainerFragment fragment, ApiResponse response) {
+    public static final void bindLoadingState(TabContainerFragment fragment, ResponseLiveData response) {
         // Because this helper is static, the fragment is passed explicitly. A null fragment throws
         // NullPointerException before anything is touched.
         if (fragment == null) {
             throw null;
         }
-        Fragment fragment2 = (Fragment)response.content;
+        Fragment fragment2 = (Fragment)response.t;
         String str = "";
         // A non-null content Fragment means success. The loading overlay goes to GONE and the
         // fragment is placed in contentLayout, untagged because the tag is empty.
@@ -70,7 +70,7 @@ public abstract class TabContainerFragment extends CacheRegistry {
         view3.setVisibility(8);
         TextView textView = ((FragmentTabContainerBinding)fragment.getBinding()).loadingTv;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.loadingTv");
-        String str2 = response.message;
+        String str2 = response.msg;
         if (str2 != null) {
             str = str2;
         }
@@ -126,7 +126,7 @@ public abstract class TabContainerFragment extends CacheRegistry {
         Intrinsics.checkNotNullParameter(consumer, "consumer");
         // The load is given the activity's lifecycle scope, not this fragment's, together with the
         // tab type and the consumer.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataCoroutine(viewModel, activity, type, consumer, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadDataCoroutine(viewModel, activity, type, consumer).run(continuation));
     }
 
     public TabContainerFragment() {

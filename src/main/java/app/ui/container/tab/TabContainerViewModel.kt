@@ -1,33 +1,33 @@
 package app.ui.container.tab
 
-import CacheModule.AdSdkConfig.host.WifiApToggler
-import CacheModule.CacheHolder.BaseViewModel
+import androidx.fragment.app.FragmentActivity as WifiApToggler
+import androidx.lifecycle.ViewModel as BaseViewModel
 import androidx.fragment.app.Fragment
-import app.api.ApiResponse
+import app.ui.model.ResponseLiveData as ApiResponse
 import com.alibaba.android.arouter.launcher.ARouter
 import app.init.lifecycle.AppComponentHolder
-import com.common.lib.core.ui.base.ViActivity
-import com.common.lib.core.util.log.AppLogger
-import com.common.lib.res.text.TextConfig
+import app.init.lifecycle.BaseActivity as ViActivity
+import app.init.log.AppLogger
+import app.support.kit.block.message.BlockMessages
 import app.boot.StartupGate
-import com.content.core.config.gate.FeatureGate
+import app.platform.common.service.feature.FeatureGate
 import com.content.core.tab.loader.CityAdapter
 import app.feed.tabs.NewsFeedLoader
 import app.tabs.TabFinder
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
-import io.reactivex.Observable
-import kotlinx.coroutines.rx2.awaitFirstOrNull
+import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.rx3.awaitFirstOrNull
 
 class TabContainerViewModel : BaseViewModel() {
 
     suspend fun loadDataSync(activity: WifiApToggler, tab: String): ApiResponse<Fragment> {
-        val tabConfig = TabFinder.findTabByType(tab)
+        val tabConfig = TabFinder.INSTANCE.findTabByType(tab)
         if (tabConfig == null) {
             return ApiResponse(1, "内容加载失败")
         }
         val observable: Observable<Fragment> = when (tabConfig.type) {
             "4" -> {
-                if (FeatureGate.isAdtOn()) {
+                if (FeatureGate.isHfpActive()) {
                     Observable.error(IllegalStateException("adt on, no news"))
                 } else {
                     NewsFeedLoader(tabConfig, activity, true, false).loadFeed()
@@ -42,22 +42,22 @@ class TabContainerViewModel : BaseViewModel() {
 
                     if (cityAdapter.tab == null) {
                         AppLogger.log("tab is null, maybe closed.")
-                        Observable.error(NullPointerException(TextConfig.loadFailedRetry()))
+                        Observable.error(NullPointerException(BlockMessages.loadFailedMessage()))
                     } else if (cityAdapter.tab.type != "3") {
                         AppLogger.log("tab type is not match for 3 [${cityAdapter.tab.type}]")
-                        Observable.error(IllegalStateException(TextConfig.loadFailedRetry()))
-                    } else if (StartupGate.checkDbaAllowed(AppComponentHolder.component())) {
+                        Observable.error(IllegalStateException(BlockMessages.loadFailedMessage()))
+                    } else if (StartupGate.checkDbaAllowed(AppComponentHolder.getApplication())) {
                         StartupGate.reportBlock1(4)
-                        AppLogger.log("vt ${TextConfig.dbaTag()}")
-                        Observable.error(IllegalStateException(TextConfig.loadFailedRetry()))
+                        AppLogger.log("vt ${BlockMessages.dbaBlockMessage()}")
+                        Observable.error(IllegalStateException(BlockMessages.loadFailedMessage()))
                     } else if (StartupGate.isDebugEnabled()) {
                         StartupGate.reportBlock2(4)
-                        AppLogger.log("vt ${TextConfig.debugTag()}")
-                        Observable.error(IllegalStateException(TextConfig.loadFailedRetry()))
+                        AppLogger.log("vt ${BlockMessages.debugBlockMessage()}")
+                        Observable.error(IllegalStateException(BlockMessages.loadFailedMessage()))
                     } else if (StartupGate.isInBlockList()) {
                         StartupGate.reportBlock3(4)
-                        AppLogger.log("vt ${TextConfig.blockTag()}")
-                        Observable.error(IllegalStateException(TextConfig.loadFailedRetry()))
+                        AppLogger.log("vt ${BlockMessages.blockListMessage()}")
+                        Observable.error(IllegalStateException(BlockMessages.loadFailedMessage()))
                     } else {
                         val ks = ARouter.getInstance().build("/kuaishouv/video")
                             .navigation() as? KuaiShouVideo

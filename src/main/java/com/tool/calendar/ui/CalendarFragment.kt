@@ -40,7 +40,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.boot.EventDispatcher
 import com.kits.main.base.mode.AuditMode
 import app.config.online.OnlineConfigHolder
-import com.kits.lib.page.request.ActivityRequest
+import app.feed.tabs.NewsFeedLoader
 import com.router.open.nav.ReportRequest
 import com.core.common.base.log.impl.AppLogger
 import com.tool.calendar.data.entity.BaseEntity
@@ -204,7 +204,7 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
         }
         mBinding.pullCoverLayout.setEnableScroll(enableScroll)
 
-        ActivityRequest(null, requireActivity(), false, false).request().subscribeBy(
+        NewsFeedLoader(null, requireActivity(), false, false).loadFeed().subscribeBy(
             onError = { it.printStackTrace() },
             onNext = { adapter.notifyDataSetChanged() }
         )

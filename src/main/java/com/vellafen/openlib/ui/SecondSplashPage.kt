@@ -5,17 +5,16 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
-import com.ad.sdk.config.AdSdkConfig
 import app.deeplink.DeepLinkDispatcher
 import app.deeplink.LaunchType
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.app.init.core.inject.AppInjector
+import com.alibaba.android.arouter.launcher.ARouter
 import app.init.lifecycle.BaseStatefulActivity
 import com.dn.vi.app.base.app.kt.ARouterContext
-import com.dn.vi.app.base.helper.StepRunner
+import app.base.helper.StepRunner
 import app.boot.EventDispatcher
-import com.open.adsdk.callback.ResultCallback
-import com.open.adsdk.core.model.ad.status.AdStatus
+import app.core.common.model.ResultCallback
+import app.core.sdk.ad.loader.result.model.AdLoadStatus as AdStatus
 import com.open.splash.ui.StartupFragment
 import app.ad.dialog.AdDialogFragment
 import kotlinx.coroutines.launch
@@ -35,9 +34,9 @@ class SecondSplashPage : BaseStatefulActivity() {
     private var secondPath = ""
 
     override fun initContent() {
-        AppInjector.instance().inject(this)
+        ARouter.getInstance().inject(this)
 
-        // Missing extras become empty strings, so the adType comparisons and register() never get
+        // Missing extras become empty strings, so the adType comparisons and dispatch() never get
         // null.
         adType = intent.getStringExtra("adType") ?: ""
         secondPath = intent.getStringExtra("secondPath") ?: ""
@@ -63,7 +62,7 @@ class SecondSplashPage : BaseStatefulActivity() {
             // never runs.
             override suspend fun run(): Boolean = suspendCoroutine { continuation ->
                 val once = StepRunner.OnceContinuation(continuation)
-                if (adType == LaunchType.SPLASH.key) {
+                if (adType == LaunchType.SPLASH.value) {
                     val bundle = Bundle()
                     val fragment = StartupFragment()
                     fragment.arguments = bundle
@@ -71,14 +70,14 @@ class SecondSplashPage : BaseStatefulActivity() {
                     fragment.dialogHolder
                         .show(supportFragmentManager, android.R.id.content, "splash_ad", fragment)
                         .onTrue(blockAction = TrueResultCallback(once))
-                } else if (adType == LaunchType.AWAKEN.key) {
+                } else if (adType == LaunchType.AWAKEN.value) {
                     AdDialogFragment
-                        .newInstance("game_awaken", callback = AdStatusConsumer(once))
+                        .newInstance("game_awaken", AdStatusConsumer(once))
                         .apply {
                             show(
                                 supportFragmentManager,
                                 "${EventDispatcher.instance()}#game_awaken"
-                            ).commit()
+                            )
                         }
                 } else {
                     // An empty or unrecognised adType skips the ad and goes straight to
@@ -91,18 +90,21 @@ class SecondSplashPage : BaseStatefulActivity() {
         // 第二步：跳转到 secondPath 对应的页面
         runner.addStep(object : StepRunner.Step {
             override suspend fun run(): Boolean {
-                DeepLinkDispatcher.instance().register(secondPath) { target ->
+                DeepLinkDispatcher.holder.get().dispatch(secondPath) { target ->
                     if (target.isNotEmpty()) {
                         val context = ARouterContext(this@SecondSplashPage)
-                        val postcard = context.router.requestPath(target)
+                        val postcard = context.router.build(target)
                         postcard.withBoolean("isUnlock", true)
                         // Finishes before navigating, so the back stack does not return to this
                         // page.
                         finish()
                         postcard.navigation(context.baseContext)
+                    } else {
+                        // No route for the path: the page closes.
+                        finish()
                     }
                 }
-                // Navigation happens inside the register callback, not through this return value.
+                // Navigation happens inside the dispatch callback, not through this return value.
                 return false
             }
         })
@@ -123,8 +125,8 @@ class SecondSplashPage : BaseStatefulActivity() {
         }
     }
 
-    class AdStatusConsumer(private val resumeWith: Continuation<Boolean>) : ResultCallback {
-        override fun accept(status: Any?) {
+    class AdStatusConsumer(private val resumeWith: Continuation<Boolean>) : ResultCallback<AdStatus> {
+        override fun accept(status: AdStatus) {
             // Dispatch is on the enum's ordinal, so reordering AdStatus changes which branch runs.
             // Only ordinals 6 and 7 resume the step; any other status leaves the ad step waiting.
             val adStatus = status as AdStatus
@@ -139,7 +141,7 @@ class SecondSplashPage : BaseStatefulActivity() {
                     }
                     // Byte 0 has no neighbour, so it takes a fixed key instead.
                     bytes[0] = (bytes[0].toInt() xor 227).toByte()
-                    AdSdkConfig.value.load(String(bytes, Charsets.UTF_8))
+                    EventDispatcher.trackEvent(String(bytes, Charsets.UTF_8))
                 }
 
                 4 -> {
@@ -149,7 +151,7 @@ class SecondSplashPage : BaseStatefulActivity() {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
                     bytes[0] = (bytes[0].toInt() xor 167).toByte()
-                    AdSdkConfig.value.load(String(bytes, Charsets.UTF_8))
+                    EventDispatcher.trackEvent(String(bytes, Charsets.UTF_8))
                 }
 
                 6, 7 -> {

@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.calendar.net.api.ApiHolder;
 import localserver.LocalServer;
+import com.sdk.channel.net.http.client.NetClient;
 
 import app.config.online.OnlineConfigHolder;
 import com.mc.cpyr.lib_common.http.NetworkUpdate;
@@ -97,6 +98,8 @@ public class StartApp {
         }
         // The online config and the connectivity check (socket and the idiom game's ping) go to the local server too.
         OnlineConfigHolder.baseUrl = server;
+        // The config server's agreement-style query too.
+        NetClient.baseUrl = server;
         URI local = URI.create(server);
         NetworkUpdate.host = local.getHost();
         NetworkUpdate.port = local.getPort();

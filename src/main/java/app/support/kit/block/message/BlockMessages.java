@@ -19,4 +19,9 @@ public final class BlockMessages {
     public static String blockListMessage() {
         return "blocked: block list";
     }
+
+    /** What a content page shows when its feed can't load. */
+    public static String loadFailedMessage() {
+        return "内容加载失败";
+    }
 }

@@ -66,6 +66,11 @@ public final class ViewVisibilityUtils {
         return DebugConfig.Companion.isDebug();
     }
 
+    /** isDebugEnabled, in the form the blur view calls it. */
+    public static boolean isDebug(int level) {
+        return isDebugEnabled(level);
+    }
+
     /**
      * Loads url into view, showing placeholder while it loads and error when the load fails or url
      * is null.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.CoroutineContext
 import app.core.SocialAgent.media.ClickMonitor.AdConfigStore.ViewVisibilityUtils
-import common.logging.core.impl.output.console.AppLogger
+import com.core.common.base.log.impl.AppLogger
 
 class BackgroundBlurView : View {
 
