@@ -354,6 +354,10 @@ class TabActivity : BaseVmActivity(), TabsHost, HandlerOwner, TabItemHost {
                     selectTabByName(this@TabActivity, "头条")
                 }
 
+                "wifi_action_money" -> {
+                    selectTabByName(this@TabActivity, "红包")
+                }
+
                 "m_action_phrase" -> {
                     ARouter.getInstance()
                         .build("/phrase/main").navigation()

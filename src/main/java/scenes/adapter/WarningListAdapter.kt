@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.binding.BaseBindingAdapter
 import com.app.sceneslib.R
 import app.ui.databinding.ButtonListBindingBase
-import com.app.sceneslib.manager.scenes.AbstractScenes
+import app.scene.registry.CleanCardBase as AbstractScenes
 import com.common.view.ext.setClickListener
 import com.drakeet.multitype.MultiTypeAdapter
 
@@ -22,7 +22,7 @@ class WarningListAdapter : BaseBindingAdapter<AbstractScenes>() {
         return WarningCardViewHolder(itemView)
     }
 
-    inner class WarningCardViewHolder(itemView: View) : BindingViewHolder<AbstractScenes>(itemView) {
+    inner class WarningCardViewHolder(itemView: View) : BindingViewHolder<AbstractScenes, ButtonListBindingBase>(itemView) {
 
         // Lists the scene's warning texts inside the card.
         val childAdapter: MultiTypeAdapter by lazy { MultiTypeAdapter().apply { this.register(String::class,CityAdapter()) } }
@@ -39,7 +39,7 @@ class WarningListAdapter : BaseBindingAdapter<AbstractScenes>() {
                 clickListener?.onItemClick(
                     it,
                     layoutPosition,
-                    dataSource.getData()[layoutPosition] as AbstractScenes
+                    adapterItems[layoutPosition] as AbstractScenes
                 )
             }
 
@@ -47,16 +47,16 @@ class WarningListAdapter : BaseBindingAdapter<AbstractScenes>() {
                 clickListener?.onItemClick(
                     it,
                     layoutPosition,
-                    dataSource.getData()[layoutPosition] as AbstractScenes
+                    adapterItems[layoutPosition] as AbstractScenes
                 )
             }
         }
 
         override fun bind(data: AbstractScenes) {
-            (mBinding as ButtonListBindingBase).itemNameTv.text = data.info.name
-            (mBinding as ButtonListBindingBase).itemBtn.text = data.info.buttonText
+            (mBinding as ButtonListBindingBase).itemNameTv.text = data.getInfo().title
+            (mBinding as ButtonListBindingBase).itemBtn.text = data.getInfo().buttonText
 
-            val warnings = data.warnings
+            val warnings = data.getWarnings()
             // With null or empty warnings the list is hidden and bind returns early. The child
             // adapter then keeps the previous item's warnings, but they stay hidden.
             if (warnings.isNullOrEmpty()) {

@@ -22,6 +22,5 @@ internal class CleaningAnimListener(
             host.stateModelOf()
             onDone(withContext(Dispatchers.IO, CleaningSuspendLambda()))
         }
-        onDone(true)
     }
 }

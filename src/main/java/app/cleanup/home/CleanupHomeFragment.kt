@@ -21,7 +21,7 @@ import scenes.adapter.LandingGuideAdapter
  * its button runs the card.
  */
 @Route(path = "/v_cl/fragment/home")
-class CleanupHomeFragment : Fragment() {
+open class CleanupHomeFragment : Fragment() {
 
     lateinit var binding: RecyclerBindingBase
 

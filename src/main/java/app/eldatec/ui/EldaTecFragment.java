@@ -22,14 +22,14 @@ import app.core.ui.R;
 
 import app.ui.databinding.LottieTextBindingBase;
 
-import app.core.ui.scenes.BaseBindingFragment;
+import scenes.ui.animation.BaseBindingFragment;
 
 import scenes.ui.animation.ScenesViewModel;
 import scenes.ui.animation.ViewModelProviderFactory;
 
-import app.core.util.function.ResultCallback;
+import app.core.common.model.ResultCallback;
 
-import app.ktx.lifecycle.coroutines.ViewClickBinder;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -53,7 +53,7 @@ import kotlinx.coroutines.Job;
  * Lottie scenes, and the fragment-scoped EldaTecViewModel in viewModel2 carries the boost
  * progress.
  */
-public final class EldaTecFragment extends BaseBindingFragment {
+public final class EldaTecFragment extends BaseBindingFragment<LottieTextBindingBase, BaseViewModel> {
     public ResultCallback<Boolean> booleanListener;
     public final Lazy viewModel2;
 
@@ -192,8 +192,8 @@ public final class EldaTecFragment extends BaseBindingFragment {
             valueJob.cancel(null);
         }
         // The job is kept in the model so that the next observeLoading and onCleared can reach it.
-        eldaTecViewModel.valueJob = ViewClickBinder.launch(eldaTecViewModel,
-                new BoostProgressTask(eldaTecViewModel, onBoostFinished, null));
+        eldaTecViewModel.valueJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(eldaTecViewModel),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BoostProgressTask(eldaTecViewModel, onBoostFinished, null));
     }
 
     @Override
@@ -229,7 +229,7 @@ public final class EldaTecFragment extends BaseBindingFragment {
     }
 
     @Override // app.core.ui.scenes.BaseBindingFragment
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.scenes_fragment_signal_boost;
     }
 }

@@ -1,16 +1,18 @@
 package app.eldatec.ui
 
-import com.app.common.callback.ResultCallback
-import com.lib.core.ext.launchJob
+import androidx.lifecycle.viewModelScope
+import app.core.common.model.ResultCallback
+import app.security.impl.killAllProcessesToPercent
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun startCheckCoroutine(viewModel: EldaTecViewModel, resultCallback: ResultCallback) {
+suspend fun startCheckCoroutine(viewModel: EldaTecViewModel, resultCallback: ResultCallback<Boolean>) {
         viewModel.job?.cancel()
-        viewModel.job = viewModel.launchJob { startPercentCoroutine(viewModel) }
-        if (viewModel.repository.title.value == null) {
+        viewModel.job = viewModel.viewModelScope.launch { startPercentCoroutine(viewModel) }
+        if (viewModel.repository.lazyScanner.value == null) {
             throw NullPointerException()
         }
-        withContext(Dispatchers.IO) { killAllProcessesSuspend() }
+        withContext(Dispatchers.IO) { killAllProcessesToPercent() }
         resultCallback.accept(true)
     }

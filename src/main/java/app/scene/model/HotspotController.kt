@@ -6,7 +6,7 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.Parcelable
 import app.init.lifecycle.AppComponentHolder
-import app.common.base.core.log.vlog.VLog
+import app.logging.VLog
 import kotlinx.parcelize.Parcelize
 
 object HotspotController {
@@ -15,8 +15,7 @@ object HotspotController {
      * here.
      */
     private val wifiManager by lazy {
-        AppComponentHolder.instance
-                .application
+        AppComponentHolder.getApplication()
                 .getSystemService(Context.WIFI_SERVICE) as WifiManager
     }
 

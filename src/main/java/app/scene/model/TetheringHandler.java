@@ -28,7 +28,7 @@ public final class TetheringHandler implements InvocationHandler {
             // Every other method passes through the default handling, and the proxy call always
             // returns null whatever that produces.
             default:
-                app.util.reflect.proxy.ProxyMethods.invokeDefault(proxy, method, new Object[]{args});
+                app.util.reflect.proxy.ProxyMethods.invokeDefault(proxy, method, args);
                 return null;
         }
     }

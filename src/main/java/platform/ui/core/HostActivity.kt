@@ -14,6 +14,7 @@ import app.core.common.model.ResultCallback
 import app.scene.registry.CleanCardBase
 import app.securitycheck.ui.SecurityCheckFragment
 import app.hotspot.share.ui.HotspotShareFragment
+import app.eldatec.ui.EldaTecFragment
 import app.scenes.model.WifiDevice
 import com.alibaba.android.arouter.launcher.ARouter
 import com.router.open.nav.ReportRequest
@@ -69,6 +70,7 @@ class HostActivity : AppCompatActivity() {
             is CoolDownFragment -> screen.visibilityListener = end
             is SecurityCheckFragment -> screen.resultConsumer = end
             is HotspotShareFragment -> screen.resultConsumer = end
+            is EldaTecFragment -> screen.booleanListener = end
             is NetworkCheckFragment -> screen.onBackConsumer = ResultCallback<Boolean> {
                 showDevices(screen.getNetworkCheckViewModel().deviceList.value.orEmpty())
                 onSceneEnd()

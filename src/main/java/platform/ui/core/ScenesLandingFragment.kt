@@ -15,14 +15,14 @@ import app.ui.databinding.OpenLayoutBindingBase
 import app.ui.databinding.RecyclerBindingBase
 import com.drakeet.multitype.MultiTypeAdapter
 import net.pmandroidctt.dlctsalgebra.bkm.R
-import scenes.adapter.LandingGuideAdapter
+import scenes.adapter.WarningListAdapter
 import scenes.ui.animation.ScenesViewModel
 import scenes.ui.animation.ViewModelProviderFactory
 import app.scene.registry.CleanCardBase
 
 /**
  * A scene's result page: the card's done and result texts, then the cards its jump data offers
- * next; a tap on one runs it.
+ * next with their warnings; a tap on one runs it.
  */
 class ScenesLandingFragment : Fragment() {
 
@@ -43,7 +43,8 @@ class ScenesLandingFragment : Fragment() {
 
         guides = DataBindingUtil.inflate(inflater, R.layout.scenes_fragment_landing_content_card, binding.contentLayout, true)
         val adapter = MultiTypeAdapter()
-        val guideAdapter = LandingGuideAdapter()
+        // The offered cards as guide cards, each with its warnings.
+        val guideAdapter = WarningListAdapter()
         guideAdapter.clickListener = BaseRecyclerAdapter.OnItemClickListener<CleanCardBase> { view, _, card ->
             SceneRegistry.getInstance().runScene(view.context, card.getInfo().id)
         }

@@ -1,6 +1,7 @@
 package app.cleanup.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.scene.registry.CleanCardBase;
+import app.tabs2.TabActivity;
+import app.ui.base.binding.BaseBindingAdapter;
+import app.ui.databinding.ButtonListBindingBase;
+import com.google.android.material.tabs.TabLayout;
+import com.router.open.nav.ReportRequest;
+import com.vellafen.cleanupxbox.ui.ToolsFragment;
+import com.vellafen.openlib.ui.container.ContainerActivity;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import app.scene.registry.SceneRegistry;
 import net.pmandroidctt.dlctsalgebra.bkm.R;
 import platform.ui.core.HostActivity;
@@ -70,6 +80,41 @@ public class CleanupHomeFragmentTest {
         assertEquals("优化完成", ((TextView) result.binding.headerLayout.findViewById(R.id.landing_header_detail_name_tv)).getText().toString());
         // The cards the network speed card offers next: 14 and 1.
         assertEquals(2, result.guides.recyclerView.getAdapter().getItemCount());
+        // The first, the signal card, with its warnings.
+        RecyclerView offered = result.guides.recyclerView;
+        offered.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        offered.layout(0, 0, 1080, 1920);
+        ButtonListBindingBase signal = (ButtonListBindingBase) ((BaseBindingAdapter.BindingViewHolder<?, ?>) offered.findViewHolderForAdapterPosition(0)).binding;
+        assertEquals("信号优化", signal.textView.getText().toString());
+        assertEquals(2, signal.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theToolboxCardOpensTheToolsPageInTheTitledContainer() {
+        assertTrue(SceneRegistry.getInstance().runScene(RuntimeEnvironment.getApplication(), 40));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("/cleanupx/fragment/tools", opened.getStringExtra(ReportRequest.KEY_FRAGMENT_PATH));
+
+        ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ToolsFragment tools = (ToolsFragment) page.getSupportFragmentManager().findFragmentById(R.id.container_layout);
+        assertEquals(SceneRegistry.getInstance().scenesLazy.getValue().size(), tools.binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theRedEnvelopeCardSelectsTheRedPacketTab() {
+        ActivityController<TabActivity> controller = Robolectric.buildActivity(TabActivity.class).setup();
+        TabActivity main = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The default list has no red-packet tab: the second tab stands for it.
+        TabLayout.Tab redPacket = main.getTabLayout().getTabAt(1).setText("红包");
+        assertFalse(redPacket.isSelected());
+
+        assertTrue(SceneRegistry.getInstance().runScene(main, 29));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(redPacket.isSelected());
+        controller.pause().stop().destroy();
     }
 
     /**

@@ -95,6 +95,11 @@ public class ToolScenesTest {
     }
 
     @Test
+    public void signalBoostRunsItsBoostToItsResult() throws Exception {
+        assertEquals("优化完成", result(runToResult(14)));
+    }
+
+    @Test
     public void junkCleanDeletesTheCacheAndTemporaryFiles() throws Exception {
         File cached = plant(new File(context().getCacheDir(), "images/a.jpg"));
         File temporary = plant(new File(context().getFilesDir(), "tmp/b.part"));

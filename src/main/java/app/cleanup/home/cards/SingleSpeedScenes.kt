@@ -1,5 +1,7 @@
 package app.cleanup.home.cards
 
+import androidx.fragment.app.Fragment
+import app.eldatec.ui.EldaTecFragment
 import app.scenes.R
 import app.scene.registry.CleanCardBase
 import app.scenes.model.LottieFrame
@@ -41,6 +43,9 @@ class SingleSpeedScenes : CleanCardBase() {
     )
 
     override fun getTaskIds(): List<Int> = listOf(1)
+
+    /** The signal boost screen. */
+    override fun createScreen(): Fragment = EldaTecFragment()
 
     override fun getWarnings(): List<String> = listOf(
         "网络需优化",

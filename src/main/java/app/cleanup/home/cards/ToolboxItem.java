@@ -3,7 +3,7 @@ package app.cleanup.home.cards;
 import android.content.Context;
 import app.scene.registry.CleanCardBase;
 import app.scenes.model.SceneInfo;
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.router.open.nav.ReportRequest;
 
 public class ToolboxItem extends QqCleanScene {
     @Override
@@ -25,7 +25,7 @@ public class ToolboxItem extends QqCleanScene {
     @Override
     public boolean onActivate(Context context) {
         // Opens the tools route instead of running a cleanup, then marks activation finished.
-        ARouter.getInstance().build("/cleanupx/fragment/tools").navigation(context);
+        ReportRequest.INSTANCE.openFragment(context, "/open/activity/container_title", "/cleanupx/fragment/tools");
         finishActivation();
         return true;
     }
