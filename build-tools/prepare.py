@@ -322,7 +322,7 @@ def copy_sources():
 # javac runs ARouter's processor on the Java sources and on the Kotlin @Route classes that it is given by
 # name (compiled by then). pom.xml reads these names from this file into kotlin.route.N, one slot per Kotlin
 # @Route class of the tree; a slot whose class is left out holds a repeated -nowarn instead.
-KOTLIN_ROUTE_SLOTS = 6
+KOTLIN_ROUTE_SLOTS = 7
 
 
 def kotlin_route_classes():

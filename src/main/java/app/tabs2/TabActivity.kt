@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.weather.guide.GuideAnimationListener
 import com.app.weather.guide.model.GuideComponent
@@ -67,6 +68,7 @@ import kotlinx.coroutines.launch
 import kotlin.random.Random
 import net.pmandroidctt.dlctsalgebra.bkm.R
 
+@Route(path = "/app/main")
 class TabActivity : BaseVmActivity(), TabsHost, HandlerOwner, TabItemHost {
     private val handler = SafeHandler(this)
     private val tabsManager by lazy { TabsManager(this, this) }

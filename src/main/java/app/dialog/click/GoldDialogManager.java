@@ -6,11 +6,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import app.base.lib.core.dialog.BaseDialogFragment;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the game's result dialogs. Each dialog hands back its result code as a fragment result
- * under its tag (key "result"), and the callback given with the dialog gets that code.
+ * under its tag (key "result"), or, a BaseDialogFragment, as the result code it closes with; the
+ * callback given with the dialog gets that code.
  */
 public final class GoldDialogManager {
     public final FragmentActivity activity;
@@ -20,6 +22,10 @@ public final class GoldDialogManager {
     }
 
     public final void showDialog(DialogFragment dialog, FragmentManager fragmentManager, String tag, final Function1 callback) {
+        if (dialog instanceof BaseDialogFragment) {
+            ((BaseDialogFragment) dialog).showForResult(fragmentManager, tag).subscribe(callback::invoke);
+            return;
+        }
         // A result listener for the tag replaces the one of an earlier dialog with the same tag.
         fragmentManager.setFragmentResultListener(tag, activity, (requestKey, result) -> callback.invoke(result.getInt("result")));
         dialog.show(fragmentManager, tag);

@@ -14,7 +14,8 @@ import app.dialog.click.GoldDialogManager;
 import net.pmandroidctt.dlctsalgebra.bkm.R;
 
 /**
- * The game's gold award: the amount (argument "award_money") is added to the balance once, when
+ * The game's gold award: the amount (argument "award_money", or "award_gold" as the scratch page
+ * gives it) is added to the balance once, when
  * the dialog is first created, and shown. However it closes, it hands back result 0 once
  * (GoldDialogManager).
  */
@@ -31,7 +32,7 @@ public final class GoldAwardDialog extends DialogFragment {
 
     public final float getAmount() {
         Bundle arguments = getArguments();
-        return arguments != null ? arguments.getFloat("award_money") : 0f;
+        return arguments != null ? arguments.getFloat("award_money", arguments.getFloat("award_gold")) : 0f;
     }
 
     @Override

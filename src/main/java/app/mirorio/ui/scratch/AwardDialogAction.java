@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment;
 
-import app.main.game.common.dialog.AwardSuccessDialog;
+import app.game.common.dialog.GoldAwardDialog;
 import app.dialog.click.GoldDialogManager;
 import app.main.game.scratchers.databinding.ScratchersBinding;
-import app.util.bundle.BundleHelper;
+import androidx.core.os.BundleKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,14 +29,14 @@ public final class AwardDialogAction extends Lambda<Unit> implements Function1<I
         // dialog, with the gold amount under "award_gold".
         if (chooseType == -1) {
             GoldDialogManager manager = MirorioFragment.getGoldDialogManager(fragment);
-            Bundle result = BundleHelper.bundleOf(
-                    "award_gold", goldAmount
+            Bundle result = BundleKt.bundleOf(
+                    new kotlin.Pair<>("award_gold", goldAmount)
             );
-            AwardSuccessDialog dialog = new AwardSuccessDialog();
+            GoldAwardDialog dialog = new GoldAwardDialog();
             dialog.setArguments(result);
             // AwardRetryAction is passed as the dialog callback, and it prepares and refreshes the
             // scratch.
-            manager.show(dialog, fragment.getParentFragmentManager(), "GameRedPacketAwardSucDialog", new AwardRetryAction(this));
+            manager.showDialog(dialog, fragment.getParentFragmentManager(), "GameRedPacketAwardSucDialog", new AwardRetryAction(this));
 
         } else {
             // Other choices skip prepareScratch. The optional auto click runs before the refresh.

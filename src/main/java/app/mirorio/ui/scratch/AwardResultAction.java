@@ -2,38 +2,38 @@ package app.mirorio.ui.scratch;
 
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment;
 
-import app.data.remote.api.award.model.status.AwardStatus;
-import app.main.game.common.dialog.AwardType;
-import app.main.game.common.widget.ErrorDialog;
+import app.core.sdk.ad.loader.result.model.AdLoadStatus;
+import com.mc.cpyr.lib_common.dialog.ScratchAward;
+import app.ui.toast.ToastUtil;
 import app.main.game.scratchers.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class AwardResultAction extends Lambda<Unit> implements Function1<AwardStatus, Unit> {
+public final class AwardResultAction extends Lambda<Unit> implements Function1<AdLoadStatus, Unit> {
     public final MirorioFragment.ScratchOwner owner;
-    public final AwardType awardType;
+    public final ScratchAward awardType;
     @Override
-    public Unit invoke(AwardStatus awardStatus) {
+    public Unit invoke(AdLoadStatus awardStatus) {
 
         // The switch uses the enum ordinal, so reordering AwardStatus constants changes the
         // branches. 6 shows the award, 7 shows an error, and any other status does nothing.
         switch (awardStatus.ordinal()){
             case 6:
-                MirorioFragment.getAwardController(owner.this$0).showAward(awardType);
+                MirorioFragment.getAwardController(owner.this$0).onScratched(awardType);
                 break;
             case 7:
                 // Mask 6 makes the second and third arguments take their defaults, so the null and
                 // false here are ignored.
-                ErrorDialog.show$default(ErrorDialog.instance, owner.this$0.getString(R.string.get_award_err),null,false,6);
+                ToastUtil.showToast(owner.this$0.getString(R.string.get_award_err));
                 break;
         }
 
         return Unit.INSTANCE;
     }
 
-    public AwardResultAction(MirorioFragment.ScratchOwner scratchOwner, AwardType awardType) {
+    public AwardResultAction(MirorioFragment.ScratchOwner scratchOwner, ScratchAward awardType) {
         super(1);
         owner = scratchOwner;
         this.awardType = awardType;

@@ -7,7 +7,7 @@ import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment;
 import app.main.game.common.widget.ScratchAnimator;
 import app.main.game.scratchers.databinding.ScratchersBinding;
 
-import common.util.ui.dimen.DimenUtils;
+import toolkit.common.ui.screen.DensityUtils;
 
 /**
  * Starts the scratch animation once the scratch views have been laid out, because the start point
@@ -22,10 +22,10 @@ public final class ScratchLayoutListener implements View.OnLayoutChangeListener 
 
         // Half the button width less 40dp; e.g. a 400px button at 2x density gives 200 - 80 =
         // 120px.
-        int startX = (((ScratchersBinding)fragment.getBinding()).scratchInc.scratchOnBtn.getWidth()/2)-DimenUtils.dpToPx(fragment.requireActivity(),40);
-        int startY = DimenUtils.dpToPx(fragment.requireActivity(),10);
+        int startX = (((ScratchersBinding)fragment.getBinding()).scratchInc.scratchOnBtn.getWidth()/2)-DensityUtils.INSTANCE.dp2px(fragment.requireActivity(),40);
+        int startY = DensityUtils.INSTANCE.dp2px(fragment.requireActivity(),10);
         // mask 16 leaves the float argument at its default value
-        ScratchAnimator.startScratch$default((ScratchAnimator) fragment.scratchData.getValue(), ((ScratchersBinding)fragment.getBinding()).scratchInc.scratchSubRoot,((ScratchersBinding)fragment.getBinding()).scratchInc.scratchOnBtn,startX,startY,0F,16);
+        ((ScratchAnimator) fragment.scratchDataLazy.getValue()).startScratch(((ScratchersBinding)fragment.getBinding()).scratchInc.scratchSubRoot,((ScratchersBinding)fragment.getBinding()).scratchInc.scratchOnBtn,startX,startY);
 
     }
 

@@ -1,10 +1,10 @@
 package app.lib.core.common.helper.anim;
 
-import android.widget.TextView;
+import android.view.View;
 
 /**
- * Animates an amount shown in a text view from one value to another.
+ * Animates an amount shown by a view from one value to another.
  */
 public interface AmountAnimator {
-    void animate(TextView view, long duration, float from, float to);
+    void animate(View view, long duration, float from, float to);
 }

@@ -1,7 +1,7 @@
 package app.lib.core.common.helper.anim;
 
 import android.animation.ValueAnimator;
-import android.widget.TextView;
+import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -27,7 +27,7 @@ public final class CountUpAnimator implements AmountAnimator {
     }
 
     @Override
-    public void animate(TextView view, long duration, float from, float to) {
+    public void animate(View view, long duration, float from, float to) {
         ValueAnimator animator = ValueAnimator.ofFloat(from, to);
         animator.setDuration(duration);
         animator.addUpdateListener(a -> amount.setValue(

@@ -8,9 +8,14 @@ import android.widget.TextView;
 
 import app.game.header.HeaderView;
 
-/** The game pages' header bar: one line with the balance. */
+/**
+ * The game pages' header bar: one line with the balance; the main-screen and withdraw buttons show
+ * once a page sets their listeners.
+ */
 public final class GameHeaderView extends LinearLayout implements HeaderView {
     public final TextView moneyTv;
+    public final TextView cornucopiaTv;
+    public final TextView withdrawTv;
 
     public GameHeaderView(Context context) {
         super(context);
@@ -20,6 +25,18 @@ public final class GameHeaderView extends LinearLayout implements HeaderView {
         moneyTv = new TextView(context);
         moneyTv.setTextSize(16);
         addView(moneyTv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        cornucopiaTv = addButton(context, "\u9996\u9875", padding);
+        withdrawTv = addButton(context, "\u63d0\u73b0", padding);
+    }
+
+    private TextView addButton(Context context, String word, int padding) {
+        TextView button = new TextView(context);
+        button.setText(word);
+        button.setTextSize(14);
+        button.setPadding(padding, 0, 0, 0);
+        button.setVisibility(GONE);
+        addView(button, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        return button;
     }
 
     @Override
@@ -30,5 +47,22 @@ public final class GameHeaderView extends LinearLayout implements HeaderView {
     @Override
     public View getView() {
         return this;
+    }
+
+    @Override
+    public View getGoldView() {
+        return moneyTv;
+    }
+
+    @Override
+    public void setGo2CornucopiaClickListener(View.OnClickListener listener) {
+        cornucopiaTv.setOnClickListener(listener);
+        cornucopiaTv.setVisibility(VISIBLE);
+    }
+
+    @Override
+    public void setWithdrawClickListener(View.OnClickListener listener) {
+        withdrawTv.setOnClickListener(listener);
+        withdrawTv.setVisibility(VISIBLE);
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.mc.cpyr.lib_common.cornucopia.data.CornucopiaComponent;
-import com.mc.cpyr.lib_common.cornucopia.data.CornucopiaManager;
+import app.bank.money.component.BankComponent;
+import app.bank.money.component.MoneyManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,17 +25,17 @@ public final class MirorioClickListener implements View.OnClickListener {
             Object navigation = ARouter.getInstance().build("/cornucopia/fmt/withdraw").navigation();
             if (navigation != null && navigation instanceof DialogFragment) {
                 Bundle bundle = new Bundle();
-                CornucopiaManager companion = CornucopiaManager.Companion;
-                bundle.putFloat("key_cur_money", CornucopiaManager.getInstance().getCurrentMoney());
-                CornucopiaManager companion2 = CornucopiaManager.Companion;
-                CornucopiaManager manager = CornucopiaManager.getInstance();
-                manager.init();
-                CornucopiaComponent component = manager.component;
+                MoneyManager companion = MoneyManager.Companion;
+                bundle.putFloat("key_cur_money", MoneyManager.getInstance().getMoney());
+                MoneyManager companion2 = MoneyManager.Companion;
+                MoneyManager manager = MoneyManager.getInstance();
+                manager.ensureComponent();
+                BankComponent component = manager.component;
                 if (component == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("component");
                     throw null;
                 }
-                bundle.putFloat("key_fill_money", component.fillMoney);
+                bundle.putFloat("key_fill_money", component.totalMoney);
                 DialogFragment dialog = (DialogFragment) navigation;
                 dialog.setArguments(bundle);
                 dialog.show(((MirorioFragment) this.owner).getParentFragmentManager(), "CornucopiaWithdrawCashDialog");

@@ -24,46 +24,46 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.ad.lib.core.api.callback.AdCallback;
-import com.ad.lib.core.api.manager.AdManager;
-import com.ad.view.reward.launcher.RewardVideoLauncher;
-import com.ad.view.reward.launcher.RewardVideoParams;
+import app.core.sdk.ad.loader.result.model.AdLoadStatus;
+import app.ad.core.sdk.reward.tracking.AdTracker;
+import app.ad.dialog.AdDialogFragment;
+import app.base.common.AppConfig;
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.base.core.anim.lottie.LottieAnimationConfig;
-import com.base.core.anim.lottie.RxLottieLoader;
-import com.base.core.common.core.component.BaseAppComponent;
-import com.base.core.common.core.component.BaseAppComponentImpl;
+import app.lottie.anim.LottieAnim;
+import app.lottie.anim.LottieObservable;
+import app.init.di.BaseAppComponent;
+import com.airbnb.lottie.LottieComposition;
 import app.init.lifecycle.AppComponentHolder;
-import com.base.core.common.core.storage.local.KvStorage;
-import com.base.core.common.util.log.VLog;
-import com.base.core.ui.dialog.DialogTags;
+import app.zenretra.store.KvStore;
+import app.logging.VLog;
+import app.mirorio.ui.scratch.StartOwner;
 import app.boot.EventDispatcher;
 import com.game.sdk.core.WeightedPool;
-import com.game.sdk.core.ad.AuditSwitch;
+import com.kits.main.base.mode.AuditMode;
 import com.jakewharton.rxbinding4.view.RxView;
-import com.mc.cpyr.lib_common.ad.AdEventListenerAdapter;
-import com.mc.cpyr.lib_common.base.BaseBindingFragment;
+import app.mirorio.ui.scratch.ScratchStartAction;
+import oO0O00O.o0oOoO0o.o0oOoO0o.o0oOooO.ooO0O0OO.BindingFragment;
 import oO0O00O.o0oOoO0o.o0oOoO0o.o0oOooO.ooO0O0OO.BaseViewModel;
-import com.mc.cpyr.lib_common.base.ToastMessage;
-import com.mc.cpyr.lib_common.cornucopia.data.CornucopiaManager;
+import oO0O00O.o0oOoO0o.o0oOoO0o.o0oOooO.ooO0O0OO.ErrorState;
+import app.bank.money.component.MoneyManager;
 import com.mc.cpyr.lib_common.data.LocalData;
-import com.mc.cpyr.lib_common.dialog.GameDialogManager;
-import com.mc.cpyr.lib_common.dialog.GameGiftBagAwardDialog;
-import com.mc.cpyr.lib_common.dialog.GameGoldAwardDialog;
-import com.mc.cpyr.lib_common.dialog.GameRedPacketAwardDialog;
+import app.dialog.click.GoldDialogManager;
+import app.game.common.dialog.GoldAwardDialog;
+import app.mirorio.ui.scratch.AwardDialogAction;
+import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog;
 import com.mc.cpyr.lib_common.dialog.ScratchAward;
-import com.mc.cpyr.lib_common.network.NetworkState;
+import app.lib.common.shared.network.NetworkStatus;
 import com.mc.cpyr.lib_common.util.FlyCoinAnimator;
-import com.mc.cpyr.lib_common.util.GamePage;
-import com.mc.cpyr.lib_common.util.GamePageTracker;
+import app.dialog.helper.AwardType;
+import app.mirorio.ui.scratch.ScratchResetAction;
 import com.mc.cpyr.lib_common.util.SoundPlayer;
-import com.mc.cpyr.lib_common.util.anim.LifecycleScratchAnimHelper;
-import com.mc.cpyr.lib_common.util.anim.ScratchAnimHelper;
+import app.lib.core.common.helper.anim.CountUpAnimator;
+import app.lib.core.common.helper.anim.AmountAnimator;
 import app.game.header.HeaderContainer;
 import app.mirorio.ui.scratch.AwardResultAction;
 import app.mirorio.ui.scratch.ScratchRetryAction;
-import com.mc.cpyr.lib_common.widget.header.HeaderView;
+import app.game.header.HeaderView;
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
 import com.mc.cpyr.lib_scratch.data.ScratchData;
 import com.mc.cpyr.lib_scratch.repository.ScratchRepository;
@@ -74,6 +74,10 @@ import com.mc.cpyr.module_mirorio.R;
 import com.mc.cpyr.module_mirorio.databinding.ScratchFragmentMirorioBinding;
 import com.mc.cpyr.module_mirorio.databinding.ScratchIncludeBinding;
 import com.widget.anim.ext.ViewAnimExt;
+import app.mirorio.ui.scratch.ScratchLayoutListener;
+import app.mirorio.ui.scratch.ScratchAnimatorListener;
+import app.mirorio.ui.scratch.MoneyTextObserver;
+import app.mirorio.ui.scratch.ScratchHeaderHost;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -95,13 +99,13 @@ import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
 @Route(path = "/mirorio/pages/home")
-public final class MirorioFragment extends BaseBindingFragment {
+public final class MirorioFragment extends BindingFragment {
 
     public boolean agreeChecked;
 
     public float scratchAmount;
 
-    public ScratchAnimHelper scratchAnimHelper;
+    public AmountAnimator scratchAnimHelper;
 
     public HeaderContainer cornucopiaPanel;
 
@@ -119,7 +123,7 @@ public final class MirorioFragment extends BaseBindingFragment {
             imageButton.setEnabled(true);
             MirorioViewModel viewModel = MirorioFragment.accessViewModel(MirorioFragment.this);
             if (--viewModel.remainCount < 0) {
-                viewModel.toastEvent.setValue(new ToastMessage("\u514d\u8d39\u6b21\u6570\u5df2\u7528\u5b8c"));
+                viewModel.toastEvent.setValue(new ErrorState("\u514d\u8d39\u6b21\u6570\u5df2\u7528\u5b8c"));
             } else {
                 viewModel.scratchCount++;
                 viewModel.scratching.setValue(Boolean.TRUE);
@@ -158,9 +162,9 @@ public final class MirorioFragment extends BaseBindingFragment {
                     expired = 0;
                 }
                 if (expired != 0) {
-                    VLog.Scoped log = VLog.scoped("LocalDataFactory");
+                    VLog.ScopedLogger log = VLog.scoped("LocalDataFactory");
                     log.d("initialize " + ScratchData.class.getSimpleName() + " data");
-                    VLog.Scoped log2 = VLog.scoped("LocalDataFactory");
+                    VLog.ScopedLogger log2 = VLog.scoped("LocalDataFactory");
                     log2.d(new StringBuilder("timestamp: ")
                             .append(localData.timestamp).append(" > curtimestamp: ")
                             .append(System.currentTimeMillis()).append("  ").toString());
@@ -171,14 +175,15 @@ public final class MirorioFragment extends BaseBindingFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("baseAppComponent");
                     throw null;
                 }
-                String json = ((BaseAppComponentImpl) appComponent).gson().toJson(localData);
-                KvStorage.Editor editor = KvStorage.Companion.getEditor();
-                viewModel.addDisposable(editor.putJson("scratch:main:db", json)
+                String json = appComponent.getGson().toJson(localData);
+                KvStore.AsyncKvRepo editor = KvStore.INSTANCE.getAsyncRepo();
+                viewModel.addDisposable(editor.putStringAsync("scratch:main:db", json)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(SaveSuccessConsumer.INSTANCE, new SaveErrorConsumer<>(viewModel)));
             }
-            ((ScratchFragmentMirorioBinding) MirorioFragment.this.getBinding()).scratchInc.scratchLottieAnim.cancelAnimation();
+            // Lottie 6 reports a cancel as an end too: cancel only a card still running, not again here.
+            if (((ScratchFragmentMirorioBinding) MirorioFragment.this.getBinding()).scratchInc.scratchLottieAnim.isAnimating()) ((ScratchFragmentMirorioBinding) MirorioFragment.this.getBinding()).scratchInc.scratchLottieAnim.cancelAnimation();
             LottieAnimationView lottieAnimationView = ((ScratchFragmentMirorioBinding) MirorioFragment.this.getBinding()).scratchInc.scratchLottieAnim;
             lottieAnimationView.setProgress(0.0F);
         }
@@ -215,7 +220,7 @@ public final class MirorioFragment extends BaseBindingFragment {
         final class StateLazyInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return new GameDialogManager(MirorioFragment.this);
+                return new GoldDialogManager(MirorioFragment.this.requireActivity());
             }
 
             public StateLazyInitializer() {
@@ -227,8 +232,7 @@ public final class MirorioFragment extends BaseBindingFragment {
 
     @Override
     public void setupViews() {
-        GamePageTracker pageTracker = GamePageTracker.INSTANCE;
-        GamePageTracker.setCurrentPage(GamePage.SCRATCH);
+        AwardType.current = AwardType.SCRATCH;
         EventDispatcher.INSTANCE.onEvent("scratchcard_show");
         ScratchIncludeBinding scratchInc = ((ScratchFragmentMirorioBinding) getBinding()).scratchInc;
         scratchInc.setViewModel(getScratchViewModel());
@@ -237,31 +241,31 @@ public final class MirorioFragment extends BaseBindingFragment {
             public void onChanged(Object obj) {
                 ArrayList list = (ArrayList) obj;
                 MarqueeView marqueeView = ((ScratchFragmentMirorioBinding) MirorioFragment.this.getBinding()).scratchInc.scratchMarquee;
-                MarqueeView.startWithList(marqueeView, list, 0, 0, 6);
+                marqueeView.startWithList(list);
             }
         });
         HeaderContainer headerContainer = this.cornucopiaPanel = new HeaderContainer();
         Context context = requireContext();
         FrameLayout frameLayout = ((ScratchFragmentMirorioBinding) getBinding()).scratchToolbar;
-        headerContainer.attach(context, frameLayout);
+        headerContainer.addHeader(context, frameLayout);
         getScratchViewModel().scratching.observe(this, BooleanConsumer.INSTANCE);
         getScratchViewModel().rewardVideoAward.observe(this, new Observer() {
             @Override
             public void onChanged(Object obj) {
                 ScratchAward award = (ScratchAward) obj;
                 FragmentManager childFragmentManager = MirorioFragment.this.getChildFragmentManager();
-                ScratchRetryAction block = new ScratchRetryAction(this, award);
-                boolean auditOpen = AuditSwitch.isOpen();
+                AwardResultAction block = new AwardResultAction(new ScratchOwner(MirorioFragment.this), award);
+                boolean auditOpen = AuditMode.isEnabled();
                 if (auditOpen) {
                     EventDispatcher.INSTANCE.onEvent("ad_audit_switch_open");
                 }
-                AdManager.getInstance().preload("");
+                AdTracker.getInstance().onPositionRequested("");
                 if (auditOpen) {
-                    block.invoke(AdCallback.Event.REWARD);
-                    block.invoke(AdCallback.Event.CLOSE);
+                    block.invoke(AdLoadStatus.REWARD);
+                    block.invoke(AdLoadStatus.CLOSE);
                 } else {
-                    RewardVideoLauncher.create(new RewardVideoParams("", true, false, true), new AdEventListenerAdapter<>(block))
-                            .show(childFragmentManager, DialogTags.prefix() + RangesKt.random(new IntRange(1, 100), Random.Default));
+                    AdDialogFragment.Companion.createFragment(new AdDialogFragment.Config("", true, false, true), new AdDialogFragment.AdStatusConsumer(block::invoke))
+                            .show(childFragmentManager, AppConfig.getBaseUrl() + RangesKt.random(new IntRange(1, 100), Random.Default));
                 }
             }
         });
@@ -278,7 +282,7 @@ public final class MirorioFragment extends BaseBindingFragment {
             @Override
             public Object invoke(Object o) {
                 LiveData data = (MutableLiveData) o;
-                data.observe(MirorioFragment.this, new AmountObserver<>(this));
+                data.observe(MirorioFragment.this, new MoneyTextObserver<>(new ScratchHeaderHost(MirorioFragment.this)));
                 return Unit.INSTANCE;
             }
 
@@ -287,7 +291,7 @@ public final class MirorioFragment extends BaseBindingFragment {
             }
         }
         LiveDataObserver observerBlock = new LiveDataObserver();
-        this.scratchAnimHelper = new LifecycleScratchAnimHelper(this, observerBlock);
+        this.scratchAnimHelper = new CountUpAnimator(this, observerBlock);
         ((ScratchFragmentMirorioBinding) getBinding()).scratchInc.scratchLottieAnim.addAnimatorListener(this.animationListener);
         AppCompatImageButton scratchButton = ((ScratchFragmentMirorioBinding) getBinding()).scratchInc.scratchOnBtn;
         Observable<Unit> clickObservable = RxView.clicks(scratchButton).throttleFirst(1L, TimeUnit.SECONDS);
@@ -299,8 +303,8 @@ public final class MirorioFragment extends BaseBindingFragment {
                     Toast makeText = Toast.makeText(context, MirorioFragment.this.getString(R.string.network_cnn_err), 0);
                     makeText.show();
                 } else {
-                    Observable<?> lottieObservable = new RxLottieLoader(new LottieAnimationConfig("", "")).observeOn(AndroidSchedulers.mainThread());
-                    lottieObservable.subscribe(new AwardResultAction(this)::invoke);
+                    Observable<LottieComposition> lottieObservable = new LottieObservable(new LottieAnim("", "")).observeOn(AndroidSchedulers.mainThread());
+                    lottieObservable.subscribe(new ScratchStartAction(new StartOwner(MirorioFragment.this))::invoke);
                 }
                 return Unit.INSTANCE;
             }
@@ -312,43 +316,43 @@ public final class MirorioFragment extends BaseBindingFragment {
         clickObservable.subscribe(new ScratchClickLoader()::invoke);
         HeaderContainer headerContainer2 = this.cornucopiaPanel;
         if (headerContainer2 != null) {
-            HeaderView headerView = headerContainer2.headerView;
+            HeaderView headerView = headerContainer2.getHeader();
             if (headerView != null) {
                 headerView.setGo2CornucopiaClickListener(new MirorioClickListener(0, this));
             }
         }
         HeaderContainer headerContainer3 = this.cornucopiaPanel;
         if (headerContainer3 != null) {
-            HeaderView headerView2 = headerContainer3.headerView;
+            HeaderView headerView2 = headerContainer3.getHeader();
             if (headerView2 != null) {
                 headerView2.setWithdrawClickListener(new MirorioClickListener(1, this));
             }
         }
         HeaderContainer headerContainer4 = this.cornucopiaPanel;
         if (headerContainer4 != null) {
-            HeaderView headerView3 = headerContainer4.headerView;
+            HeaderView headerView3 = headerContainer4.getHeader();
             if (headerView3 != null && headerView3 instanceof View) {
                 View view = (View) headerView3;
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                ViewAnimExt.breathe(view, viewLifecycleOwner, 0.0f, 0.0f, 0L, 14);
+                ViewAnimExt.breathe(view, viewLifecycleOwner);
             }
         }
         View scratchButton2 = ((ScratchFragmentMirorioBinding) getBinding()).scratchInc.scratchOnBtn;
-        scratchButton2.addOnLayoutChangeListener(new ScratchButtonLayoutListener(this));
+        scratchButton2.addOnLayoutChangeListener(new ScratchLayoutListener(this));
         AppCompatImageButton scratchButton3 = ((ScratchFragmentMirorioBinding) getBinding()).scratchInc.scratchOnBtn;
-        ViewAnimExt.breathe(scratchButton3, this, 0.0f, 0.0f, 0L, 14);
+        ViewAnimExt.breathe(scratchButton3, this);
         playScratchEffect();
     }
 
-    public final GameDialogManager getState() {
-        return (GameDialogManager) this.stateLazy.getValue();
+    public final GoldDialogManager getState() {
+        return (GoldDialogManager) this.stateLazy.getValue();
     }
 
     public final MirorioViewModel getScratchViewModel() {
         return (MirorioViewModel) this.viewModelLazy.getValue();
     }
 
-    public static final GameDialogManager accessState(MirorioFragment fragment) {
+    public static final GoldDialogManager accessState(MirorioFragment fragment) {
         return fragment.getState();
     }
 
@@ -357,39 +361,40 @@ public final class MirorioFragment extends BaseBindingFragment {
     }
 
     public static final boolean isNetworkOk(MirorioFragment mirorioFragment) {
-        return NetworkState.available;
+        return NetworkStatus.isConnected;
     }
 
     public static final void showRedPacketDialog(MirorioFragment fragment, float amount) {
-        GameDialogManager dialogManager = fragment.getState();
+        GoldDialogManager dialogManager = fragment.getState();
         Bundle bundle = new Bundle();
-        bundle.putInt("award_money", 5);
-        GameRedPacketAwardDialog dialog = new GameRedPacketAwardDialog();
+        bundle.putFloat("key_red_packet", amount);
+        bundle.putFloat("key_cur_money", MoneyManager.getInstance().getMoney());
+        RedPacketDialog dialog = new RedPacketDialog();
         dialog.setArguments(bundle);
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-        dialogManager.show(dialog, parentFragmentManager, "GameRedPacketAwardDialog",
-                new RedPacketDialogCallback(fragment, amount));
+        dialogManager.showDialog(dialog, parentFragmentManager, "GameRedPacketAwardDialog",
+                new AwardDialogAction(fragment, amount));
     }
 
     public static final void showGiftBagDialog(MirorioFragment fragment, float amount) {
-        GameDialogManager dialogManager = fragment.getState();
+        GoldDialogManager dialogManager = fragment.getState();
         Bundle bundle = new Bundle();
         bundle.putFloat("award_gold", amount);
-        GameGiftBagAwardDialog dialog = new GameGiftBagAwardDialog();
+        GoldAwardDialog dialog = new GoldAwardDialog();
         dialog.setArguments(bundle);
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-        dialogManager.show(dialog, parentFragmentManager, "GameGiftBagAwardDialog",
-                new GiftBagDialogCallback(fragment));
+        dialogManager.showDialog(dialog, parentFragmentManager, "GameGiftBagAwardDialog",
+                new ScratchResetAction(fragment));
     }
 
     public static final void showGoldDialog(MirorioFragment fragment, float amount) {
-        GameDialogManager dialogManager = fragment.getState();
+        GoldDialogManager dialogManager = fragment.getState();
         Bundle bundle = new Bundle();
         bundle.putFloat("award_gold", amount);
-        GameGoldAwardDialog dialog = new GameGoldAwardDialog();
+        GoldAwardDialog dialog = new GoldAwardDialog();
         dialog.setArguments(bundle);
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-        dialogManager.show(dialog, parentFragmentManager, "GameGoldAwardDialog", new GoldDialogCallback(fragment));
+        dialogManager.showDialog(dialog, parentFragmentManager, "GameGoldAwardDialog", new ScratchRetryAction(fragment));
     }
 
     public static final void playFlyGoldAnim(MirorioFragment fragment) {
@@ -404,12 +409,12 @@ public final class MirorioFragment extends BaseBindingFragment {
         HeaderContainer headerContainer = fragment.cornucopiaPanel;
         HeaderView headerView;
         View targetView;
-        if (headerContainer != null && (headerView = headerContainer.headerView) != null) {
+        if (headerContainer != null && (headerView = headerContainer.getHeader()) != null) {
             targetView = headerView.getGoldView();
         } else {
             targetView = null;
         }
-        flyAnimator.fly(container, fromView, targetView, 4, new FlyGoldEndCallback(fragment));
+        flyAnimator.fly(container, fromView, targetView, 4, new ScratchAnimatorListener(fragment));
     }
 
     @Override
@@ -424,12 +429,12 @@ public final class MirorioFragment extends BaseBindingFragment {
 
     public final void playScratchEffect() {
         float previousAmount = this.scratchAmount;
-        CornucopiaManager companion = CornucopiaManager.Companion;
-        float currentAmount = this.scratchAmount = CornucopiaManager.getInstance().getCurrentMoney();
-        ScratchAnimHelper scratchAnimHelper2 = this.scratchAnimHelper;
+        MoneyManager companion = MoneyManager.Companion;
+        float currentAmount = this.scratchAmount = MoneyManager.getInstance().getMoney();
+        AmountAnimator scratchAnimHelper2 = this.scratchAnimHelper;
         if (scratchAnimHelper2 != null) {
             AppCompatImageView appCompatImageView = ((ScratchFragmentMirorioBinding) getBinding()).scratchInc.scratchAnimIv;
-            scratchAnimHelper2.animateAmount(appCompatImageView, 1000L, previousAmount, currentAmount);
+            scratchAnimHelper2.animate(appCompatImageView, 1000L, previousAmount, currentAmount);
         }
         Context requireContext = requireContext();
         if (SoundPlayer.mediaPlayer == null) {
@@ -450,5 +455,39 @@ public final class MirorioFragment extends BaseBindingFragment {
     @Override
     public BaseViewModel getViewModel() {
         return getScratchViewModel();
+    }
+
+    /** Clicks the scratch button again after each card (not set by this page). */
+    public boolean autoClick;
+
+    /** The page that the every-fourth card's reward video runs for (AwardResultAction reveals its award). */
+    public static final class ScratchOwner {
+        public final MirorioFragment this$0;
+
+        public ScratchOwner(MirorioFragment fragment) {
+            this$0 = fragment;
+        }
+    }
+
+    /** Reveals a card's award (the scratch view model). */
+    public static final MirorioViewModel getAwardController(MirorioFragment fragment) {
+        return fragment.getScratchViewModel();
+    }
+
+    public static final GoldDialogManager getGoldDialogManager(MirorioFragment fragment) {
+        return fragment.getState();
+    }
+
+    /** Readies the card for the next scratch: the scratch layer back at its start, the button free. */
+    public static final void prepareScratch(MirorioFragment fragment) {
+        ScratchIncludeBinding scratchInc = ((ScratchFragmentMirorioBinding) fragment.getBinding()).scratchInc;
+        scratchInc.scratchLottieAnim.setProgress(0.0F);
+        scratchInc.scratchOnBtn.setEnabled(true);
+    }
+
+    /** After an award: coins fly to the header and the balance counts up to the new one. */
+    public final void refreshScratch() {
+        playFlyGoldAnim(this);
+        playScratchEffect();
     }
 }

@@ -1,6 +1,6 @@
 package com.mc.cpyr.module_mirorio.view.fragment;
 
-import com.mc.cpyr.lib_common.util.SceneData;
+import app.main.game.common.widget.ScratchAnimator;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,6 +14,6 @@ public final class ScratchDataFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new SceneData(null, null, false, 7);
+        return new ScratchAnimator();
     }
 }
