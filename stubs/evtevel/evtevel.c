@@ -4,6 +4,7 @@
  * positions (name, type, adapter, code; one a line) from the file named by the system property
  * evtevel.positions, gives the ad configuration built from it, hands each adapter its source, starts a
  * load per position through ADManagerNative and keeps each loaded item's status as the app reports it.
+ * The MM channel's values come from mmchannel.txt beside that table.
  * Payment answers unpaid. Everything resets on init.
  */
 #include <jni.h>
@@ -303,6 +304,56 @@ AD(jint, getBannerUpdateTime)(JNIEnv *env, jclass cls) { return 30; }
 AD(jint, getIconUpdateTime)(JNIEnv *env, jclass cls) { return 30; }
 AD(jint, getVideoLimitOpenNum)(JNIEnv *env, jclass cls) { return 0; }
 
+/* ---- the MM channel: one value per key ("key value" a line) from mmchannel.txt beside the position table ---- */
+
+#define MAXMM 32
+typedef struct { char key[NAMELEN], value[256]; } MmValue;
+static MmValue mmValues[MAXMM];
+static int mmCount = 0;
+
+static void readMmChannel(JNIEnv *env) {
+    char path[512] = "";
+    jclass sys = (*env)->FindClass(env, "java/lang/System");
+    jmethodID get = (*env)->GetStaticMethodID(env, sys, "getProperty", "(Ljava/lang/String;)Ljava/lang/String;");
+    jstring value = (jstring) (*env)->CallStaticObjectMethod(env, sys, get, str(env, "evtevel.positions"));
+    chars(env, value, path, sizeof path);
+    mmCount = 0;
+    char *slash = strrchr(path, '/');
+    if (slash == NULL) return;
+    snprintf(slash + 1, sizeof path - (slash + 1 - path), "mmchannel.txt");
+    FILE *f = fopen(path, "r");
+    if (f == NULL) return;
+    char line[512];
+    while (mmCount < MAXMM && fgets(line, sizeof line, f)) {
+        if (line[0] == '#') continue;
+        if (sscanf(line, "%63s %255s", mmValues[mmCount].key, mmValues[mmCount].value) == 2) mmCount++;
+    }
+    fclose(f);
+}
+
+/* The MM channel as the XML document XmlConfigParser reads: an element per key. */
+CORE(jstring, nativeGetMMChl)(JNIEnv *env, jclass cls) {
+    char out[MAXMM * 340 + 32];
+    size_t n = snprintf(out, sizeof out, "<mm>");
+    pthread_mutex_lock(&lock);
+    for (int i = 0; i < mmCount; i++)
+        n += snprintf(out + n, sizeof out - n, "<%s>%s</%s>", mmValues[i].key, mmValues[i].value, mmValues[i].key);
+    pthread_mutex_unlock(&lock);
+    snprintf(out + n, sizeof out - n, "</mm>");
+    return str(env, out);
+}
+
+JNIEXPORT jstring JNICALL Java_com_brilavan_core_kinetic_jni_MmChnlManager_nativeGetValue(JNIEnv *env, jclass cls, jstring key) {
+    char name[NAMELEN] = "";
+    chars(env, key, name, sizeof name);
+    const char *found = "";
+    pthread_mutex_lock(&lock);
+    for (int i = 0; i < mmCount; i++) if (strcmp(mmValues[i].key, name) == 0) found = mmValues[i].value;
+    jstring s = str(env, found);
+    pthread_mutex_unlock(&lock);
+    return s;
+}
+
 /* ---- channel core: configuration types 0 (MM channel) and 1 (ads) are loaded at once ---- */
 
 static void configLoaded(JNIEnv *env) {
@@ -313,6 +364,7 @@ static void configLoaded(JNIEnv *env) {
 CORE(void, init)(JNIEnv *env, jclass cls) {
     pthread_mutex_lock(&lock);
     readPositions(env);
+    readMmChannel(env);
     pthread_mutex_unlock(&lock);
     configLoaded(env);
 }
@@ -333,7 +385,6 @@ CORE(jstring, nativeGetADCfg)(JNIEnv *env, jclass cls) {
     free(json);
     return s;
 }
-CORE(jstring, nativeGetMMChl)(JNIEnv *env, jclass cls) { return str(env, "{}"); }
 CORE(jstring, nativeGetXYXCfg)(JNIEnv *env, jclass cls) { return str(env, "{}"); }
 CORE(jstring, nativeGetGameCfg)(JNIEnv *env, jclass cls) { return str(env, ""); }
 CORE(jstring, nativeGameCfg)(JNIEnv *env, jclass cls, jstring key) { return str(env, ""); }
@@ -351,7 +402,6 @@ CORE(void, nativeJumpFunc)(JNIEnv *env, jclass cls, jstring name) {}
 CORE(void, gameExit)(JNIEnv *env, jclass cls) {}
 CORE(void, exposure)(JNIEnv *env, jclass cls, jstring url, jstring sdk) {}
 
-JNIEXPORT jstring JNICALL Java_com_brilavan_core_kinetic_jni_MmChnlManager_nativeGetValue(JNIEnv *env, jclass cls, jstring key) { return str(env, ""); }
 JNIEXPORT void JNICALL Java_com_brilavan_track_TrackManagerNative_init(JNIEnv *env, jclass cls) {}
 JNIEXPORT void JNICALL Java_com_brilavan_core_kinetic_jni_PayNative_init(JNIEnv *env, jclass cls) {}
 /* Unpaid: an order is never paid. */

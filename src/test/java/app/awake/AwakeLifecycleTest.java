@@ -5,13 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -22,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.app.apiimpl.ad.AdCore;
 
 import app.ad.dialog.AdDialogFragment;
 import app.tabs2.TabActivity;
@@ -32,7 +38,9 @@ public class AwakeLifecycleTest {
 
     @Test
     public void backAfterTwentySecondsOpensTheGameAwakenAd() {
+        AdCore.start();
         ActivityController<TabActivity> controller = Robolectric.buildActivity(TabActivity.class).setup();
+        AdCore.resumed(controller.get());
         shadowOf(Looper.getMainLooper()).idle();
         List<String> opened = new ArrayList<>();
         controller.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(
@@ -55,6 +63,16 @@ public class AwakeLifecycleTest {
         controller.restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList("game_awaken"), opened);
+        // The ad core loads the position and opens its ad over the page.
+        ArrayList<View> ad = new ArrayList<>();
+        for (int i = 0; i < 100 && ad.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Dialog latest = ShadowDialog.getLatestDialog();
+            if (latest != null && latest.isShowing()) {
+                latest.getWindow().getDecorView().findViewsWithText(ad, "广告 2002", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            }
+        }
+        assertTrue(!ad.isEmpty());
     }
 
     private static void setImportance(int importance) {
