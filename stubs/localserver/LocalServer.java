@@ -61,6 +61,8 @@ public final class LocalServer {
         s.createContext("/download", new SpeedTestHandler());
         s.createContext("/appCfg/v28", new OnlineConfigHandler());
         s.createContext("/getMmparam/v2", new AgreementHandler());
+        s.createContext("/getWxApp/v2", new WxConfigHandler());
+        s.createContext("/sns/", new SnsHandler());
     }
 
     /** The request's query and, for a form post, its body, as name to value. */

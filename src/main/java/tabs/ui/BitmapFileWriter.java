@@ -6,17 +6,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import lib.core.common.stream.AdHost;
-import lib.core.common.stream.AdConfigStore;
-import lib.core.common.internal.source.SocialAgent;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Writes the bitmap to path as PNG, then emits the path to the subscriber.
  */
-public final class BitmapFileWriter<T> implements AdConfigStore<String> {
+public final class BitmapFileWriter<T> implements ObservableOnSubscribe<String> {
 
     @Override
-    public final void subscribe(AdHost<String> emitter) throws IOException {
+    public final void subscribe(ObservableEmitter<String> emitter) throws IOException {
         File file = new File(this.path);
         // Any file already at path is removed first, so the write starts from empty.
         if (file.exists()) {
@@ -33,7 +32,7 @@ public final class BitmapFileWriter<T> implements AdConfigStore<String> {
         }
 
         String content = this.path;
-        ((SocialAgent.Emitter) emitter).emit(content);
+        emitter.onNext(content);
     }
 
     public BitmapFileWriter(String path, Bitmap bitmap) {

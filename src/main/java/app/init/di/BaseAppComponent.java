@@ -9,7 +9,7 @@ import app.init.lifecycle.AppStatus;
 /**
  * The app component: the objects shared app-wide, held by AppComponentHolder.
  */
-public interface BaseAppComponent {
+public interface BaseAppComponent extends app.base.core.lib.arch.di.AppComponent {
 
     Application getApplication();
 

@@ -43,7 +43,7 @@ public class VideoTab extends BaseTab {
                         AppLogger.print("" + BlockMessages.blockListMessage());
                         return null;
                     } else {
-                        Object tab = TabFinder.INSTANCE.findTabByType("");
+                        Object tab = TabFinder.INSTANCE.findTabByType("3");
                         if (tab != null) {
                             return new Route2("/open/tab/video");
                         } else {

@@ -5,9 +5,16 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.http.HttpClient;
 import app.sdk.share.SocialResult;
@@ -28,6 +35,35 @@ public class SocialAgent {
         void onUserInfo(SocialResult result);
     }
 
+    /** Hears whether the WeChat side is ready (registered with an app id). */
+    public interface InitCallback {
+        void onInitDone(boolean success);
+    }
+
+    /** A share's listener, as the social agent names it. */
+    public interface ShareCallback extends ShareListener {
+    }
+
+    /** A user-info listener, as the social agent names it. */
+    public interface UserInfoCallback extends UserInfoListener {
+        void onUserInfoResult(SocialResult result);
+
+        @Override
+        default void onUserInfo(SocialResult result) {
+            onUserInfoResult(result);
+        }
+    }
+
+    /** A login listener, as the social agent names it. */
+    public interface LoginCallback extends AuthListener {
+        void onLoginResult(LoginResult result);
+
+        @Override
+        default void onAuthResult(LoginResult result) {
+            onLoginResult(result);
+        }
+    }
+
     // A login being refreshed: the stored result and the progress dialog shown meanwhile.
     public static class LoginState {
         public SocialAgent agent;
@@ -35,8 +71,14 @@ public class SocialAgent {
         public Dialog      dialog;
     }
 
+    /** WeChat's web API (sign-in, user info); a setting that runs and tests point elsewhere. */
+    public static volatile String apiBaseUrl = "https://api.weixin.qq.com/";
+
     public static String appId;
     public static String appKey;
+    public static String mchId;
+    public static String apiKey;
+    public static String notifyUrl;
 
     private static SocialAgent instance;
 
@@ -45,6 +87,15 @@ public class SocialAgent {
     public AuthListener  authListener;
     public LoginResult   loginResult;
     public LoginUserInfo userInfo;
+
+    /** Set to leave the assets' wxids out (the served config alone counts). */
+    public boolean skipAssetConfig;
+    /** Registered with an app id. */
+    public boolean inited;
+    /** The WeChat info fetch: 0 not started, 1 running, 2 done. */
+    public int wxInfoState;
+    /** Who waits for the WeChat info. */
+    public final List<InitCallback> wxInfoCallbacks = new ArrayList<>();
 
     public static synchronized SocialAgent getInstance() {
         if (instance == null) {
@@ -75,6 +126,85 @@ public class SocialAgent {
         }
     }
 
+    public boolean isLoggedIn() {
+        return loginResult != null && loginResult.retCode == 1;
+    }
+
+    public boolean isWxInstalled() {
+        return wxApi != null && wxApi.isWXAppInstalled();
+    }
+
+    public boolean isApiSupported() {
+        return wxApi != null && wxApi.getWXAppSupportAPI() > 0;
+    }
+
+    /** Registers the app id with WeChat. */
+    public void register() {
+        if (wxApi != null) {
+            wxApi.registerApp(appId);
+        }
+    }
+
+    /**
+     * Reads the WeChat info ({"appid", "appkey", "mchid", "apikey", "notifyurl"}); one with an app id ends the
+     * info fetch and tells who waits. Whether it had an app id.
+     */
+    public boolean parseWxInfo(String body) {
+        String id;
+        try {
+            JSONObject json = new JSONObject(body);
+            id = json.optString("appid", "");
+            if (id.isEmpty()) {
+                return false;
+            }
+            appKey = json.optString("appkey", appKey);
+            mchId = json.optString("mchid", mchId);
+            apiKey = json.optString("apikey", apiKey);
+            notifyUrl = json.optString("notifyurl", notifyUrl);
+        } catch (JSONException e) {
+            return false;
+        }
+        appId = id;
+        List<InitCallback> waiting;
+        synchronized (this) {
+            wxInfoState = 2;
+            waiting = new ArrayList<>(wxInfoCallbacks);
+            wxInfoCallbacks.clear();
+        }
+        for (InitCallback callback : waiting) {
+            callback.onInitDone(true);
+        }
+        return true;
+    }
+
+    /** Takes the served WeChat info. */
+    public void cacheConfig(String body) {
+        parseWxInfo(body);
+    }
+
+    /** Whether a share can go to WeChat; if not, the listener hears the failure. */
+    public boolean canShare(ShareListener l) {
+        if (isWxInstalled()) {
+            return true;
+        }
+        SocialResult result = new ReportRequest();
+        result.retCode = 0;
+        result.reason = "未安装微信";
+        l.onShareResult(result);
+        return false;
+    }
+
+    /** Asks WeChat for the user's authorization; the answer comes back through WxApiEventHandler. */
+    public void requestAuth(AuthListener l) {
+        authListener = l;
+        SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        req.state = String.valueOf(System.currentTimeMillis());
+        if (wxApi == null || !wxApi.sendReq(req)) {
+            notifyAuthFailed(l);
+        }
+    }
+
     public void notifyAuthFailed(AuthListener l) {
         if (l != null) {
             LoginResult result = new LoginResult();
@@ -95,7 +225,7 @@ public class SocialAgent {
         @Override
         protected LoginResult doInBackground(Void... voids) {
             String url = String.format(
-                    "https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
+                    apiBaseUrl + "sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
                     appId, appKey, result.authResult.code);
             Log.d("WeChatApi", "get access token");
             String body = new HttpClient().get(url).body;

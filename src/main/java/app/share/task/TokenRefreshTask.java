@@ -18,7 +18,7 @@ public class TokenRefreshTask extends Thread {
         // holder.result must already hold a WxAccount with a refresh token from an earlier login.
         String refreshToken = holder.result.userInfo.refreshToken;
         String url = String.format(
-                "https://api.weixin.qq.com/sns/oauth2/refresh_token?appid=%s&refresh_token=%s&grant_type=refresh_token",
+                SocialAgent.apiBaseUrl + "sns/oauth2/refresh_token?appid=%s&refresh_token=%s&grant_type=refresh_token",
                 SocialAgent.appId, refreshToken);
         Log.d("WeChatApi", "refresh access token");
 

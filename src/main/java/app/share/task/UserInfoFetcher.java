@@ -27,7 +27,7 @@ public class UserInfoFetcher implements Runnable {
         if (agent.loginResult != null) {
             String token  = agent.loginResult.userInfo.accessToken;
             String openId = agent.loginResult.userInfo.openId;
-            String url = String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s", token, openId);
+            String url = String.format(SocialAgent.apiBaseUrl + "sns/userinfo?access_token=%s&openid=%s", token, openId);
             String body = new HttpClient().get(url).body;
             if (body != null && body.length() > 0) {
                 try {

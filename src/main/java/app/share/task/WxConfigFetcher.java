@@ -4,10 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import app.common.ad.view.util.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 import app.channel.BuyChannelManager;
 import app.http.HttpClient;
-import app.sdk.base.utils.thread.PrefsStore;
+import app.sdk.base.utils.thread.ThreadUtil;
+import com.sdk.channel.net.http.client.NetClient;
 
 // Fetches the WeChat configuration from the server.
 public class WxConfigFetcher extends Thread {
@@ -24,7 +25,7 @@ public class WxConfigFetcher extends Thread {
     @Override
     public void run() {
         // Build URL: constant prefix + encoded query
-        String url = "https://cfg.config-server.example/getWxApp/v2?value=" + AdViewUtils.encode(query);
+        String url = NetClient.baseUrl + "getWxApp/v2?value=" + AdViewUtils.encode(query);
         Log.d("WeChatApi", url);
         final String body = new HttpClient().get(url).body;
         // A missing or empty body ends the thread with nothing cached and nothing saved to
@@ -50,6 +51,6 @@ public class WxConfigFetcher extends Thread {
         };
         // The preferences write runs on the main handler. Each successful fetch overwrites the
         // "WeChatApi" entry in "libSocialPrefsFile" with the latest raw body.
-        PrefsStore.mainHandler.post(mainTask);
+        ThreadUtil.handler.post(mainTask);
     }
 }

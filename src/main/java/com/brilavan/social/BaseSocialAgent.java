@@ -9,8 +9,8 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
-import sdk.core.social.SocialResult;
-import sdk.core.social.SocialListener;
+import app.sdk.share.SocialResult;
+import sdk.social.api.SocialListener;
 import app.channel.BuyChannelManager;
 
 public abstract class BaseSocialAgent {

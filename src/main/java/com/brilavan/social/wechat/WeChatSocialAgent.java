@@ -28,9 +28,9 @@ import java.util.concurrent.Executors;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
-import sdk.ad.common.view.util.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 import sdk.social.api.SocialListener;
-import sdk.social.api.SocialResult;
+import app.sdk.share.SocialResult;
 import app.share.task.AuthCallbackAdapter;
 import app.share.task.DelayedImageShare;
 import app.share.task.DelayedTextShare;
@@ -39,7 +39,7 @@ import app.share.task.EmojiShareTask;
 import sdk.social.api.wechat.InitWxInfoTask;
 import app.share.task.LoginResult;
 import sdk.social.api.wechat.MiniProgramShare;
-import sdk.social.api.wechat.SocialAgent;
+import app.share.task.SocialAgent;
 import app.share.task.UserInfoFetcher;
 import app.share.task.VideoShareTask;
 import app.share.task.WxConfigFetcher;
@@ -381,10 +381,10 @@ public class WeChatSocialAgent extends BaseSocialAgent{
             }
         };
         SocialResult lr = actor.loginResult;
-        // A stored login result with a non-zero errCode goes straight to the user info fetch. With
-        // no result, or errCode 0, authorization is requested first and the adapter forwards to
+        // A stored login result with a non-zero retCode goes straight to the user info fetch. With
+        // no result, or retCode 0, authorization is requested first and the adapter forwards to
         // the same callback.
-        if (lr != null && lr.errCode != 0) {
+        if (lr != null && lr.retCode != 0) {
             new Thread(new UserInfoFetcher(actor, cb)).start();
         } else {
             actor.requestAuth(new AuthCallbackAdapter(actor, cb));
@@ -437,7 +437,7 @@ public class WeChatSocialAgent extends BaseSocialAgent{
     }
     @Override
     public boolean isInited() {
-        return false;
+        return SocialAgent.getInstance().inited;
     }
     @Override
     public void openApplication() {

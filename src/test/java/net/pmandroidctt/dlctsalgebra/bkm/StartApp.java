@@ -54,6 +54,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import app.calendar.net.api.ApiHolder;
 import localserver.LocalServer;
 import com.sdk.channel.net.http.client.NetClient;
+import app.share.task.SocialAgent;
 
 import app.config.online.OnlineConfigHolder;
 import com.mc.cpyr.lib_common.http.NetworkUpdate;
@@ -100,6 +101,7 @@ public class StartApp {
         OnlineConfigHolder.baseUrl = server;
         // The config server's agreement-style query too.
         NetClient.baseUrl = server;
+        SocialAgent.apiBaseUrl = server;
         URI local = URI.create(server);
         NetworkUpdate.host = local.getHost();
         NetworkUpdate.port = local.getPort();
