@@ -3,7 +3,7 @@ package app.autosize.compat;
 import java.util.List;
 
 import com.base.kits.core.log.AppLogger;
-import com.common.text.util.StringUtils;
+import app.common.util.text.StringUtils;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
