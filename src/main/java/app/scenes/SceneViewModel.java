@@ -18,9 +18,9 @@ import androidx.lifecycle.ViewModel;
 import app.boot.EventDispatcher;
 import app.common.ad.view.util.AdViewUtils;
 import app.core.ad.sdk.base.config.AdConfigProvider;
-import app.core.ad.sdk.base.data.model.AdConfig;
-import app.core.ad.sdk.base.manager.AdManager;
-import app.log.core.base.util.vlog.VLog;
+import app.channel.config.AdConfig;
+import app.core.sdk.ad.loader.AdManager;
+import app.logging.VLog;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -61,7 +61,7 @@ public final class SceneViewModel extends ViewModel {
     public final boolean checkAndReportAd(FragmentActivity activity, String adPosition) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(adPosition, "adPosition");
-        boolean hasAd = AdManager.getInstance().hasAd(adPosition);
+        boolean hasAd = AdManager.Companion.getInstance().hasCache(adPosition);
         ScenesEntity scenesEntity2 = this.scenesEntity;
         // adType stays unknown when the position has no config or the config has no type.
         String adType = "unknown";
@@ -70,9 +70,9 @@ public final class SceneViewModel extends ViewModel {
             if (from == null) {
                 from = "unknown";
             }
-            AdConfig adConfig = AdConfigProvider.getInstance().getAdConfig(adPosition);
+            AdConfig.AdPosition adConfig = AdConfigProvider.getInstance().getAdConfig(adPosition);
             if (adConfig != null) {
-                String configAdType = adConfig.adType;
+                String configAdType = adConfig.type;
                 if (configAdType != null) {
                     adType = configAdType;
                 }
@@ -110,7 +110,7 @@ public final class SceneViewModel extends ViewModel {
         if (scenesEntity2 != null) {
             // The before entry's ad name is converted to a position key before preloading.
             String adPosition = AdViewUtils.toAdPosition(scenesEntity2.before.adName);
-            AdManager.getInstance().preloadAd(adPosition);
+            AdManager.Companion.getInstance().preload(adPosition);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("scenesEntity");
             throw null;

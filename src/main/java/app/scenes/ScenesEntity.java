@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.util.text.helper.StringConcat;
+import app.common.util.text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -31,7 +31,7 @@ public final class ScenesEntity implements Parcelable {
     @NotNull public final SceneItem scenes;
 
     @NotNull
-    public final SummaryBlock summary;
+    public final SceneEntity summary;
 
     public final int autoCloseDelay;
 
@@ -49,7 +49,7 @@ public final class ScenesEntity implements Parcelable {
     /**
      * All object fields are rejected when null. autoCloseDelay and showClose are taken as given.
      */
-    public ScenesEntity(@NotNull Map<String, String> param, @NotNull SceneItem scenes, @NotNull SceneItem before, @NotNull SceneItem current, @NotNull SceneItem after, @NotNull LottieEntity lottieEntity, @NotNull SummaryBlock summary, int autoCloseDelay, boolean showClose) {
+    public ScenesEntity(@NotNull Map<String, String> param, @NotNull SceneItem scenes, @NotNull SceneItem before, @NotNull SceneItem current, @NotNull SceneItem after, @NotNull LottieEntity lottieEntity, @NotNull SceneEntity summary, int autoCloseDelay, boolean showClose) {
         Intrinsics.checkParameterIsNotNull(param, "param");
         Intrinsics.checkParameterIsNotNull(scenes, "scenes");
         Intrinsics.checkParameterIsNotNull(before, "before");
@@ -109,7 +109,7 @@ public final class ScenesEntity implements Parcelable {
 
     @Override
     public String toString() {
-        return StringConcat.appendAndBuild(StringConcat.newBuilder("ScenesEntity(param=")
+        return StringUtils.appendAndBuild(StringUtils.newBuilder("ScenesEntity(param=")
                 .append(param).append(", scenes=").append(scenes).append(", before=").append(before)
                 .append(", current=").append(current).append(", after=").append(after).append(", lottieEntity=")
                 .append(lottieEntity).append(", summary=").append(summary).append(", autoCloseDelay=").append(autoCloseDelay)
@@ -144,14 +144,14 @@ public final class ScenesEntity implements Parcelable {
         parcel.writeInt(showClose ? 1 : 0);
     }
 
-    public static final class ScenesEntityCreator implements Parcelable.Creator {
+    public static final class ScenesEntityCreator implements Parcelable.Creator<ScenesEntity> {
         @Override
-        public Object newArray(int i) {
+        public ScenesEntity[] newArray(int i) {
             return new ScenesEntity[i];
         }
 
         @Override
-        public Object createFromParcel(Parcel parcel) {
+        public ScenesEntity createFromParcel(Parcel parcel) {
             Intrinsics.checkParameterIsNotNull(parcel, "in");
             int i = parcel.readInt();
             // LinkedHashMap keeps the parcel's entry order. A count of 0 gives an empty map, and a
@@ -169,7 +169,7 @@ public final class ScenesEntity implements Parcelable {
             SceneItem current = (SceneItem) parcel.readParcelable(ScenesEntity.class.getClassLoader());
             SceneItem after = (SceneItem) parcel.readParcelable(ScenesEntity.class.getClassLoader());
             LottieEntity createFromParcel = LottieEntity.CREATOR.createFromParcel(parcel);
-            SummaryBlock createFromParcel2 = SummaryBlock.CREATOR.createFromParcel(parcel);
+            SceneEntity createFromParcel2 = SceneEntity.CREATOR.createFromParcel(parcel);
             int readInt = parcel.readInt();
             boolean showClose = parcel.readInt() != 0;
 

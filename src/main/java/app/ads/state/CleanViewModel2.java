@@ -6,13 +6,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModel;
-import app.ad.base.core.EventLogger;
-import app.ad.base.core.config.remote.AdConfigFlow;
-import app.lib.ads.sdk.core.config.AdConfigRegistry;
-import app.lib.ads.sdk.core.manager.AdManager;
-import app.lib.ads.sdk.core.model.config.AdConfigItem;
+import ad.config.remote.FlowPath;
+import app.boot.EventDispatcher;
+import app.channel.config.AdConfig;
+import app.core.ad.sdk.base.config.AdConfigProvider;
+import app.core.sdk.ad.loader.AdManager;
 import app.scenes.ScenesEntity;
-import app.log.base.core.logging.vlog.VLog;
+import app.logging.VLog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * throws UninitializedPropertyAccessException.
  */
 public final class CleanViewModel2 extends ViewModel {
-   public AdConfigFlow flowPath;
+   public FlowPath flowPath;
    public ScenesEntity entity;
 
    /**
@@ -31,22 +31,22 @@ public final class CleanViewModel2 extends ViewModel {
    public final boolean checkAdAvailable(FragmentActivity activity, String adPosition) {
       Intrinsics.checkNotNullParameter(activity, "activity");
       Intrinsics.checkNotNullParameter(adPosition, "adPosition");
-      boolean ready = AdManager.instance().isReady(adPosition);
-      AdConfigFlow flow = this.flowPath;
+      boolean ready = AdManager.Companion.getInstance().hasCache(adPosition);
+      FlowPath flow = this.flowPath;
       if (flow == null) {
          Intrinsics.throwUninitializedPropertyAccessException("flowPath");
          throw null;
       }
 
       // A missing "from" param is reported as "unknown" rather than null.
-      String from = (String) ((SimpleArrayMap) flow.params()).get("from");
+      String from = flow.toMap().get("from");
       String adType = "unknown";
       if (from == null) {
          from = "unknown";
       }
 
       // ad_type stays "unknown" when the position has no config or the config has no type.
-      AdConfigItem item = AdConfigRegistry.instance().find(adPosition);
+      AdConfig.AdPosition item = AdConfigProvider.getInstance().getAdConfig(adPosition);
       if (item != null) {
          String type = item.type;
          if (type != null) {
@@ -82,7 +82,7 @@ public final class CleanViewModel2 extends ViewModel {
       params.put("ad_post", adPosition);
       params.put("ad_type", adType);
       params.put("isShow", isShow);
-      EventLogger.Companion.report("if_ad", params);
+      EventDispatcher.report("if_ad", params);
       // The map is emptied right after report returns, so anything that keeps this reference later
       // sees it empty.
       params.clear();
@@ -97,8 +97,8 @@ public final class CleanViewModel2 extends ViewModel {
          throw null;
       }
 
-      // Needs entity set. The event is tracked under that entity's sceneKey.
-      EventLogger.track(event, entity.sceneKey);
+      // Needs entity set. The event is tracked with that entity's params.
+      EventDispatcher.dispatch(event, entity.param);
    }
 
    public final VLog.ScopedLogger scopedLog() {

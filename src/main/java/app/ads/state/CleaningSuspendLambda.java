@@ -33,7 +33,7 @@ public final class CleaningSuspendLambda extends SuspendLambda implements Functi
       Intrinsics.checkNotNullParameter(completion, "completion");
       completion.getContext();
       ResultKt.throwOnFailure(Unit.INSTANCE);
-      AppProcessUtils.killBackgroundApps();
+      AppProcessUtils.INSTANCE.killBackgroundApps();
       return Boolean.TRUE;
    }
 
@@ -41,7 +41,7 @@ public final class CleaningSuspendLambda extends SuspendLambda implements Functi
    public final Object invokeSuspend(Object result) {
       // A failed result is rethrown here, before any background app is killed.
       ResultKt.throwOnFailure(result);
-      AppProcessUtils.killBackgroundApps();
+      AppProcessUtils.INSTANCE.killBackgroundApps();
       return Boolean.TRUE;
    }
 }
