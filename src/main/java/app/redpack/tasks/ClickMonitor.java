@@ -2,12 +2,12 @@ package app.redpack.tasks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ad.callback.Callback2;
-import app.adsdk.event.AdEventType;
+import app.core.common.model.ResultCallback;
+import app.core.sdk.ad.loader.result.model.AdLoadStatus;
 import app.init.lifecycle.LifecycleTaskQueue;
 import app.ui.toast.ToastUtil;
 
-public final class ClickMonitor implements Callback2 {
+public final class ClickMonitor implements ResultCallback<AdLoadStatus> {
     public final TaskState state;
 
     public ClickMonitor(TaskState taskState) {
@@ -15,8 +15,8 @@ public final class ClickMonitor implements Callback2 {
     }
 
     @Override
-    public void onAdEvent(Object event) {
-        final AdEventType eventType = (AdEventType) event;
+    public void accept(AdLoadStatus event) {
+        final AdLoadStatus eventType = event;
         Intrinsics.checkNotNullParameter(eventType, "");
         switch (eventType.ordinal()) {
             case 5:
