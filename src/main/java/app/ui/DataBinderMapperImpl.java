@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.databinding3.CityFooterItemBinding;
 import app.ui.databinding3.CityItemBinding;
+import app.ui.databinding3.DelCityItemBinding;
 import app.ui.databinding3.CornucopiaTodayBinding;
 import app.ui.databinding3.DelCityHeaderItemBinding;
 import app.ui.databinding3.RedPackMainBinding;
@@ -79,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MRHTQITEMMENU = 20;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
   private static final int LAYOUT_WEATHERREDPACKAFTERADS = 21;
 
@@ -90,6 +91,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGWITHDRAWCASH = 24;
 
   private static final int LAYOUT_DIALOGMONEYTASK = 25;
+
+  private static final int LAYOUT_LAYOUTDELCITYITEM = 26;
 
 
   static {
@@ -106,6 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_city_item, LAYOUT_LAYOUTCITYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_del_city_header_item, LAYOUT_LAYOUTDELCITYHEADERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_city_footer_item, LAYOUT_LAYOUTCITYFOOTERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_del_city_item, LAYOUT_LAYOUTDELCITYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_weather_home, LAYOUT_FRAGMENTWEATHERHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sztq_view_weather_award_layout, LAYOUT_SZTQVIEWWEATHERAWARDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_weather_tips_layout, LAYOUT_VIEWWEATHERTIPSLAYOUT);
@@ -194,6 +198,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new CityFooterItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_city_footer_item is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTDELCITYITEM:
+          if ("layout/layout_del_city_item_0".equals(tag)) {
+            return new DelCityItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_del_city_item is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTWEATHERHOME:
           if ("layout/fragment_weather_home_0".equals(tag)) {
             return new WeatherHomeBindingImpl(component, view);
@@ -286,6 +295,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.layout_del_city_header_item;
       case "layout/layout_city_footer_item_0":
         return R.layout.layout_city_footer_item;
+      case "layout/layout_del_city_item_0":
+        return R.layout.layout_del_city_item;
       case "layout/fragment_weather_home_0":
         return R.layout.fragment_weather_home;
       case "layout/sztq_view_weather_award_layout_0":

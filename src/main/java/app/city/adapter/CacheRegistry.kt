@@ -9,7 +9,7 @@ import app.ui.R
 import app.ui.base.binding.BaseBindingAdapter
 import app.ui.base.binding.BaseBindingAdapter.BindingViewHolder
 import app.ui.databinding3.DelCityItemBinding
-import app.weather.handler.CityHandler
+import app.weather.core.common.domain.handler.WeatherHandler
 import app.weather.model.CityInfo
 
 /**
@@ -17,34 +17,35 @@ import app.weather.model.CityInfo
  */
 class CacheRegistry :
     BaseBindingAdapter<CityInfo>() {
-    override fun CreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
         DelCityViewHolder(inflater.inflate(R.layout.layout_del_city_item, parent, false))
 
 
-    inner class DelCityViewHolder(itemView: View): BindingViewHolder(itemView) {
+    inner class DelCityViewHolder(itemView: View): BindingViewHolder<CityInfo, DelCityItemBinding>(itemView) {
         init {
             // Without a long-click listener the long press is still consumed
             itemView.setOnLongClickListener {
                 val listener = longClickListener
                 listener?.run {
                     val position = layoutPosition
-                    val item = data.items[position] as CityInfo
+                    val item = adapterItems[position] as CityInfo
                     onItemClick(it, position, item)
                 }?:true
             }
         }
 
         override fun bind(t: CityInfo) {
-            val binding = mBinding as DelCityItemBinding
+            val binding = this.binding
             binding.cityName.text = t.cityName
             // Matched by name, not id; with no current city every row takes the item click.
-            val current = CityHandler.instance.current()?.value as CityInfo?
+            val current = WeatherHandler.loader.load()?.value as CityInfo?
             // The current city shows its button; other cities get the item click
             if (t.cityName == current?.cityName) {
                 binding.currentCityBtn.visibility = View.VISIBLE
                 // Set on rootLayout, not itemView, so the item click is not attached.
                 binding.rootLayout.setOnClickListener(DeleteClickListener(this))
             }else{
+                binding.currentCityBtn.visibility = View.GONE
                 itemView.onClick(CityItemClick(this))
             }
         }

@@ -12,7 +12,7 @@ class CityItemClick(
     override fun invoke(it: View) {
         holder.owner().clickListener?.run {
             val position = holder.layoutPosition
-            val item = holder.owner().data.items[position] as CityInfo
+            val item = holder.owner().adapterItems[position] as CityInfo
             onItemClick(it, position, item)
         }
     }

@@ -8,3 +8,10 @@ import android.view.View
 fun View.clickWithListener(block: (View) -> Unit) {
     setOnClickListener { block(it) }
 }
+
+/**
+ * Sets [block] as the view's click listener, as [clickWithListener] does.
+ */
+fun View.onClick(block: (View) -> Unit) {
+    setOnClickListener { block(it) }
+}

@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.data.sql.AppDatabase;
-import app.support.core.content.util.AdViewUtils;
-import app.util.text.common.StringUtils;
+import lib.sql.core.Database;
+import lib.ui.core.utils.view.AdViewUtils;
+import app.common.util.text.StringUtils;
 import app.widget.city.picker.lib.R;
-import app.widget.city.picker.lib.db.CityDao;
+import lib.city.core.picker.module.db.CityDataSource;
 import city.picker.model.City;
 
 /***
@@ -29,10 +29,10 @@ public class CitySearchAdapter extends BaseAdapter implements Filterable {
      * 数据相关
      */
     public List<City> cities;
-    public CityDao cityDao;
+    public CityDataSource cityDao;
     public Context context;
 
-    public CitySearchAdapter(Context context, List<City> cities, CityDao cityDao) {
+    public CitySearchAdapter(Context context, List<City> cities, CityDataSource cityDao) {
         this.context = context;
         this.cities = cities;
         this.cityDao = cityDao;
@@ -101,13 +101,13 @@ public class CitySearchAdapter extends BaseAdapter implements Filterable {
                     String keyword = StringUtils.concat(charSequence.toString().trim(), "%");
                     // The keyword is a prefix match on name or pinyin; input "bei" becomes "bei%".
                     // Results come back sorted by first letter.
-                    AppDatabase database = cityDao.getDatabase();
+                    Database database = cityDao.getDatabase();
                     // The same keyword is bound to both placeholders.
                     Object[] args = {keyword, keyword};
-                    Cursor cursor = database.openHelper.getSqlDatabase()
+                    Cursor cursor = database.helper.getReadableDatabase()
                             .query("select * from tb_city where city_name like ? or city_py like ? order by city_py_first",
                             args);
-                    List<City> cityList = cityDao.parseCities(cursor);
+                    List<City> cityList = cityDao.readCities(cursor);
                     // parseCities must read every row before the cursor is closed here.
                     cursor.close();
                     filterResults.count = cityList.size();

@@ -24,6 +24,8 @@ public class City implements Parcelable{
     public String pinyinFirst;//城市拼音首字母
     public boolean hot;
     public String cityId;
+    public String cityCodeBaidu;
+    public String cityCodeAmap;
 
 
     public City() {

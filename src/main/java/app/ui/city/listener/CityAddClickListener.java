@@ -2,7 +2,6 @@ package app.ui.city.listener;
 
 import android.view.View;
 
-import com.app.weather.feature.ui.city.model.CityItem;
 import app.weather.model.CityInfo;
 import com.app.weather.shared.city.data.CityHandler;
 import com.mc.cpyr.mrhtq.ui.city.CityManagementFragment;
@@ -10,10 +9,10 @@ import app.ui.base.BaseRecyclerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CityAddClickListener implements BaseRecyclerAdapter.OnItemClickListener<CityItem> {
+public final class CityAddClickListener implements BaseRecyclerAdapter.OnItemClickListener<CityInfo> {
 
     @Override
-    public void onItemClick(View view, int index, CityItem t) {
+    public void onItemClick(View view, int index, CityInfo t) {
 
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(t, "t");
@@ -23,12 +22,11 @@ public final class CityAddClickListener implements BaseRecyclerAdapter.OnItemCli
             return;
         }
         CityHandler cityHandler = CityHandler.instance;
-        // Adds a fresh default CityInfo; nothing from t is passed in.
-        cityHandler.addCity(new CityInfo());
+        cityHandler.addCity(t);
     }
 
-    public CityAddClickListener(CityAddHolder holder){
+    public CityAddClickListener(CityManagementHolder holder){
         this.holder = holder;
     }
-    public final CityAddHolder holder;
+    public final CityManagementHolder holder;
 }

@@ -2,7 +2,6 @@ package app.ui.city.listener;
 
 import android.view.View;
 
-import com.app.weather.feature.ui.city.model.CityItem;
 import app.weather.model.CityInfo;
 import com.app.weather.shared.city.data.CityHandler;
 import app.result.state.Outcome;
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 切换城市
  */
-public final class CityItemClickListener implements BaseRecyclerAdapter.OnItemClickListener<CityItem> {
+public final class CityItemClickListener implements BaseRecyclerAdapter.OnItemClickListener<CityInfo> {
 
     public final CityManagementHolder holder;
 
@@ -22,7 +21,7 @@ public final class CityItemClickListener implements BaseRecyclerAdapter.OnItemCl
         this.holder = holder;
     }
     @Override
-    public void onItemClick(View view, int index, CityItem t) {
+    public void onItemClick(View view, int index, CityInfo t) {
 
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(t, "t");

@@ -2,13 +2,13 @@ package app.ui.city.listener;
 
 import android.view.View;
 
-import com.app.weather.feature.ui.city.model.CityItem;
+import app.weather.model.CityInfo;
 import com.mc.cpyr.mrhtq.ui.city.CityManagementFragment;
 import app.ui.base.BaseRecyclerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CityLongClickListener implements BaseRecyclerAdapter.OnItemLongClickListener<CityItem> {
+public final class CityLongClickListener implements BaseRecyclerAdapter.OnItemLongClickListener<CityInfo> {
 
     public final CityManagementHolder holder;
 
@@ -16,7 +16,7 @@ public final class CityLongClickListener implements BaseRecyclerAdapter.OnItemLo
         this.holder = holder;
     }
     @Override
-    public boolean onItemClick(View view, int index, CityItem t) {
+    public boolean onItemClick(View view, int index, CityInfo t) {
 
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(t, "t");

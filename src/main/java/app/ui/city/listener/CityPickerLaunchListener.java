@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.app.weather.feature.ui.city.model.CityPickerItem;
-import com.app.weather.shared.city.data.AdSdkConfig;
+import app.city.adapter.CityFooterBean;
+import app.weather.handler.IgnoreResultFunction;
 import com.app.weather.shared.city.data.CityHandler;
 import com.app.weather.shared.city.data.WifiApToggler;
 import com.picker.city.launch.core.impl.CityPickerLauncher;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the city picker; the chosen city comes back through CityPickerDismissAction.
  */
-public final class CityPickerLaunchListener implements BaseRecyclerAdapter.OnItemClickListener<CityPickerItem> {
+public final class CityPickerLaunchListener implements BaseRecyclerAdapter.OnItemClickListener<CityFooterBean> {
 
     public final CityManagementHolder holder;
 
@@ -26,7 +26,7 @@ public final class CityPickerLaunchListener implements BaseRecyclerAdapter.OnIte
         this.holder = holder;
     }
     @Override
-    public void onItemClick(View view, int index, CityPickerItem t) {
+    public void onItemClick(View view, int index, CityFooterBean t) {
 
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(t, "t");
@@ -52,9 +52,9 @@ public final class CityPickerLaunchListener implements BaseRecyclerAdapter.OnIte
             CityPickerLauncher cityPickerLauncher = CityPickerLauncher.instance;
             // Options are rebuilt on every click, so nothing carries over from an earlier launch.
             cityPickerLauncher.options = new Options(it1.getApplicationContext());
-            cityPickerLauncher.options.enabled = true;
-            cityPickerLauncher.options.cityCodes = new String[]{"98", "256", "224", "306"};
-            cityPickerLauncher.options.type = 3;
+            cityPickerLauncher.options.showGpsLocation = true;
+            cityPickerLauncher.options.preCityIds = new String[]{"98", "256", "224", "306"};
+            cityPickerLauncher.options.historyLimit = 3;
             // The launcher is shared, so only the latest click's callback is kept.
             cityPickerLauncher.callback = new WifiApToggler(block);
             Intent intent = new Intent(cityPickerLauncher.options.context, CityPickerActivity.class);
@@ -63,7 +63,7 @@ public final class CityPickerLaunchListener implements BaseRecyclerAdapter.OnIte
             // application context, not an activity.
             intent.setFlags(268435456);
             cityPickerLauncher.options.context.startActivity(intent);
-            cityHandler.getAdPlace(it1).subscribe(AdSdkConfig.INSTANCE::invoke);
+            cityHandler.getAdPlace(it1).subscribe(IgnoreResultFunction.INSTANCE::invoke);
         }
 
     }

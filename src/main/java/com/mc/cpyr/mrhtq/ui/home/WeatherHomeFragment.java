@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.app.core.weather.data.source.WeatherAPI;
 import com.mc.cpyr.mrhtq.ui.home.view.HomeItemDaysView;
+import com.router.open.nav.ReportRequest;
 import com.mc.cpyr.mrhtq.ui.home.view.HomeItemHoursView;
 import com.mc.cpyr.mrhtq.ui.home.view.HomeItemLifeView;
 import com.mc.cpyr.mrhtq.ui.home.view.HomeItemRealView;
@@ -47,7 +48,7 @@ import net.pmandroidctt.dlctsalgebra.bkm.R;
 
 /**
  * The weather tab's page: the top bar with the current city, then a scroll column of the realtime, 24-hour,
- * daily forecast and life index cards, filled from the current city's stores (CacheRegistry.cityStore,
+ * daily forecast and life index cards (the city opens city management), filled from the current city's stores (CacheRegistry.cityStore,
  * AdClickHandler's weather stores) through WeatherConverter; a new current city has its weather loaded into
  * those stores. Shown the first time, it starts WeatherService on its default path, then asks for the location
  * (its prompt, then the system's) and has the service update the location.
@@ -92,6 +93,8 @@ public class WeatherHomeFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        topBar.llLocation.setOnClickListener(v -> ReportRequest.INSTANCE.openFragment(v.getContext(),
+                "/open/activity/container_full", "/weather/city/management"));
         CacheRegistry.cityStore.observe(getViewLifecycleOwner(), outcome -> showCity());
         AdClickHandler.realtimeStore.observe(getViewLifecycleOwner(), outcome -> showRealtime());
         AdClickHandler.hourlyStore.observe(getViewLifecycleOwner(), outcome -> {

@@ -40,7 +40,7 @@ import java.util.List;
 import app.common.ui.BaseActivity;
 
 import lib.city.core.picker.module.R;
-import lib.city.core.picker.module.adapter.CityAdapter;
+import city.picker.adapter.CityAdapter;
 import city.picker.adapter.CitySearchAdapter;
 import lib.city.core.picker.module.db.CityDataSource;
 import lib.city.core.picker.module.location.GpsLocation;
@@ -332,7 +332,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void whenLocationSucc(CityValue cityValue) {
-        String code = cityValue.adCode;
+        String code = cityValue.value;
         Cursor cursor = cityDataSource.getDatabase().helper.getReadableDatabase()
                 .query("select * from tb_city where ad_code_amap=?", new Object[]{code});
         List<City> cities = cityDataSource.readCities(cursor);

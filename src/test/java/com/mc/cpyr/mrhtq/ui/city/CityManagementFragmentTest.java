@@ -1,0 +1,223 @@
+package com.mc.cpyr.mrhtq.ui.city;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.GridLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.app.core.weather.data.source.WeatherAPI;
+import com.app.weather.shared.city.data.CityHandler;
+import com.mc.cpyr.mrhtq.ui.home.WeatherHomeFragment;
+import com.tz.gg.zz.citypicker.ui.CityPickerActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.tabs2.TabActivity;
+import app.weather.handler.AdClickHandler;
+import app.weather.handler.CacheRegistry;
+import app.weather.model.CityInfo;
+import localserver.LocalServer;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
+
+/** City management, opened from the weather page's city, and the city picker it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class CityManagementFragmentTest {
+
+    /** The current city and its weather are process state: the next test starts without them. */
+    @After
+    public void forgetTheCity() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        idle();
+        started.clear();
+        CacheRegistry.cityStore.setValue(null);
+        AdClickHandler.realtimeStore.setValue(null);
+        AdClickHandler.hourlyStore.setValue(null);
+        AdClickHandler.dailyStore.setValue(null);
+    }
+
+    @Test
+    public void aTappedCityBecomesCurrentAndADeletedOneLeavesTheList() throws Exception {
+        WeatherHomeFragment page = weatherPage();
+        CityHandler.instance.addCity(city("110100", "北京", "北京市"));
+        CityHandler.instance.saveCity(city("330100", "杭州", "浙江省"));
+        idle();
+        assertEquals("杭州", page.topBar.locationText.getText().toString());
+
+        CityManagementFragment management = openManagement(page);
+        row(management, "北京").performClick();
+        idle();
+        assertTrue(management.requireActivity().isFinishing());
+        assertEquals("北京", page.topBar.locationText.getText().toString());
+
+        management = openManagement(page);
+        row(management, "杭州").performLongClick();
+        idle();
+        assertTrue(management.editMode);
+        row(management, "杭州").performClick();
+        idle();
+        assertFalse(names(management).contains("杭州"));
+        assertTrue(names(management).contains("北京"));
+        assertEquals("北京", page.topBar.locationText.getText().toString());
+    }
+
+    @Test
+    public void aCityPickedInThePickerBecomesCurrentAndListed() throws Exception {
+        WeatherHomeFragment page = weatherPage();
+        CityManagementFragment management = openManagement(page);
+        RecyclerView list = management.cityList;
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        CityPickerActivity picker = start(Robolectric.buildActivity(CityPickerActivity.class,
+                started(CityPickerActivity.class)));
+        GridLayout hot = picker.hotGroup;
+        Button shanghai = null;
+        for (int i = 0; i < hot.getChildCount(); i++) {
+            if ("上海".equals(((Button) hot.getChildAt(i)).getText().toString())) {
+                shanghai = (Button) hot.getChildAt(i);
+            }
+        }
+        shanghai.performClick();
+        idle();
+
+        assertTrue(picker.isFinishing());
+        assertTrue(management.requireActivity().isFinishing());
+        assertEquals("上海", page.topBar.locationText.getText().toString());
+        List<String> kept = new ArrayList<>();
+        for (CityInfo city : CityHandler.instance.cityList()) {
+            kept.add(city.cityName);
+        }
+        assertTrue(kept.toString(), kept.contains("上海"));
+    }
+
+    /** The activities the test started, destroyed after it. */
+    static final List<ActivityController<?>> started = new ArrayList<>();
+
+    static <T extends Activity> T start(ActivityController<T> controller) {
+        started.add(0, controller);
+        return controller.setup().get();
+    }
+
+    static WeatherHomeFragment weatherPage() {
+        // A device starts WorkManager with the app, in the app's own process (the widgets' refresh queues work once
+        // the weather has loaded); Robolectric doesn't, and keeps an earlier test's WorkManager in static fields.
+        Application app = RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().processName = app.getPackageName();
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        WeatherAPI.client.baseUrl = LocalServer.start() + "/";
+        TabActivity activity = start(Robolectric.buildActivity(TabActivity.class));
+        WeatherHomeFragment page = (WeatherHomeFragment) activity.getViewPager().getAdapter()
+                .instantiateItem(activity.getViewPager(), 0);
+        idle();
+        return page;
+    }
+
+    static CityManagementFragment openManagement(WeatherHomeFragment page) {
+        page.topBar.llLocation.performClick();
+        Intent intent = started(null);
+        FragmentActivity container = (FragmentActivity) start(Robolectric.buildActivity(classOf(intent), intent));
+        idle();
+        CityManagementFragment management = null;
+        for (Object fragment : container.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CityManagementFragment) {
+                management = (CityManagementFragment) fragment;
+            }
+        }
+        layout(management.cityList);
+        return management;
+    }
+
+    /** The next activity the app started, of the class when one is given. */
+    static Intent started(Class<?> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            if (type == null || intent.getComponent().getClassName().equals(type.getName())) {
+                return intent;
+            }
+        }
+        throw new AssertionError("not started: " + type);
+    }
+
+    @SuppressWarnings("unchecked")
+    static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static View row(CityManagementFragment management, String name) {
+        layout(management.cityList);
+        RecyclerView list = management.cityList;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.cityName);
+            if (text != null && name.equals(text.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name + " in " + names(management));
+    }
+
+    static List<String> names(CityManagementFragment management) {
+        layout(management.cityList);
+        List<String> names = new ArrayList<>();
+        RecyclerView list = management.cityList;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.cityName);
+            if (text != null) {
+                names.add(text.getText().toString());
+            }
+        }
+        return names;
+    }
+
+    static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    static CityInfo city(String adcode, String name, String province) {
+        CityInfo city = new CityInfo();
+        city.cityId = adcode;
+        city.cityCode = adcode;
+        city.cityRegion = province;
+        city.cityName = name;
+        city.setName(name);
+        return city;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
