@@ -37,21 +37,21 @@ public final class WeatherAnimationLambda extends Lambda implements Function1 {
                 // invoked with TRUE directly when no frame pair exists; otherwise it goes to the
                 // end listener.
                 ToggleConsumerCopy consumer = new ToggleConsumerCopy(continuation);
-                SceneItem item = fragment.getViewModel().getState().item;
-                TextView textView = ((ScenesCurrentFragmentBinding) fragment.getBinding()).currentTitleTv;
+                SceneItem item = fragment.getViewModel().getScenesEntity().current;
+                TextView textView = ((ScenesCurrentFragmentBinding) fragment.getBinding()).subtitle;
                 textView.setText(item.title);
-                textView = ((ScenesCurrentFragmentBinding) fragment.getBinding()).currentDescTv;
-                textView.setText(item.description);
+                textView = ((ScenesCurrentFragmentBinding) fragment.getBinding()).title;
+                textView.setText(item.desc);
                 LottieAnimationView animationView = ((ScenesCurrentFragmentBinding) fragment.getBinding()).animation;
                 animationView.setSpeed(1.0F);
                 animationView.setRepeatCount(0);
                 // Speed 1 and no repeats. Repeat mode 2 is ValueAnimator.REVERSE, which has no
                 // effect while the repeat count is 0.
                 animationView.setRepeatMode(2);
-                LottieEntity entity = fragment.getViewModel().getState().entity;
-                animationView.setImageAssetsFolder(entity.dir);
-                animationView.setAnimation(entity.filePath);
-                int[] frames = entity.indexes;
+                LottieEntity entity = fragment.getViewModel().getScenesEntity().lottieEntity;
+                animationView.setImageAssetsFolder(entity.getDir());
+                animationView.setAnimation(entity.getFilePath());
+                int[] frames = entity.getIndexes();
                 // plays only the given frame range, otherwise resumes right away
                 if (frames != null && frames.length > 1) {
                     int i = frames[0];
@@ -73,14 +73,14 @@ public final class WeatherAnimationLambda extends Lambda implements Function1 {
                 ToggleConsumer consumer = new ToggleConsumer(continuation);
                 // Kind 1 shows middleItem and takes its pair from entity.offsets. Kinds 1 and 2
                 // set no speed, repeat mode, asset folder or file; they call cancelAnimation instead.
-                SceneItem item = fragment.getViewModel().getState().middleItem;
-                TextView textView = ((ScenesCurrentFragmentBinding) fragment.getBinding()).currentTitleTv;
+                SceneItem item = fragment.getViewModel().getScenesEntity().current;
+                TextView textView = ((ScenesCurrentFragmentBinding) fragment.getBinding()).subtitle;
                 textView.setText(item.title);
-                textView = ((ScenesCurrentFragmentBinding) fragment.getBinding()).currentDescTv;
-                textView.setText(item.description);
+                textView = ((ScenesCurrentFragmentBinding) fragment.getBinding()).title;
+                textView.setText(item.desc);
                 LottieAnimationView animationView = ((ScenesCurrentFragmentBinding) fragment.getBinding()).animation;
                 animationView.cancelAnimation();
-                int[] frames = fragment.getViewModel().getState().entity.offsets;
+                int[] frames = fragment.getViewModel().getScenesEntity().lottieEntity.getOffsets();
                 if (frames != null && frames.length > 1) {
                     int n = frames[0];
                     int i1 = frames[1];
@@ -99,14 +99,14 @@ public final class WeatherAnimationLambda extends Lambda implements Function1 {
                 ToggleConsumerAlt consumer = new ToggleConsumerAlt(continuation);
                 // Kind 2 shows scene, takes its pair from entity.counts and uses
                 // LottieEndListenerA.
-                SceneItem item = fragment.getViewModel().getState().scene;
-                TextView textView = ((ScenesCurrentFragmentBinding) fragment.getBinding()).currentTitleTv;
+                SceneItem item = fragment.getViewModel().getScenesEntity().scenes;
+                TextView textView = ((ScenesCurrentFragmentBinding) fragment.getBinding()).subtitle;
                 textView.setText(item.title);
-                textView = ((ScenesCurrentFragmentBinding) fragment.getBinding()).currentDescTv;
-                textView.setText(item.description);
+                textView = ((ScenesCurrentFragmentBinding) fragment.getBinding()).title;
+                textView.setText(item.desc);
                 LottieAnimationView animationView = ((ScenesCurrentFragmentBinding) fragment.getBinding()).animation;
                 animationView.cancelAnimation();
-                int[] frames = fragment.getViewModel().getState().entity.counts;
+                int[] frames = fragment.getViewModel().getScenesEntity().lottieEntity.getCounts();
                 if (frames != null && frames.length > 1) {
                     int n = frames[0];
                     int i1 = frames[1];

@@ -1,8 +1,8 @@
 package app.scenes;
 
-import adlib.core.model.AdStatus;
-import adlib.functions.Consumer;
-import stat.StatReporter;
+import app.core.sdk.ad.loader.result.model.AdLoadStatus;
+import app.core.common.model.ResultCallback;
+import app.boot.EventDispatcher;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
@@ -11,7 +11,7 @@ import kotlin.text.Charsets;
  * Reports an analytics event for selected ad statuses. Only ordinals 6 and 7 also invoke the
  * callback with true.
  */
-public final class AdStatusConsumer<T> implements Consumer {
+public final class AdStatusConsumer<T> implements ResultCallback {
     public final SceneViewModel viewModel;
     public final Function1 cont;
 
@@ -23,7 +23,7 @@ public final class AdStatusConsumer<T> implements Consumer {
     @Override
     public void accept(final Object obj) {
         String eventId;
-        final AdStatus adStatus = (AdStatus) obj;
+        final AdLoadStatus adStatus = (AdLoadStatus) obj;
         viewModel.getLogger().log("showAfterAd adStatus:" + adStatus);
         // Matching on ordinal ties these cases to the declaration order of AdStatus, so reordering
         // the enum changes which event fires.
@@ -69,7 +69,7 @@ public final class AdStatusConsumer<T> implements Consumer {
                         bs[i2] = (byte) (b ^ bs[i1]);
                     }
                     bs[0] = (byte) ((byte) 234 ^ bs[0]);
-                    StatReporter.dispatch(new String(bs, Charsets.UTF_8), viewModel.getParams());
+                    EventDispatcher.dispatch(new String(bs, Charsets.UTF_8), viewModel.getParams());
                     cont.invoke(Boolean.TRUE);
                     return;
                 }
@@ -79,6 +79,6 @@ public final class AdStatusConsumer<T> implements Consumer {
         }
 
         // Reached only from the cases for ordinals 3 and 4.
-        StatReporter.dispatch(eventId, viewModel.getParams());
+        EventDispatcher.dispatch(eventId, viewModel.getParams());
     }
 }

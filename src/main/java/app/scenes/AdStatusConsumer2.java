@@ -1,10 +1,10 @@
 package app.scenes;
 
-import ads.callback.ResultCallback;
-import ads.core.state.status.AdStatus;
+import app.core.common.model.ResultCallback;
+import app.core.sdk.ad.loader.result.model.AdLoadStatus;
 
 import app.boot.EventDispatcher;
-import app.common.log.TagLogger;
+import app.logging.VLog;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,9 +26,9 @@ public final class AdStatusConsumer2<T> implements ResultCallback {
 
     @Override
     public void accept(Object obj) {
-        AdStatus adStatus = (AdStatus) obj;
+        AdLoadStatus adStatus = (AdLoadStatus) obj;
         Intrinsics.checkNotNullParameter(adStatus, "adStatus");
-        TagLogger logger = viewModel.getLogger();
+        VLog.ScopedLogger logger = viewModel.getLogger();
         StringBuilder builder = new StringBuilder();
         byte[] prefix = {-32, -120, -25, -112, -46, -73, -47, -66, -52, -87, -24, -116};
         // decode: every byte is XORed with its predecessor, the first one with a fixed key

@@ -32,6 +32,10 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
     public void setupViews() {
     }
 
+    /** Data set-up hook of the scene screens built on this base; nothing here. */
+    public void initData() {
+    }
+
     public final T getBinding() {
         return binding;
     }

@@ -15,12 +15,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.init.lifecycle.BaseBindingFragment;
 import app.base.helper.StepRunner;
-import app.live.core.bus.event.ext.Observers;
+import app.extension.common.android.fragment.util.FragmentStepsKt;
 import app.ui.databinding2.ScenesCurrentFragmentBinding;
 import app.scenes.SceneViewModel;
 import app.scenes.SceneViewModelFactory;
-import app.track.core.event.EventReporter;
-import app.widget.core.view.ViewExtensionsKt;
+import app.boot.EventDispatcher;
+import app.common.ui.view.ViewClickBinder;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -78,7 +78,7 @@ public final class CleanupSceneFragment extends BaseBindingFragment {
             bs[i1] = (byte) (b ^ bs[i]);
         }
         bs[0] ^= (byte) 124;
-        EventReporter.report(new String(bs, kotlin.text.Charsets.UTF_8), getViewModel().getEventParams());
+        EventDispatcher.report(new String(bs, kotlin.text.Charsets.UTF_8), getViewModel().getParams());
     }
 
     @Override
@@ -93,34 +93,36 @@ public final class CleanupSceneFragment extends BaseBindingFragment {
             bs[i1] = (byte) (b ^ bs[i]);
         }
         bs[0] ^= (byte) 14;
-        EventReporter.report(new String(bs, kotlin.text.Charsets.UTF_8), getViewModel().getEventParams());
+        EventDispatcher.report(new String(bs, kotlin.text.Charsets.UTF_8), getViewModel().getParams());
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
 
         StepRunner stepRunner = new StepRunner(null);
         // Success and failure share one action, so the step outcome does not change what runs
         // next.
-        stepRunner.onFailure = stepRunner.onSuccess = new CurrentStepAction(this);
+        ReadyRunnable stepAction = new ReadyRunnable(this);
+        stepRunner.setOnFailure(stepAction);
+        stepRunner.setOnSuccess(stepAction);
 
         // The three observers differ only in the first argument, 0 to 2.
-        Observers.observe(this, stepRunner, new WeatherAnimationLambda(0, this));
-        Observers.observe(this, stepRunner, new WeatherAnimationLambda(1, this));
-        Observers.observe(this, stepRunner, new WeatherAnimationLambda(2, this));
+        FragmentStepsKt.addStep(this, stepRunner, new WeatherAnimationLambda(0, this));
+        FragmentStepsKt.addStep(this, stepRunner, new WeatherAnimationLambda(1, this));
+        FragmentStepsKt.addStep(this, stepRunner, new WeatherAnimationLambda(2, this));
 
         // Launched with the default context and start.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunStepsBlock(stepRunner, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StepRunnerLambda(stepRunner));
 
-        ImageView imageView = ((ScenesCurrentFragmentBinding) getBinding()).currentCloseIv;
+        ImageView imageView = ((ScenesCurrentFragmentBinding) getBinding()).icon;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.currentCloseIv");
-        ViewExtensionsKt.onClick(imageView, new CloseClickListener(this));
+        ViewClickBinder.bindClick(imageView, new ReadyClickConsumer(this));
 
         // GONE, rather than INVISIBLE, keeps the hidden button from taking layout space. The click
         // listener above stays registered either way.
-        if (getViewModel().getSceneConfig().showClose) {
-            ImageView imageView2 = ((ScenesCurrentFragmentBinding) getBinding()).currentCloseIv;
+        if (getViewModel().getScenesEntity().showClose) {
+            ImageView imageView2 = ((ScenesCurrentFragmentBinding) getBinding()).icon;
             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.currentCloseIv");
             imageView2.setVisibility(View.VISIBLE);
         } else {
-            ImageView imageView3 = ((ScenesCurrentFragmentBinding) getBinding()).currentCloseIv;
+            ImageView imageView3 = ((ScenesCurrentFragmentBinding) getBinding()).icon;
             Intrinsics.checkNotNullExpressionValue(imageView3, "binding.currentCloseIv");
             imageView3.setVisibility(View.GONE);
         }

@@ -1,10 +1,9 @@
 package app.scenes.ad.fragment.after;
 
-import ads.callback.ResultCallback;
-import ads.core.state.AdResult;
+import app.core.common.model.ResultCallback;
+import app.core.sdk.ad.loader.result.AdResult;
 
 import app.boot.EventDispatcher;
-import app.common.ad.AdPositions;
 import app.process.AppLogger;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,8 +31,8 @@ public final class AdEventConsumer<T> implements ResultCallback {
 
         // Logging comes before the state check, so results that send no event still leave a log
         // line.
-        appLogger.info(tag, builder.append(AdPositions.getLogPrefix()).append(" it:").append(it).toString());
-        int ordinal = it.state.ordinal();
+        appLogger.info(tag, builder.append("afterAd").append(" it:").append(it).toString());
+        int ordinal = it.status.ordinal();
         String eventName;
 
         // The choice of event depends on the declaration order of the state enum.

@@ -15,17 +15,20 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ads.core.AdManager;
+import app.core.sdk.ad.loader.AdManager;
+import app.core.sdk.ad.loader.container.AdContainer;
+import app.core.stats.scenario.ScenarioMapping;
+import app.common.ad.view.util.AdViewUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.boot.EventDispatcher;
-import app.common.ad.AdPositions;
 import app.init.lifecycle.BaseBindingFragment;
 import app.scenes.SceneItem;
 import app.scenes.SceneViewModel;
 import app.scenes.SceneViewModelFactory;
 import app.ui.databinding2.ScenesAfterFragmentBinding;
-import app.util.text.StringHelper;
-import app.util.view.ViewClickBinder;
+import app.common.util.text.StringUtils;
+import app.common.ui.view.ViewClickBinder;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -107,7 +110,7 @@ public final class AfterAdFragment extends BaseBindingFragment {
 
                     // This key matches the one ViewModelProvider.get uses, so an instance stored
                     // by either path is found by the other.
-                    String key = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+                    String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
                     ViewModel viewModel = viewModelStore.get(key);
                     if (viewModelClass.isInstance(viewModel)) {
                         // An existing instance is reused; a requery-capable factory is told about
@@ -169,28 +172,28 @@ public final class AfterAdFragment extends BaseBindingFragment {
         data[0] = (byte) (data[0] ^ (byte) 18);
         String eventName = new String(data, Charsets.UTF_8);
         EventDispatcher.newEvent(eventName, getViewModel().getParams());
-        kotlinx.coroutines.BuildersKt.launch(this.getLifecycleScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 kotlinx.coroutines.CoroutineStart.DEFAULT, new ScenesAfterFragmentInitJob(this, null));
         // Title and description come from the "after" item of the scenes entity held by the shared
         // view model.
         SceneItem item = this.getViewModel().getScenesEntity().after;
-        TextView textView = ((ScenesAfterFragmentBinding) this.getBinding()).afterTitleTv;
+        TextView textView = ((ScenesAfterFragmentBinding) this.getBinding()).text;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.afterTitleTv");
         textView.setText(item.title);
-        textView = ((ScenesAfterFragmentBinding) this.getBinding()).afterDescTv;
+        textView = ((ScenesAfterFragmentBinding) this.getBinding()).label;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.afterDescTv");
         textView.setText(item.desc);
-        String adId = AdPositions.getAdId();
+        String adId = AdViewUtils.toAdPosition(item.adName);
         AdManager adManager = AdManager.Companion.getInstance();
-        FrameLayout adLayout = ((ScenesAfterFragmentBinding) this.getBinding()).afterAdLayout;
+        FrameLayout adLayout = ((ScenesAfterFragmentBinding) this.getBinding()).root;
         Intrinsics.checkNotNullExpressionValue(adLayout, "binding.afterAdLayout");
         // Ad results are delivered to AdEventConsumer, which sends the matching events.
-        adManager.loadAd(adId, adLayout, this, new AdEventConsumer<>(this));
-        ConstraintLayout rootLayout = ((ScenesAfterFragmentBinding) this.getBinding()).rootLayout;
+        adManager.show(adId, new AdContainer(adLayout), this, new ScenarioMapping(), new AdEventConsumer<>(this));
+        ConstraintLayout rootLayout = ((ScenesAfterFragmentBinding) this.getBinding()).cardTwo;
         Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.rootLayout");
         // Both bindings use closeClickListener, so each tap invokes the callback with TRUE.
         ViewClickBinder.bindClick(rootLayout, this.closeClickListener);
-        ImageView closeIv = ((ScenesAfterFragmentBinding) this.getBinding()).afterCloseIv;
+        ImageView closeIv = ((ScenesAfterFragmentBinding) this.getBinding()).icon;
         Intrinsics.checkNotNullExpressionValue(closeIv, "binding.afterCloseIv");
         ViewClickBinder.bindClick(closeIv, this.closeClickListener);
 
