@@ -1,9 +1,9 @@
 package app.ads.state;
 
 import app.boot.EventDispatcher;
-import app.base.core.ui.log.writer.impl.LogWriter;
-import app.main.ad.callback.ResultCallback;
-import app.main.ad.sdk.core.model.status.AdStatus;
+import app.core.common.model.ResultCallback;
+import app.core.sdk.ad.loader.result.model.AdLoadStatus;
+import app.logging.VLog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,11 +18,11 @@ public final class AdStatusListener<T> implements ResultCallback {
 
 	@Override
 	public void accept(Object obj) {
-		final AdStatus adStatus = (AdStatus) obj;
+		final AdLoadStatus adStatus = (AdLoadStatus) obj;
 
 		Intrinsics.checkNotNullParameter(adStatus, "adStatus");
 
-		final LogWriter logger = viewModel.getLogger();
+		final VLog.ScopedLogger logger = viewModel.scopedLog();
 
 		// Each byte is XOR-chained to the one before it; the first one uses a fixed key.
 		final byte[] prefix = {-99, -11, -102, -19, -82, -62, -89, -58, -88, -23, -115, -83, -52, -88, -5, -113, -18, -102, -17, -100};
@@ -33,7 +33,7 @@ public final class AdStatusListener<T> implements ResultCallback {
 		}
 		prefix[0] ^= (byte) 238;
 
-		logger.write(new String(prefix, kotlin.text.Charsets.UTF_8) + ':' + adStatus);
+		logger.log(new String(prefix, kotlin.text.Charsets.UTF_8) + ':' + adStatus);
 
 		final String action;
 		// This matches on ordinal, so reordering the AdStatus constants changes which statuses
@@ -66,7 +66,7 @@ public final class AdStatusListener<T> implements ResultCallback {
 				return;
 		}
 
-		EventDispatcher.dispatch(action, viewModel.getConfig().source);
+		EventDispatcher.dispatch(action, viewModel.flowPath.toMap());
 	}
 
 	public AdStatusListener(final CleanViewModel2 viewModel, final kotlin.jvm.functions.Function1 callback) {

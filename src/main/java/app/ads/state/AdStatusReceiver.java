@@ -1,9 +1,9 @@
 package app.ads.state;
 
 import app.boot.EventDispatcher;
-import app.base.core.ui.log.writer.impl.LogWriter;
-import app.main.ad.callback.ResultCallback;
-import app.main.ad.sdk.core.model.status.AdStatus;
+import app.core.common.model.ResultCallback;
+import app.core.sdk.ad.loader.result.model.AdLoadStatus;
+import app.logging.VLog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,11 +18,11 @@ public final class AdStatusReceiver<T> implements ResultCallback {
 
 	@Override
 	public void accept(Object obj) {
-		final AdStatus adStatus = (AdStatus) obj;
+		final AdLoadStatus adStatus = (AdLoadStatus) obj;
 
 		Intrinsics.checkNotNullParameter(adStatus, "adStatus");
 
-		final LogWriter logger = viewModel.getLogger();
+		final VLog.ScopedLogger logger = viewModel.scopedLog();
 
 		// Each byte is XOR-chained to the one before it; the first one uses a fixed key.
 		final byte[] prefix = {-74, -34, -79, -58, -123, -23, -116, -19, -125, -47, -76, -57, -78, -34, -86, -21, -113, -81, -50, -86, -7, -115, -20, -104, -19, -98};
@@ -32,7 +32,7 @@ public final class AdStatusReceiver<T> implements ResultCallback {
 		}
 		prefix[0] ^= (byte) 197;
 
-		logger.write(new String(prefix, kotlin.text.Charsets.UTF_8) + adStatus);
+		logger.log(new String(prefix, kotlin.text.Charsets.UTF_8) + adStatus);
 
 		final String action;
 		// Ordinal-based, so reordering the AdStatus constants changes which branch each status
@@ -66,7 +66,7 @@ public final class AdStatusReceiver<T> implements ResultCallback {
 
 				// The dispatch comes before the callback, so the event has already been sent if
 				// the callback throws.
-				EventDispatcher.dispatch(new String(bytes, kotlin.text.Charsets.UTF_8), viewModel.getConfig().source);
+				EventDispatcher.dispatch(new String(bytes, kotlin.text.Charsets.UTF_8), viewModel.flowPath.toMap());
 				callback.invoke(Boolean.TRUE);
 			}
 			return;
@@ -75,7 +75,7 @@ public final class AdStatusReceiver<T> implements ResultCallback {
 				return;
 		}
 
-		EventDispatcher.dispatch(action, viewModel.getConfig().source);
+		EventDispatcher.dispatch(action, viewModel.flowPath.toMap());
 	}
 
 	public AdStatusReceiver(final CleanViewModel2 viewModel, final kotlin.jvm.functions.Function1 callback) {
