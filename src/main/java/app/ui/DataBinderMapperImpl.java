@@ -94,6 +94,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTDELCITYITEM = 26;
 
+  private static final int LAYOUT_MRHTQFRAGMENTVIDEO = 27;
+
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weather_redpack_after_ads, LAYOUT_WEATHERREDPACKAFTERADS);
@@ -101,6 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_layout_cash_progress, LAYOUT_LIBCOMMONLAYOUTCASHPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_withdraw_cash, LAYOUT_DIALOGWITHDRAWCASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_money_task, LAYOUT_DIALOGMONEYTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mrhtq_fragment_video, LAYOUT_MRHTQFRAGMENTVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_redpack, LAYOUT_FRAGMENTREDPACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_redpack_main, LAYOUT_VIEWREDPACKMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.award_btn_view, LAYOUT_AWARDBTNVIEW);
@@ -153,6 +156,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WithdrawCashDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_withdraw_cash is invalid. Received: " + tag);
+        case LAYOUT_MRHTQFRAGMENTVIDEO:
+          if ("layout/mrhtq_fragment_video_0".equals(tag)) {
+            return new app.ui.databinding3.PlayerToolbarBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mrhtq_fragment_video is invalid. Received: " + tag);
         case LAYOUT_DIALOGMONEYTASK:
           if ("layout/dialog_money_task_0".equals(tag)) {
             return new MoneyTaskDialogBinding(component, view);
@@ -321,6 +329,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.mrhtq_item_weather_life;
       case "layout/mrhtq_item_menu_0":
         return R.layout.mrhtq_item_menu;
+      case "layout/mrhtq_fragment_video_0":
+        return R.layout.mrhtq_fragment_video;
       default:
         return 0;
     }

@@ -3,7 +3,7 @@ package app.ui.video.player;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 
-import com.common.base.core.log.util.AppLogger;
+import app.logging.VLog;
 
 import media.player.screen.PlayerActivity;
 
@@ -12,7 +12,7 @@ class FullScreenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppLogger.log("全屏");
+        VLog.scoped("PlayerActivity").d("全屏");
         // Only requests an orientation: full screen goes to portrait, otherwise landscape;
         // isFullScreen is not changed here.
         activity.setRequestedOrientation(activity.isFullScreen ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);

@@ -8,7 +8,7 @@ package com.mc.cpyr.mrhtq.ui.video;
 import android.app.Activity;
 import android.view.View;
 
-import com.base.lib.common.util.log.AppLogger;
+import app.logging.VLog;
 
 public final class VideoFragment$ClickListener implements View.OnClickListener {
     /**
@@ -40,7 +40,7 @@ public final class VideoFragment$ClickListener implements View.OnClickListener {
             }
             return;
         }
-        AppLogger.log("全屏");
+        VLog.scoped("VideoFragment").d("全屏");
         VideoFragment videoFragment = (VideoFragment) this.fragment;
         VideoFragment.ensureFragment(videoFragment);
     }

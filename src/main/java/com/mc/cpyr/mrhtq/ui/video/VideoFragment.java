@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.base.lib.common.util.log.AppLogger;
+import app.logging.VLog;
 import app.ui.base.binding.BaseBindingFragment;
 import app.ui.base.binding.BaseViewModel;
 import com.google.android.exoplayer2.PlaybackException;
@@ -28,8 +28,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.weather.app.feature.viewmodel.AdConfigStore;
 import com.weather.app.feature.viewmodel.ReportRequest;
-import app.ui.LayoutIds;
-import app.ui.ResIds;
+import app.ui.R;
 import app.ui.databinding3.VideoPlayerBinding;
 import com.weather.app.ui.widget.news.NewsMessageClient;
 
@@ -43,9 +42,16 @@ import o00oo0o0.o0oOooO.oOO0OO00.ooooOoO;
 public final class VideoFragment extends BaseBindingFragment {
     public SimpleExoPlayer player;
 
+    /** The video played; a setting, so runs and tests can point it at a local file or server. */
+    public static String videoUrl = "http://img.ksbbs.com/asset/Mon_1703/05cacb4e02f9d9e.mp4";
+
+    @Override
+    public void initData() {
+    }
+
     @Override
     public int getLayoutId() {
-        return LayoutIds.mrhtq_fragment_video;
+        return R.layout.mrhtq_fragment_video;
     }
 
     /**
@@ -90,7 +96,7 @@ public final class VideoFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void initPlayer() {
+    public void initView() {
         // Each call builds a new player in the player field, using the fragment's context.
         SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(requireContext());
         // A builder may only build one player
@@ -98,7 +104,7 @@ public final class VideoFragment extends BaseBindingFragment {
         PlayerView playerView = ((VideoPlayerBinding) getBinding()).playerView;
         Intrinsics.checkNotNullExpressionValue(playerView, "mBinding.playerView");
         playerView.setPlayer(this.player);
-        MediaItem mediaItem = MediaItem.fromUri("http://img.ksbbs.com/asset/Mon_1703/05cacb4e02f9d9e.mp4");
+        MediaItem mediaItem = MediaItem.fromUri(videoUrl);
         Intrinsics.checkNotNullExpressionValue(mediaItem, "MediaItem.fromUri(\"http:…703/05cacb4e02f9d9e.mp4\")");
         SimpleExoPlayer simpleExoPlayer = this.player;
         Intrinsics.checkNotNull(simpleExoPlayer);
@@ -118,10 +124,10 @@ public final class VideoFragment extends BaseBindingFragment {
         simpleExoPlayer4.addListener(new Player.Listener() {
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
-                AppLogger.log("onIsPlayingChanged-->" + isPlaying);
+                VLog.scoped("VideoFragment").d("onIsPlayingChanged-->" + isPlaying);
                 if (isPlaying) {
                     // Hide the ad overlay once playback has started
-                    View adLayout = ((VideoPlayerBinding) getBinding()).mrhtqAdLayout;
+                    View adLayout = ((VideoPlayerBinding) getBinding()).containerLayout;
                     Intrinsics.checkNotNullExpressionValue(adLayout, "mBinding.mrhtqAdLayout");
                     // Nothing in this listener shows the overlay again after playback has started
                     // once.
@@ -140,7 +146,7 @@ public final class VideoFragment extends BaseBindingFragment {
             @Override
             public void onPlaybackStateChanged(int state) {
                 // Logs the raw integer state without mapping it to a name.
-                AppLogger.log("播放状态-->" + state);
+                VLog.scoped("VideoFragment").d("播放状态-->" + state);
             }
         });
     }
@@ -151,7 +157,7 @@ public final class VideoFragment extends BaseBindingFragment {
      */
     @Override
     public void observeEvents() {
-        ((ImageView) ((VideoPlayerBinding) getBinding()).playerView.findViewById(ResIds.exo_fullscreen_button)).setOnClickListener(new VideoFragment$ClickListener(0, this));
+        ((ImageView) ((VideoPlayerBinding) getBinding()).playerView.findViewById(R.id.exo_fullscreen_button)).setOnClickListener(new VideoFragment$ClickListener(0, this));
         ((VideoPlayerBinding) getBinding()).toolbar.setNavigationOnClickListener(new VideoFragment$ClickListener(1, this));
         // The client gets the context, the "news_msg" key, a new ooooOoO payload and this
         // fragment. This method does not keep a reference to it.
