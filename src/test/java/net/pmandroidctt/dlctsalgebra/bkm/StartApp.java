@@ -53,6 +53,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.calendar.net.api.ApiHolder;
 import localserver.LocalServer;
+import localserver.AgreementHandler;
+import com.brilavan.core.kinetic.common.param.Utils;
+import app.channel.config.SplashConfig;
 import com.sdk.channel.net.http.client.NetClient;
 import app.share.task.SocialAgent;
 
@@ -99,9 +102,12 @@ public class StartApp {
         }
         // The online config and the connectivity check (socket and the idiom game's ping) go to the local server too.
         OnlineConfigHolder.baseUrl = server;
-        // The config server's agreement-style query too.
+        // The config server (agreement style, WeChat's app) and WeChat's sign-in too; the server gives this app the
+        // agreement style 2 (the dialog with the agreement's two links).
         NetClient.baseUrl = server;
         SocialAgent.apiBaseUrl = server;
+        AgreementHandler.styles.put(AgreementHandler.key(Utils.get_appid(), Utils.getChannel(),
+                SplashConfig.getInstance().displayMode), 2);
         URI local = URI.create(server);
         NetworkUpdate.host = local.getHost();
         NetworkUpdate.port = local.getPort();
