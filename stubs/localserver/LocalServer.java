@@ -63,6 +63,8 @@ public final class LocalServer {
         s.createContext("/getMmparam/v2", new AgreementHandler());
         s.createContext("/getWxApp/v2", new WxConfigHandler());
         s.createContext("/sns/", new SnsHandler());
+        s.createContext("/v1/reyunLaunch", new ReyunHandler());
+        s.createContext("/v3/reyunCfg", new ReyunHandler());
     }
 
     /** The request's query and, for a form post, its body, as name to value. */

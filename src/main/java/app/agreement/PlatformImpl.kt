@@ -11,7 +11,7 @@ import app.channel.ClickMonitor
 import app.channel.ConfigState
 import app.channel.ConfigType
 import app.channel.SdkFacade
-import app.channel.status.ChannelStatus
+import app.channel.config.SplashConfig
 import app.info.AppInfo
 import app.info.FlagChecker
 import app.info.StringLoader
@@ -28,7 +28,7 @@ class PlatformImpl : AppInfo {
 
     private val lazyConfig by lazy { AgreementFetcher() }
     private val callbackRef = AtomicReference<AppInfo.ChannelListener?>()
-    private val dataStore = SocialAgent()
+    private val dataStore = ResultStatusChecker()
 
     inner class ChannelCallbackImpl : BuyChannelManager.ChannelListener {
         override fun onChannelChanged(firstChannel: String?, secondChannel: String?) {
@@ -117,7 +117,7 @@ class PlatformImpl : AppInfo {
         if (callbackRef.compareAndSet(null, cb)) {
             val buyChannelManager = BuyChannelManager.instance()
             val channelCallbackImpl = ChannelCallbackImpl()
-            val status = ChannelStatus.getInstance()
+            val status = SplashConfig.getInstance()
             if (status.useOnlineConfig) {
                 buyChannelManager.addChannelListener(channelCallbackImpl)
             } else {

@@ -1,8 +1,7 @@
 package app.boot;
 
-import android.app.Application;
 
-import com.umeng.analytics.MobclickAgent;
+import app.stats.TjEventReporter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,6 +24,7 @@ public final class EventDispatcher {
     public static final EventDispatcher Companion = instance;
 
     private static final Logger logger = LogManager.createLogger("EventDispatcher");
+    private static final TjEventReporter reporter = new TjEventReporter();
 
     private EventDispatcher() {
     }
@@ -66,11 +66,15 @@ public final class EventDispatcher {
         if (AppComponentHolder.baseAppComponent == null) {
             return;
         }
-        Application app = AppComponentHolder.getApplication();
+        // Through the statistics reporter (TJManager, then the Umeng agent), with the common fields.
         if (params == null || params.isEmpty()) {
-            MobclickAgent.onEvent(app, event);
+            reporter.reportSimpleEvent(event);
         } else {
-            MobclickAgent.onEventObject(app, event, new HashMap<String, Object>(params));
+            HashMap<String, String> values = new HashMap<>();
+            for (Map.Entry<String, ?> entry : params.entrySet()) {
+                values.put(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+            reporter.reportEvent(event, values);
         }
     }
 }

@@ -37,7 +37,7 @@ public class LaunchCfgThread extends Thread {
                 jobj.put("appid", Utils.get_appid());
                 jobj.put("pid", Utils.get_prjid());
                 jobj.put("cha", Utils.getSubChannel());
-                url = "https://config.sdkhost.example/v1/reyunLaunch?value=" + AdViewUtils.encode(jobj.toString());
+                url = TrackManager2.host + "/v1/reyunLaunch?value=" + AdViewUtils.encode(jobj.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -29,6 +29,9 @@ import org.json.JSONObject;
  */
 public class TrackManager2 extends Singleton {
 
+    /** The tracking config server (the launch and rule configs); a setting that runs and tests point at this machine. */
+    public static String host = "https://config.sdkhost.example";
+
     public final HashMap<Integer, Vector<EventConfig>> eventsByType = new HashMap<>();
 
     public boolean running = true;
@@ -264,7 +267,7 @@ public class TrackManager2 extends Singleton {
                         jobj.put("buy_id", Utils.getBuyID());
                         jobj.put("buy_act", Utils.getBuyAct());
                         Log.i("TrackUtils_dev", " jobj  toString  : " + jobj.toString());
-                        url = "https://config.sdkhost.example/v3/reyunCfg?value=" + AdViewUtils.encode(jobj.toString());
+                        url = host + "/v3/reyunCfg?value=" + AdViewUtils.encode(jobj.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

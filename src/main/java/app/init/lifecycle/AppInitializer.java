@@ -147,6 +147,11 @@ public class AppInitializer {
                 callback.onCreate(application);
             }
         }
+        // After the start-up plug-ins, so the channel SDK has its Application and its
+        // ConfigEvtevel.xml settings when the app info starts it.
+        if (appInfo != null) {
+            appInfo.init(application);
+        }
     }
 
     /**
@@ -178,7 +183,6 @@ public class AppInitializer {
         appInfo = getAppInfo();
         if (appInfo != null) {
             CacheHolder.cache.set(appInfo);
-            appInfo.init(baseContext);
         }
         launcher = createLauncher();
 

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import java.util.HashMap;
+
 import com.brilavan.tj.umeng.UMengAgent;
 
 import app.core.singleton.Singleton;
@@ -26,6 +28,10 @@ public class TJManager extends Singleton {
 
     public void init(Context context) {
         agent.init(context);
+    }
+
+    public void event(Context context, String event, HashMap<String, String> params) {
+        agent.event(context, event, params);
     }
 
     public void activityOnCreate(Activity activity) {

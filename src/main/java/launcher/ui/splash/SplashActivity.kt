@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkManager
 import app.boot.DeferredInitTask
+import app.channel.SdkFacade
+import app.platform.PlatformManager
 import app.channel.config.SplashConfig
 import app.core.common.ads.config.store.AdConfigHolder
 import app.core.common.model.ResultCallback
@@ -53,6 +55,10 @@ class SplashActivity : AppCompatActivity() {
         SdkPrepareHelper.pendingDisposable = lifecycleScope.launch { sdkInitTimeoutTask() }
         AdConfigHolder.getInstance().adConfigLiveData.observe(this, AdConfigConsumer.INSTANCE)
         OnlineConfigStore.onlineConfigLiveData.observe(this, OnlineConfigConsumer.INSTANCE)
+        // The channel SDK starts once the agreement is done (on later starts the Application's
+        // attach already started it).
+        PlatformManager.getInstance().config.initEnabled = true
+        if (!SdkFacade.sdkInitialized) CacheHolder.cache.get().init(application)
         // The app-SDK side: online config, then its workers (watchdog, daily alive, alive ladder, connectivity).
         DeferredInitTask.instance.run()
         WorkScheduler.instance.enqueueConfigDog(0L)

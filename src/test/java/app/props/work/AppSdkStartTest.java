@@ -66,6 +66,8 @@ import com.tz.gg.appproxy.wk.AppAliveResolver;
 import com.vellafen.api.biz.log.LogManager;
 import launcher.ui.splash.SplashActivity;
 import localserver.LocalServer;
+import com.sdk.channel.net.http.client.NetClient;
+import reyun.track.TrackManager2;
 
 /**
  * The app-SDK side that the launcher starts once the agreement is done: the online config fetched from
@@ -84,6 +86,8 @@ public class AppSdkStartTest {
         OnlineConfigHolder.baseUrl = server + "/";
         NetworkUpdate.host = server.getHost();
         NetworkUpdate.port = server.getPort();
+        TrackManager2.host = LocalServer.baseUrl();
+        NetClient.baseUrl = server + "/";
         OnlineConfigHolder.INSTANCE.setConfigData(null);
         AppLogger.started.set(false);
         NetworkStatus.isConnected = false;

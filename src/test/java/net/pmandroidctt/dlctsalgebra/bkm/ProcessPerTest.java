@@ -5,11 +5,18 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.util.ReflectionHelpers;
 
+import app.boot.module.ModuleRegistry;
+import app.channel.SdkFacade;
+import com.sdk.channel.core.agreement.AgreementState;
+import app.channel.config.SplashConfig;
+import app.core.singleton.Singleton;
 import app.init.lifecycle.AppComponentHolder;
+import app.platform.PlatformManager;
 
 /**
  * Robolectric makes a new Application for each test but keeps static fields: what a process keeps
- * once, the app component, ARouter's start with its Application and the crash handler, is cleared so that each test's
+ * once, the app component, ARouter's start with its Application, the crash handler and the channel
+ * SDK's start (its app info, agreement style and singletons), is cleared so that each test's
  * Application sets up its own.
  */
 public class ProcessPerTest implements TestEnvironmentLifecyclePlugin {
@@ -24,5 +31,13 @@ public class ProcessPerTest implements TestEnvironmentLifecyclePlugin {
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(loader, "com.alibaba.android.arouter.launcher._ARouter"),
                 "hasInit", false);
         ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(loader, "com.alibaba.android.arouter.core.Warehouse"), "clear");
+        // The channel SDK starts once a process: its started flags, settings and singletons go too.
+        SdkFacade.sdkInitialized = false;
+        SplashConfig.instance = null;
+        PlatformManager.getInstance().config.initEnabled = false;
+        Singleton.InstanceRegistry.instances.clear();
+        ((ModuleRegistry) ModuleRegistry.defaultProvider.getValue()).delegate = null;
+        AgreementState.getInstance().loaded = false;
+        AgreementState.getInstance().cachedValue = -1;
     }
 }

@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.calendar.net.api.ApiHolder;
 import localserver.LocalServer;
+import reyun.track.TrackManager2;
 import com.sdk.channel.net.http.client.NetClient;
 import app.share.task.SocialAgent;
 
@@ -102,6 +103,8 @@ public class StartApp {
         // The config server's agreement-style query too.
         NetClient.baseUrl = server;
         SocialAgent.apiBaseUrl = server;
+        // The channel SDK's tracking config server too.
+        TrackManager2.host = LocalServer.baseUrl();
         URI local = URI.create(server);
         NetworkUpdate.host = local.getHost();
         NetworkUpdate.port = local.getPort();
