@@ -56,6 +56,7 @@ import localserver.LocalServer;
 import localserver.AgreementHandler;
 import com.brilavan.core.kinetic.common.param.Utils;
 import app.channel.config.SplashConfig;
+import reyun.track.TrackManager2;
 import com.sdk.channel.net.http.client.NetClient;
 import app.share.task.SocialAgent;
 
@@ -108,6 +109,8 @@ public class StartApp {
         SocialAgent.apiBaseUrl = server;
         AgreementHandler.styles.put(AgreementHandler.key(Utils.get_appid(), Utils.getChannel(),
                 SplashConfig.getInstance().displayMode), 2);
+        // The channel SDK's tracking config server too.
+        TrackManager2.host = LocalServer.baseUrl();
         URI local = URI.create(server);
         NetworkUpdate.host = local.getHost();
         NetworkUpdate.port = local.getPort();
