@@ -5,13 +5,14 @@ import android.app.Application
 import android.content.Context
 import android.util.Log
 import app.ad.AdParamCallbackImpl
+import app.agreement.ResultStatusChecker as SocialAgent
 import app.boot.BootConfig
 import app.channel.BuyChannelManager
 import app.channel.ClickMonitor
 import app.channel.ConfigState
 import app.channel.ConfigType
 import app.channel.SdkFacade
-import app.channel.status.ChannelStatus
+import app.channel.config.SplashConfig as ChannelStatus
 import app.info.AppInfo
 import app.info.FlagChecker
 import app.info.StringLoader
