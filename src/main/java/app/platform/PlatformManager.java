@@ -16,10 +16,12 @@ import app.channel.BuyChannelManager;
 import app.channel.ConfigState;
 import app.channel.ConfigType;
 import app.welcome.WelcomeStore;
+import com.app.apiimpl.ad.AdLifecycleCallback;
 
 /**
  * The platform side of the channel SDK: whether the SDK may start (once the agreement is accepted)
- * and take the activities' events, and the latest result of each of its configurations.
+ * and take the activities' events, and the latest result of each of its configurations; it registers the
+ * ad layer's activity callbacks once.
  */
 public final class PlatformManager {
     private static final PlatformManager INSTANCE = new PlatformManager();
@@ -37,6 +39,9 @@ public final class PlatformManager {
      * first, the launcher turns initEnabled on once the agreement is done.
      */
     public void init(Application application) {
+        if (this.application == null) {
+            application.registerActivityLifecycleCallbacks(AdLifecycleCallback.lazyInstance.getValue());
+        }
         this.application = application;
         config.initEnabled |= WelcomeStore.getInstance().storage.getLong("welcome:protocol:time", 0L) > 1000L;
     }
