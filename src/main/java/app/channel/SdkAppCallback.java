@@ -5,12 +5,9 @@ import android.content.Context;
 
 import com.dn.vi.app.base.app.callback.IAppCallback;
 
-import app.agreement.PlatformImpl;
-import app.boot.module.ModuleRegistry;
-
 /**
  * The start-up plug-in (named in the manifest) that hands the Application's attach and create to the
- * channel SDK's facade, and registers the platform as the app's AppInfo.
+ * channel SDK's facade.
  */
 public final class SdkAppCallback implements IAppCallback {
 
@@ -21,8 +18,6 @@ public final class SdkAppCallback implements IAppCallback {
 
     @Override
     public void attachBaseContext(Application application, Context context) {
-        // The platform (agreement, channel and ad configs) becomes the app's AppInfo.
-        ((ModuleRegistry) ModuleRegistry.defaultProvider.getValue()).delegate = new PlatformImpl();
         SdkFacade.attachBaseContext(application, context);
     }
 
