@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModel;
 
 import app.boot.EventDispatcher;
-import app.common.ad.view.util.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 import app.core.ad.sdk.base.config.AdConfigProvider;
 import app.channel.config.AdConfig;
 import app.core.sdk.ad.loader.AdManager;

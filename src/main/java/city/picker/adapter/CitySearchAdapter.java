@@ -12,7 +12,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import lib.sql.core.Database;
-import lib.ui.core.utils.view.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 import app.common.util.text.StringUtils;
 import app.widget.city.picker.lib.R;
 import lib.city.core.picker.module.db.CityDataSource;

@@ -2,7 +2,7 @@ package net.jalvovia.headers;
 
 import android.text.TextUtils;
 
-import sdk.download.lib.core.common.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 import app.net.bandwidth.Response2;
 import sdk.download.lib.core.downloader.utils.HeaderParser;
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.sdk.ad.loader.AdManager;
 import app.core.sdk.ad.loader.container.AdContainer;
 import app.core.stats.scenario.ScenarioMapping;
-import app.common.ad.view.util.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.boot.EventDispatcher;

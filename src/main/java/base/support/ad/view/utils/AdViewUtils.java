@@ -1,6 +1,7 @@
 package base.support.ad.view.utils;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.content.res.Configuration;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -11,6 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
@@ -30,6 +32,27 @@ import app.util.ProcessUtils;
 
 // Hands a downloaded APK to the system package installer.
 public class AdViewUtils {
+    /** The status bar's height and the screen's width in px, kept once measured (0 until then). */
+    public static int statusBarHeight;
+    public static int screenWidth;
+
+    public static Drawable createBackground(Context context, int resId) {
+        return ContextCompat.getDrawable(context, resId);
+    }
+
+    public static int getColor(Context context, int resId) {
+        return ContextCompat.getColor(context, resId);
+    }
+
+    /** The ad layer keys positions by the ad's name; a missing name is empty. */
+    public static String toAdPosition(String adName) {
+        return adName == null ? "" : adName;
+    }
+
+    public static boolean isSdkAtLeast(int sdk) {
+        return Build.VERSION.SDK_INT >= sdk;
+    }
+
 
     public static void installApk(Context context, File file) {
         if (file == null || !file.exists()) {

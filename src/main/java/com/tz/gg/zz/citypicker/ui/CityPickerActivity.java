@@ -49,7 +49,7 @@ import city.picker.model.CityValue;
 import lib.city.core.picker.module.model.ClearEvent;
 import lib.city.core.picker.module.widget.recycler.listener.CityListener;
 import lib.sql.core.Database;
-import lib.ui.core.utils.view.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
