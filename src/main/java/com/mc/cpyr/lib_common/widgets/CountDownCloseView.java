@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mc.cpyr.lib_common.R;
-import com.vlog.android.lib.core.log.AppLogger;
+import app.base.core.lib.util.log.AppLogger;
 
 /**
  * Close control that starts disabled and runs its countdown from construction.

@@ -14,7 +14,7 @@ import com.mc.cpyr.lib_common.R;
 import app.bank.money.component.MoneyManager;
 import com.mc.cpyr.lib_common.ui.anim.GoldAnimator;
 import com.mc.cpyr.lib_common.ui.anim.GoldAnimatorImpl;
-import com.vlog.android.lib.core.log.AppLogger;
+import app.base.core.lib.util.log.AppLogger;
 
 /**
  * Label and gold amount, both tinted with the single tv_color value.
