@@ -9,7 +9,7 @@ import com.sdk.channel.core.agreement.AgreementState;
 import app.channel.config.SplashConfig;
 import com.sdk.channel.core.result.ConfigRequest;
 import com.sdk.channel.net.http.client.NetClient;
-import com.util.text.helper.StringUtils;
+import app.common.util.text.StringUtils;
 import com.brilavan.core.kinetic.common.param.Utils;
 
 import support.kit.core.function.ValueConsumer;

@@ -15,6 +15,10 @@ public final class StringUtils {
         return new StringBuilder(start);
     }
 
+    public static StringBuilder newBuilder(String start, String next) {
+        return new StringBuilder(start).append(next);
+    }
+
     public static StringBuilder newStringBuilder(String start) {
         return new StringBuilder(start);
     }
