@@ -27,11 +27,15 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.base.sdk.ad.config.helper.AdSdkConfig;
 import app.config.online.ApiResponse;
+import app.config.online.OnlineConfigHolder;
 import app.core.common.ads.config.store.AdConfigHolder;
 import app.platform.common.service.config.OnlineConfigStore;
 import app.platform.common.service.feature.FeatureGate;
 import app.welcome.WelcomeStore;
 import launcher.ui.splash.SplashActivity;
+import launcher.ui.splash.SplashActivityTest;
+import localserver.LocalServer;
+import com.sdk.channel.net.http.client.NetClient;
 
 /**
  * The launcher's wait for the SDK configuration: it ends when the ad configuration and a valid online
@@ -50,8 +54,12 @@ public class SdkPrepareHelperTest {
         AdSdkConfig.enabled = true;
         AdConfigHolder.getInstance().adConfigLiveData.setValue(null);
         OnlineConfigStore.onlineConfigLiveData.setValue(null);
-        // No agreement dialog: the wait starts at once.
+        // The config server's style 0 has no agreement dialog: the wait starts at once.
+        NetClient.baseUrl = LocalServer.start() + "/";
+        SplashActivityTest.serveAgreementStyle(0);
         FeatureGate.getInstance().welcomeStyle = "0";
+        // The channel SDK's ad configuration comes once the wait starts; the online config's server is not there.
+        OnlineConfigHolder.baseUrl = LocalServer.start() + "/none/";
     }
 
     @Test
@@ -106,7 +114,7 @@ public class SdkPrepareHelperTest {
         }
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         started.add(controller);
-        shadowOf(Looper.getMainLooper()).idle();
+        SplashActivityTest.awaitAgreementStyle();
         return controller.get();
     }
 

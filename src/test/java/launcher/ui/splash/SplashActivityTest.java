@@ -28,6 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.base.sdk.ad.config.helper.AdSdkConfig;
+import app.channel.config.SplashConfig;
+import com.brilavan.core.kinetic.common.param.Utils;
+import com.sdk.channel.core.agreement.AgreementState;
+import com.sdk.channel.net.http.client.NetClient;
+import localserver.AgreementHandler;
+import localserver.LocalServer;
 import app.init.SdkPrepareHelper;
 import app.platform.common.service.feature.FeatureGate;
 import app.welcome.WelcomeStore;
@@ -46,7 +52,9 @@ public class SplashActivityTest {
         SdkPrepareHelper.checkCallback = null;
         SdkPrepareHelper.pendingDisposable = null;
         AdSdkConfig.enabled = true;
-        // No style set: the manifest's "yy" channel gives the one that shows the agreement.
+        // The config server's style 2 shows the agreement.
+        NetClient.baseUrl = LocalServer.start() + "/";
+        serveAgreementStyle(2);
         FeatureGate.getInstance().welcomeStyle = null;
     }
 
@@ -109,8 +117,27 @@ public class SplashActivityTest {
         }
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         started.add(controller);
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitAgreementStyle();
         return controller.get();
+    }
+
+    /** The style the config server gives this app for its agreement. */
+    public static void serveAgreementStyle(int style) {
+        AgreementHandler.styles.put(AgreementHandler.key(Utils.get_appid(), Utils.getChannel(),
+                SplashConfig.getInstance().displayMode), style);
+    }
+
+    /** Lets the launcher take the agreement style from the config server (a real request) before it goes on. */
+    public static void awaitAgreementStyle() {
+        for (int i = 0; i < 300 && !AgreementState.getInstance().loaded; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static DialogFragment dialog(SplashActivity splash, String tag) {

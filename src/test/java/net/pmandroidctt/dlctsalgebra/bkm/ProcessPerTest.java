@@ -12,6 +12,7 @@ import app.channel.config.SplashConfig;
 import app.core.singleton.Singleton;
 import app.init.lifecycle.AppComponentHolder;
 import app.platform.PlatformManager;
+import app.share.task.SocialAgent;
 
 /**
  * Robolectric makes a new Application for each test but keeps static fields: what a process keeps
@@ -39,5 +40,6 @@ public class ProcessPerTest implements TestEnvironmentLifecyclePlugin {
         ((ModuleRegistry) ModuleRegistry.defaultProvider.getValue()).delegate = null;
         AgreementState.getInstance().loaded = false;
         AgreementState.getInstance().cachedValue = -1;
+        ReflectionHelpers.setStaticField(SocialAgent.class, "instance", null);
     }
 }

@@ -54,6 +54,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import app.calendar.net.api.ApiHolder;
 import localserver.LocalServer;
 import localserver.AgreementHandler;
+import launcher.ui.splash.SplashActivityTest;
 import com.brilavan.core.kinetic.common.param.Utils;
 import app.channel.config.SplashConfig;
 import reyun.track.TrackManager2;
@@ -118,7 +119,8 @@ public class StartApp {
         app.getApplicationInfo().processName = app.getPackageName();
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         Activity activity = Robolectric.buildActivity(launcher, main).setup().get();
-        idle();
+        // The launcher asks the config server for the agreement style first.
+        SplashActivityTest.awaitAgreementStyle();
         show(activity);
 
         View agree = findInDialogs(activity, R.id.confirm_button);

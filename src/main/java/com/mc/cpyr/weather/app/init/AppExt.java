@@ -88,6 +88,7 @@ public final class AppExt  extends BaseApplication {
             // The delegate is used when it is set. Otherwise the value held in lazyHolder is
             // returned.
             ModuleRegistry moduleRegistry = (ModuleRegistry) ModuleRegistry.defaultProvider.getValue();
+            if (moduleRegistry.delegate == null) moduleRegistry.delegate = new app.agreement.PlatformImpl();
             AppInfo appInfo = moduleRegistry.delegate;
             return appInfo != null ? appInfo : (AppInfo)moduleRegistry.lazyHolder.getValue();
         }
