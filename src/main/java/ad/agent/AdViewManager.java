@@ -165,4 +165,16 @@ public class AdViewManager {
             closeExpress(item);
         }
     }
+
+    public void loadVideo(AdItem item) {
+        loadRewardVideo(item);
+    }
+
+    public void closeYuans(AdItem item) {
+        closeMessage(item);
+    }
+
+    public void handleDislike(AdItem item) {
+        onDislike(item);
+    }
 }

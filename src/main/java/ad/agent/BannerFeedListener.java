@@ -23,7 +23,7 @@ import ad.data.AdContainerView;
 import ad.data.AdItem;
 import ad.data.AppContext;
 import ad.nativead.callback.BannerImageCallback;
-import ad.util.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 import app.image.ImageLoader;
 
 /**
@@ -31,7 +31,7 @@ import app.image.ImageLoader;
  */
 public class BannerFeedListener implements TTAdNative.FeedAdListener {
 
-    public final AdListenerHost owner;
+    public final MessageAdCache owner;
     public final AdItem callback;
     public final AdContainerView host;
 
@@ -210,7 +210,7 @@ public class BannerFeedListener implements TTAdNative.FeedAdListener {
                 }
     }
 
-    public BannerFeedListener(AdListenerHost owner, AdItem callback, AdContainerView host) {
+    public BannerFeedListener(MessageAdCache owner, AdItem callback, AdContainerView host) {
         this.owner = owner;
         this.callback = callback;
         this.host = host;

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import ad.data.AdContainerView;
 import ad.data.AdItem;
 import ad.data.AppContext;
-import ad.res.R;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 
 public class ExpressAdListener implements TTNativeExpressAd.ExpressAdInteractionListener {
 

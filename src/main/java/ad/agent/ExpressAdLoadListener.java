@@ -60,7 +60,7 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
         //bindListener
         ad.setExpressInteractionListener(new ExpressAdListener(owner, slot, host));
         //bind dislike listener
-        ad.setDislikeCallback(this.host.getActivity(), new ExpressDislikeCallback(owner, slot));
+        ad.setDislikeCallback(this.host.getActivity(), new DislikeCallback(owner, slot));
         // Both listeners are attached before render(), so render and dislike events reach the
         // slot's handlers.
         ad.render();

@@ -18,10 +18,10 @@ import app.image.ImageLoader;
  * the request id.
  */
 public class FeedAdLoader implements TTAdNative.FeedAdListener {
-    public final NativeAdCache nativeCache;
+    public final NativeAdStore nativeCache;
     public final AdItem adRequest;
 
-    public FeedAdLoader(NativeAdCache nativeCache, AdItem adRequest) {
+    public FeedAdLoader(NativeAdStore nativeCache, AdItem adRequest) {
         this.nativeCache = nativeCache;
         this.adRequest = adRequest;
     }

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 import ad.data.AdItem;
 
 public class HeadlineDislikeListener implements TTAdDislike.DislikeInteractionCallback {
-    public final AdClickHandler owner;
+    public final AdViewManager owner;
     public final AdItem adInfo;
 
     /**
@@ -16,7 +16,7 @@ public class HeadlineDislikeListener implements TTAdDislike.DislikeInteractionCa
      * @param handler 处理dislike选择的对象
      * @param adInfo 广告信息
      */
-    public HeadlineDislikeListener(AdClickHandler handler, AdItem adInfo) {
+    public HeadlineDislikeListener(AdViewManager handler, AdItem adInfo) {
         this.owner = handler;
         this.adInfo = adInfo;
     }

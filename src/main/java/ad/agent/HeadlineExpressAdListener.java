@@ -2,7 +2,7 @@ package ad.agent;
 
 import ad.data.AdItem;
 import ad.data.AppContext;
-import ad.view.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 import android.util.Log;
 import android.view.View;
 import com.bytedance.sdk.openadsdk.TTAdNative;

@@ -46,7 +46,7 @@ public class HeadlineSplashFeedListener implements TTAdNative.FeedAdListener{
         if(ad.getImageList() != null && ad.getImageList().size() >0 && ad.getImageList().get(0).getImageUrl() != null){
             Log.i(host.tag, "\u5f00\u59cb\u52a0\u8f7d\u56fe\u7247");
             ImageLoader.getInstance().loadImage(activity, ad.getImageList().get(0).getImageUrl(), 2,
-                    new SplashImageListener(host, activity, ad));
+                    new BitmapLoadCallback(host, activity, ad));
             // LOADSUCC is reported only while the host has no loadedAd yet.
             if (host.loadedAd == null) {
                 AdItem.reportStatus("headline",AdItem.AdStatus.LOADSUCC,tag);

@@ -12,9 +12,9 @@ import ad.data.AdItem;
  * null, so nothing is reported again once an ad has loaded.
  */
 public class HeadlineSplashListener implements TTAdNative.SplashAdListener {
-    public final HeadlineSplashOwner owner;
+    public final HeadlineAdSlot owner;
 
-    public HeadlineSplashListener(HeadlineSplashOwner owner) {
+    public HeadlineSplashListener(HeadlineAdSlot owner) {
         this.owner = owner;
     }
 
@@ -22,7 +22,7 @@ public class HeadlineSplashListener implements TTAdNative.SplashAdListener {
     public void onError(int i, String s) {
         Log.i("HeadlineSplash", "message=" + s + ",code=" + i);
         if (this.owner.loadedAd == null) {
-            AdItem.report("headline", AdItem.AdStatus.LOADFAIL, this.owner.posId);
+            AdItem.report("headline", AdItem.AdStatus.LOADFAIL, this.owner.codeId);
         }
         // Dismisses even when an ad had already loaded.
         this.owner.dismiss();
@@ -31,7 +31,7 @@ public class HeadlineSplashListener implements TTAdNative.SplashAdListener {
     @Override
     public void onTimeout() {
         if (this.owner.loadedAd == null) {
-            AdItem.report("headline", AdItem.AdStatus.LOADFAIL, this.owner.posId);
+            AdItem.report("headline", AdItem.AdStatus.LOADFAIL, this.owner.codeId);
         }
         Log.i("HeadlineSplash", "开屏广告加载超时");
         this.owner.dismiss();
@@ -41,7 +41,7 @@ public class HeadlineSplashListener implements TTAdNative.SplashAdListener {
     public void onSplashAdLoad(TTSplashAd ttSplashAd) {
         Log.i("HeadlineSplash", "开屏广告请求成功");
         if (this.owner.loadedAd == null) {
-            AdItem.report("headline", AdItem.AdStatus.LOADDATA, this.owner.posId);
+            AdItem.report("headline", AdItem.AdStatus.LOADDATA, this.owner.codeId);
         }
         this.owner.showAd(ttSplashAd);
     }

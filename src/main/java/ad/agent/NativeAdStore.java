@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 
 import ad.data.AdItem;
 import ad.nativead.callback.TextNativeData;
-import ad.view.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 
 /**
  * Holds native ads, bitmaps, render data and containers, all keyed by integer id. currentId starts

@@ -20,7 +20,7 @@ import ad.data.AdContainerView;
 import ad.data.AdItem;
 import ad.data.AppContext;
 import ad.nativead.callback.BannerImageCallback;
-import ad.util.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 import app.image.ImageLoader;
 
 public class NativeBannerAdListener implements TTAdNative.NativeAdListener {

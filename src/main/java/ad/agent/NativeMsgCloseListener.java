@@ -7,7 +7,7 @@ import ad.data.AdItem;
 public class NativeMsgCloseListener implements NativeMsgView.ClickCloseListener {
     public final AdItem adRequest;
 
-    public NativeMsgCloseListener(AdListenerHost host, AdItem adRequest) {
+    public NativeMsgCloseListener(MessageAdCache host, AdItem adRequest) {
         this.adRequest = adRequest;
     }
 

@@ -7,7 +7,7 @@ import ad.data.AdItem;
 public class NativePlaqueCallback implements NativePlaqueView.CloseClickListener {
     public final AdItem adInfo;
 
-    public NativePlaqueCallback(NativeAdCache nativeAdCache, AdItem adInfo) {
+    public NativePlaqueCallback(NativeAdStore nativeAdCache, AdItem adInfo) {
         this.adInfo = adInfo;
     }
 

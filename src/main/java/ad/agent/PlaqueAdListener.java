@@ -17,7 +17,7 @@ import java.util.List;
 import ad.data.AdItem;
 import ad.data.AppContext;
 import ad.nativead.callback.TextNativeData;
-import ad.util.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 
 /**
  * Turns the first loaded native ad into plaque render data. It stores that data in

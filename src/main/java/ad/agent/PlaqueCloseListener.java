@@ -10,7 +10,7 @@ public class PlaqueCloseListener implements NativePlaqueView.CloseClickListener 
     /**
      * adViewCache is not kept.
      */
-    public PlaqueCloseListener(AdViewCache adViewCache, AdItem adCallback) {
+    public PlaqueCloseListener(MessageAdCache adViewCache, AdItem adCallback) {
         this.callback = adCallback;
     }
 

@@ -41,6 +41,8 @@ public class AdItem implements java.io.Serializable {
     public final HashMap<String, String> valueMap;
     public HashMap<String, String> extras = new HashMap<>();
     public int status = AdStatus.NONE;
+    /** The status under the name the ByteDance listeners read. */
+    public int state = AdStatus.NONE;
     public int loadStatus = AdStatus.NONE;
     public boolean discarded = false;
     public int pauseTime = 0;
@@ -168,8 +170,12 @@ public class AdItem implements java.io.Serializable {
         return getParam("channel");
     }
 
-    public String getStyle() {
-        return getParam("style");
+    public int getStyle() {
+        return getIntParam("style");
+    }
+
+    public int getSubType() {
+        return getIntParam("subType");
     }
 
     /** How the ad opens (msg, plaque, banner, splash); by default as its type. */
@@ -244,13 +250,13 @@ public class AdItem implements java.io.Serializable {
     // ---- events ----
 
     public void setStatus(int status) {
-        this.status = status;
+        this.status = state = status;
         ADNative.nativeSetSourceItemStatus(getId(), status);
         ADManager.getInstance().changeStatus(this);
     }
 
     public void updateState(int status) {
-        this.status = status;
+        this.status = state = status;
     }
 
     public void setLoaded() {
@@ -367,6 +373,20 @@ public class AdItem implements java.io.Serializable {
 
     public void onError(String code, String message) {
         fail(code, message);
+    }
+
+    /** The adapter starts showing the ad (its image is still on the way). */
+    public void markOpening() {
+        onRegisterStart();
+    }
+
+    /** The native ad's view is in place and about to show. */
+    public void onPrepare() {
+        prepare();
+    }
+
+    public void onShowFailed(String code, String message) {
+        openFail(code, message);
     }
 
     public void onOpenFailed(String code, String message) {

@@ -30,9 +30,20 @@ public class AppContext {
     /** The application as the adapters' context, once the application is set. */
     public Application context;
     public Activity currentActivity;
+    /** The activity on screen (as currentActivity), and the one it was when the latest load or open began. */
+    public Activity activity;
+    public Activity lastActivity;
+    public Activity savedActivity;
     public final List<BaseAdapter> adapters = new ArrayList<>();
     public final Map<String, AdItem> loadingAds = new HashMap<>();
     public final Map<String, AdItem> openingAds = new HashMap<>();
+    /** The native plaque on screen, which its close handler forgets. */
+    public ad.nativead.callback.NativePlaqueView2 plaqueView;
+
+    /** Dismisses a native plaque for the ad core: the plaque on screen is forgotten. */
+    public class PlaqueCloseHandler implements ad.nativead.callback.NativePlaqueView2.DismissListener {
+        public final AppContext outer = AppContext.this;
+    }
 
     public static AppContext getInstance() {
         if (instance.context == null && instance.application != null) {
@@ -108,6 +119,7 @@ public class AppContext {
             item = loaded;
         }
         BaseAdapter adapter = getAdapter(item.getName());
+        lastActivity = savedActivity = currentActivity;
         synchronized (this) {
             loadingAds.remove(item.getKey());
             openingAds.put(item.getKey(), item);

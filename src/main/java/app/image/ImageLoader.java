@@ -17,6 +17,14 @@ public class ImageLoader extends Singleton {
         void onError(String url, String error);
     }
 
+    /** The callback under the name the ad views give it. */
+    public interface LoadListener extends ImageLoadCallback {
+    }
+
+    public static ImageLoader getInstance() {
+        return shared();
+    }
+
     public static ImageLoader shared() {
         return (ImageLoader) Singleton.getInstance(ImageLoader.class);
     }

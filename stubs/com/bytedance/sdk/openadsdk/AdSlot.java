@@ -3,9 +3,21 @@ package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
     private final String codeId;
+    private final String rewardName;
+    private final int rewardAmount;
 
     private AdSlot(Builder b) {
         codeId = b.codeId;
+        rewardName = b.rewardName;
+        rewardAmount = b.rewardAmount;
+    }
+
+    public String getRewardName() {
+        return rewardName;
+    }
+
+    public int getRewardAmount() {
+        return rewardAmount;
     }
 
     public String getCodeId() {

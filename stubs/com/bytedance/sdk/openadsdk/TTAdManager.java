@@ -1,5 +1,6 @@
-/* Stand-in for the Pangle/CSJ ad SDK (not served by the registry): hands out loaders that answer every
- * request with no ad (onError, posted to the main thread). */
+/* Stand-in for the Pangle/CSJ ad SDK (not served by the registry): hands out loaders that fill a reward
+ * video request with the placeholder ad (PlaceholderRewardVideoAd, loaded and cached on the main thread)
+ * and answer every other request with no ad (onError, posted to the main thread). */
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -54,7 +55,10 @@ public class TTAdManager {
 
         @Override
         public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
-            post(() -> listener.onError(NO_AD, noAd(slot)));
+            post(() -> {
+                listener.onRewardVideoAdLoad(new PlaceholderRewardVideoAd(slot));
+                listener.onRewardVideoCached();
+            });
         }
     }
 }

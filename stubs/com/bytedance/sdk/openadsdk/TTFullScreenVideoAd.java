@@ -11,5 +11,14 @@ public interface TTFullScreenVideoAd {
 
     /** Events of a shown full-screen video; nothing in the stand-in SDK shows one. */
     interface FullScreenVideoAdInteractionListener {
+        void onAdShow();
+
+        void onAdVideoBarClick();
+
+        void onAdClose();
+
+        void onVideoComplete();
+
+        void onSkippedVideo();
     }
 }

@@ -1,5 +1,5 @@
-/* Stand-in for the Pangle/CSJ ad SDK (not served by the registry): one loaded reward video. The
- * stand-in SDK never loads one, so nothing implements this. */
+/* Stand-in for the Pangle/CSJ ad SDK (not served by the registry): one loaded reward video (the stand-in
+ * SDK's is PlaceholderRewardVideoAd). */
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -11,7 +11,20 @@ public interface TTRewardVideoAd {
 
     void showRewardVideoAd(Activity activity);
 
-    /** Events of a shown reward video; nothing in the stand-in SDK shows one. */
+    /** Events of a shown reward video. */
     interface RewardAdInteractionListener {
+        void onAdShow();
+
+        void onAdVideoBarClick();
+
+        void onAdClose();
+
+        void onVideoComplete();
+
+        void onVideoError();
+
+        void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName);
+
+        void onSkippedVideo();
     }
 }

@@ -18,11 +18,48 @@ final class PlaceholderAds {
     private PlaceholderAds() {
     }
 
+    /** The splash: the placeholder ad with a skip button; it shows for PlaceholderAd.VIDEO_MILLIS, then ends. */
     static final class Splash implements KsSplashScreenAd {
         final String posId;
+        private boolean ended;
 
         Splash(String posId) {
             this.posId = posId;
+        }
+
+        @Override
+        public View getView(Context context, final SplashScreenAdInteractionListener listener) {
+            android.widget.LinearLayout view = PlaceholderAd.view(context, posId, new PlaceholderAd.Listener() {
+                @Override
+                public void onShow() {
+                }
+
+                @Override
+                public void onClick() {
+                    listener.onAdClicked();
+                }
+
+                @Override
+                public void onClose() {
+                }
+            });
+            android.widget.Button skip = new android.widget.Button(context);
+            skip.setText("跳过");
+            skip.setOnClickListener(v -> {
+                if (!ended) {
+                    ended = true;
+                    listener.onSkippedAd();
+                }
+            });
+            view.addView(skip);
+            PlaceholderAd.post(listener::onAdShowStart);
+            PlaceholderAd.postDelayed(() -> {
+                if (!ended) {
+                    ended = true;
+                    listener.onAdShowEnd();
+                }
+            }, PlaceholderAd.VIDEO_MILLIS);
+            return view;
         }
     }
 

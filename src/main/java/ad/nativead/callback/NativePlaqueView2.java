@@ -29,13 +29,11 @@ import com.brilavan.ad.nat.RatioFrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.base.core.view.util.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 import app.image.ImageLoader;
 import ad.data.AdItem;
 import ad.data.AppContext;
-import ad.sdk.ui.res.values.DrawableRes;
-import ad.sdk.ui.res.values.IdRes;
-import ad.sdk.ui.res.values.LayoutRes;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 
 /**
  * Native interstitial plaque. It inflates a template chosen by style, fills in text, media and
@@ -71,31 +69,31 @@ public class NativePlaqueView2 extends FrameLayout {
 		// Styles 1 to 8 each have their own dialog layout; any other style falls back to dialog8.
 		switch (templateType) {
 			case 1:
-				this.layoutRes = LayoutRes.native_plaque_dialog1;
+				this.layoutRes = R.layout.native_plaque_dialog1;
 				break;
 			case 2:
-				this.layoutRes = LayoutRes.native_plaque_dialog2;
+				this.layoutRes = R.layout.native_plaque_dialog2;
 				break;
 			case 3:
-				this.layoutRes = LayoutRes.native_plaque_dialog3;
+				this.layoutRes = R.layout.native_plaque_dialog3;
 				break;
 			case 4:
-				this.layoutRes = LayoutRes.native_plaque_dialog4;
+				this.layoutRes = R.layout.native_plaque_dialog4;
 				break;
 			case 5:
-				this.layoutRes = LayoutRes.native_plaque_dialog5;
+				this.layoutRes = R.layout.native_plaque_dialog5;
 				break;
 			case 6:
-				this.layoutRes = LayoutRes.native_plaque_dialog6;
+				this.layoutRes = R.layout.native_plaque_dialog6;
 				break;
 			case 7:
-				this.layoutRes = LayoutRes.native_plaque_dialog7;
+				this.layoutRes = R.layout.native_plaque_dialog7;
 				break;
 			case 8:
-				this.layoutRes = LayoutRes.native_plaque_dialog8;
+				this.layoutRes = R.layout.native_plaque_dialog8;
 				break;
 			default:
-				this.layoutRes = LayoutRes.native_plaque_dialog8;
+				this.layoutRes = R.layout.native_plaque_dialog8;
 				break;
 		}
 
@@ -107,15 +105,15 @@ public class NativePlaqueView2 extends FrameLayout {
 		orientation = dm.widthPixels > dm.heightPixels ? 0 : 1;
 
 		View rootView = LayoutInflater.from(this.context).inflate(this.layoutRes, null);
-		TextView titile = (TextView) rootView.findViewById(IdRes.title_text);
+		TextView titile = (TextView) rootView.findViewById(R.id.title_text);
 		String title = "";
 
-		closeView = (ImageView) rootView.findViewById(IdRes.close_view);
-		RatioFrameLayout mediaLayout = (RatioFrameLayout) rootView.findViewById(IdRes.media_layout);
-		FrameLayout reLayout = (FrameLayout) rootView.findViewById(IdRes.re_layout);
+		closeView = (ImageView) rootView.findViewById(R.id.close_view);
+		RatioFrameLayout mediaLayout = (RatioFrameLayout) rootView.findViewById(R.id.media_layout);
+		FrameLayout reLayout = (FrameLayout) rootView.findViewById(R.id.re_layout);
 
-		TextView dialogText = (TextView) rootView.findViewById(IdRes.dialog_text);
-		TextView dialogBtn = (TextView) rootView.findViewById(IdRes.dialog_btn);
+		TextView dialogText = (TextView) rootView.findViewById(R.id.dialog_text);
+		TextView dialogBtn = (TextView) rootView.findViewById(R.id.dialog_btn);
 
 		String desc = "";
 
@@ -153,7 +151,7 @@ public class NativePlaqueView2 extends FrameLayout {
 
 			dialogText.setText(desc);
 
-			ImageView mediaLayoutBg = (ImageView) rootView.findViewById(IdRes.media_layout_bg);
+			ImageView mediaLayoutBg = (ImageView) rootView.findViewById(R.id.media_layout_bg);
 
 			if (mediaLayoutBg != null) {
 				mediaLayoutBg.setVisibility(View.VISIBLE);
@@ -186,8 +184,8 @@ public class NativePlaqueView2 extends FrameLayout {
 
 		// 获取clickableViews
 		ArrayList<View> clickableViews = new ArrayList<>();
-		View pView = rootView.findViewById(IdRes.p_titleveiw);
-		View dialogLayout = rootView.findViewById(IdRes.dialog_layout);
+		View pView = rootView.findViewById(R.id.p_titleveiw);
+		View dialogLayout = rootView.findViewById(R.id.dialog_layout);
 		clickableViews.add(dialogBtn);
 		clickableViews.add(dialogLayout);
 		if (pView != null) {
@@ -357,7 +355,7 @@ public class NativePlaqueView2 extends FrameLayout {
 	 */
 	private void setGGLogo(FrameLayout layout) {
 		ImageView logo = new ImageView(context);
-		logo.setImageResource(DrawableRes.bg_guanggao_evtevel);
+		logo.setImageResource(R.drawable.bg_guanggao_evtevel);
 		// Ad badge of 30x15 dp in the bottom-right corner.
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
 				AdViewUtils.dp2px(context, 30), AdViewUtils.dp2px(context, 15));

@@ -16,6 +16,7 @@ public class NativeViewCache {
     public static NativeViewCache instance;
     public HashMap<AdItem, List<Bitmap>> bitmapLists = new HashMap<>();
     public HashMap<AdItem, ViewGroup> viewGroups = new HashMap<>();
+    public HashMap<AdItem, ViewGroup> adParams = viewGroups;
 
     public static NativeViewCache getInstance() {
         if (instance == null) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.brilavan.ad.nat.NativeMsgWithMainPicture;
 
-import ad.base.core.view.util.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 
 public class PictureClickListener implements View.OnClickListener {
 

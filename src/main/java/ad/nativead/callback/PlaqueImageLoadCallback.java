@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.brilavan.ad.nat.RatioFrameLayout;
 
-import app.common.log.helper.LogHelper;
+import app.util.common.log.helper.LogHelper;
 import app.image.ImageLoader;
 
 public class PlaqueImageLoadCallback implements ImageLoader.LoadListener {

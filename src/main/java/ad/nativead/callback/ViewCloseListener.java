@@ -3,7 +3,7 @@ package ad.nativead.callback;
 import com.brilavan.ad.nat.NativeData;
 import com.brilavan.ad.nat.NativeMsgView;
 
-import ad.base.core.view.util.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 
 public class ViewCloseListener implements NativeMsgView.ClickCloseListener {
 	public final NativeViewCache container;

@@ -16,6 +16,7 @@ public class ThreadPoolManager {
          * guarantees this happens only once.
          */
         public static final ThreadPoolManager instance = new ThreadPoolManager();
+        public static final ThreadPoolManager INSTANCE = instance;
     }
 
     public ExecutorService fixedPool = null;

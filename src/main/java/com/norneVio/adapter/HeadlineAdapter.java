@@ -70,16 +70,16 @@ import ad.agent.AdClickListener;
 import ad.agent.NativePlaqueCallback;
 import ad.agent.FullScreenVideoLoadListener;
 import ad.agent.AdSdkInitializer;
-import ad.ui.common.view.utils.AdViewUtils;
-import ad.core.base.data.AdSourceParam;
+import base.support.ad.view.utils.AdViewUtils;
+import lib.sdk.ad.core.AdSourceParam;
 import ad.data.AdItem;
 import ad.data.AppContext;
 import ad.data.AdContainerView;
 import ad.nativead.callback.TextNativeData;
-import ad.core.util.common.PrefsStore.CacheRegistry;
+import ad.core.utils.common.screen.ScreenSize;
 import app.channel.config.SplashConfig;
 import app.image.ImageLoader;
-import ad.core.res.headline.R;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 
 /**
  * One adapter instance holds a cache per ad family. Within each cache, entries are keyed by AdItem
@@ -188,7 +188,7 @@ public class HeadlineAdapter extends BaseAdapter {
             case "natPlaque": {
                 NativeAdStore adManager = this.nativeAdManager;
                 Log.i("HeadlineNativeAgent", "load NativeIntersitial    adParam.getId:" + adParam.getId());
-                CacheRegistry size = AdViewUtils.getScreenSize(AppContext.getInstance().application);
+                ScreenSize size = AdViewUtils.getScreenSize(AppContext.getInstance().application);
                 // adCount ends up as the shorter screen side. For a 1080x2340 screen it is 1080,
                 // and openAD "natPlaque" later sizes the view to 80% of it, 864.
                 adManager.adCount = size.width;
@@ -203,7 +203,7 @@ public class HeadlineAdapter extends BaseAdapter {
             case "plaqueVideo": {
                 FullScreenVideoCache adManager = this.fullScreenVideoManager;
                 AppContext.getInstance().getCurrentActivity();
-                CacheRegistry size = AdViewUtils.getScreenSize(AppContext.getInstance().application);
+                ScreenSize size = AdViewUtils.getScreenSize(AppContext.getInstance().application);
                 // The full screen size is stored on the cache and passed below as the accepted
                 // image size of the slot.
                 adManager.adWidth = size.width;
@@ -375,7 +375,7 @@ public class HeadlineAdapter extends BaseAdapter {
                     // adCount of 1080 gives 864, and the height comes from currentId.
                     int size = (int) (((double) adManager.adCount) * 0.8d);
                     NativePlaqueView iView = new NativePlaqueView(adContainer.getActivity());
-                    iView.o0oOoO0o(rData, size, adManager.currentId);
+                    iView.show(rData, size, adManager.currentId);
                     // NativePlaqueCallback receives the native cache and the item for the close
                     // click.
                     iView.setClickCloseListener(new NativePlaqueCallback(adManager, adParam));
@@ -383,7 +383,7 @@ public class HeadlineAdapter extends BaseAdapter {
                     clickViews.add(iView);
                     new FrameLayout.LayoutParams(size, adManager.currentId).gravity = 17;
                     // The plaque view itself is the only entry in the click view list.
-                    rData.o00oo0OO(iView, clickViews, null);
+                    rData.registerView(iView, clickViews, null);
                 }
             }
             break;
@@ -448,13 +448,13 @@ public class HeadlineAdapter extends BaseAdapter {
                             TextNativeData data2 = adManager.nativeDatas.get(adParam.getId(), null);
                             adManager.nativeDatas.remove(adParam.getId());
                             NativeMsgView iView2 = new NativeMsgView(AppContext.getInstance().application);
-                            iView2.o0oOoO0o(data2, adParam);
+                            iView2.bind(data2, adParam);
                             iView2.setClickCloseListener(new NativeMsgCloseListener(adManager, adParam));
                             ArrayList<View> clickViews2 = new ArrayList<>();
                             clickViews2.add(iView2);
                             // The view is passed with its own layout params, and the same params
                             // are used when it is added to the activity.
-                            data2.o00oo0OO(iView2, clickViews2, iView2.getLayoutParams());
+                            data2.registerView(iView2, clickViews2, iView2.getLayoutParams());
                             // The view is added straight to the activity's content, not to the
                             // container. It is stored in msgViews so that closeAD "msg" can remove
                             // it by id.
@@ -477,7 +477,7 @@ public class HeadlineAdapter extends BaseAdapter {
                                 new SplashAdController();
                             }
                             SplashAdController controller = SplashAdController.instance;
-                            controller.adItem = adParam;
+                            controller.callback = adParam;
                             // The item is marked opening before the asynchronous image load. The
                             // first entry of mImageList is loaded, and CityItemBinding receives
                             // the controller, container and feed ad to continue the show.
@@ -519,12 +519,12 @@ public class HeadlineAdapter extends BaseAdapter {
                             // example above the view height is 506 plus that amount.
                             int height2 = AdViewUtils.dpToPx(AppContext.getInstance().application, 52.0f) + height;
                             NativePlaqueView iView3 = new NativePlaqueView(adContainer.getActivity());
-                            iView3.o0oOoO0o(data3, width4, height2);
+                            iView3.show(data3, width4, height2);
                             // PlaqueCloseListener receives the message cache and the item.
                             iView3.setClickCloseListener(new PlaqueCloseListener(adManager, adParam));
                             ArrayList<View> clickViews3 = new ArrayList<>();
                             clickViews3.add(iView3);
-                            data3.o00oo0OO(iView3, clickViews3, null);
+                            data3.registerView(iView3, clickViews3, null);
                         }
                         break;
                     default:
@@ -864,7 +864,7 @@ public class HeadlineAdapter extends BaseAdapter {
             instance1.splashContainer = (FrameLayout) instance1.splashLayout.findViewById(R.id.splash_container);
             // The view returned by SplashConfig.getSplashView is placed in the splash container
             // before the ad request is made.
-            instance1.splashContainer.addView(SplashConfig.getInstance().getSplashView(AppContext.getInstance().getCurrentActivity(), false));
+            instance1.splashContainer.addView(SplashConfig.getInstance().createSplashView(AppContext.getInstance().getCurrentActivity(), false));
             instance1.splashContainer.setVisibility(View.VISIBLE);
             instance1.splashLayout.setVisibility(View.VISIBLE);
             // The SDK is initialised with this appId right before the request, independent of

@@ -7,7 +7,7 @@ import com.kwad.sdk.api.KsSplashScreenAd;
 import ad.data.AdItem;
 import ad.data.AppContext;
 
-import launcher.ui.splash.SplashActivity;
+
 
 /**
  * Hands the loaded splash ad to SplashActivity through static state rather than through the

@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.AutoSizeableTextView;
 
-import lib.sdk.ui.res.ids.LayoutRes;
-import lib.sdk.ui.res.ids.IdRes;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 
 public class LightTextView extends FrameLayout {
 
@@ -35,9 +34,9 @@ public class LightTextView extends FrameLayout {
 
     public void initView() {
         // The layout is attached to this view and must contain both ids, or the fields stay null.
-        inflate(getContext(), LayoutRes.light_txtview_layout, this);
-        textView = findViewById(IdRes.mix_tv_txt);
-        badgeView = findViewById(IdRes.mix_tv_badge);
+        inflate(getContext(), R.layout.light_txtview_layout, this);
+        textView = findViewById(R.id.mix_tv_txt);
+        badgeView = findViewById(R.id.mix_tv_badge);
 
         ViewTreeObserver vto = getViewTreeObserver();
         // This listener is never removed, so before every draw it resizes the badge to this view's
@@ -53,7 +52,7 @@ public class LightTextView extends FrameLayout {
                 badgeView.setLayoutParams(layoutParams);
                 badgeView.badgeWidth = tvWidth;
                 badgeView.badgeHeight = tvHeight;
-                badgeView.sizeReady = true;
+                badgeView.running = true;
                 // Returning true lets the current draw proceed.
                 return true;
             }

@@ -23,9 +23,8 @@ import ad.nativead.callback.TextNativeData;
 import ad.data.AdContainerView;
 import app.channel.BuyChannelManager;
 import app.image.ImageLoader;
-import sdk.ads.res.nat.values.IdRes;
-import sdk.ads.res.nat.values.LayoutRes;
-import sdk.ui.ad.view.util.AdViewUtils;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
+import base.support.ad.view.utils.AdViewUtils;
 
 /**
  * Lays out one native ad as a banner whose height, button and image area depend on the ad's
@@ -46,16 +45,16 @@ public class MixNativeBannerView extends FrameLayout {
 
     public MixNativeBannerView(Context context) {
         super(context, null);
-        LayoutInflater.from(context).inflate(LayoutRes.mix_native_all_banner, this, true);
-        titleView = findViewById(IdRes.mix_tv_tittle);
-        descView = findViewById(IdRes.mix_tv_desc);
-        btnView = findViewById(IdRes.mix_tv_btn);
-        btn1View = findViewById(IdRes.mix_tv_btn1);
-        logoView = findViewById(IdRes.mix_img_logo);
-        closeView = findViewById(IdRes.mix_img_close);
-        bigImageView = findViewById(IdRes.mix_img_big);
-        mediaContainer = findViewById(IdRes.mix_min_video);
-        rootLayout = findViewById(IdRes.mix_native_root);
+        LayoutInflater.from(context).inflate(R.layout.mix_native_all_banner, this, true);
+        titleView = findViewById(R.id.mix_tv_tittle);
+        descView = findViewById(R.id.mix_tv_desc);
+        btnView = findViewById(R.id.mix_tv_btn);
+        btn1View = findViewById(R.id.mix_tv_btn1);
+        logoView = findViewById(R.id.mix_img_logo);
+        closeView = findViewById(R.id.mix_img_close);
+        bigImageView = findViewById(R.id.mix_img_big);
+        mediaContainer = findViewById(R.id.mix_min_video);
+        rootLayout = findViewById(R.id.mix_native_root);
     }
 
     /**
@@ -86,7 +85,7 @@ public class MixNativeBannerView extends FrameLayout {
         int descW = AdViewUtils.dp2px(getContext(),100);
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(descW, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams2.topMargin = AdViewUtils.dp2px(getContext(), 4);
-        layoutParams2.addRule(RelativeLayout.BELOW, IdRes.mix_tv_tittle);
+        layoutParams2.addRule(RelativeLayout.BELOW, R.id.mix_tv_tittle);
         descView.setLayoutParams(layoutParams2);
         Log.e("MixNativeBannerView", "subType:" + subType);
         // This default label is kept when the ad's button text is null or empty.
@@ -131,7 +130,7 @@ public class MixNativeBannerView extends FrameLayout {
                 int btn1Width = AdViewUtils.dp2px(getContext(), 100);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(btn1Width, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.topMargin = AdViewUtils.dp2px(getContext(), 4);
-                layoutParams.addRule(RelativeLayout.BELOW, IdRes.mix_tv_desc);
+                layoutParams.addRule(RelativeLayout.BELOW, R.id.mix_tv_desc);
                 btn1View.setLayoutParams(layoutParams);
                 break;
             default:
@@ -234,7 +233,7 @@ public class MixNativeBannerView extends FrameLayout {
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(txtW, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams.topMargin = AdViewUtils.dp2px(getContext(), 4);
                     layoutParams.bottomMargin = AdViewUtils.dp2px(getContext(), 2);
-                    layoutParams.addRule(RelativeLayout.BELOW, IdRes.mix_tv_desc);
+                    layoutParams.addRule(RelativeLayout.BELOW, R.id.mix_tv_desc);
                     btn1View.setLayoutParams(layoutParams);
 
                     RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(txtW, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -244,7 +243,7 @@ public class MixNativeBannerView extends FrameLayout {
 
                     RelativeLayout.LayoutParams descParams = new RelativeLayout.LayoutParams(txtW, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     descParams.topMargin = AdViewUtils.dp2px(getContext(), 4);
-                    descParams.addRule(RelativeLayout.BELOW, IdRes.mix_tv_tittle);
+                    descParams.addRule(RelativeLayout.BELOW, R.id.mix_tv_tittle);
                     descView.setLayoutParams(descParams);
                     descView.setGravity(Gravity.CENTER);
 

@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import sdk.ads.res.nat.values.IdRes;
-import sdk.ads.res.nat.values.LayoutRes;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 
 /**
  * A banner with icon, title, description, button and close views, all taken from the inflated
@@ -29,13 +28,13 @@ public class NativeBannerView extends FrameLayout {
 
     public NativeBannerView(Context context) {
         super(context, null, 0);
-        LayoutInflater.from(context).inflate(LayoutRes.native_all_banner, this, true);
-        titleView = findViewById(IdRes.tv_tittle);
-        descView = findViewById(IdRes.tv_desc);
-        btnView = findViewById(IdRes.tv_btn);
-        iconView = findViewById(IdRes.img_icon);
-        logoView = findViewById(IdRes.img_logo);
-        closeView = findViewById(IdRes.img_close);
+        LayoutInflater.from(context).inflate(R.layout.native_all_banner, this, true);
+        titleView = findViewById(R.id.tv_tittle);
+        descView = findViewById(R.id.tv_desc);
+        btnView = findViewById(R.id.tv_btn);
+        iconView = findViewById(R.id.img_icon);
+        logoView = findViewById(R.id.img_logo);
+        closeView = findViewById(R.id.img_close);
 
     }
 

@@ -19,10 +19,8 @@ import android.widget.TextView;
 import ad.data.AppContext;
 import ad.nativead.callback.FullScreenCallback;
 import app.image.ImageLoader;
-import sdk.ads.res.generated.main.ColorResources;
-import sdk.ads.res.generated.main.IdResources;
-import sdk.ads.res.generated.main.LayoutResources;
-import sdk.common.base.util.view.AdViewUtils;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
+import base.support.ad.view.utils.AdViewUtils;
 
 public class NativeFullScreenView extends FrameLayout {
 
@@ -41,15 +39,15 @@ public class NativeFullScreenView extends FrameLayout {
 
     public NativeFullScreenView(Context context) {
         super(context, null, 0);
-        View.inflate(context, LayoutResources.native_all_msg_fullscreen, this); // 加载XML
-        iconView = (ImageView) findViewById(IdResources.img_icon);
-        bigImageView = (ImageView) findViewById(IdResources.img_big);
-        mediaContainer = (FrameLayout) findViewById(IdResources.media_container);
-        titleView = (TextView) findViewById(IdResources.tv_tittle);
-        descView = (TextView) findViewById(IdResources.tv_desc);
-        buttonView = (TextView) findViewById(IdResources.tv_btn);
-        logoView = (ImageView) findViewById(IdResources.img_logo);
-        closeView = (ImageView) findViewById(IdResources.img_close);
+        View.inflate(context, R.layout.native_all_msg_fullscreen, this); // 加载XML
+        iconView = (ImageView) findViewById(R.id.img_icon);
+        bigImageView = (ImageView) findViewById(R.id.img_big);
+        mediaContainer = (FrameLayout) findViewById(R.id.media_container);
+        titleView = (TextView) findViewById(R.id.tv_tittle);
+        descView = (TextView) findViewById(R.id.tv_desc);
+        buttonView = (TextView) findViewById(R.id.tv_btn);
+        logoView = (ImageView) findViewById(R.id.img_logo);
+        closeView = (ImageView) findViewById(R.id.img_close);
     }
 
     public void bindData(final NativeData data, final Bitmap image) {
@@ -90,7 +88,7 @@ public class NativeFullScreenView extends FrameLayout {
         if (data.getMediaView() != null) {
             // The media view takes the same size as the big image, so both fill the same area.
             FrameLayout.LayoutParams mediaLayoutParams = new FrameLayout.LayoutParams(layoutParams.width, layoutParams.height);
-            data.getMediaView().setBackgroundColor(AppContext.getInstance().context.getResources().getColor(ColorResources.plaque_background));
+            data.getMediaView().setBackgroundColor(AppContext.getInstance().context.getResources().getColor(R.color.plaque_background));
             mediaContainer.addView(data.getMediaView(), mediaLayoutParams);
         }
         logoView.setImageBitmap(data.mLogoBitmap);

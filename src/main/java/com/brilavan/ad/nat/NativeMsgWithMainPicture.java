@@ -14,12 +14,11 @@ import android.widget.RelativeLayout;
 
 import java.util.List;
 
-import sdk.common.util.view.helper.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 import ad.data.AdItem;
 import ad.data.AppContext;
 import ad.nativead.callback.PictureClickListener;
-import sdk.core.res.ui.values.IdRes;
-import sdk.core.res.ui.values.LayoutRes;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 
 /**
  * Native 带主图
@@ -40,12 +39,12 @@ public class NativeMsgWithMainPicture extends FrameLayout {
      */
     public NativeMsgWithMainPicture(Context context) {
         super(context, null, 0);
-        LayoutInflater.from(context).inflate(LayoutRes.native_msg_main_picture, this, true);
-        mediaContainer = findViewById(IdRes.fl_mediaViewContainer);
-        middleLayout = findViewById(IdRes.rl_middle);
-        bigImageView = findViewById(IdRes.img_big);
-        logoView = findViewById(IdRes.img_logo);
-        closeView = findViewById(IdRes.img_close);
+        LayoutInflater.from(context).inflate(R.layout.native_msg_main_picture, this, true);
+        mediaContainer = findViewById(R.id.fl_mediaViewContainer);
+        middleLayout = findViewById(R.id.rl_middle);
+        bigImageView = findViewById(R.id.img_big);
+        logoView = findViewById(R.id.img_logo);
+        closeView = findViewById(R.id.img_close);
 
 
         if (null != closeView) {

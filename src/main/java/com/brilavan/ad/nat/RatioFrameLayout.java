@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.sdk.res.app.values.StyleRes;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 
 public class RatioFrameLayout extends FrameLayout {
     public RatioFrameLayout(@NonNull Context context) {
@@ -21,8 +21,8 @@ public class RatioFrameLayout extends FrameLayout {
 
     public RatioFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleRes.RatioFrameLayout);
-        ratio = a.getFloat(StyleRes.RatioFrameLayout_frameratio, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RatioFrameLayout);
+        ratio = a.getFloat(R.styleable.RatioFrameLayout_frameratio, 0);
         a.recycle();
 
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);

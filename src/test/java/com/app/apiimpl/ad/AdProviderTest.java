@@ -67,13 +67,36 @@ public class AdProviderTest {
     }
 
     @Test
+    public void messageAdFillsItsRow() {
+        System.setProperty("ad.image.url", localserver.LocalServer.start() + "/ad/image");
+        FrameLayout row = new FrameLayout(activity);
+        activity.setContentView(row);
+        AdManager.Companion.getInstance().show("title_msg", new AdContainer(row), activity, null, result -> statuses.add(result.status));
+        idle();
+        ArrayList<View> title = new ArrayList<>();
+        row.findViewsWithText(title, "广告 1001", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(2, title.size());
+        assertTrue(statuses.toString(), statuses.contains(AdLoadStatus.SHOW_SUCCESS));
+    }
+
+    @Test
     public void rewardVideoEndsWithRewardThenClose() {
+        playRewardVideo("extra_mfzs");
+    }
+
+    /** wifi_action_video is served by the ByteDance adapter (HeadlineAdapter), whose first reward load waits 2 s. */
+    @Test
+    public void headlineRewardVideoEndsWithRewardThenClose() {
+        playRewardVideo("wifi_action_video");
+    }
+
+    private void playRewardVideo(String position) {
         FrameLayout layout = new FrameLayout(activity);
         activity.setContentView(layout);
-        AdManager.Companion.getInstance().show("extra_mfzs", new AdContainer(layout), activity, null, result -> statuses.add(result.status));
-        idle();
+        AdManager.Companion.getInstance().show(position, new AdContainer(layout), activity, null, result -> statuses.add(result.status));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Dialog video = ShadowDialog.getLatestDialog();
-        assertTrue(video.isShowing());
+        assertTrue(statuses.toString(), video.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         video.dismiss();
         idle();

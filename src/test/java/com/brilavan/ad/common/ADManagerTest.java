@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,6 +111,24 @@ public class ADManagerTest {
         assertTrue(events.toString(), events.contains("clicked"));
         assertTrue(events.toString(), events.contains("status " + AdItem.AdStatus.CLOSE));
         assertFalse(manager.isADReady("jkzs_plaque"));
+    }
+
+    @Test
+    public void kuaishouSplashShowsOnItsScreenThenEnds() {
+        assertTrue(manager.loadAD("game_splash") > 0);
+        idle();
+        assertTrue(manager.openAD("game_splash", 0, 0, 0, 0));
+        idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        Activity splash = Robolectric.buildActivity(app.ad.kuaishou.listener.SplashActivity.class, started).setup().get();
+        idle();
+        ArrayList<View> title = new ArrayList<>();
+        splash.getWindow().getDecorView().findViewsWithText(title, "广告 4002", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, title.size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(splash.isFinishing());
+        assertTrue(events.toString(), events.contains("status " + AdItem.AdStatus.SHOW));
+        assertTrue(events.toString(), events.contains("status " + AdItem.AdStatus.CLOSE));
     }
 
     @Test

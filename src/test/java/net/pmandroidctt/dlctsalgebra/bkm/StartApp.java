@@ -87,6 +87,7 @@ public class StartApp {
         RxLocation.baseUrl = server;
         ApiHolder.instance.setBaseUrl(server);
         System.setProperty("speedtest.baseUrl", server);
+        System.setProperty("ad.image.url", server + "ad/image");
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
         if (launchers.isEmpty()) {

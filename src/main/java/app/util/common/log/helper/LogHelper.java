@@ -6,6 +6,11 @@ public final class LogHelper {
     private LogHelper() {
     }
 
+    /** Logs the two parts of a message as one line under the tag. */
+    public static void logConcat(String first, String second, String tag) {
+        android.util.Log.i(tag, first + second);
+    }
+
     /** "Class.method" of the code that calls prefix(), to start a log line with. */
     public static String prefix() {
         StackTraceElement[] trace = new Throwable().getStackTrace();

@@ -106,6 +106,15 @@ public class AdViewUtils {
         return size < 0 ? size : dpToPx(context, size);
     }
 
+    public static int convertSize(Context context, float size) {
+        return convertSize(context, (int) size);
+    }
+
+    /** A size in pixels to dp. */
+    public static int toDp(Context context, int px) {
+        return px2dp(context, px);
+    }
+
     public static ScreenSize getScreenSize(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         return new ScreenSize(dm.widthPixels, dm.heightPixels);

@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import sdk.resources.view.attrs.Styleable;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 
 /**
  * Round countdown badge: a filled circle, an arc that grows clockwise from the top as time passes,
@@ -54,19 +54,19 @@ public class EvtevelCountDownView extends View {
     public EvtevelCountDownView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
 
-        TypedArray array = context.obtainStyledAttributes(attributeSet, Styleable.ApiCountDownView);
+        TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.ApiCountDownView);
 
-        backgroundColor = array.getColor(Styleable.ApiCountDownView_background_color, 0x50555555);
+        backgroundColor = array.getColor(R.styleable.ApiCountDownView_background_color, 0x50555555);
 
-        borderWidth = array.getDimension(Styleable.ApiCountDownView_border_width, 5);
-        borderColor = array.getColor(Styleable.ApiCountDownView_border_color, 0xff6adbfe);
+        borderWidth = array.getDimension(R.styleable.ApiCountDownView_border_width, 5);
+        borderColor = array.getColor(R.styleable.ApiCountDownView_border_color, 0xff6adbfe);
 
-        text = array.getString(Styleable.ApiCountDownView_text);
+        text = array.getString(R.styleable.ApiCountDownView_text);
         if (text == null){
             text = defaultText;
         }
-        textSize = array.getDimension(Styleable.ApiCountDownView_text_size, 50);
-        textColor = array.getColor(Styleable.ApiCountDownView_text_color, Color.WHITE);
+        textSize = array.getDimension(R.styleable.ApiCountDownView_text_size, 50);
+        textColor = array.getColor(R.styleable.ApiCountDownView_text_color, Color.WHITE);
 
         // Every attribute must be read before this, because the array cannot be used afterwards.
         array.recycle();

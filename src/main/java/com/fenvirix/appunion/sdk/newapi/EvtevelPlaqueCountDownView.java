@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import sdk.resources.view.attrs.Styleable;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 
 /**
  * Draws like EvtevelCountDownView, but always counts the full length and shows "跳过" when done.
@@ -51,20 +51,20 @@ public class EvtevelPlaqueCountDownView extends View {
     public EvtevelPlaqueCountDownView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
 
-        TypedArray array = context.obtainStyledAttributes(attributeSet, Styleable.ApiCountDownView);
+        TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.ApiCountDownView);
 
-        backgroundColor = array.getColor(Styleable.ApiCountDownView_background_color, 0x50555555);
+        backgroundColor = array.getColor(R.styleable.ApiCountDownView_background_color, 0x50555555);
 
-        borderWidth = array.getDimension(Styleable.ApiCountDownView_border_width, 5);
-        borderColor = array.getColor(Styleable.ApiCountDownView_border_color, 0xff6adbfe);
+        borderWidth = array.getDimension(R.styleable.ApiCountDownView_border_width, 5);
+        borderColor = array.getColor(R.styleable.ApiCountDownView_border_color, 0xff6adbfe);
 
-        text = array.getString(Styleable.ApiCountDownView_text);
+        text = array.getString(R.styleable.ApiCountDownView_text);
         if (text == null){
             text = defaultText;
         }
         // The default text size here is 35, smaller than the other view's 50.
-        textSize = array.getDimension(Styleable.ApiCountDownView_text_size, 35);
-        textColor = array.getColor(Styleable.ApiCountDownView_text_color, Color.WHITE);
+        textSize = array.getDimension(R.styleable.ApiCountDownView_text_size, 35);
+        textColor = array.getColor(R.styleable.ApiCountDownView_text_color, Color.WHITE);
 
         array.recycle();
 

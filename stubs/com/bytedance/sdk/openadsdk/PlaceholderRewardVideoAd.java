@@ -1,0 +1,59 @@
+/* Stand-in for the Pangle/CSJ ad SDK (not served by the registry): the reward video a load fills with, the
+ * placeholder ad (adstub.PlaceholderAd) shown full screen; once it has played PlaceholderAd.VIDEO_MILLIS it
+ * reports the video's end and the slot's reward, and closing it reports the close (a skip before the end). */
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+
+import adstub.PlaceholderAd;
+
+public class PlaceholderRewardVideoAd implements TTRewardVideoAd {
+    private final AdSlot slot;
+    private RewardAdInteractionListener listener;
+    private boolean played;
+    private boolean closed;
+
+    PlaceholderRewardVideoAd(AdSlot slot) {
+        this.slot = slot;
+    }
+
+    @Override
+    public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void setDownloadListener(TTAppDownloadListener listener) {
+    }
+
+    @Override
+    public void showRewardVideoAd(Activity activity) {
+        PlaceholderAd.showFullScreen(activity, slot.getCodeId(), new PlaceholderAd.Listener() {
+            @Override
+            public void onShow() {
+                listener.onAdShow();
+                PlaceholderAd.postDelayed(() -> {
+                    if (!closed) {
+                        played = true;
+                        listener.onVideoComplete();
+                        listener.onRewardVerify(true, slot.getRewardAmount(), slot.getRewardName());
+                    }
+                }, PlaceholderAd.VIDEO_MILLIS);
+            }
+
+            @Override
+            public void onClick() {
+                listener.onAdVideoBarClick();
+            }
+
+            @Override
+            public void onClose() {
+                closed = true;
+                if (!played) {
+                    listener.onSkippedVideo();
+                }
+                listener.onAdClose();
+            }
+        });
+    }
+}
