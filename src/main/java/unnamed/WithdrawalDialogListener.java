@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import app.core.main.home.feature.reward.dialog.WithdrawalDialog;
-import app.flow.core.base.EventTracker;
+import app.redpacket.dialog.WeatherRedpackWithdrawFragment;
+import app.boot.EventDispatcher;
 
 /**
  * Every branch dismisses the dialog. Branch 0 logs nothing, and branches 1 and 2 log the first and
@@ -25,14 +25,14 @@ public final class WithdrawalDialogListener implements View.OnClickListener {
                 if (this.branch != 2) {
                     throw null;
                 }
-                EventTracker.INSTANCE.onEvent("Z_red_withdrawal_button2_click");
-                ((WithdrawalDialog) target).dismiss();
+                EventDispatcher.INSTANCE.onEvent("Z_red_withdrawal_button2_click");
+                ((WeatherRedpackWithdrawFragment) target).dismiss();
                 return;
             }
-            EventTracker.INSTANCE.onEvent("Z_red_withdrawal_button1_click");
-            ((WithdrawalDialog) target).dismiss();
+            EventDispatcher.INSTANCE.onEvent("Z_red_withdrawal_button1_click");
+            ((WeatherRedpackWithdrawFragment) target).dismiss();
             return;
         }
-        ((WithdrawalDialog) target).dismiss();
+        ((WeatherRedpackWithdrawFragment) target).dismiss();
     }
 }

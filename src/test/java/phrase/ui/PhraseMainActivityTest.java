@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.idiom.phrase.databinding.FragmentPhraseBinding;
 import app.bank.money.component.MoneyManager;
-import app.game.common.dialog.GoldAwardDialog;
+import app.dialog.click.GoldDialogArgs;
 import app.lib.common.shared.network.NetworkStatus;
 import app.phrase.data.PhraseAnswer;
 import com.mc.cpyr.lib_common.http.NetworkUpdate;
@@ -61,14 +61,14 @@ public class PhraseMainActivityTest {
 
         PhraseAnswer right = page.getViewModel().getRightAnswer();
         page.answerAdapter.onAnswerClickListener.onItemClick(null, right.position, right);
-        GoldAwardDialog reward = null;
+        GoldDialogArgs reward = null;
         for (int i = 0; i < 200 && reward == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            reward = (GoldAwardDialog) activity.getSupportFragmentManager().findFragmentByTag("GameGoldAwardDialog");
+            reward = (GoldDialogArgs) activity.getSupportFragmentManager().findFragmentByTag("GameGoldAwardDialog");
         }
         assertNotNull(reward);
-        assertEquals(before + reward.getAmount(), money.getMoney(), 1e-4f);
+        assertEquals(before + reward.rewardGold, money.getMoney(), 1e-4f);
     }
 
     private static int count(RecyclerView list) {

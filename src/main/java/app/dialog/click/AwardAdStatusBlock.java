@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.ad.core.model.AdStatus;
+import app.core.sdk.ad.loader.result.model.AdLoadStatus;
 import app.boot.EventDispatcher;
 import app.dialog.helper.AwardType;
 
@@ -25,9 +25,9 @@ public final class AwardAdStatusBlock extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object value) {
-      AdStatus adStatus = (AdStatus) value;
+      AdLoadStatus adStatus = (AdLoadStatus) value;
       // Every other status is ignored, and scenes other than lottery and idiom send nothing.
-      if (adStatus == AdStatus.SHOW_SUCCESS) {
+      if (adStatus == AdLoadStatus.SHOW_SUCCESS) {
          int scene = AwardType.current.ordinal();
          if (scene != 1) {
             if (scene == 2) {

@@ -47,27 +47,26 @@ import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
-import app.ad.core.feed.AdStatusFlow;
-import app.ad.core.model.AdStatus;
-import app.ad.core.reward.RewardAdManager;
-import app.ad.ui.reward.AdConfig;
+import app.core.sdk.ad.loader.AdManager;
+import app.core.sdk.ad.loader.result.model.AdLoadStatus;
+import app.ad.core.sdk.reward.tracking.AdTracker;
+import app.core.sdk.ad.loader.container.AdContainer;
 import app.ad.dialog.AdDialogFragment;
 import app.init.lifecycle.DeviceMetrics;
-import app.base.util.DialogTags;
-import app.common.view.ViewClickBinder;
-import app.core.config.FeatureGate;
+import app.base.common.AppConfig;
+import com.widget.anim.ext.ViewAnimExt;
+import com.kits.main.base.mode.AuditMode;
 import app.boot.EventDispatcher;
 import app.dialog.R;
-import app.dialog.ad.AdCallback;
-import app.dialog.ad.RewardAdCallback;
+import app.base.lib.core.dialog.BaseDialogFragment;
 import app.bank.money.component.MoneyManager;
 import app.dialog.databinding.LibcommonFragmentDialSucBinding;
 import app.dialog.helper.AdConfigStore;
 import app.dialog.helper.AwardType;
-import app.dialog.helper.ToastHelper;
+import app.lib.core.common.helper.TipToast;
 import o00oo0o0.o0oOooO.oOO0OO00.ooooOoO;
 
-public final class GoldDialogArgs extends ClickMonitor {
+public final class GoldDialogArgs extends BaseDialogFragment {
    /**
     * Created in onActivityCreated when null and set back to null in onDestroyView, so each view
     * instance gets its own container and the field is null outside that span.
@@ -92,7 +91,7 @@ public final class GoldDialogArgs extends ClickMonitor {
    }
 
    /** Reacts to the reward video's status after the double button was pressed. */
-   public static final void handleAdStatus(GoldDialogArgs dialog, AdStatus adStatus) {
+   public static final void handleAdStatus(GoldDialogArgs dialog, AdLoadStatus adStatus) {
       // Branches on ordinal positions, so reordering the AdStatus constants changes which branch
       // runs; any ordinal not listed does nothing.
       switch (adStatus.ordinal()) {
@@ -113,14 +112,14 @@ public final class GoldDialogArgs extends ClickMonitor {
          case 6:
             // Uses the same result code, -2, as the close button, so callers cannot tell the two
             // apart.
-            dialog.dismissWithResult(-2);
+            dialog.notifyResult(-2);
             dialog.dismissAllowingStateLoss();
             break;
          case 7:
             String message = dialog.getString(R.string.get_award_err);
             // The toast is anchored to the double button, which stays disabled after its first
             // press, so no retry is offered here.
-            ToastHelper.showToast(ToastHelper.INSTANCE, message,
+            TipToast.show(TipToast.INSTANCE, message,
                   ((LibcommonFragmentDialSucBinding) dialog.getBinding()).dialSucDoubleBtn, false, 4);
             break;
          default:
@@ -183,7 +182,7 @@ public final class GoldDialogArgs extends ClickMonitor {
       ((LibcommonFragmentDialSucBinding) this.getBinding()).dialSucClose.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            GoldDialogArgs.this.dismissWithResult(-2);
+            GoldDialogArgs.this.notifyResult(-2);
             GoldDialogArgs.this.dismissAllowingStateLoss();
          }
       });
@@ -245,12 +244,12 @@ public final class GoldDialogArgs extends ClickMonitor {
       String awardText = this.getString(R.string.libcommon_dialog_award_tx);
       // With the gate off a prefix is added in front of the award text; with it on only the award
       // text is shown.
-      doubleBtn.setText(!FeatureGate.isEnabled() ? "\u770b\u89c6\u9891," + awardText : awardText);
+      doubleBtn.setText(!AuditMode.isEnabled() ? "\u770b\u89c6\u9891," + awardText : awardText);
       AppCompatButton animatedBtn = ((LibcommonFragmentDialSucBinding) this.getBinding()).dialSucDoubleBtn;
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       // The breath animation is tied to the view lifecycle, not the fragment's, so it follows view
       // destruction.
-      ViewClickBinder.startBreathAnim(animatedBtn, viewLifecycleOwner, 0.0F, 0.0F, 0L, 14);
+      ViewAnimExt.breathe(animatedBtn, viewLifecycleOwner);
       ((LibcommonFragmentDialSucBinding) this.getBinding()).dialSucDoubleBtn.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
@@ -273,33 +272,33 @@ public final class GoldDialogArgs extends ClickMonitor {
             Function1 block = new Function1() {
                @Override
                public Object invoke(Object value) {
-                  this.invoke((AdStatus) value);
+                  this.invoke((AdLoadStatus) value);
                   return Unit.INSTANCE;
                }
 
-               public final void invoke(AdStatus adStatus) {
+               public final void invoke(AdLoadStatus adStatus) {
                   GoldDialogArgs.handleAdStatus(GoldDialogArgs.this, adStatus);
                }
             };
             // In audit mode the reward is granted without showing a video
-            boolean auditMode = FeatureGate.isEnabled();
+            boolean auditMode = AuditMode.isEnabled();
             if (auditMode) {
                EventDispatcher.dispatch("ad_audit_switch_open");
             }
 
             // The reward slot is loaded in both modes, before deciding whether a video is shown.
-            RewardAdManager.getInstance().load("extra_mfzs");
+            AdTracker.getInstance().onPositionRequested("extra_mfzs");
             if (auditMode) {
                // Both statuses are handled synchronously inside the click, in this order, so the
                // reward branch runs before the close branch.
-               block.invoke(AdStatus.REWARD);
-               block.invoke(AdStatus.CLOSE);
+               block.invoke(AdLoadStatus.REWARD);
+               block.invoke(AdLoadStatus.CLOSE);
             } else {
                // The tag ends in a random number from 1 to 100, so two ad dialogs share a tag with
                // a one in a hundred chance.
-               AdDialogFragment.newInstance(new AdConfig("extra_mfzs", true, false, true), new RewardAdCallback<>(block))
+               AdDialogFragment.Companion.createFragment(new AdDialogFragment.Config("extra_mfzs", true, false, true), new AdDialogFragment.AdStatusConsumer(block::invoke))
                      .show(childFragmentManager,
-                           DialogTags.prefix() + RangesKt.random(new IntRange(1, 100), Random.Default));
+                           AppConfig.getBaseUrl() + RangesKt.random(new IntRange(1, 100), Random.Default));
             }
          }
       });
@@ -308,8 +307,8 @@ public final class GoldDialogArgs extends ClickMonitor {
       ooooOoO render = new ooooOoO();
       // The message ad uses the "load_msg" slot and reports its statuses to AwardAdStatusBlock,
       // which only sends show events.
-      AdStatusFlow.getInstance().load("load_msg", ViewClickBinder.asAdContainer(adContainer), this, render,
-            new AdCallback<>(statusBlock));
+      AdManager.Companion.getInstance().show("load_msg", new AdContainer(adContainer), this, null,
+            new AdDialogFragment.AdStatusConsumer(statusBlock::invoke));
    }
 
    @Override

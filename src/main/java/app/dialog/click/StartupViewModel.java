@@ -13,7 +13,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import app.bank.money.component.MoneyManager;
 import app.core.sdk.ad.loader.result.model.AdLoadStatus;
 import app.dialog.databinding.LotteryFragmentDialBinding;
-import app.game.common.dialog.GoldAwardDialog;
 import app.lottery.model.LotteryInfo;
 import app.lottery.viewmodel.LotteryErrorConsumer;
 import app.lottery.viewmodel.LotteryInfoConsumer;
@@ -26,7 +25,7 @@ import net.pmandroidctt.dlctsalgebra.bkm.R;
 /**
  * The lottery page (/lottery/dial, hosted by LotteryMainActivity): the day's draws left and the
  * tiers from lottery:data. The open button runs the reward video (LotteryOpenClickListener); its
- * reward draws an amount from MoneyManager's rule, which the gold award dialog credits, and the
+ * reward draws an amount from MoneyManager's rule, which the gold award dialog (GoldDialogArgs) credits, and the
  * day's snapshot is saved with one draw less.
  */
 @Route(path = "/lottery/dial")
@@ -92,6 +91,6 @@ public final class StartupViewModel extends Fragment {
         viewModel.lotteryInfoLiveData.setValue(info);
         viewModel.lotteryNumLiveData.setValue(info.lotteryNum);
         viewModel.saveLotteryInfo(info);
-        GoldAwardDialog.newInstance(money).show(getChildFragmentManager(), "GoldAwardDialog");
+        GoldDialogArgs.newInstance(money).show(getChildFragmentManager(), "GoldDialogArgs");
     }
 }

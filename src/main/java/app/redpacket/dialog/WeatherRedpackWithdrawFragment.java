@@ -8,7 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bank.money.component.MoneyManager;
 import app.ui.databinding3.WeatherRedpackWithdrawBinding;
-import com.util.text.format.ViewClickBinder;
+import app.common.util.text.StringUtils;
+import app.base.lib.core.dialog.BaseDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +18,7 @@ import unnamed.WithdrawalDialogListener;
 /**
  * Withdrawal dialog showing the current balance, with cancel, withdraw, rule and close buttons.
  */
-public final class WeatherRedpackWithdrawFragment extends BaseBindingFragment {
+public final class WeatherRedpackWithdrawFragment extends BaseDialogFragment {
 
     /**
      * Stays 0 unless the arguments carry "award_money".
@@ -25,7 +26,7 @@ public final class WeatherRedpackWithdrawFragment extends BaseBindingFragment {
     public float awardMoney = 0;
 
     @Override
-    public ViewDataBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public ViewDataBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false so the caller's container decides where the root view goes.
         WeatherRedpackWithdrawBinding liveProgressDialogBinding = WeatherRedpackWithdrawBinding.inflate(layoutInflater, viewGroup, false);
@@ -41,13 +42,13 @@ public final class WeatherRedpackWithdrawFragment extends BaseBindingFragment {
             // Passing the current value as the default keeps it when the key is absent.
             awardMoney = arguments.getFloat("award_money", awardMoney);
         }
-        ((WeatherRedpackWithdrawBinding) getBinding()).amountText.setText(ViewClickBinder.formatAmount(MoneyManager.getInstance().getMoney(), 2));
+        ((WeatherRedpackWithdrawBinding) getBinding()).amountText.setText(StringUtils.formatNumber(MoneyManager.getInstance().getMoney(), 2));
         ((WeatherRedpackWithdrawBinding) getBinding()).progressBar.setCurrentNum(MoneyManager.getInstance().getMoney());
         ((WeatherRedpackWithdrawBinding) getBinding()).progressBar.setShowCurrentMoney(false);
         ((WeatherRedpackWithdrawBinding) getBinding()).cancelButton.setOnClickListener(new WithdrawalDialogListener(0,this));
         ((WeatherRedpackWithdrawBinding) getBinding()).withdrawButton.setOnClickListener(new WithdrawalDialogListener(1,this));
         ((WeatherRedpackWithdrawBinding) getBinding()).ruleButton.setOnClickListener(new WithdrawalDialogListener(2,this));
-        ((WeatherRedpackWithdrawBinding) getBinding()).closeButton.setOnClickListener(WithdrawDialogActions.dismissListener);
+        ((WeatherRedpackWithdrawBinding) getBinding()).closeButton.setOnClickListener(new WithdrawalDialogListener(0, this));
     }
 
 }

@@ -1,7 +1,6 @@
 package feature.lottery.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.bank.money.component.MoneyManager;
+import app.dialog.click.GoldDialogArgs;
 import app.dialog.click.StartupViewModel;
 import app.zenretra.store.KvStore;
 
@@ -53,6 +53,6 @@ public class LotteryMainActivityTest {
             saved = KvStore.INSTANCE.getAsyncRepo().getStringAsync("lottery:data").blockingGet();
         }
         assertTrue(saved, saved.contains("\"lotteryNum\":29"));
-        assertFalse(page.getChildFragmentManager().getFragments().isEmpty());
+        assertTrue(page.getChildFragmentManager().findFragmentByTag("GoldDialogArgs") instanceof GoldDialogArgs);
     }
 }

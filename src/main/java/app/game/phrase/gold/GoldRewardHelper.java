@@ -15,7 +15,7 @@ import app.boot.WeightedPicker;
 import app.base.util.WeightedPickerRandom;
 import app.ui.dialog.base.AbstractBindingBase;
 import app.game.common.base.BaseListener;
-import app.game.common.dialog.GoldAwardDialog;
+import app.dialog.click.GoldDialogArgs;
 import app.dialog.click.GoldDialogManager;
 import app.game.common.dialog.RewardType;
 import app.dialog.click.WrongTipsDialog;
@@ -111,7 +111,7 @@ public final class GoldRewardHelper extends AbstractBindingBase {
                 case GOLD:
                     gdm = this.dialogManager;
                     if (gdm != null) {
-                        GoldAwardDialog goldDialog = GoldAwardDialog.newInstance(amount);
+                        GoldDialogArgs goldDialog = GoldDialogArgs.newInstance(amount);
                         FragmentManager fm = wa.getSupportFragmentManager();
                         gdm.showDialog(goldDialog, fm, "GameGoldAwardDialog", new RewardCallback(0, amount, this));
                     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment;
 
-import app.game.common.dialog.GoldAwardDialog;
+import app.dialog.click.GoldDialogArgs;
 import app.dialog.click.GoldDialogManager;
 import app.main.game.scratchers.databinding.ScratchersBinding;
 import androidx.core.os.BundleKt;
@@ -32,7 +32,7 @@ public final class AwardDialogAction extends Lambda<Unit> implements Function1<I
             Bundle result = BundleKt.bundleOf(
                     new kotlin.Pair<>("award_gold", goldAmount)
             );
-            GoldAwardDialog dialog = new GoldAwardDialog();
+            GoldDialogArgs dialog = new GoldDialogArgs();
             dialog.setArguments(result);
             // AwardRetryAction is passed as the dialog callback, and it prepares and refreshes the
             // scratch.

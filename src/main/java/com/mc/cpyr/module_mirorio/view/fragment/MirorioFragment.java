@@ -49,7 +49,7 @@ import oO0O00O.o0oOoO0o.o0oOoO0o.o0oOooO.ooO0O0OO.ErrorState;
 import app.bank.money.component.MoneyManager;
 import com.mc.cpyr.lib_common.data.LocalData;
 import app.dialog.click.GoldDialogManager;
-import app.game.common.dialog.GoldAwardDialog;
+import app.dialog.click.GoldDialogArgs;
 import app.mirorio.ui.scratch.AwardDialogAction;
 import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog;
 import com.mc.cpyr.lib_common.dialog.ScratchAward;
@@ -380,7 +380,7 @@ public final class MirorioFragment extends BindingFragment {
         GoldDialogManager dialogManager = fragment.getState();
         Bundle bundle = new Bundle();
         bundle.putFloat("award_gold", amount);
-        GoldAwardDialog dialog = new GoldAwardDialog();
+        GoldDialogArgs dialog = new GoldDialogArgs();
         dialog.setArguments(bundle);
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
         dialogManager.showDialog(dialog, parentFragmentManager, "GameGiftBagAwardDialog",
@@ -391,7 +391,7 @@ public final class MirorioFragment extends BindingFragment {
         GoldDialogManager dialogManager = fragment.getState();
         Bundle bundle = new Bundle();
         bundle.putFloat("award_gold", amount);
-        GoldAwardDialog dialog = new GoldAwardDialog();
+        GoldDialogArgs dialog = new GoldDialogArgs();
         dialog.setArguments(bundle);
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
         dialogManager.showDialog(dialog, parentFragmentManager, "GameGoldAwardDialog", new ScratchRetryAction(fragment));
