@@ -1,6 +1,6 @@
-/* Stand-in for the Pangle/CSJ ad SDK (not served by the registry): hands out loaders that fill a reward
- * video request with the placeholder ad (PlaceholderRewardVideoAd, loaded and cached on the main thread)
- * and answer every other request with no ad (onError, posted to the main thread). */
+/* Stand-in for the Pangle/CSJ ad SDK (not served by the registry): hands out loaders that fill reward video,
+ * feed and native requests with the placeholder ad (PlaceholderRewardVideoAd, PlaceholderFeedAd; loaded on
+ * the main thread) and answer every other request with no ad (onError, posted to the main thread). */
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -30,12 +30,12 @@ public class TTAdManager {
 
         @Override
         public void loadFeedAd(AdSlot slot, FeedAdListener listener) {
-            post(() -> listener.onError(NO_AD, noAd(slot)));
+            post(() -> listener.onFeedAdLoad(java.util.Collections.singletonList(new PlaceholderFeedAd(slot))));
         }
 
         @Override
         public void loadNativeAd(AdSlot slot, NativeAdListener listener) {
-            post(() -> listener.onError(NO_AD, noAd(slot)));
+            post(() -> listener.onNativeAdLoad(java.util.Collections.singletonList(new PlaceholderFeedAd(slot))));
         }
 
         @Override

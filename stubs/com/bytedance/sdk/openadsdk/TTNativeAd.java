@@ -1,5 +1,5 @@
-/* Stand-in for the Pangle/CSJ ad SDK (not served by the registry): one loaded native ad. The stand-in
- * SDK never loads one, so nothing implements this. */
+/* Stand-in for the Pangle/CSJ ad SDK (not served by the registry): one loaded native ad (the stand-in
+ * SDK's is PlaceholderFeedAd). */
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;

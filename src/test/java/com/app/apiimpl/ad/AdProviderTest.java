@@ -68,14 +68,24 @@ public class AdProviderTest {
 
     @Test
     public void messageAdFillsItsRow() {
+        showMessageAd("title_msg", "广告 1001");
+    }
+
+    /** game_msg is served by the ByteDance adapter (HeadlineAdapter), which puts its card over the activity's content. */
+    @Test
+    public void headlineMessageAdShowsItsCard() {
+        showMessageAd("game_msg", "广告 5002");
+    }
+
+    private void showMessageAd(String position, String title) {
         System.setProperty("ad.image.url", localserver.LocalServer.start() + "/ad/image");
         FrameLayout row = new FrameLayout(activity);
         activity.setContentView(row);
-        AdManager.Companion.getInstance().show("title_msg", new AdContainer(row), activity, null, result -> statuses.add(result.status));
+        AdManager.Companion.getInstance().show(position, new AdContainer(row), activity, null, result -> statuses.add(result.status));
         idle();
-        ArrayList<View> title = new ArrayList<>();
-        row.findViewsWithText(title, "广告 1001", View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(2, title.size());
+        ArrayList<View> card = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(card, title, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(2, card.size());
         assertTrue(statuses.toString(), statuses.contains(AdLoadStatus.SHOW_SUCCESS));
     }
 
