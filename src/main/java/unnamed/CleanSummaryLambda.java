@@ -7,17 +7,17 @@ import androidx.fragment.app.FragmentManager;
 
 import com.vellafen.openlib.ui.scenes.clean.CleanFragment;
 
-import app.ads.core.util.text.AdNames;
-import app.common.base.scene.config.SceneConfig;
-import app.flow.core.base.EventTracker;
-import app.flow.core.base.path.model.FlowPath;
-import app.module.open.R;
-import app.module.open.ui.ad.AdPopup;
-import app.module.open.ui.scenes.clean.AdShowListener;
-import app.module.open.ui.scenes.clean.CleanModel;
-import app.module.open.ui.scenes.clean.ResumeCallback;
-import app.module.open.ui.scenes.clean.SummaryCloseCallback;
-import app.module.open.ui.scenes.summary.ScenesSummaryFragment;
+import app.ad.splash.AdSlotMapper;
+import app.base.ui.util.common.TagUtils;
+import app.boot.EventDispatcher;
+import ad.config.remote.FlowPath;
+import app.R;
+import app.ad.dialog.AdDialogFragment;
+import app.ads.state.AdStatusReceiver;
+import app.ads.state.CleanViewModel2;
+import app.ads.state.CityAdapter;
+import app.scenes.SummaryClickCallback;
+import app.base.helper.runner.SummaryFragment;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -52,11 +52,11 @@ public final class CleanSummaryLambda extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(cont, "cont");
             // When step 2 is disabled, cont resumes at once with true so the flow moves on without
             // an ad.
-            if (!((FlowPath) extra).isStepEnabled(2)) {
+            if (!((FlowPath) extra).hasPath(2)) {
                 CleanFragment.modelOf((CleanFragment) target).getLogger().info("not pass step2");
                 cont.resumeWith(Boolean.TRUE);
             } else {
-                CleanModel model = CleanFragment.modelOf((CleanFragment) target);
+                CleanViewModel2 model = CleanFragment.modelOf((CleanFragment) target);
                 // The event name is stored as bytes and decoded at run time. The array length of
                 // 11 must match the loop's start index of 10.
                 byte[] bs = {18, 77, 61, 82, 34, 125, 27, 119, 24, 111, 93};
@@ -74,14 +74,14 @@ public final class CleanSummaryLambda extends Lambda implements Function1 {
                 bs[0] ^= (byte) 80;
                 model.trackEvent(new String(bs, Charsets.UTF_8));
                 CleanFragment fragment = (CleanFragment) target;
-                CleanModel cleanModel = fragment.getModel();
+                CleanViewModel2 cleanModel = fragment.getModel();
                 FragmentActivity requireActivity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 // Both paths below end with cont being resumed through block: directly when no ad
                 // is ready, otherwise through AdShowListener.
-                ResumeCallback block = new ResumeCallback(cont);
+                CityAdapter block = new CityAdapter(cont);
                 if (cleanModel == null) {
                     throw null;
                 } else {
@@ -95,7 +95,7 @@ public final class CleanSummaryLambda extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("flowPath");
                         throw null;
                     }
-                    String str = AdNames.toAdName(flowPath.getAdKey(2));
+                    String str = AdSlotMapper.resolveSlot(flowPath.adOf(2));
                     cleanModel.getLogger().debug("showCleanAd: \u663e\u793a\u6e05\u7406 adName:" + str);
                     // If no ad is cached, nothing is loaded and cont resumes with true straight
                     // away.
@@ -104,8 +104,8 @@ public final class CleanSummaryLambda extends Lambda implements Function1 {
                         block.invoke(Boolean.TRUE);
                     } else {
                         // The fragment tag joins the scene name and the ad name with "#".
-                        AdPopup.create(AdPopup.DEFAULT, str, false, new AdShowListener<>(cleanModel, block), 2)
-                                .show(childFragmentManager, SceneConfig.getName() + "#" + str).launch();
+                        AdDialogFragment.Companion.newInstance(str, false, new AdStatusReceiver<>(cleanModel, block))
+                                .show(childFragmentManager, TagUtils.tagPrefix() + "#" + str);
                     }
                 }
             }
@@ -114,10 +114,8 @@ public final class CleanSummaryLambda extends Lambda implements Function1 {
         Continuation cont = (Continuation) input;
         Intrinsics.checkNotNullParameter(cont, "cont");
         // When step 1 is disabled nothing is shown and this branch does not resume cont.
-        if (((FlowPath) extra).isStepEnabled(1)) {
-            // The flow id is reported twice: under the scene event key, then under the decoded key
-            // below.
-            EventTracker.reportValue(SceneConfig.getEventKey(), ((FlowPath) extra).getId());
+        if (((FlowPath) extra).hasPath(1)) {
+            // The flow's params are reported under the decoded key below.
             // There are 13 bytes, so decoding starts at index 12; changing the length means
             // changing that index too.
             byte[] bs = {-7, -90, -42, -71, -55, -106, -16, -100, -13, -124, -75, -22, -37};
@@ -130,20 +128,20 @@ public final class CleanSummaryLambda extends Lambda implements Function1 {
             }
             // As in the other branch, byte 0 takes a fixed key because it has no predecessor.
             bs[0] = (byte) ((byte) 187 ^ bs[0]);
-            EventTracker.reportValue(new String(bs, Charsets.UTF_8), ((FlowPath) extra).getId());
+            EventDispatcher.dispatch(new String(bs, Charsets.UTF_8), ((FlowPath) extra).toMap());
             Bundle bundle = new Bundle();
-            ScenesSummaryFragment summaryFragment = new ScenesSummaryFragment();
+            SummaryFragment summaryFragment = new SummaryFragment();
             summaryFragment.setArguments(bundle);
             CleanFragment fragment = (CleanFragment) target;
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             int containerLayout = R.id.container_layout;
             // The summary is placed in container_layout under the tag "pc-sum".
-            io.reactivex.rxjava3.core.Observable clicks = summaryFragment.getDialogHelper().show(childFragmentManager, containerLayout, "pc-sum", summaryFragment).filter(ButtonFilter.POSITIVE);
+            io.reactivex.rxjava3.core.Observable clicks = summaryFragment.getButtonObserver().show(childFragmentManager, containerLayout, "pc-sum", summaryFragment).filter(which -> which == android.content.DialogInterface.BUTTON_POSITIVE);
             Intrinsics.checkNotNullExpressionValue(clicks, "ScenesSummaryFragment.ne\u2026terface.BUTTON_POSITIVE }");
             // cont is resumed only from SummaryCloseCallback, so the flow waits here until that
             // callback runs.
-            clicks.subscribe(new SummaryCloseCallback(cont)::invoke);
+            clicks.subscribe(new SummaryClickCallback(cont)::invoke);
         }
         return Unit.INSTANCE;
     }

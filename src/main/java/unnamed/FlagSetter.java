@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.clean.feature.callback.ResultCallback;
+import app.core.common.model.ResultCallback;
 import app.clean.cleaning.CleaningFragment;
 
 // Reports false (kind 0) or true (kind 1) to the fragment's callback, if one is set.
@@ -14,16 +14,16 @@ public final class FlagSetter implements Runnable {
       // reported. Other kinds throw NullPointerException when run.
       switch(this.kind) {
       case 0:
-         ResultCallback<Boolean> falseCallback = ((CleaningFragment)this.target).resultCallback;
+         ResultCallback<Boolean> falseCallback = ((CleaningFragment)this.target).dismissCallback;
          if (falseCallback != null) {
-            falseCallback.onResult(false);
+            falseCallback.accept(false);
             return;
          }
          break;
       case 1:
-         ResultCallback<Boolean> trueCallback = ((CleaningFragment)this.target).resultCallback;
+         ResultCallback<Boolean> trueCallback = ((CleaningFragment)this.target).dismissCallback;
          if (trueCallback != null) {
-            trueCallback.onResult(true);
+            trueCallback.accept(true);
             return;
          }
          break;

@@ -1,8 +1,7 @@
 package unnamed;
 
 import app.clean.cleaning.CleaningFragment;
-import app.clean.feature.ui.page.cleaning.screen.HideAnimationResumer;
-import app.clean.feature.ui.page.cleaning.screen.ShowAnimationResumer;
+import app.scenes.BooleanResultFunction;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -19,12 +18,12 @@ public final class ResultHandler extends Lambda implements Function1 {
       switch(this.kind) {
       case 0:
          Continuation hideCont = (Continuation)argument;
-         CleaningFragment.playHideAnimation((CleaningFragment)this.target, new HideAnimationResumer(hideCont));
+         CleaningFragment.playHideAnimation((CleaningFragment)this.target, new BooleanResultFunction(hideCont));
          // Unit is returned at once, whether or not the animation has finished.
          return Unit.INSTANCE;
       case 1:
          Continuation showCont = (Continuation)argument;
-         CleaningFragment.playShowAnimation((CleaningFragment)this.target, new ShowAnimationResumer(showCont));
+         CleaningFragment.playShowAnimation((CleaningFragment)this.target, new BooleanResultFunction(showCont));
          return Unit.INSTANCE;
       default:
          throw null;

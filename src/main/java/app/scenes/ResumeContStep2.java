@@ -5,9 +5,9 @@ import com.vellafen.openlib.ui.scenes.ScenesFragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.R;
-import app.scenes.summary.SummaryStepFragment;
+import app.base.helper.runner.CleanupSceneFragment;
 import app.process.FragmentUtil;
-import common.log.Logger;
+import app.core.android.common.logging.logger.Logger;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -78,8 +78,8 @@ public final class ResumeContStep2 extends Lambda implements Function1 {
             }
             bs1[0] ^= (byte) 117;
             logger.log(new String(bs1, Charsets.UTF_8));
-            SummaryStepFragment stepFragment = new SummaryStepFragment(new Step2ResultHandler(fragmentRemover));
-            FragmentUtil.showFragment(fragmentManager, stepFragment, containerId, "");
+            CleanupSceneFragment stepFragment = new CleanupSceneFragment(new SummaryCallback(fragmentRemover));
+            FragmentUtil.instance.showFragment(fragmentManager, stepFragment, containerId, "");
         }
         return Unit.INSTANCE;
     }

@@ -10,9 +10,8 @@ import io.reactivex.rxjava3.core.Observable;
 import com.vellafen.openlib.ui.scenes.ScenesFragment;
 
 import app.R;
-import app.scenes.summary.ScenesSummaryFragment;
-import common.log.Logger;
-import common.scene.SceneProvider;
+import app.base.helper.runner.SummaryFragment;
+import app.core.android.common.logging.logger.Logger;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -57,7 +56,6 @@ public final class ResumeSceneStep extends Lambda implements Function1 {
             // Resuming with true lets the sequence continue even though this step did nothing.
             cont.resumeWith(Boolean.TRUE);
         } else {
-            ScenesFragment.getViewModel(this.scenes).setScene(SceneProvider.currentScene());
             SceneViewModel sceneViewModel = ScenesFragment.getViewModel(this.scenes);
             byte[] bs = {-7, -90, -42, -71, -55, -106, -16, -100, -13, -124, -75, -22, -37};
             int i;
@@ -69,7 +67,7 @@ public final class ResumeSceneStep extends Lambda implements Function1 {
             bs[0] ^= (byte) 187;
             sceneViewModel.setScene(new String(bs, Charsets.UTF_8));
             Bundle bundle = new Bundle();
-            ScenesSummaryFragment stepSummary = new ScenesSummaryFragment();
+            SummaryFragment stepSummary = new SummaryFragment();
             stepSummary.setArguments(bundle);
             FragmentManager fm = this.scenes.getChildFragmentManager();
             int containerId = R.id.container_layout;

@@ -4,12 +4,12 @@ import com.vellafen.openlib.ui.scenes.ScenesFragment;
 
 import androidx.fragment.app.FragmentManager;
 
-import adlib.core.manager.AdManager;
+import app.core.sdk.ad.loader.AdManager;
 import app.R;
-import app.scenes.afterad.DestroyAfterAdFragment;
+import app.scenes.ad.fragment.after.AfterAdFragment;
 import app.process.FragmentUtil;
-import common.log.Logger;
-import utils.text.StringUtil;
+import app.core.android.common.logging.logger.Logger;
+import base.support.ad.view.utils.AdViewUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,13 +33,13 @@ public final class ResumeScenesStep3 extends Lambda implements Function1 {
     public Object invoke(final Object o) {
         final Continuation cont = (Continuation) o;
         ScenesEntity sceneItem = ScenesFragment.getViewModel(this.scenes).scenesEntity;
-        String s = StringUtil.normalize(sceneItem.after.key);
+        String s = AdViewUtils.toAdPosition(sceneItem.after.adName);
         // Loading starts before the branch, so the ad is requested even when step 3 is skipped.
-        AdManager.getInstance().load(s);
+        AdManager.Companion.getInstance().preload(s);
         sceneItem = ScenesFragment.getViewModel(this.scenes).scenesEntity;
 
         // An empty key skips step 3. The key must not be null because its length is read.
-        if (sceneItem.step3.key.length() > 0) {
+        if (sceneItem.after.adName.length() > 0) {
             SceneViewModel sceneViewModel = ScenesFragment.getViewModel(this.scenes);
             byte[] bs = {-112, -49, -65, -48, -96, -1, -103, -11, -102, -19, -34};
             int i;
@@ -68,8 +68,8 @@ public final class ResumeScenesStep3 extends Lambda implements Function1 {
             }
             bs1[0] = (byte) ((byte) 76 ^ bs1[0]);
             logger.log(new String(bs1, Charsets.UTF_8));
-            DestroyAfterAdFragment afterAdFragment = new DestroyAfterAdFragment(new AfterAdResultHandler(fragmentRemover));
-            FragmentUtil.showFragment(fragmentManager, afterAdFragment, containerId, "");
+            AfterAdFragment afterAdFragment = new AfterAdFragment(new SummaryCallback(fragmentRemover));
+            FragmentUtil.instance.showFragment(fragmentManager, afterAdFragment, containerId, "");
         } else {
             ScenesFragment.getViewModel(this.scenes).getLogger().log("resumedContStep3: \u4e0d\u652f\u6301\u573a\u666f3");
             // Resuming with true lets the sequence move on without showing anything.

@@ -7,10 +7,10 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 
 import com.vellafen.openlib.ui.scenes.ScenesFragment;
 
-import app.common.ad.AdPositions;
-import app.common.log.TagLogger;
-import app.dialog.ConfirmDialog;
-import app.util.scene.SceneKeys;
+import app.base.ui.util.common.TagUtils;
+import app.core.android.common.logging.logger.Logger;
+import app.ad.dialog.AdDialogFragment;
+import base.support.ad.view.utils.AdViewUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,7 +46,7 @@ public final class ResumeStep2Lambda extends Lambda implements Function1 {
         }
         // An empty before.current skips the dialog branch and takes the else path, which resumes
         // with TRUE.
-        if (scenesEntity.before.current.length() > 0) {
+        if (scenesEntity.before.adName.length() > 0) {
             SceneViewModel viewModel = ScenesFragment.getViewModel(this.fragment);
             byte[] data = {18, 77, 61, 82, 34, 125, 27, 119, 24, 111, 93};
             // decode: every byte is XORed with its predecessor, the first one with a fixed key
@@ -80,8 +80,8 @@ public final class ResumeStep2Lambda extends Lambda implements Function1 {
                 throw null;
             }
             // This one key drives the support check, the log line and the dialog tag.
-            String scene = SceneKeys.resolve(entity.before.current);
-            TagLogger logger = viewModel2.getLogger();
+            String scene = AdViewUtils.toAdPosition(entity.before.adName);
+            Logger logger = viewModel2.getLogger();
             StringBuilder builder = new StringBuilder();
 
             data = new byte[]{1, 105, 6, 113, 51, 86, 48, 95, 45, 72, 9, 109, 87, 119, 22, 114, 60, 93, 48, 85};
@@ -95,7 +95,7 @@ public final class ResumeStep2Lambda extends Lambda implements Function1 {
             // An unsupported scene still calls the action with TRUE, so the flow goes on without a
             // dialog.
             if (!viewModel2.isSupportedScene(activity, scene)) {
-                TagLogger unsupportedLogger = viewModel2.getLogger();
+                Logger unsupportedLogger = viewModel2.getLogger();
                 byte[] data2 = {-6, -110, -3, -118, -56, -83, -53, -92, -42, -77, -14, -106, -84, -116, 105, -48, 111,
                         -118, 27, -111, 119, -21, 65, -90, 26, -119, 108, -63, 89, -68, 25, -92, -120, 108, -44, 89,
                         -68, 54, -106, 126, -61, 126, -101, 42, -65, 88, -4, 70};
@@ -111,12 +111,9 @@ public final class ResumeStep2Lambda extends Lambda implements Function1 {
                 // The fragment tag is the prefix, then "#", then the scene, so each scene gets its
                 // own tag. Ad status goes to AdStatusConsumer2 and the dialog result goes to
                 // DialogResultConsumer, and both end in the same action.
-                ConfirmDialog.create(ConfirmDialog.Companion, scene, false,
-                                new AdStatusConsumer2<>(viewModel2, resumedContStep2Action), 2)
-                        .showForResult(childFragmentManager, AdPositions.getDialogTagPrefix() + "#" + scene)
-                        .subscribe(new DialogResultConsumer<>(resumedContStep2Action),
-                                Functions.ON_ERROR_MISSING,
-                                Functions.EMPTY_ACTION);
+                AdDialogFragment.Companion.newInstance(scene, false,
+                                new AdStatusConsumer2<>(viewModel2, resumedContStep2Action))
+                        .show(childFragmentManager, TagUtils.tagPrefix() + "#" + scene);
             }
         } else {
             ScenesFragment.getViewModel(this.fragment).getLogger()

@@ -12,19 +12,19 @@ import kotlin.jvm.functions.Function1;
  * result was.
  */
 public final class ResumedContStep2Action extends Lambda implements Function1 {
-    public final ResumedContStep2Task task;
+    public final ResumeStep2Lambda task;
     public final Continuation cont;
 
     @Override
     public Object invoke(Object obj) {
         // Unboxing throws if the result is null.
         boolean booleanValue = (Boolean) obj;
-        ScenesFragment.getViewModel(task.scenes).getLogger().i("resumedContStep2: result:" + booleanValue);
+        ScenesFragment.getViewModel(task.fragment).getLogger().i("resumedContStep2: result:" + booleanValue);
         cont.resumeWith(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 
-    public ResumedContStep2Action(ResumedContStep2Task task, Continuation continuation) {
+    public ResumedContStep2Action(ResumeStep2Lambda task, Continuation continuation) {
         super(1);
         this.task = task;
         this.cont = continuation;

@@ -21,6 +21,7 @@ import app.core.ad.sdk.base.config.AdConfigProvider;
 import app.channel.config.AdConfig;
 import app.core.sdk.ad.loader.AdManager;
 import app.logging.VLog;
+import app.base.helper.ui.scenes.SceneInfo;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -149,6 +150,53 @@ public final class SceneViewModel extends ViewModel {
         }
         Intrinsics.throwUninitializedPropertyAccessException("scenesEntity");
         throw null;
+    }
+
+    /** The step now showing (its event name) and the before-ad dialog's status text. */
+    public String scene = "";
+    public String statusText = "";
+
+    /** Forgets the last step's scene and status before the next step sets its own. */
+    public final void clear() {
+        scene = "";
+        statusText = "";
+    }
+
+    /** A step can show its page once the pop-up holds its entity. */
+    public final boolean isReady() {
+        return scenesEntity != null;
+    }
+
+    public final void setScene(String scene) {
+        this.scene = scene;
+    }
+
+    public final void setStatusText(String statusText) {
+        this.statusText = statusText;
+    }
+
+    /** The before-ad dialog opens only for a position whose ad is ready (reported as if_ad). */
+    public final boolean isSupportedScene(FragmentActivity activity, String adPosition) {
+        return checkAndReportAd(activity, adPosition);
+    }
+
+    /** What the summary page shows: the entity's params, whether back is offered, its summary. */
+    public static final class State {
+        public final Map<String, String> params;
+        public final boolean backEnabled;
+        public final SceneInfo info;
+
+        public State(Map<String, String> params, boolean backEnabled, SceneInfo info) {
+            this.params = params;
+            this.backEnabled = backEnabled;
+            this.info = info;
+        }
+    }
+
+    /** The summary state of the current entity; its close flag offers back. */
+    public final State getState() {
+        ScenesEntity entity = getScenesEntity();
+        return new State(entity.param, entity.showClose, SceneInfo.of(entity.summary));
     }
 
     // Supplies the lazily read event parameters of the current scenes entity

@@ -15,6 +15,6 @@ public final class ScenesFragmentRunnable implements Runnable {
     }
 
     public final void run() {
-        ScenesFragment.requestFinish(this.fragment);
+        ScenesFragment.finishSceneOf(this.fragment);
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.vellafen.openlib.ui.scenes.ScenesFragment;
+import app.open.lib.ui.scenes.CityAdapter;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 public final class SummaryBlock extends Lambda implements Function2 {
 
     public final Continuation callback;
-    public final CityItemClick host;
+    public final CityAdapter host;
 
     @Override
     public Object invoke(Object fragment, Object obj) {
@@ -49,7 +50,7 @@ public final class SummaryBlock extends Lambda implements Function2 {
         return kotlin.Unit.INSTANCE;
     }
 
-    public SummaryBlock(CityItemClick cityItemClick, Continuation continuation) {
+    public SummaryBlock(CityAdapter cityItemClick, Continuation continuation) {
         super(2);
         this.host = cityItemClick;
         this.callback = continuation;

@@ -1,6 +1,6 @@
 package app.ads.state;
 
-import app.lib.core.callback.ResultConsumer;
+import app.core.common.model.ResultCallback;
 import app.clean.cleaning.CleaningFragment;
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Hands the fragment and the unboxed result to the callback. A null or non-Boolean value throws
  * before the callback runs.
  */
-public final class BooleanResultCallback implements ResultConsumer {
+public final class BooleanResultCallback implements ResultCallback {
    public final CleaningFragment fragment;
    public final Function2 callback;
 

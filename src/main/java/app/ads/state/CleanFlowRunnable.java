@@ -2,11 +2,11 @@ package app.ads.state;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import app.ad.base.core.config.remote.AdConfigFlow;
-import app.ads.base.ui.view.AdViewUtils;
+import ad.config.remote.FlowPath;
+import base.support.ad.view.utils.AdViewUtils;
 import app.ad.dialog.AdDialogFragment;
-import app.log.base.core.logging.vlog.VLog;
-import app.log.base.util.text.TagUtils;
+import app.logging.VLog;
+import app.base.ui.util.common.TagUtils;
 import com.vellafen.openlib.ui.scenes.clean.CleanFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,9 +20,9 @@ import kotlin.text.Charsets;
  */
 public final class CleanFlowRunnable implements Runnable {
    public final CleanFragment fragment;
-   public final AdConfigFlow flowPath;
+   public final FlowPath flowPath;
 
-   public CleanFlowRunnable(CleanFragment fragment, AdConfigFlow flowPath) {
+   public CleanFlowRunnable(CleanFragment fragment, FlowPath flowPath) {
       this.fragment = fragment;
       this.flowPath = flowPath;
    }
@@ -31,7 +31,7 @@ public final class CleanFlowRunnable implements Runnable {
    public final void run() {
       // This check uses the flow passed in. The ad position further down comes from the scene view
       // model's own flowPath.
-      if (!this.flowPath.isPassed(4)) {
+      if (!this.flowPath.hasPath(4)) {
          CleanFragment.viewModelOf(this.fragment).scopedLog().info("not pass step4");
          this.fragment.exitScene();
          return;
@@ -79,14 +79,14 @@ public final class CleanFlowRunnable implements Runnable {
       Intrinsics.checkNotNullParameter(activity, "activity");
       Intrinsics.checkNotNullParameter(childFragmentManager, "fragmentManager");
       Intrinsics.checkNotNullParameter(block, "block");
-      AdConfigFlow flow = sceneViewModel.flowPath;
+      FlowPath flow = sceneViewModel.flowPath;
       // flowPath must already be set on the scene view model. Otherwise this throws
       // UninitializedPropertyAccessException.
       if (flow == null) {
          Intrinsics.throwUninitializedPropertyAccessException("flowPath");
          throw null;
       }
-      String adPosition = AdViewUtils.toAdPosition(flow.stepAt(4));
+      String adPosition = AdViewUtils.toAdPosition(flow.adOf(4));
       VLog.ScopedLogger logger = sceneViewModel.scopedLog();
       byte[] messageBytes = {-24, -128, -17, -104, -37, -73, -46, -77, -35, -113, -22, -103, -20, -128, -12, -75, -47, -21,
             -53, 45, -75, 11, -20, 72, -14, 20, -84, 41, -50, 94, -40, 63, -124, 23, -15, 111, -13, -45, -78, -42,
@@ -118,10 +118,10 @@ public final class CleanFlowRunnable implements Runnable {
       } else {
          // The dialog tag is the base tag, "#" and the position, so each ad position gets its own
          // tag.
-         AdDialogFragment.Companion.newInstance$default(AdDialogFragment.Companion,
-               adPosition, false, new AdStatusReceiver<>(sceneViewModel, block), 2)
-               .prepare(childFragmentManager,
-               TagUtils.baseTag() + "#" + adPosition).show();
+         AdDialogFragment.Companion.newInstance(
+               adPosition, false, new AdStatusReceiver<>(sceneViewModel, block))
+               .show(childFragmentManager,
+               TagUtils.tagPrefix() + "#" + adPosition);
       }
    }
 }

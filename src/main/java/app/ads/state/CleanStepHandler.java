@@ -4,14 +4,13 @@ import com.vellafen.openlib.ui.scenes.clean.CleanFragment;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.base.core.arch.log.step.impl.StepLogger;
-import app.base.core.state.model.States;
-import app.common.lib.text.format.AdViewUtils;
+import app.logging.VLog;
+import app.ad.splash.AdSlotMapper;
 import app.open.agent.core.impl.store.AgentRecorder;
-import app.open.ui.Ids;
-import app.open.ui.page.scenes.clean.step.CleanStepFragment;
+import app.R;
+import app.clean.cleaning.CleaningFragment;
 import app.process.FragmentUtil;
-import app.track.core.event.flow.path.FlowPath;
+import ad.config.remote.FlowPath;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,28 +38,27 @@ public final class CleanStepHandler extends Lambda implements Function1 {
             throw null;
         }
         // The agent is recorded before the branch, so it is set whether or not step 1 passed.
-        final String agentName = AdViewUtils.toName(flowPath.getStep(2));
+        final String agentName = AdSlotMapper.resolveSlot(flowPath.adOf(2));
         AgentRecorder.getInstance().setAgent(agentName);
         // The branch checks the flowPath given to the constructor, which can differ from the one
         // read above.
-        if (!this.flowPath.hasStep(1)) {
-            fragment.getSceneViewModel().getStepLogger().warn("not pass step1");
+        if (!this.flowPath.hasPath(1)) {
+            fragment.getSceneViewModel().scopedLog().warn("not pass step1");
             // Without step 1, the caller continues with true and no step fragment is shown.
             cont.resumeWith(Boolean.TRUE);
         } else {
             // Show the step fragment; its result resumes the continuation
-            this.fragment.getSceneViewModel().setState(States.create());
-            CleanViewModel sceneViewModel = this.fragment.getSceneViewModel();
+            CleanViewModel2 sceneViewModel = this.fragment.getSceneViewModel();
             FragmentManager fm = this.fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fm, "childFragmentManager");
-            int containerId = Ids.container_layout;
+            int containerId = R.id.container_layout;
 
             // hide resumes cont exactly when the step fragment reports, then removes that
             // fragment.
             RemoveFragmentAction hide = new RemoveFragmentAction(this, cont);
             Intrinsics.checkNotNullParameter(fm, "fragmentManager");
             Intrinsics.checkNotNullParameter(hide, "block");
-            StepLogger logger = sceneViewModel.getStepLogger();
+            VLog.ScopedLogger logger = sceneViewModel.scopedLog();
             byte[] bs = {-93, -53, -92, -45, -99, -8, -113, -52, -96, -59, -92, -54, -93, -51, -86, -112, -80, 86, -50,
                     112, -105, 51, -119, 111, -41, 82, -75, 37, -93, 71, -1, 82, -69, 26, -81, 70, -37, 121};
             int i;
@@ -72,11 +70,11 @@ public final class CleanStepHandler extends Lambda implements Function1 {
             }
             bs[0] = (byte) ((byte) 208 ^ bs[0]);
             logger.info(new String(bs, kotlin.text.Charsets.UTF_8));
-            CleanStepFragment stepFragment = new CleanStepFragment();
+            CleaningFragment stepFragment = new CleaningFragment();
             // The callback is set before the fragment is added, so it is in place before the
             // fragment starts.
-            stepFragment.resultCallback = new StepFragmentCallback(stepFragment, hide);
-            FragmentUtil.addFragment(fm, stepFragment, containerId, "");
+            stepFragment.dismissCallback = new BooleanResultCallback(stepFragment, hide);
+            FragmentUtil.instance.showFragment(fm, stepFragment, containerId, "");
         }
         return Unit.INSTANCE;
     }

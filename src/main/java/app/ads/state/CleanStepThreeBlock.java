@@ -1,13 +1,13 @@
 package app.ads.state;
 
 import androidx.fragment.app.FragmentManager;
-import app.ad.base.core.config.remote.AdConfigFlow;
-import app.ads.base.ui.view.AdViewUtils;
-import app.lib.ads.sdk.core.manager.AdManager;
-import app.lib.core.R;
-import app.ads.cleanafter.CleanAfterAdFragment;
+import ad.config.remote.FlowPath;
+import base.support.ad.view.utils.AdViewUtils;
+import app.core.sdk.ad.loader.AdManager;
+import app.R;
+import app.scenes.ad.fragment.after.AfterAdFragment;
 import app.process.FragmentUtil;
-import app.log.base.core.logging.vlog.VLog;
+import app.logging.VLog;
 import com.vellafen.openlib.ui.scenes.clean.CleanFragment;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,9 +23,9 @@ import kotlin.text.Charsets;
  */
 public final class CleanStepThreeBlock extends Lambda implements Function1 {
    public final CleanFragment fragment;
-   public final AdConfigFlow flowPath;
+   public final FlowPath flowPath;
 
-   public CleanStepThreeBlock(CleanFragment fragment, AdConfigFlow flowPath) {
+   public CleanStepThreeBlock(CleanFragment fragment, FlowPath flowPath) {
       super(1);
       this.fragment = fragment;
       this.flowPath = flowPath;
@@ -37,19 +37,19 @@ public final class CleanStepThreeBlock extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(cont, "cont");
       // The ad position comes from the view model's flowPath, while the step-3 check below uses
       // the flow passed in. Both must be set.
-      AdConfigFlow flow = CleanFragment.viewModelOf(this.fragment).flowPath;
+      FlowPath flow = CleanFragment.viewModelOf(this.fragment).flowPath;
       if (flow == null) {
          Intrinsics.throwUninitializedPropertyAccessException("flowPath");
          throw null;
       }
 
-      String adPosition = AdViewUtils.toAdPosition(flow.stepAt(4));
+      String adPosition = AdViewUtils.toAdPosition(flow.adOf(4));
       // The preload runs before the step-3 check, so the step-4 ad starts loading on either
       // branch.
-      AdManager.instance().preload(adPosition);
+      AdManager.Companion.getInstance().preload(adPosition);
       // Without step 3 the continuation resumes with true right away, and no event or fragment is
       // produced.
-      if (!this.flowPath.isPassed(3)) {
+      if (!this.flowPath.hasPath(3)) {
          this.fragment.getSceneViewModel().scopedLog().info("not pass step3");
          cont.resumeWith(Boolean.TRUE);
       } else {
@@ -70,7 +70,7 @@ public final class CleanStepThreeBlock extends Lambda implements Function1 {
          FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
          Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
          int containerLayout = R.id.container_layout;
-         AfterAdResultBlock block = new AfterAdResultBlock(this, cont);
+         FragmentRemover block = new FragmentRemover(this, cont);
          // A missing scene view model throws NullPointerException here. In that case cont is never
          // resumed.
          if (sceneViewModel == null) {
@@ -89,11 +89,10 @@ public final class CleanStepThreeBlock extends Lambda implements Function1 {
             }
             messageBytes[0] = (byte) ((byte) 102 ^ messageBytes[0]);
             logger.debug(new String(messageBytes, Charsets.UTF_8));
-            CleanAfterAdFragment afterAdFragment = new CleanAfterAdFragment();
+            AfterAdFragment afterAdFragment = new AfterAdFragment(block);
             // The continuation moves on only when this close signal fires. Kotlin throws
             // IllegalStateException if a continuation is resumed twice.
-            afterAdFragment.closeSignal = new ResultCallbackAction(afterAdFragment, block);
-            FragmentUtil.showFragment(childFragmentManager, afterAdFragment, containerLayout, "");
+            FragmentUtil.instance.showFragment(childFragmentManager, afterAdFragment, containerLayout, "");
          }
       }
 

@@ -117,4 +117,19 @@ public final class CleanViewModel2 extends ViewModel {
 
       return entity;
    }
+
+   /** scopedLog, under the name the clean steps call it by. */
+   public final VLog.ScopedLogger getLogger() {
+      return scopedLog();
+   }
+
+   /** logEvent, under the name the clean steps call it by. */
+   public final void trackEvent(String event) {
+      logEvent(event);
+   }
+
+   /** checkAdAvailable, under the name the clean steps call it by. */
+   public final boolean isAdReady(FragmentActivity activity, String adPosition) {
+      return checkAdAvailable(activity, adPosition);
+   }
 }

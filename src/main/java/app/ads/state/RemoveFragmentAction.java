@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.open.ui.util.AppLogger;
+import app.process.AppLogger;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

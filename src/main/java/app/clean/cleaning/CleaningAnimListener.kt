@@ -2,7 +2,8 @@ package app.clean.cleaning
 
 import androidx.lifecycle.lifecycleScope
 import app.ads.state.CleaningSuspendLambda
-import app.ui.databinding2.WifiApToggler
+import app.ui.databinding2.CleaningHost
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -16,11 +17,11 @@ internal class CleaningAnimListener(
 ) : android.animation.AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: android.animation.Animator) {
         super.onAnimationEnd(animation)
-        (host.viewModelOf() as WifiApToggler).cleaningView.resetCountdown()
+        (host.binding as CleaningHost).cleaningLottieView.removeAllAnimatorListeners()
         // Host lifecycle scope cancels this IO cleaning work along with the host.
         host.lifecycleScope.launch {
-            host.stateModelOf()
-            onDone(withContext(Dispatchers.IO, CleaningSuspendLambda()))
+            CleaningFragment.viewModelOf(host)
+            onDone(withContext(Dispatchers.IO, CleaningSuspendLambda(null) as suspend CoroutineScope.() -> Boolean))
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.widget.util.click.ViewClickBinder;
+import app.common.ui.view.ViewClickBinder;
 import app.boot.EventDispatcher;
 import app.init.lifecycle.BaseBindingFragment;
 import app.base.helper.StepRunner;
@@ -31,13 +31,14 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.open.module.common.ResultCallback;
+import app.core.common.model.ResultCallback;
 import app.ui.databinding2.CleaningHost;
 import app.scenes.SceneItem;
 import app.ads.state.CleanViewModel2;
 import app.ads.state.CleanViewModelFactory;
 
-import unnamed.AnimationStarter;
+import unnamed.FlagSetter;
+import app.base.helper.runner.StepRunnerLambda;
 import unnamed.ResultHandler;
 
 /**
@@ -103,7 +104,7 @@ public final class CleaningFragment extends BaseBindingFragment {
         }
         // Index 0 has no predecessor, so it uses a fixed constant instead.
         bs[0] ^= (byte) 14;
-        EventDispatcher.dispatch(new String(bs, kotlin.text.Charsets.UTF_8), this.getViewModel().getEntity().adsTag);
+        EventDispatcher.dispatch(new String(bs, kotlin.text.Charsets.UTF_8), this.getViewModel().getEntity().param);
         LottieAnimationView lottieView = ((CleaningHost) this.getBinding()).cleaningLottieView;
         Intrinsics.checkNotNullExpressionValue(lottieView, "it");
         // The asset folder is set before the animation JSON so the JSON's image references resolve
@@ -112,13 +113,13 @@ public final class CleaningFragment extends BaseBindingFragment {
         lottieView.setAnimation("open/lottieFiles/clean/data.json");
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         StepRunner runner = new StepRunner(null);
-        runner.firstStep = new AnimationStarter(0, this);
-        runner.secondStep = new AnimationStarter(1, this);
+        runner.setOnSuccess(new FlagSetter(0, this));
+        runner.setOnFailure(new FlagSetter(1, this));
         // Both result handlers watch the same runner, with indices 0 and 1 picking their
         // behaviour.
         ViewVisibilityUtils.observe(this, runner, new ResultHandler(0, this));
         ViewVisibilityUtils.observe(this, runner, new ResultHandler(1, this));
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunScenesBlock(runner, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StepRunnerLambda(runner));
         // The close button is shown (0 = VISIBLE) only when the entity allows it; otherwise it is
         // GONE (8) and takes no layout space.
         if (this.getViewModel().getEntity().showClose) {
@@ -127,7 +128,7 @@ public final class CleaningFragment extends BaseBindingFragment {
             closeView.setVisibility(0);
             ImageView closeImage = ((CleaningHost) this.getBinding()).cleaningCloseIv;
             Intrinsics.checkNotNullExpressionValue(closeImage, "binding.cleaningCloseIv");
-            ViewClickBinder.setOnClick(closeImage, new CloseClickListener(this));
+            ViewClickBinder.bindClick(closeImage, new CloseClickListener(this));
         } else {
             View closeView = ((CleaningHost) this.getBinding()).cleaningCloseIv;
             Intrinsics.checkNotNullExpressionValue(closeView, "binding.cleaningCloseIv");
@@ -153,7 +154,7 @@ public final class CleaningFragment extends BaseBindingFragment {
             bs[pos] = (byte) (b ^ bs[prev]);
         }
         bs[0] ^= (byte) 124;
-        EventDispatcher.dispatch(new String(bs, kotlin.text.Charsets.UTF_8), this.getViewModel().getEntity().adsTag);
+        EventDispatcher.dispatch(new String(bs, kotlin.text.Charsets.UTF_8), this.getViewModel().getEntity().param);
     }
 
     /**
@@ -161,13 +162,13 @@ public final class CleaningFragment extends BaseBindingFragment {
      * it ends.
      */
     public static final void playShowAnimation(CleaningFragment fragment, Function1 callback) {
-        SceneItem item = fragment.getViewModel().getEntity().showScene;
+        SceneItem item = fragment.getViewModel().getEntity().after;
         TextView textView = ((CleaningHost)fragment.getBinding()).cleaningTitleTv;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.cleaningTitleTv");
         textView.setText((CharSequence)item.title);
         textView = ((CleaningHost)fragment.getBinding()).cleaningDescTv;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.cleaningDescTv");
-        textView.setText((CharSequence)item.description);
+        textView.setText((CharSequence)item.desc);
         LottieAnimationView lottieView = ((CleaningHost)fragment.getBinding()).cleaningLottieView;
         // Clears the view's state before new frame bounds are set.
         lottieView.cancelAnimation();
@@ -188,13 +189,13 @@ public final class CleaningFragment extends BaseBindingFragment {
      * hideScene.
      */
     public static final void playHideAnimation(CleaningFragment fragment, Function1 callback) {
-        SceneItem item = fragment.getViewModel().getEntity().hideScene;
+        SceneItem item = fragment.getViewModel().getEntity().current;
         TextView textView = ((CleaningHost)fragment.getBinding()).cleaningTitleTv;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.cleaningTitleTv");
         textView.setText((CharSequence)item.title);
         textView = ((CleaningHost)fragment.getBinding()).cleaningDescTv;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.cleaningDescTv");
-        textView.setText((CharSequence)item.description);
+        textView.setText((CharSequence)item.desc);
         LottieAnimationView lottieView = ((CleaningHost)fragment.getBinding()).cleaningLottieView;
         lottieView.cancelAnimation();
         lottieView.setMinFrame(0);

@@ -2,7 +2,7 @@ package app.clean.cleaning;
 
 import android.view.View;
 
-import app.open.module.common.ResultCallback;
+import app.core.common.model.ResultCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class CloseClickListener extends Lambda implements Function1 {
         ResultCallback<Boolean> callback = this.fragment.dismissCallback;
         // The callback is read on each click, so a value assigned after binding is still used.
         if (callback != null) {
-            callback.onResult(false);
+            callback.accept(false);
         }
 
         return Unit.INSTANCE;

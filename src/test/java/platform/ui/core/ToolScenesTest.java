@@ -162,7 +162,7 @@ public class ToolScenesTest {
      * Robolectric also plays an endless loop only twice; a loop keeps the repeat count the app gave it
      * here, so a screen that waits on a download or check ends its loop when the app says.
      */
-    static void showAnimations(View view) {
+    public static void showAnimations(View view) {
         if (view instanceof LottieAnimationView && ((LottieAnimationView) view).getDrawable() != null
                 && !((LottieAnimationView) view).getDrawable().isVisible()) {
             view.onVisibilityAggregated(true);

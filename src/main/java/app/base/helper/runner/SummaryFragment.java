@@ -14,12 +14,9 @@ import com.dn.vi.app.scaffold.BtnInterfaceObserver;
 import com.vellafen.openlib.widget.BiTileLayout;
 
 import CacheModule.CacheHolder.CacheStore;
-import CacheModule.CacheHolder.NetworkCheckBinding;
-import CacheModule.CacheHolder.StoreItem;
-import CacheModule.CacheHolder.ViewModelFactories;
-import CacheModule.CacheHolder.ViewModelStoreHolder;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.util.text.internal.helpers.StringUtils;
 
 import app.boot.EventDispatcher;
 import app.init.lifecycle.BaseBindingFragment;
@@ -65,41 +62,7 @@ public final class SummaryFragment extends BaseBindingFragment {
     public final Lazy summaryViewModel$delegate = kotlin.LazyKt.lazy(new Function0<SceneViewModel>() {
         @Override
         public SceneViewModel invoke() {
-            SceneViewModelFactory factory = new SceneViewModelFactory();
-            ViewModelStoreHolder viewModelStore = requireActivity().getViewModelStore();
-            String canonicalName = SceneViewModel.class.getCanonicalName();
-            // Local and anonymous classes have no canonical name, so no store key could be built.
-            if (canonicalName == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            Class<?> modelClass = SceneViewModel.class;
-
-            // Uses the same key format as ViewModelProvider's default key, so lookups match
-            // instances stored under that scheme.
-            String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-
-            StoreItem viewModel = viewModelStore.map.get(key);
-            // A missing entry (null) also fails isInstance and leads to creation.
-            if (modelClass.isInstance(viewModel)) {
-                if ((Object) factory instanceof ViewModelFactories.Recoverable) {
-                    ((ViewModelFactories.Recoverable) (Object) factory).recover(viewModel);
-                }
-            } else {
-                if ((Object) factory instanceof ViewModelFactories.Creatable) {
-                    viewModel = ((ViewModelFactories.Creatable) (Object) factory).create(key, SceneViewModel.class);
-                } else {
-                    viewModel = factory.create(SceneViewModel.class);
-                }
-
-                // Replacing an entry under this key clears the previous occupant, including one of
-                // another type.
-                StoreItem oldViewModel = viewModelStore.map.put(key, viewModel);
-                if (oldViewModel != null) {
-                    oldViewModel.clear();
-                }
-            }
-            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir…del::class.java\n        )");
-            return (SceneViewModel) viewModel;
+            return new ViewModelProvider(requireActivity(), new SceneViewModelFactory()).get(SceneViewModel.class);
         }
     });
     public final SceneViewModel getSummaryViewModel() {
@@ -153,7 +116,7 @@ public final class SummaryFragment extends BaseBindingFragment {
         Intrinsics.checkNotNullExpressionValue(binding, "OpenLayoutScenesSummaryB…flater, container, false)");
         binding.backButton.setOnClickListener(new ClickHandler(0, this));
         binding.confirmButton.setOnClickListener(new ClickHandler(1, this));
-        View root = binding.content;
+        View root = binding.rootLayout;
         Intrinsics.checkNotNullExpressionValue(root, "binding.content");
         android.view.ViewGroup.LayoutParams params = root.getLayoutParams();
         // A root without params yet is left alone.
@@ -200,7 +163,7 @@ public final class SummaryFragment extends BaseBindingFragment {
         bindInfoTile(((SceneSummaryBinding) getBinding()).rightTile, info.info2);
         bindInfoTile(((SceneSummaryBinding) getBinding()).bottomTile, info.info3);
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
-        this.remainingSeconds.observe(getViewLifecycleOwner(), new NetworkCheckBinding() {
+        this.remainingSeconds.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 Integer it = (Integer) value;

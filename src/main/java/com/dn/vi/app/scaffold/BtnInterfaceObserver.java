@@ -38,4 +38,9 @@ public final class BtnInterfaceObserver {
         }
         results.onNext(result);
     }
+
+    /** Gives the page's result as a button would (-1 positive, -2 negative). */
+    public void setState(int result) {
+        dispatch(result);
+    }
 }

@@ -21,7 +21,7 @@ import app.init.lifecycle.BaseBindingFragment;
 import app.init.lifecycle.BaseStatefulActivity;
 import app.base.helper.StepRunner;
 import app.autosize.compat.AdActivityTracker;
-import app.common.core.router.RouterUtils;
+import app.base.common.service.ServiceRegistry;
 import app.ui.databinding2.ScenesFragmentBinding;
 import app.open.lib.ui.scenes.CityAdapter;
 import app.open.lib.ui.scenes.InitialSceneStep;
@@ -32,7 +32,8 @@ import app.scenes.ResumeStep2Lambda;
 import app.scenes.SceneViewModel;
 import app.scenes.SceneViewModelFactory;
 import app.scenes.ScenesEntity;
-import app.scenes.StepRunnerJob;
+import app.scenes.ScenesFragmentRunnable;
+import app.base.helper.runner.StepRunnerLambda;
 import app.process.AppLogger;
 import app.core.SocialAgent.media.ClickMonitor.AdConfigStore.ViewVisibilityUtils;
 
@@ -83,10 +84,9 @@ public final class ScenesFragment extends BaseBindingFragment {
                 activity2.finish();
             }
         }
-        KL k = (KL) RouterUtils.navigate("/kls/kl");
+        KL k = (KL) ServiceRegistry.find("/kls/kl");
         // A missing KL service is treated the same as an enabled one.
         if (k == null || k.isEnabled()) {
-            AdActivityTracker tracker = AdActivityTracker.INSTANCE;
             AdActivityTracker.getInstance().finishActivities(false);
         }
     }
@@ -112,9 +112,12 @@ public final class ScenesFragment extends BaseBindingFragment {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             // Collects the scene steps and hands them to a job launched in the lifecycle scope.
             StepRunner stepRunner = new StepRunner(null);
+            // Whichever way the steps end, the scene ends.
+            stepRunner.setOnSuccess(new ScenesFragmentRunnable(this));
+            stepRunner.setOnFailure(new ScenesFragmentRunnable(this));
             // The runner starts with InitialSceneStep as its only step, so first and last point to
             // the same step.
-            stepRunner.last = stepRunner.first = new InitialSceneStep(this);
+            ViewVisibilityUtils.observe(this, stepRunner, new InitialSceneStep(this));
             ViewVisibilityUtils.observe(this, stepRunner, new CityAdapter(this));
             ViewVisibilityUtils.observe(this, stepRunner, new ResumeSceneStep(this));
             ViewVisibilityUtils.observe(this, stepRunner, new ResumeContStep2(this));
@@ -124,7 +127,7 @@ public final class ScenesFragment extends BaseBindingFragment {
                     scope,
                     EmptyCoroutineContext.INSTANCE,
                     CoroutineStart.DEFAULT,
-                    new StepRunnerJob(stepRunner, null)
+                    new StepRunnerLambda(stepRunner)
             );
         }
         // This runs whether or not the entity was present, so back stays blocked even while the

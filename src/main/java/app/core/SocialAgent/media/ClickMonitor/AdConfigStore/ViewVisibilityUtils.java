@@ -14,6 +14,10 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import app.base.helper.StepRunner;
+import app.extension.common.android.fragment.util.FragmentStepsKt;
+import kotlin.jvm.functions.Function1;
+
 import com.basic.core.app.arch.store.BaseHelper;
 import com.bumptech.glide.Glide;
 
@@ -97,5 +101,10 @@ public final class ViewVisibilityUtils {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
+    }
+
+    /** Adds to runner a step that hands block its continuation and waits until block resumes it. */
+    public static void observe(Fragment fragment, StepRunner runner, Function1 block) {
+        FragmentStepsKt.addStep(fragment, runner, block);
     }
 }

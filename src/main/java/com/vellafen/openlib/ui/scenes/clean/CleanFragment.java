@@ -20,12 +20,12 @@ import com.tz.gg.pipe.kl.KL;
 
 import java.io.Serializable;
 
-import app.common.text.util.StringUtils;
+import app.common.util.text.StringUtils;
 import app.autosize.compat.AdActivityTracker;
-import app.core.common.flow.data.model.FlowPath;
-import app.core.common.router.Router;
-import app.flow.step.ext.lifecycle.runner.Steps;
-import app.frame.base.android.log.impl.AppLogger;
+import ad.config.remote.FlowPath;
+import app.base.common.service.ServiceRegistry;
+import app.extension.common.android.fragment.util.FragmentStepsKt;
+import app.logging.VLog;
 import app.init.lifecycle.BaseBindingFragment;
 import app.init.lifecycle.BaseStatefulActivity;
 import app.base.helper.StepRunner;
@@ -33,13 +33,13 @@ import app.open.lib.databinding.OpenFragmentCleanBinding;
 import app.scenes.SceneViewModel;
 import app.scenes.SceneViewModelFactory;
 import app.scenes.ScenesEntity;
-import app.ads.state.CleanFlowRunnable;
+import app.base.helper.runner.StepRunnerLambda;
 import app.open.lib.ui.scenes.clean.CleanStepFiveBlock;
-import app.open.lib.ui.scenes.clean.CleanStepOne;
+import app.ads.state.CleanStepHandler;
 import app.ads.state.CleanStepThreeBlock;
 import app.ads.state.CleanViewModel2;
 import app.ads.state.CleanViewModelFactory;
-import app.open.lib.util.log.LogUtils;
+import app.process.AppLogger;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -73,8 +73,8 @@ public final class CleanFragment extends BaseBindingFragment {
         }
         // If the router lookup returns null, the tracked activities are finished anyway; only a
         // non-null result can stop that.
-        KL kl = (KL) Router.find("/kls/kl");
-        if (kl != null ? kl.shouldFinishActivities() : true) {
+        KL kl = (KL) ServiceRegistry.find("/kls/kl");
+        if (kl != null ? kl.isEnabled() : true) {
             AdActivityTracker companion = AdActivityTracker.Companion;
             AdActivityTracker.getInstance().finishActivities(false);
         }
@@ -102,7 +102,7 @@ public final class CleanFragment extends BaseBindingFragment {
             scenesEntity = null;
         }
         if (scenesEntity == null) {
-            LogUtils.log("CleanFragment", "initData error: entity is null");
+            AppLogger.debug("CleanFragment", "initData error: entity is null");
             exitScene();
         } else {
             // Safe to dereference: a non-null entity can only come from non-null arguments.
@@ -111,35 +111,35 @@ public final class CleanFragment extends BaseBindingFragment {
             // A missing or wrong-typed path is replaced with an "unknown" path, so the steps and
             // the log line below never see null.
             if (flowPath == null) {
-                flowPath = new FlowPath("unknown", "unknown", CollectionsKt.emptyList(), null, 8);
+                flowPath = new FlowPath("unknown", "unknown", CollectionsKt.emptyList(), "");
             }
             // Both view models get the entity before any step is built, because every step is
             // handed this fragment and can read them.
             CleanViewModel2 viewModel = getCleanViewModel();
-            viewModel.scenesEntity = scenesEntity;
+            viewModel.entity = scenesEntity;
             viewModel.flowPath = flowPath;
             SceneViewModel value = (SceneViewModel) sceneViewModelLazy.getValue();
             value.scenesEntity = scenesEntity;
             CleanViewModel2 loggingViewModel = getCleanViewModel();
-            AppLogger.Logger logger = loggingViewModel.getLogger();
+            VLog.ScopedLogger logger = loggingViewModel.scopedLog();
             StringBuilder builder = StringUtils.newBuilder("flowpath: ");
             FlowPath currentPath = loggingViewModel.flowPath;
             // prepare() runs before path is read for the log line.
-            currentPath.prepare();
-            logger.log(builder.append(currentPath.path).toString());
+            currentPath.load();
+            logger.log(builder.append(currentPath.toMap().get("from")).toString());
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             StepRunner stepRunner = new StepRunner(null);
             // The first step is both head and tail of the chain; each addStep call after it adds
             // one step, in the order written here.
-            stepRunner.tail = stepRunner.head = new CleanStepOne(this, flowPath);
-            Steps.addStep(this, stepRunner, new CleanSummaryLambda(0, this, flowPath));
-            Steps.addStep(this, stepRunner, new CleanStepThreeBlock(this, flowPath));
-            Steps.addStep(this, stepRunner, new CleanSummaryLambda(1, this, flowPath));
-            Steps.addStep(this, stepRunner, new CleanStepFiveBlock(this, flowPath));
+            FragmentStepsKt.addStep(this, stepRunner, new CleanStepHandler(this, flowPath));
+            FragmentStepsKt.addStep(this, stepRunner, new CleanSummaryLambda(0, this, flowPath));
+            FragmentStepsKt.addStep(this, stepRunner, new CleanStepThreeBlock(this, flowPath));
+            FragmentStepsKt.addStep(this, stepRunner, new CleanSummaryLambda(1, this, flowPath));
+            FragmentStepsKt.addStep(this, stepRunner, new CleanStepFiveBlock(this, flowPath));
             // The chain is handed over with the fragment's own lifecycle scope, not the view
             // lifecycle's.
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new CleanFlowRunnable(stepRunner, null));
+                    new StepRunnerLambda(stepRunner));
         }
         ComponentActivity activity = getActivity();
         if (activity != null) {
@@ -194,7 +194,6 @@ public final class CleanFragment extends BaseBindingFragment {
         fragment.exitScene();
     }
 
-    @Override
     public void initView() {}
 
     @Override
@@ -208,6 +207,28 @@ public final class CleanFragment extends BaseBindingFragment {
      */
     public final CleanViewModel2 getCleanViewModel() {
         return (CleanViewModel2) cleanViewModelLazy.getValue();
+    }
+
+    /** The activity-scoped clean view model, under the names the steps call it by. */
+    public static CleanViewModel2 viewModelOf(CleanFragment fragment) {
+        return fragment.getCleanViewModel();
+    }
+
+    public static CleanViewModel2 modelOf(CleanFragment fragment) {
+        return fragment.getCleanViewModel();
+    }
+
+    public final CleanViewModel2 getModel() {
+        return getCleanViewModel();
+    }
+
+    public final CleanViewModel2 getSceneViewModel() {
+        return getCleanViewModel();
+    }
+
+    /** The step-4 ad is over (or was not shown): the clean scene ends. */
+    public static void continueAfterAd(CleanFragment fragment) {
+        fragment.exitScene();
     }
 
     // Consumes back presses without doing anything.

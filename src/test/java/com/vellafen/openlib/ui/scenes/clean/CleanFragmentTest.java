@@ -1,0 +1,88 @@
+package com.vellafen.openlib.ui.scenes.clean;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.router.open.nav.ReportRequest;
+import com.vellafen.openlib.ui.container.ContainerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import ad.config.remote.FlowPath;
+import app.R;
+import app.base.helper.runner.SummaryFragment;
+import app.clean.cleaning.CleaningFragment;
+import app.scenes.LottieEntity;
+import app.scenes.SceneEntity;
+import app.scenes.SceneItem;
+import app.scenes.ScenesEntity;
+import app.scenes.TextPair;
+import app.ui.databinding2.CleaningHost;
+import app.ui.databinding2.SceneSummaryBinding;
+import platform.ui.core.ToolScenesTest;
+
+/** The clean pop-up (/open/u/s/c) runs its steps with the entity it is given: cleaning, summary, end. */
+@RunWith(RobolectricTestRunner.class)
+public class CleanFragmentTest {
+
+    @Test
+    public void theCleanPopUpCleansShowsItsSummaryAndEndsOnConfirm() throws InterruptedException {
+        ShadowChoreographer.setPaused(true);
+        Map<String, String> param = new LinkedHashMap<>();
+        param.put("from", "test");
+        SceneItem cleaning = new SceneItem("正在清理", "", "清理后台应用", "", 0, "");
+        SceneItem done = new SceneItem("清理完成", "", "手机已加速", "", 0, "");
+        SceneEntity summary = new SceneEntity("已清理", "释放内存", "完成", "", 0, "",
+                new TextPair("3", "个应用"), new TextPair("120MB", "内存"), null);
+        ScenesEntity entity = new ScenesEntity(param, new SceneItem(), new SceneItem(), cleaning, done,
+                new LottieEntity("", "", null, null, null), summary, 0, true);
+        // The path has its first step only: the cleaning page and the summary; no ad steps.
+        FlowPath path = new FlowPath("test", "clean", Collections.singletonList("clean"), "");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ReportRequest.KEY_FRAGMENT_PATH, "/open/u/s/c")
+                .putExtra("entity", entity)
+                .putExtra("wb:flowPath", path);
+        ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        CleanFragment clean = (CleanFragment) page.getSupportFragmentManager().findFragmentById(R.id.container_layout);
+
+        String cleaningTitle = null;
+        Fragment shown = null;
+        for (int i = 0; i < 300 && !(shown instanceof SummaryFragment); i++) {
+            // Real time too, for the animation's load and the memory clean-up on background threads.
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            ToolScenesTest.showAnimations(page.getWindow().getDecorView());
+            shown = clean.getChildFragmentManager().findFragmentById(R.id.container_layout);
+            if (shown instanceof CleaningFragment && cleaningTitle == null) {
+                cleaningTitle = ((TextView) ((CleaningHost) ((CleaningFragment) shown).getBinding()).cleaningTitleTv)
+                        .getText().toString();
+            }
+        }
+        assertEquals("正在清理", cleaningTitle);
+        assertTrue(String.valueOf(shown), shown instanceof SummaryFragment);
+        SceneSummaryBinding summaryPage = (SceneSummaryBinding) ((SummaryFragment) shown).getBinding();
+        assertEquals("已清理", summaryPage.descText.getText().toString());
+        assertEquals("120MB", summaryPage.rightTile.getTextView1().getText().toString());
+
+        summaryPage.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(page.isFinishing());
+    }
+}
