@@ -1,5 +1,7 @@
 package net.pmandroidctt.dlctsalgebra.bkm;
 
+import android.os.Looper;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
@@ -9,6 +11,7 @@ import app.boot.module.ModuleRegistry;
 import app.channel.SdkFacade;
 import com.sdk.channel.core.agreement.AgreementState;
 import app.channel.config.SplashConfig;
+import app.core.common.ads.config.store.AdConfigHolder;
 import app.core.singleton.Singleton;
 import app.init.lifecycle.AppComponentHolder;
 import app.platform.PlatformManager;
@@ -17,7 +20,7 @@ import app.share.task.SocialAgent;
 /**
  * Robolectric makes a new Application for each test but keeps static fields: what a process keeps
  * once, the app component, ARouter's start with its Application, the crash handler and the channel
- * SDK's start (its app info, agreement style and singletons), is cleared so that each test's
+ * SDK's start (its app info, agreement style, singletons and the configurations it loaded), is cleared so that each test's
  * Application sets up its own.
  */
 public class ProcessPerTest implements TestEnvironmentLifecyclePlugin {
@@ -38,6 +41,11 @@ public class ProcessPerTest implements TestEnvironmentLifecyclePlugin {
         PlatformManager.getInstance().config.initEnabled = false;
         Singleton.InstanceRegistry.instances.clear();
         ((ModuleRegistry) ModuleRegistry.defaultProvider.getValue()).delegate = null;
+        // The ad and MM configurations that an earlier test's start loaded (none before the first test's main looper).
+        if (Looper.getMainLooper() != null) {
+            AdConfigHolder.getInstance().adConfigResult.set(null);
+            AdConfigHolder.getInstance().mmConfigResult.set(null);
+        }
         AgreementState.getInstance().loaded = false;
         AgreementState.getInstance().cachedValue = -1;
         ReflectionHelpers.setStaticField(SocialAgent.class, "instance", null);
