@@ -115,9 +115,9 @@ public class ADManagerTest {
 
     @Test
     public void kuaishouSplashShowsOnItsScreenThenEnds() {
-        assertTrue(manager.loadAD("game_splash") > 0);
+        assertTrue(manager.loadAD("ks_splash") > 0);
         idle();
-        assertTrue(manager.openAD("game_splash", 0, 0, 0, 0));
+        assertTrue(manager.openAD("ks_splash", 0, 0, 0, 0));
         idle();
         Intent started = shadowOf(activity).getNextStartedActivity();
         Activity splash = Robolectric.buildActivity(app.ad.kuaishou.listener.SplashActivity.class, started).setup().get();

@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ads.union.plugin.core.Ids;
-import ads.union.plugin.core.Layouts;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 
 /**
  * 所有的View
@@ -40,16 +39,16 @@ public class BannerViews {
     public BannerViews(Context context, String placementId) {
         this.context = context;
         this.placementId = placementId;
-        this.layout = (FrameLayout) LayoutInflater.from(context).inflate(Layouts.evtevel_native_banner_layout, null);
+        this.layout = (FrameLayout) LayoutInflater.from(context).inflate(R.layout.evtevel_native_banner_layout, null);
 
         // Children are looked up once and cached. An id missing from the layout leaves its field
         // null.
-        this.image = layout.findViewById(Ids.img_icon);
-        this.titleView = layout.findViewById(Ids.tv_tittle);
-        this.descView = layout.findViewById(Ids.tv_desc);
-        this.actionView = layout.findViewById(Ids.tv_btn);
-        this.logoView = layout.findViewById(Ids.img_logo);
-        this.closeView = layout.findViewById(Ids.img_close);
+        this.image = layout.findViewById(R.id.img_icon);
+        this.titleView = layout.findViewById(R.id.tv_tittle);
+        this.descView = layout.findViewById(R.id.tv_desc);
+        this.actionView = layout.findViewById(R.id.tv_btn);
+        this.logoView = layout.findViewById(R.id.img_logo);
+        this.closeView = layout.findViewById(R.id.img_close);
     }
 
     /**
