@@ -96,6 +96,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MRHTQFRAGMENTVIDEO = 27;
 
+  private static final int LAYOUT_MRHTQITEMHOMEAD = 28;
+
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weather_redpack_after_ads, LAYOUT_WEATHERREDPACKAFTERADS);
@@ -125,6 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mrhtq_item_weather_hour_split, LAYOUT_MRHTQITEMWEATHERHOURSPLIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mrhtq_item_weather_life, LAYOUT_MRHTQITEMWEATHERLIFE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mrhtq_item_menu, LAYOUT_MRHTQITEMMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mrhtq_item_home_ad, LAYOUT_MRHTQITEMHOMEAD);
   }
 
   @Override
@@ -271,6 +274,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ScaleTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mrhtq_item_menu is invalid. Received: " + tag);
+        case LAYOUT_MRHTQITEMHOMEAD:
+          if ("layout/mrhtq_item_home_ad_0".equals(tag)) {
+            return new app.ui.databinding3.AdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mrhtq_item_home_ad is invalid. Received: " + tag);
       }
     }
     return null;
@@ -329,6 +337,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.mrhtq_item_weather_life;
       case "layout/mrhtq_item_menu_0":
         return R.layout.mrhtq_item_menu;
+      case "layout/mrhtq_item_home_ad_0":
+        return R.layout.mrhtq_item_home_ad;
       case "layout/mrhtq_fragment_video_0":
         return R.layout.mrhtq_fragment_video;
       default:

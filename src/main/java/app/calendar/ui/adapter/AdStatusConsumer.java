@@ -2,8 +2,8 @@ package app.calendar.ui.adapter;
 
 import com.tool.calendar.ui.CalendarFragment;
 
-import app.ads.sdk.callback.ResultCallback;
-import app.ads.sdk.model.base.result.status.AdStatus;
+import app.core.common.model.ResultCallback;
+import app.core.sdk.ad.loader.result.model.AdLoadStatus;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class AdStatusConsumer<T> implements ResultCallback {
      */
     @Override
     public final void accept(Object o) {
-        Intrinsics.checkNotNullParameter((AdStatus) o, "adStatus");
+        Intrinsics.checkNotNullParameter((AdLoadStatus) o, "adStatus");
         CalendarFragment.startLoading(fragment);
     }
 }

@@ -22,7 +22,7 @@ public final class FragmentErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((Throwable) p1, "it");
-        CalendarFragment.getBinding(fragment).scrollLayout.setEnableScroll(true);
+        CalendarFragment.getBinding(fragment).pullCoverLayout.setEnableScroll(true);
         return Unit.INSTANCE;
     }
 }

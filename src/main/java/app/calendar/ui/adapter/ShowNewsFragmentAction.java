@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.tool.calendar.ui.CalendarFragment;
 
-import app.calendar.core.ResourceIds;
+import com.calendar.core.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class ShowNewsFragmentAction extends Lambda<Unit> implements Functi
         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
         // This uses add, not replace, and sets no tag. Each call adds another fragment to the
         // container.
-        transaction.add(ResourceIds.calendar_news, newsFragment, null);
+        transaction.add(R.id.calendar_news, newsFragment, null);
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         // commit() is asynchronous. It throws IllegalStateException if it runs after the host has
         // saved its state.

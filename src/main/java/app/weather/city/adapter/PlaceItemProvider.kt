@@ -1,7 +1,7 @@
 package app.weather.city.adapter
 
 import app.base.adapter.BaseItemProvider
-import app.ui.ResIds
+import app.ui.R.id as ResIds
 import app.weather.model.TaskList
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 

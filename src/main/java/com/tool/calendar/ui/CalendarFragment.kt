@@ -23,12 +23,14 @@ import app.binding.HomeContentBinding
 import app.calendar.ui.adapter.CalendarMultiAdapter
 import app.calendar.ui.adapter.CalendarPickerListener
 import app.calendar.ui.adapter.DateSelectListener
+import app.calendar.ui.adapter.FragmentErrorHandler
 import app.calendar.ui.adapter.GuideViewBinder
 import app.calendar.ui.adapter.PickerViewBinder
 import app.calendar.ui.adapter.PullCoverListener
 import app.calendar.ui.adapter.RefreshListener
 import app.calendar.ui.adapter.ResetModeClickListener
 import app.calendar.ui.adapter.SettingsClickListener
+import app.calendar.ui.adapter.ShowNewsFragmentAction
 import app.calendar.ui.model.CalendarItem
 import app.calendar.ui.state.CalendarState
 import app.calendar.ui.state.CalendarDate
@@ -205,8 +207,8 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
         mBinding.pullCoverLayout.setEnableScroll(enableScroll)
 
         NewsFeedLoader(null, requireActivity(), false, false).loadFeed().subscribeBy(
-            onError = { it.printStackTrace() },
-            onNext = { adapter.notifyDataSetChanged() }
+            onError = { it.printStackTrace(); FragmentErrorHandler(this).invoke(it) },
+            onNext = ShowNewsFragmentAction(this)
         )
 
         mBinding.pullCoverLayout.setOnPullCoverListener(object : PullCoverLayout.OnPullCoverListener {
@@ -352,6 +354,9 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
 
         @JvmStatic
         fun openAbout(fragment: CalendarFragment) = fragment.openAbout()
+
+        @JvmStatic
+        fun startLoading(fragment: CalendarFragment) = fragment.startLoading()
 
         @JvmStatic
         fun CalendarFragment.updateDatePickerWeights(

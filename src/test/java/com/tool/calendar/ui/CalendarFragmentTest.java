@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.startup.InitializationProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
@@ -20,10 +21,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.boot.AppLogger;
+import app.boot.DeferredInitTask;
 import app.calendar.net.api.ApiHolder;
+import app.config.online.OnlineConfigHolder;
+import app.platform.common.service.config.OnlineConfigStore;
 import app.tabs2.TabActivity;
 import localserver.LocalServer;
 import com.calendar.core.R;
+import org.robolectric.RuntimeEnvironment;
+import toutiaonews.ToutiaoNewsStandIn;
 
 /** The calendar tab of the main screen, with the calendar server answering. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +80,39 @@ public class CalendarFragmentTest {
 
         assertEquals("2024年3月15日 周五", text(calendar, R.id.title_iv));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theServedNewsSourceFillsTheNewsCover() throws Exception {
+        String server = LocalServer.start() + "/";
+        ApiHolder.instance.setBaseUrl(server);
+        Robolectric.setupContentProvider(InitializationProvider.class,
+                RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
+        OnlineConfigHolder.baseUrl = server;
+        // The first run queues the config work, a later one fetches at once.
+        DeferredInitTask.instance.run();
+        DeferredInitTask.instance.run();
+        for (int i = 0; i < 500 && (OnlineConfigStore.current() == null || OnlineConfigStore.current().messageConfig == null); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        try {
+            TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
+            activity.getTabLayout().getTabAt(1).select();
+            Fragment calendar = (Fragment) activity.getViewPager().getAdapter().instantiateItem(activity.getViewPager(), 1);
+            Fragment cover = null;
+            for (int i = 0; i < 500 && cover == null; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+                cover = activity.getSupportFragmentManager().findFragmentById(R.id.calendar_news);
+            }
+            assertTrue(String.valueOf(cover), cover instanceof ToutiaoNewsStandIn.EmptyFeedFragment);
+            assertTrue(cover.requireView().getParent() == calendar.requireView().findViewById(R.id.calendar_news));
+        } finally {
+            AppLogger.started.set(false);
+            OnlineConfigHolder.INSTANCE.setConfigData(null);
+            OnlineConfigStore.onlineConfigLiveData.setValue(null);
+        }
     }
 
     private static String text(Fragment fragment, int id) {

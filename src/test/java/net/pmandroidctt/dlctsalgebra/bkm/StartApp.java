@@ -185,7 +185,9 @@ public class StartApp {
         fix.setLongitude(120.15);
         fix.setTime(System.currentTimeMillis());
         View days = activity.findViewById(R.id.day_list);
-        for (int i = 0; i < 400 && (days == null || ((RecyclerView) days).getAdapter().getItemCount() == 0); i++) {
+        // The weather update that the located city queues waits its initial delay on the wall clock.
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (System.currentTimeMillis() < deadline && (days == null || ((RecyclerView) days).getAdapter().getItemCount() == 0)) {
             runStartedServices(app);
             if (!locations.getLocationUpdateListeners(LocationManager.NETWORK_PROVIDER).isEmpty()) {
                 System.out.println("Network location fix: " + fix.getLatitude() + ", " + fix.getLongitude());

@@ -2,7 +2,7 @@ package app.calendar.ui.listener.view;
 
 import com.tool.calendar.ui.view.GridItemView;
 
-import app.calendar.core.LayoutIds;
+import com.calendar.core.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,6 +19,6 @@ public final class GridItemViewFactory extends Lambda<GridItemView.Builder> impl
     @Override
     public final GridItemView.Builder invoke() {
         // Each call returns a new Builder for item_grid_view, so no builder is ever shared.
-        return new GridItemView.Builder(LayoutIds.item_grid_view);
+        return new GridItemView.Builder(R.layout.item_grid_view);
     }
 }

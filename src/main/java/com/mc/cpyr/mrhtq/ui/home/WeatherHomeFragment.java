@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
@@ -18,9 +19,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.app.core.weather.data.source.WeatherAPI;
+import com.mc.cpyr.mrhtq.ui.home.view.HomeItemAdView;
 import com.mc.cpyr.mrhtq.ui.home.view.HomeItemDaysView;
+import com.mc.cpyr.weather.ad.entity.AdItemEntity;
 import com.router.open.nav.ReportRequest;
+import com.core.common.base.log.impl.AppLogger;
 import com.mc.cpyr.mrhtq.ui.home.view.HomeItemHoursView;
 import com.mc.cpyr.mrhtq.ui.home.view.HomeItemLifeView;
 import com.mc.cpyr.mrhtq.ui.home.view.HomeItemRealView;
@@ -28,6 +31,8 @@ import com.mc.cpyr.mrhtq.ui.home.view.HomeItemRealView;
 import java.util.List;
 import java.util.Map;
 
+import app.core.sdk.ad.loader.AdManager;
+import app.core.sdk.ad.loader.container.AdContainer;
 import app.locate.util.LocationPermissionDialog;
 import app.result.state.Outcome;
 import app.ui.databinding3.HomeTopSettingBinding;
@@ -42,15 +47,14 @@ import app.weather.model.DailyForecast;
 import app.weather.model.RealtimeWeather;
 import app.weather.model.WeatherData;
 import app.weather.provider.WeatherService;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Unit;
 import net.pmandroidctt.dlctsalgebra.bkm.R;
 
 /**
  * The weather tab's page: the top bar with the current city, then a scroll column of the realtime, 24-hour,
- * daily forecast and life index cards (the city opens city management), filled from the current city's stores (CacheRegistry.cityStore,
- * AdClickHandler's weather stores) through WeatherConverter; a new current city has its weather loaded into
- * those stores. Shown the first time, it starts WeatherService on its default path, then asks for the location
+ * daily forecast and life index cards and the weather_msg ad row (the city opens city management), filled from the current city's stores (CacheRegistry.cityStore,
+ * AdClickHandler's weather stores, which the weather update that a new current city queues fills) through
+ * WeatherConverter. Shown the first time, it starts WeatherService on its default path, then asks for the location
  * (its prompt, then the system's) and has the service update the location.
  */
 @Route(path = "/weather/home/fragment")
@@ -61,9 +65,9 @@ public class WeatherHomeFragment extends Fragment {
     public HomeItemHoursView hoursView;
     public HomeItemDaysView daysView;
     public HomeItemLifeView lifeView;
+    public HomeItemAdView adView;
     private final WeatherConverter converter = new WeatherConverter();
     private boolean started;
-    private String shownCityCode;
 
     private final ActivityResultLauncher<String[]> permissionRequest = registerForActivityResult(
             new ActivityResultContracts.RequestMultiplePermissions(), (Map<String, Boolean> granted) -> updateLocation());
@@ -81,10 +85,12 @@ public class WeatherHomeFragment extends Fragment {
         hoursView = new HomeItemHoursView(inflater.getContext());
         daysView = new HomeItemDaysView(inflater.getContext());
         lifeView = new HomeItemLifeView(inflater.getContext());
+        adView = new HomeItemAdView(inflater.getContext());
         column.addView(realView);
         column.addView(hoursView);
         column.addView(daysView);
         column.addView(lifeView);
+        column.addView(adView);
         scroll.addView(column);
         page.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         binding.contentFrame.addView(page);
@@ -95,6 +101,10 @@ public class WeatherHomeFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         topBar.llLocation.setOnClickListener(v -> ReportRequest.INSTANCE.openFragment(v.getContext(),
                 "/open/activity/container_full", "/weather/city/management"));
+        FrameLayout ad = new FrameLayout(view.getContext());
+        adView.bindAdItem(new AdItemEntity(ad));
+        AdManager.Companion.getInstance().show("weather_msg", new AdContainer(ad), getViewLifecycleOwner(), null,
+                result -> AppLogger.log("weather_msg: " + result.status));
         CacheRegistry.cityStore.observe(getViewLifecycleOwner(), outcome -> showCity());
         AdClickHandler.realtimeStore.observe(getViewLifecycleOwner(), outcome -> showRealtime());
         AdClickHandler.hourlyStore.observe(getViewLifecycleOwner(), outcome -> {
@@ -150,20 +160,11 @@ public class WeatherHomeFragment extends Fragment {
         return outcome != null && outcome.isSuccess() ? outcome.value : null;
     }
 
-    /** Shows the current city and, when it is another city than shown, loads its weather into the stores. */
+    /** Shows the current city; its weather comes from the weather update that a new city queues. */
     private void showCity() {
         CityInfo city = city();
         if (city != null) {
             topBar.locationText.setText(city.cityName);
-            if (!city.cityCode.equals(shownCityCode)) {
-                shownCityCode = city.cityCode;
-                WeatherAPI.client.fetchRealtime(city.cityId, city.cityCode, city.cityRegion)
-                        .subscribeOn(Schedulers.io()).subscribe(value -> { }, error -> { });
-                WeatherAPI.client.fetchWeatherData(city.cityId, city.cityCode, city.cityRegion)
-                        .subscribeOn(Schedulers.io()).subscribe(value -> { }, error -> { });
-                WeatherAPI.client.fetchDaily(city.cityId, city.cityCode, city.cityRegion)
-                        .subscribeOn(Schedulers.io()).subscribe(value -> { }, error -> { });
-            }
         }
     }
 

@@ -24,6 +24,7 @@ import com.app.core.weather.data.source.WeatherAPI;
 import com.mc.cpyr.weather.model.utils.RxLocation;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.locate.util.LocationPermissionDialog;
+import com.app.apiimpl.ad.AdCore;
 import app.tabs2.TabActivity;
 import localserver.LocalServer;
 import media.bgm.service.BgmService;
@@ -88,8 +90,11 @@ public class WeatherHomeFragmentTest {
         shadowOf(app).grantPermissions(request.requestedPermissions);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[request.requestedPermissions.length]);
-        for (int i = 0; i < 400 && page.daysView.findViewById(R.id.day_list) instanceof RecyclerView
-                && ((RecyclerView) page.daysView.findViewById(R.id.day_list)).getAdapter().getItemCount() == 0; i++) {
+        // The weather update that the located city queues waits its initial delay on the wall clock, not on the
+        // looper's clock: the test gives it real time.
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (System.currentTimeMillis() < deadline && page.daysView.findViewById(R.id.day_list) instanceof RecyclerView
+                && ((RecyclerView) page.daysView.findViewById(R.id.day_list)).getAdapter().getItemCount() == 0) {
             runStartedServices(app);
             if (!locations.getLocationUpdateListeners(LocationManager.NETWORK_PROVIDER).isEmpty()) {
                 locations.simulateLocation(fix);
@@ -132,6 +137,26 @@ public class WeatherHomeFragmentTest {
                     && "action_play".equals(started.getAction());
         }
         assertTrue(music);
+    }
+
+    @Test
+    public void theAdRowShowsTheWeatherMessageAd() {
+        System.setProperty("ad.image.url", LocalServer.start() + "/ad/image");
+        try {
+            AdCore.start();
+            TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
+            AdCore.resumed(activity);
+            WeatherHomeFragment page = (WeatherHomeFragment) activity.getViewPager().getAdapter()
+                    .instantiateItem(activity.getViewPager(), 0);
+            ArrayList<View> ad = new ArrayList<>();
+            for (int i = 0; i < 100 && ad.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                page.adView.findViewsWithText(ad, "广告 1002", View.FIND_VIEWS_WITH_TEXT);
+            }
+            assertTrue(!ad.isEmpty());
+        } finally {
+            System.clearProperty("ad.image.url");
+        }
     }
 
     /** Runs the services that the app started, as the system would. */

@@ -9,7 +9,7 @@ import app.core.SocialAgent.media.ClickMonitor.AdConfigStore.ViewVisibilityUtils
 import com.mc.cpyr.weather.ad.entity.AdItemEntity
 import com.mc.cpyr.weather.base.R
 import app.ui.databinding3.AdBindingBase
-import org.common.view.util.dp
+import common.ktx.util.ext.LazyKt.dp
 
 class HomeItemAdView @JvmOverloads constructor(
     context: Context,
@@ -32,11 +32,11 @@ class HomeItemAdView @JvmOverloads constructor(
      */
     fun bindAdItem(adItemEntity: AdItemEntity) {
         // Runs with the ad container as receiver, so the padding uses the container's context
-        binding.adContainer.setOnSizeChanged { _, _ ->
+        binding.adContainer.setOnSizeChanged { _, _, _ ->
             binding.rootLayout.setPadding(0, 0,
                 0, dp(context, 14));
         }
-        ViewVisibilityUtils.prepare(adItemEntity.adView)
+        ViewVisibilityUtils.removeFromParent(adItemEntity.adView)
         // ViewGroup.addView throws IllegalStateException if adView already has a parent, and each
         // call appends another child to the container.
         binding.adContainer.addView(adItemEntity.adView);
