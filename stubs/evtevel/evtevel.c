@@ -361,12 +361,39 @@ static void configLoaded(JNIEnv *env) {
     callStatic(env, "com/brilavan/core/kinetic/jni/CoreNative", "cfgLoaded", "(II)V", NULL, 1, 0);
 }
 
+/* The buy channel that the MM channel carries (buychannel, buychannel2) goes to BuyChannelManager.setBuyChannel, as the
+   channel core hands on an attribution; without one, the manager checks for the package's own buy id
+   (checkBuyChannel). */
+static void reportBuyChannel(JNIEnv *env) {
+    char buy[256] = "", buy2[256] = "";
+    pthread_mutex_lock(&lock);
+    for (int i = 0; i < mmCount; i++) {
+        if (strcmp(mmValues[i].key, "buychannel") == 0) snprintf(buy, sizeof buy, "%s", mmValues[i].value);
+        if (strcmp(mmValues[i].key, "buychannel2") == 0) snprintf(buy2, sizeof buy2, "%s", mmValues[i].value);
+    }
+    pthread_mutex_unlock(&lock);
+    jclass c = (*env)->FindClass(env, "app/channel/BuyChannelManager");
+    if (c == NULL) { (*env)->ExceptionClear(env); return; }
+    jmethodID instance = (*env)->GetStaticMethodID(env, c, "instance", "()Lapp/channel/BuyChannelManager;");
+    jobject manager = instance ? (*env)->CallStaticObjectMethod(env, c, instance) : NULL;
+    if (manager != NULL && buy[0]) {
+        jmethodID set = (*env)->GetMethodID(env, c, "setBuyChannel", "(Ljava/lang/String;Ljava/lang/String;I)V");
+        if (set) (*env)->CallVoidMethod(env, manager, set, str(env, buy), str(env, buy2), 0);
+    } else if (manager != NULL) {
+        jmethodID check = (*env)->GetMethodID(env, c, "checkBuyChannel", "(I)V");
+        if (check) (*env)->CallVoidMethod(env, manager, check, 0);
+    }
+    if ((*env)->ExceptionCheck(env)) { (*env)->ExceptionDescribe(env); (*env)->ExceptionClear(env); }
+    (*env)->DeleteLocalRef(env, c);
+}
+
 CORE(void, init)(JNIEnv *env, jclass cls) {
     pthread_mutex_lock(&lock);
     readPositions(env);
     readMmChannel(env);
     pthread_mutex_unlock(&lock);
     configLoaded(env);
+    reportBuyChannel(env);
 }
 CORE(void, updateMMData)(JNIEnv *env, jclass cls) { configLoaded(env); }
 CORE(void, forceUpdateMMData)(JNIEnv *env, jclass cls) { configLoaded(env); }

@@ -24,6 +24,7 @@ import app.channel.config.SplashConfig;
 import app.core.common.ads.config.store.AdConfigHolder;
 import app.platform.common.service.feature.FeatureGate;
 import launcher.ui.splash.SplashActivity;
+import launcher.ui.splash.SplashActivityTest;
 import localserver.AgreementHandler;
 import localserver.LocalServer;
 
@@ -58,7 +59,10 @@ public class PlatformStartTest {
         AgreementHandler.styles.put(AgreementHandler.key(Utils.get_appid(), Utils.getChannel(),
                 SplashConfig.getInstance().displayMode), 0);
 
+        AdConfigHolder.getInstance().adConfigLiveData.setValue(null);
+
         Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivityTest.awaitAgreementStyle();
         for (int i = 0; i < 500 && AdConfigHolder.getInstance().adConfigLiveData.getValue() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.base.sdk.ad.config.helper.AdSdkConfig;
 import app.config.online.ApiResponse;
 import app.config.online.OnlineConfigHolder;
+import app.zenretra.store.KvStore;
 import app.core.common.ads.config.store.AdConfigHolder;
 import app.platform.common.service.config.OnlineConfigStore;
 import app.platform.common.service.feature.FeatureGate;
@@ -60,6 +61,9 @@ public class SdkPrepareHelperTest {
         FeatureGate.getInstance().welcomeStyle = "0";
         // The channel SDK's ad configuration comes once the wait starts; the online config's server is not there.
         OnlineConfigHolder.baseUrl = LocalServer.start() + "/none/";
+        // Nor one that an earlier start kept or applied.
+        KvStore.INSTANCE.getAsyncRepo().putStringAsync("app:ol:param", "").blockingGet();
+        OnlineConfigHolder.INSTANCE.setConfigData(null);
     }
 
     @Test

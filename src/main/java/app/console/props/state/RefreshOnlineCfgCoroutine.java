@@ -1,7 +1,7 @@
 package app.console.props.state;
 
 import app.init.lifecycle.AppComponentHolder;
-import app.console.core.props.base.cache.CacheRegistry;
+import app.config.online.OnlineConfigHolder;
 import app.core.SocialAgent.media.ClickMonitor.AdConfigStore.ViewVisibilityUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,8 +14,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Coroutine body with no suspension points. One invokeSuspend pass enables CacheRegistry and shows
- * the "ol refreshing" message.
+ * Coroutine body with no suspension points. One invokeSuspend pass forces an online-config update and
+ * shows the "ol refreshing" message.
  */
 @DebugMetadata(c = "com.tz.gg.appproxy.props.ConsoleViewModel$refreshOnlineCfg$1", f = "ConsoleViewModel.kt", l = {}, m = "invokeSuspend")
 public final class RefreshOnlineCfgCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -45,8 +45,8 @@ public final class RefreshOnlineCfgCoroutine extends SuspendLambda implements Fu
     public final @Nullable
     Object invokeSuspend(@NotNull Object obj) {
         ResultKt.throwOnFailure(obj);
-        // Caching is enabled before the message is shown, so the message follows the state change.
-        CacheRegistry.setEnabled(true);
+        // The update starts before the message is shown, so the message follows the state change.
+        OnlineConfigHolder.INSTANCE.update(true);
         ViewVisibilityUtils.showMessage(AppComponentHolder.getApplication(), "ol refreshing");
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.console.props.state;
 
-import app.console.core.props.sources.ExcitingSources;
+import app.config.online.OnlineConfigHolder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Coroutine body with no suspension points. It copies ExcitingSources.get() into
+ * Coroutine body with no suspension points. It copies the online config's updating flag into
  * viewModel.refreshing in one pass.
  */
 @DebugMetadata(c = "com.tz.gg.appproxy.props.ConsoleViewModel$syncData$2", f = "ConsoleViewModel.kt", l = {}, m = "invokeSuspend")
@@ -45,7 +45,7 @@ public final class SyncDataCoroutine extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         // The value is read once per run, so refreshing only changes when this coroutine is
         // launched again.
-        viewModel.refreshing.setValue(ExcitingSources.get());
+        viewModel.refreshing.setValue(OnlineConfigHolder.INSTANCE.isUpdating());
         return Unit.INSTANCE;
     }
 }

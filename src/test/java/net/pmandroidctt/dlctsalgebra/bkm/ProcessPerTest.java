@@ -13,6 +13,7 @@ import app.core.singleton.Singleton;
 import app.init.lifecycle.AppComponentHolder;
 import app.platform.PlatformManager;
 import app.share.task.SocialAgent;
+import app.welcome.WelcomeStore;
 
 /**
  * Robolectric makes a new Application for each test but keeps static fields: what a process keeps
@@ -41,5 +42,10 @@ public class ProcessPerTest implements TestEnvironmentLifecyclePlugin {
         AgreementState.getInstance().loaded = false;
         AgreementState.getInstance().cachedValue = -1;
         ReflectionHelpers.setStaticField(SocialAgent.class, "instance", null);
+        // A new install: the agreement that an earlier test's app stored (in the store the app keeps open) is not there,
+        // so the app's start does not start the channel SDK before its launcher.
+        if (WelcomeStore.instanceLazy.isInitialized()) {
+            WelcomeStore.getInstance().storage.clearAll();
+        }
     }
 }

@@ -57,6 +57,13 @@ public final class ViewVisibilityUtils {
     }
 
     /**
+     * A short toast from a context that outlives a page (the console's, from the Application).
+     */
+    public static void showMessage(Context context, CharSequence message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
      * Shows the view when visible is true, otherwise removes it from the layout (GONE).
      */
     public static void setVisible(View view, boolean visible) {

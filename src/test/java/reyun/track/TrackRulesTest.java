@@ -1,0 +1,43 @@
+package reyun.track;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.channel.ClickMonitor;
+import app.channel.SdkFacade;
+import app.sdk.core.base.prefs.PrefsHelper;
+import localserver.LocalServer;
+
+/**
+ * The channel SDK's tracking: once the native core hands on the buy channel, the tracking manager fetches the
+ * event rules for the app and its channel from the tracking config server and keeps them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrackRulesTest {
+
+    @Test
+    public void onceTheBuyChannelArrivesTheEventRulesComeFromTheTrackingServer() throws Exception {
+        LocalServer.start();
+        TrackManager2.host = LocalServer.baseUrl();
+        // The app's preferences live as long as the test process: no buy channel and no rules yet.
+        PrefsHelper.putString("buy_channel_key", "");
+        PrefsHelper.putString("reyun_dn_cfg", "");
+
+        SdkFacade.init(RuntimeEnvironment.getApplication(), new ClickMonitor.Builder().build());
+
+        assertEquals("local_buy", PrefsHelper.getString("buy_channel_key", ""));
+        for (int i = 0; i < 500 && PrefsHelper.getString("reyun_dn_cfg", "").isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(PrefsHelper.getString("reyun_dn_cfg", "").contains("share_done"));
+    }
+}
