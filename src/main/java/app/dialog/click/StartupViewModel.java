@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import app.bank.money.component.MoneyManager;
 import app.core.sdk.ad.loader.result.model.AdLoadStatus;
 import app.dialog.databinding.LotteryFragmentDialBinding;
+import app.dialog.helper.AwardType;
 import app.lottery.model.LotteryInfo;
 import app.lottery.viewmodel.LotteryErrorConsumer;
 import app.lottery.viewmodel.LotteryInfoConsumer;
@@ -48,6 +49,8 @@ public final class StartupViewModel extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The scene the gold award dialog and its video report their events for.
+        AwardType.current = AwardType.LOTTERY;
         viewModel = new ViewModelProvider(this).get(LotteryViewModel.class);
         viewModel.lotteryInfoLiveData.observe(getViewLifecycleOwner(), this::showInfo);
         binding.lotteryRedPacketOpenBtn.setOnClickListener(new LotteryOpenClickListener(this));

@@ -1,6 +1,7 @@
 package feature.lottery.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.bank.money.component.MoneyManager;
 import app.dialog.click.GoldDialogArgs;
 import app.dialog.click.StartupViewModel;
+import app.dialog.databinding.LibcommonFragmentDialSucBinding;
 import app.zenretra.store.KvStore;
 
 /** The lottery page as the main screen's m_action_lottery broadcast opens it. */
@@ -23,7 +25,7 @@ import app.zenretra.store.KvStore;
 public class LotteryMainActivityTest {
 
     @Test
-    public void openingTheRedPacketDrawsOnceCreditsItAndSavesTheDay() throws Exception {
+    public void openingTheRedPacketDrawsOnceCreditsItSavesTheDayAndItsVideoDoublesIt() throws Exception {
         LotteryMainActivity activity = Robolectric.buildActivity(LotteryMainActivity.class).setup().get();
         StartupViewModel page = (StartupViewModel) activity.getSupportFragmentManager().getFragments().get(0);
         MoneyManager money = MoneyManager.getInstance();
@@ -53,6 +55,19 @@ public class LotteryMainActivityTest {
             saved = KvStore.INSTANCE.getAsyncRepo().getStringAsync("lottery:data").blockingGet();
         }
         assertTrue(saved, saved.contains("\"lotteryNum\":29"));
-        assertTrue(page.getChildFragmentManager().findFragmentByTag("GoldDialogArgs") instanceof GoldDialogArgs);
+        GoldDialogArgs award = (GoldDialogArgs) page.getChildFragmentManager().findFragmentByTag("GoldDialogArgs");
+        assertEquals(before + award.rewardGold, money.getMoney(), 1e-4f);
+
+        // Its double button's video (granted by the audit switch) adds the amount times the step, then closes it.
+        float credited = money.getMoney();
+        AuditMode.enabled = true;
+        try {
+            ((LibcommonFragmentDialSucBinding) award.getBinding()).dialSucDoubleBtn.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            AuditMode.enabled = false;
+        }
+        assertEquals(credited + award.rewardGold * award.multiplier, money.getMoney(), 1e-4f);
+        assertNull(page.getChildFragmentManager().findFragmentByTag("GoldDialogArgs"));
     }
 }

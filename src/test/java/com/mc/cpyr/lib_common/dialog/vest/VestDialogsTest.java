@@ -16,12 +16,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import com.kits.main.base.mode.AuditMode;
+import com.mc.cpyr.lib_common.widgets.header.GameHeaderView;
+import com.mc.cpyr.module_mirorio.view.activity.MirorioMainActivity;
+import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment;
 
+import app.bank.money.component.MoneyManager;
 import app.lib.common.shared.databinding.DialogWithdrawCashBinding;
 import app.lib.core.common.databinding.DialogMoneyTaskBinding;
 import app.lib.core.common.databinding.DialogRedPacketBinding;
 
-/** The vest dialogs, opened by their routes. */
+/** The vest dialogs, opened by their routes and from the scratch card's header. */
 @RunWith(RobolectricTestRunner.class)
 public class VestDialogsTest {
 
@@ -45,19 +49,31 @@ public class VestDialogsTest {
     }
 
     @Test
-    public void theWithdrawRouteShowsTheTargetAndKeepsEarningBelowIt() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        WithdrawCashDialog dialog = (WithdrawCashDialog) ARouter.getInstance().build("/cornucopia/fmt/withdraw")
-                .withFloat("key_cur_money", 20f).withFloat("key_fill_money", 30f).navigation();
-        dialog.show(activity.getSupportFragmentManager(), "WithdrawCashDialog");
+    public void theScratchHeaderOpensTheWithdrawDialogWithTheTargetAndKeepsEarningBelowIt() throws Exception {
+        MirorioMainActivity activity = Robolectric.buildActivity(MirorioMainActivity.class).setup().get();
+        MirorioFragment page = (MirorioFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        MoneyManager money = MoneyManager.getInstance();
+        // The page's Application loads the balance from the KV store.
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The KV store outlives a test in this process: start below the target whatever an earlier test saved.
+        // The header's button reads both now, on the main thread, which the store's answer waits for.
+        money.getMoneyState().setValue(0f);
+        money.component.totalMoney = 30f;
+
+        ((GameHeaderView) page.cornucopiaPanel.getHeader()).withdrawTv.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
+        WithdrawCashDialog dialog = (WithdrawCashDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag("CornucopiaWithdrawCashDialog");
         DialogWithdrawCashBinding binding = WithdrawCashDialog.getBinding(dialog);
-        assertEquals("累计满30元全额提现", binding.dialogWithdrawCashContentTv.getText().toString());
-        assertEquals("继续赚现金", binding.dialogWithdrawCashBtn.getText().toString());
+        assertEquals("\u7d2f\u8ba1\u6ee130\u5143\u5168\u989d\u63d0\u73b0", binding.dialogWithdrawCashContentTv.getText().toString());
+        assertEquals("\u7ee7\u7eed\u8d5a\u73b0\u91d1", binding.dialogWithdrawCashBtn.getText().toString());
         binding.dialogWithdrawCashBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("WithdrawCashDialog") == null);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("CornucopiaWithdrawCashDialog") == null);
     }
 
     @Test
