@@ -13,8 +13,7 @@ import android.graphics.Typeface;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import core.common.res.ClickMonitor;
-import core.common.res.Color;
+import com.vellafen.baselib.R;
 
 import ext.view.widget.text.TextViewExt;
 
@@ -41,29 +40,29 @@ public final class QueueTextView extends LinearLayout {
         super(context, null, 0);
         // The attribute set passed here is null, so no XML values are read and each lookup below
         // resolves from the context theme or falls back to its given default.
-        TypedArray typedArray = context.obtainStyledAttributes(null, ClickMonitor.QueueTextView);
+        TypedArray typedArray = context.obtainStyledAttributes(null, R.styleable.QueueTextView);
         //获取属性相对应的值
-        int firstTextColor = typedArray.getColor(ClickMonitor.QueueTextView_first_textColor,
-                getResources().getColor(Color.black));
+        int firstTextColor = typedArray.getColor(R.styleable.QueueTextView_first_textColor,
+                getResources().getColor(R.color.black));
         // With no value, getString returns null and setText(null) leaves the view empty.
-        String firstText = typedArray.getString(ClickMonitor.QueueTextView_first_text);
+        String firstText = typedArray.getString(R.styleable.QueueTextView_first_text);
         // Falls back to 16 when unset; the float goes to setTextSize unchanged.
-        float firstTextSize = typedArray.getDimension(ClickMonitor.QueueTextView_first_textSize, 16);
+        float firstTextSize = typedArray.getDimension(R.styleable.QueueTextView_first_textSize, 16);
         // Handed to setTypeface as a Typeface style flag: 0 is NORMAL, 1 BOLD, 2 ITALIC, 3
         // BOLD_ITALIC.
-        int firstTextStyle = typedArray.getInt(ClickMonitor.QueueTextView_first_textStyle,
+        int firstTextStyle = typedArray.getInt(R.styleable.QueueTextView_first_textStyle,
                 0); //默认设置为0
-        int secondTextColor = typedArray.getColor(ClickMonitor.QueueTextView_second_textColor,
-                getResources().getColor(Color.black));
-        String secondText = typedArray.getString(ClickMonitor.QueueTextView_second_text);
-        float secondTextSize = typedArray.getDimension(ClickMonitor.QueueTextView_second_textSize, 16);
-        int secondTextStyle = typedArray.getInt(ClickMonitor.QueueTextView_second_textStyle,
+        int secondTextColor = typedArray.getColor(R.styleable.QueueTextView_second_textColor,
+                getResources().getColor(R.color.black));
+        String secondText = typedArray.getString(R.styleable.QueueTextView_second_text);
+        float secondTextSize = typedArray.getDimension(R.styleable.QueueTextView_second_textSize, 16);
+        int secondTextStyle = typedArray.getInt(R.styleable.QueueTextView_second_textStyle,
                 0); //默认设置为0
-        int endTextColor = typedArray.getColor(ClickMonitor.QueueTextView_end_textColor,
-                getResources().getColor(Color.black));
-        String endText = typedArray.getString(ClickMonitor.QueueTextView_end_text);
-        float endTextSize = typedArray.getDimension(ClickMonitor.QueueTextView_end_textSize, 16);
-        int endTextStyle = typedArray.getInt(ClickMonitor.QueueTextView_end_textStyle,
+        int endTextColor = typedArray.getColor(R.styleable.QueueTextView_end_textColor,
+                getResources().getColor(R.color.black));
+        String endText = typedArray.getString(R.styleable.QueueTextView_end_text);
+        float endTextSize = typedArray.getDimension(R.styleable.QueueTextView_end_textSize, 16);
+        int endTextStyle = typedArray.getInt(R.styleable.QueueTextView_end_textStyle,
                 0); //默认设置为0
         //第一个TEXTVIEW
         firstTextView = new TextView(context);

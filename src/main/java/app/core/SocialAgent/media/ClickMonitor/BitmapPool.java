@@ -1,0 +1,5 @@
+package app.core.SocialAgent.media.ClickMonitor;
+
+/** Bitmaps kept for reuse. */
+public interface BitmapPool {
+}
