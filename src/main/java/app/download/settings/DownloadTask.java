@@ -21,7 +21,7 @@ import app.download.runtime.log.SocialAgent;
 import app.download.settings.model.CityAdapter;
 import app.download.settings.model.ModelBox;
 import net.jalvovia.config.ConfigStore;
-import net.jalvovia.error.HttpException;
+import sdk.download.lib.core.downloader.exception.HttpException;
 import net.jalvovia.headers.DownloadStatus;
 import net.jalvovia.listener.DownloadEventListener;
 
@@ -258,7 +258,7 @@ public class DownloadTask implements DownloadHandler.Callback {
      * cannot be created.
      */
     public String getDownloadPath() {
-        File dir = WxAccount.getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        File dir = WxAccount.getAppContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         if (dir != null) {
             if (!dir.exists()) {
                 dir.mkdirs();

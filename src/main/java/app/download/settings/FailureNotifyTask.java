@@ -11,8 +11,8 @@ public class FailureNotifyTask implements Runnable {
     @Override
     public void run() {
         // The failure notice shows even when no record matches the url.
-        WxAccount.getNotifier().show(3,
-                WxAccount.getContext(),
+        WxAccount.getFallbackNotifier().show(3,
+                WxAccount.getAppContext(),
                 null,
                 "下载失败，请重试！",
                 null,

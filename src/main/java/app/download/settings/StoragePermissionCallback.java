@@ -22,7 +22,7 @@ public class StoragePermissionCallback implements AdConfigStore {
     @Override
     public void onError(String url) {
         // Shows the storage permission notice and reports code 1 before forwarding the error.
-        WxAccount.getNotifier().show(1, WxAccount.getContext(), this.task.modelBox.adInfo,
+        WxAccount.getFallbackNotifier().show(1, WxAccount.getAppContext(), this.task.modelBox.adInfo,
                 "您已禁止使用存储权限，请授权后再下载",
                 null, 1);
         AdSdkConfig.Reporter.instance.tracker.report(task.taskId, 1, null);

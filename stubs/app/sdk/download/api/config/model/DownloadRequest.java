@@ -1,0 +1,7 @@
+/* Stand-in for the CSJ ad SDK's download library (not served by the registry; the names are the ones
+ * app.download.runtime.DownloadTaskManager uses): a download request; its key names the task. */
+package app.sdk.download.api.config.model;
+
+public interface DownloadRequest {
+    String getKey();
+}
