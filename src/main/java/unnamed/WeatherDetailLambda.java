@@ -7,15 +7,15 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import app.zenretra.store.KvEntity;
-import app.weather.core.common.ui.city.adapter.CityAdapter;
-import app.weather.core.common.util.SkyconIcons;
+import app.city.adapter.CityHeaderProvider;
+import app.weather.core.feature.data.WeatherFormatter;
 import app.weather.core.common.util.format.TemperatureFormatter;
-import app.weather.core.forecast.model.daily.value.TemperatureValue;
+import app.weather.common.model.Point;
 import app.weather.model.RealtimeWeather;
 import app.weather.model.WeatherData;
 import app.ui.databinding3.CardPanelBinding;
 import kotlin.collections.CollectionsKt;
-import jsonkit.core.util.JsonUtils;
+import json.util.gson.JsonUtils;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,13 +41,13 @@ public final class WeatherDetailLambda extends Lambda implements Function1 {
                     if (text != null && text.length() != 0) {
                         RealtimeWeather realtimeWeather = JsonUtils.fromJson(kvEntity.text, RealtimeWeather.class);
                         if (realtimeWeather != null) {
-                            ViewGroup weatherArea = ((CardPanelBinding) ((CityAdapter.CityViewHolder) this.holder).binding).weatherArea;
+                            ViewGroup weatherArea = ((CardPanelBinding) ((CityHeaderProvider.CityHeaderViewHolder) this.holder).binding).cardRoot;
                             // The weather area is shown only after realtime data parsed, so a card
                             // without it keeps its earlier visibility.
                             weatherArea.setVisibility(View.VISIBLE);
-                            int iconRes = SkyconIcons.getSkyIconId(realtimeWeather.skycon);
-                            ((CardPanelBinding) ((CityAdapter.CityViewHolder) this.holder).binding).imageView.setImageResource(iconRes);
-                            TextView weatherDesc = ((CardPanelBinding) ((CityAdapter.CityViewHolder) this.holder).binding).weatherDesc;
+                            int iconRes = WeatherFormatter.formatter.iconFor(realtimeWeather.skycon);
+                            ((CardPanelBinding) ((CityHeaderProvider.CityHeaderViewHolder) this.holder).binding).imageView.setImageResource(iconRes);
+                            TextView weatherDesc = ((CardPanelBinding) ((CityHeaderProvider.CityHeaderViewHolder) this.holder).binding).bodyText;
                             weatherDesc.setText(realtimeWeather.getSkyconText());
                         }
                     }
@@ -66,7 +66,7 @@ public final class WeatherDetailLambda extends Lambda implements Function1 {
                             if (temperatures != null) {
                                 // Capacity is the collection size when known, else 10.
                                 values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(temperatures, 10));
-                                for (TemperatureValue temperatureValue : (Iterable<TemperatureValue>) temperatures) {
+                                for (Point<Float> temperatureValue : (Iterable<Point<Float>>) temperatures) {
                                     Object value = temperatureValue.value;
                                     // Every value must be a Number, or the cast throws. It is
                                     // truncated toward zero: 23.7 gives 23, -1.5 gives -1.
@@ -77,7 +77,7 @@ public final class WeatherDetailLambda extends Lambda implements Function1 {
                             }
                             // low and high temperature as text
                             Pair range = values != null ? TemperatureFormatter.minMaxText(values) : null;
-                            TextView temperatureView = ((CardPanelBinding) ((CityAdapter.CityViewHolder) this.holder).binding).temperature;
+                            TextView temperatureView = ((CardPanelBinding) ((CityHeaderProvider.CityHeaderViewHolder) this.holder).binding).subtitleView;
                             StringBuilder builder = new StringBuilder();
                             builder.append(range != null ? (String) range.getFirst() : null);
                             builder.append('~');

@@ -8,20 +8,20 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.common.base.storage.cache.entity.CacheEntry;
-import app.city.adapter.CityHeaderViewHolder;
-import app.core.main.home.util.SkyconIcons;
-import app.core.main.home.util.TemperatureRange;
+import app.zenretra.store.KvEntity;
+import app.city.adapter.CityHeaderProvider;
+import app.weather.core.feature.data.WeatherFormatter;
+import app.weather.core.common.util.format.TemperatureFormatter;
 import app.weather.model.RealtimeWeather;
 import app.weather.model.WeatherData;
-import app.core.main.weather.model.shared.values.ValuePoint;
-import app.core.main.weather.ui.databinding.CityWeatherBinding;
+import app.weather.common.model.Point;
+import app.ui.databinding3.CityWeatherBinding;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import support.json.core.JsonUtil;
+import json.util.gson.JsonUtils;
 
 /**
  * One-argument function whose body is picked by branch: 0 shows realtime weather and 1 shows a
@@ -45,18 +45,18 @@ public final class WeatherLambda extends Lambda implements Function1 {
             if (branch != 1) {
                 throw null;
             }
-            CacheEntry entry = (CacheEntry) input;
+            KvEntity entry = (KvEntity) input;
             // An empty key, or null or empty text, leaves every view untouched.
             if (entry.key.length() > 0) {
                 String str = entry.text;
                 if (!(str == null || str.length() == 0)) {
-                    WeatherData weatherData = (WeatherData) JsonUtil.fromJson(entry.text, WeatherData.class);
+                    WeatherData weatherData = (WeatherData) JsonUtils.fromJson(entry.text, WeatherData.class);
                     if (weatherData != null) {
-                        Iterable<ValuePoint> list = weatherData.temperature;
+                        Iterable<Point<Float>> list = weatherData.temperature;
                         List<Integer> list2 = null;
                         if (list != null) {
                             ArrayList<Integer> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-                            for (ValuePoint temperature : list) {
+                            for (Point<Float> temperature : list) {
                                 Object value = temperature.value;
                                 // A point with a null value throws here, so nothing is written to
                                 // the view.
@@ -69,8 +69,8 @@ public final class WeatherLambda extends Lambda implements Function1 {
                         }
                         // With no temperature list, range stays null and the text reads
                         // "null~null" plus the degree sign.
-                        Pair range = list2 != null ? TemperatureRange.INSTANCE.fromList(list2) : null;
-                        TextView textView2 = ((CityWeatherBinding) ((CityHeaderViewHolder) target).holder).temperature;
+                        Pair range = list2 != null ? TemperatureFormatter.minMaxText(list2) : null;
+                        TextView textView2 = ((CityWeatherBinding) ((CityHeaderProvider.CityHeaderViewHolder) target).binding).subtitleView;
                         Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.temperature");
                         StringBuilder sb = new StringBuilder();
                         sb.append(range != null ? (String) range.getFirst() : null);
@@ -84,20 +84,20 @@ public final class WeatherLambda extends Lambda implements Function1 {
             }
             return Unit.INSTANCE;
         }
-        CacheEntry entry = (CacheEntry) input;
+        KvEntity entry = (KvEntity) input;
         if (entry.key.length() > 0) {
             String str2 = entry.text;
             if (!(str2 == null || str2.length() == 0)) {
-                RealtimeWeather weather = (RealtimeWeather) JsonUtil.fromJson(entry.text, RealtimeWeather.class);
+                RealtimeWeather weather = (RealtimeWeather) JsonUtils.fromJson(entry.text, RealtimeWeather.class);
                 if (weather != null) {
-                    ViewGroup weatherArea = ((CityWeatherBinding) ((CityHeaderViewHolder) target).holder).weatherArea;
+                    ViewGroup weatherArea = ((CityWeatherBinding) ((CityHeaderProvider.CityHeaderViewHolder) target).binding).cardRoot;
                     Intrinsics.checkNotNullExpressionValue(weatherArea, "mBinding.weatherArea");
                     // 0 is View.VISIBLE. The area is shown only after the JSON parsed to a
                     // non-null object.
                     weatherArea.setVisibility(0);
-                    int iconRes = SkyconIcons.iconOf(weather.skycon);
-                    ((CityWeatherBinding) ((CityHeaderViewHolder) target).holder).weatherIcon.setImageResource(iconRes);
-                    TextView textView = ((CityWeatherBinding) ((CityHeaderViewHolder) target).holder).weatherDesc;
+                    int iconRes = WeatherFormatter.formatter.iconFor(weather.skycon);
+                    ((CityWeatherBinding) ((CityHeaderProvider.CityHeaderViewHolder) target).binding).imageView.setImageResource(iconRes);
+                    TextView textView = ((CityWeatherBinding) ((CityHeaderProvider.CityHeaderViewHolder) target).binding).bodyText;
                     Intrinsics.checkNotNullExpressionValue(textView, "mBinding.weatherDesc");
                     textView.setText(weather.getSkyconText());
                 }

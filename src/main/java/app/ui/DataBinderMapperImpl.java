@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.databinding3.CityFooterItemBinding;
 import app.ui.databinding3.CityItemBinding;
+import app.ui.databinding3.CityWeatherBinding;
 import app.ui.databinding3.DelCityItemBinding;
 import app.ui.databinding3.CornucopiaTodayBinding;
 import app.ui.databinding3.DelCityHeaderItemBinding;
@@ -35,7 +36,7 @@ import app.ui.dialog.binding.MoneyTaskDialogBinding;
 /**
  * Mapper of the weather module's binding layouts (app.ui.databinding3) that are in the build: the
  * red-pack page, its main card, its award button, its task list and its rules dialog; the city
- * list's city row, delete-mode header and footer; the weather tab's page, its top bar, cards, award panel and
+ * list's city row, located-city header, delete-mode header and footer; the weather tab's page, its top bar, cards, award panel and
  * tips, and the location prompt; the red-pack reward's after-ads dialog and its cash-out progress bar; the vest
  * dialogs' cash-out progress, withdraw and money-task dialogs.
  */
@@ -98,6 +99,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MRHTQITEMHOMEAD = 28;
 
+  private static final int LAYOUT_LAYOUTCITYHEADERITEM = 29;
+
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weather_redpack_after_ads, LAYOUT_WEATHERREDPACKAFTERADS);
@@ -128,6 +131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mrhtq_item_weather_life, LAYOUT_MRHTQITEMWEATHERLIFE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mrhtq_item_menu, LAYOUT_MRHTQITEMMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mrhtq_item_home_ad, LAYOUT_MRHTQITEMHOMEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_city_header_item, LAYOUT_LAYOUTCITYHEADERITEM);
   }
 
   @Override
@@ -199,6 +203,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new CityItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_city_item is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTCITYHEADERITEM:
+          if ("layout/layout_city_header_item_0".equals(tag)) {
+            return new CityWeatherBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_city_header_item is invalid. Received: " + tag);
         case LAYOUT_LAYOUTDELCITYHEADERITEM:
           if ("layout/layout_del_city_header_item_0".equals(tag)) {
             return new DelCityHeaderItemBinding(component, view);
@@ -307,6 +316,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.fragment_rule_dialog;
       case "layout/layout_city_item_0":
         return R.layout.layout_city_item;
+      case "layout/layout_city_header_item_0":
+        return R.layout.layout_city_header_item;
       case "layout/layout_del_city_header_item_0":
         return R.layout.layout_del_city_header_item;
       case "layout/layout_city_footer_item_0":

@@ -14,7 +14,7 @@ class CityHeaderLongClickListener(val holder: CityHeaderProvider.CityHeaderViewH
                 outer().longClickListener?.let { listener ->
                     val position = layoutPosition
                     val item = outer().adapter.items[position] as CityHeaderBean
-                    listener.onItemLongClick(p0!!, position, item)
+                    listener.onItemClick(p0!!, position, item)
 
                 }
             }

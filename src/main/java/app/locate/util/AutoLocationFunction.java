@@ -8,12 +8,12 @@ import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver;
 import io.reactivex.rxjava3.functions.Function;
 
 public final class AutoLocationFunction<T, R> implements Function {
-    public final CityAdapter manager;
+    public final LocateController manager;
     public final FragmentManager lifecycleOwner;
 
     @Override
     public Object apply(Object o) {
-        CityAdapter adapter = this.manager;
+        LocateController adapter = this.manager;
         FragmentManager fragmentManager = this.lifecycleOwner;
         // The observer is created once and stored on the adapter, so later calls reuse it.
         if (adapter.deleteClickListener == null) {
@@ -25,7 +25,7 @@ public final class AutoLocationFunction<T, R> implements Function {
         return observer.observeResult(fragmentManager, "autoLocation", adapter);
     }
 
-    public AutoLocationFunction(CityAdapter manager, FragmentManager lifecycleOwner) {
+    public AutoLocationFunction(LocateController manager, FragmentManager lifecycleOwner) {
         this.manager = manager;
         this.lifecycleOwner = lifecycleOwner;
     }

@@ -5,7 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.result.state.Outcome;
 
 /**
- * The two city stores, each holding an Outcome of a CityInfo (cityStore: the current city), and the
+ * The two city stores, each holding an Outcome of a CityInfo (cityStore: the current city; cityStoreTwo: the
+ * located city, as the last location update found it), and the
  * error store.
  */
 public final class CacheRegistry {

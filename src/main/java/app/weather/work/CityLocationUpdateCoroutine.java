@@ -6,6 +6,7 @@ import android.content.Intent;
 import app.weather.provider.WeatherService;
 import app.weather.model.CityInfo;
 import app.weather.handler.CityInfoSaveFunction;
+import app.weather.handler.CityInfoStoreFunction;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -54,6 +55,7 @@ public final class CityLocationUpdateCoroutine extends SuspendLambda implements 
 		// The store update happens before the service is started, so anything the service later
 		// reads from the city store already holds this city.
 		CityInfoSaveFunction.INSTANCE.invoke(this.$city);
+		CityInfoStoreFunction.INSTANCE.invoke(this.$city);
 		// ask the weather service to refresh for the new city
 		Intent intent = new Intent(context, WeatherService.class);
 		// WeatherService.onStartCommand routes this action to ProcessIntentCoroutine.

@@ -2,7 +2,7 @@ package app.home.weather.ui;
 
 import com.mc.cpyr.mrhtq.ui.home.view.HomeItemDaysView;
 
-import app.ui.LayoutIds;
+import app.ui.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -16,6 +16,6 @@ public final class WeatherDaySplitViewFactory extends Lambda<HomeItemDaysView.Da
 
     @Override
     public HomeItemDaysView.DayAdapter invoke() {
-        return new HomeItemDaysView.DayAdapter(LayoutIds.mrhtq_item_weather_day_split);
+        return new HomeItemDaysView.DayAdapter(R.layout.mrhtq_item_weather_day_split);
     }
 }

@@ -3,6 +3,7 @@ package com.dn.vi.app.scaffold;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import app.locate.util.LocateController;
 import app.process.FragmentUtil;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
@@ -11,7 +12,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
  * The result of a page shown in a container: show() adds the page and hands back its result,
  * which the page gives through dispatch() (a button's "which" or a status) as it goes away.
  */
-public final class BtnInterfaceObserver {
+public final class BtnInterfaceObserver extends ReactiveFragmentResultObserver {
 
     private final Fragment owner;
 
@@ -19,6 +20,11 @@ public final class BtnInterfaceObserver {
 
     public BtnInterfaceObserver(Fragment owner) {
         this.owner = owner;
+    }
+
+    /** The results of the page that the located-city controller works for. */
+    public BtnInterfaceObserver(LocateController controller) {
+        this(controller.page);
     }
 
     /**

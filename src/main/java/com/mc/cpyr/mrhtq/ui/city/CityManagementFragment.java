@@ -20,8 +20,12 @@ import java.util.List;
 
 import app.city.adapter.CacheRegistry;
 import app.city.adapter.CityAdapter;
+import app.city.adapter.CityDeleteProvider;
 import app.city.adapter.CityFooterBean;
 import app.city.adapter.CityFooterProvider;
+import app.city.adapter.CityHeaderBean;
+import app.city.adapter.CityHeaderProvider;
+import app.locate.util.LocateController;
 import app.multitype.adapter.NetworkCheckAdapter;
 import app.result.state.Outcome;
 import app.ui.city.listener.CityBackClickListener;
@@ -36,7 +40,9 @@ import net.pmandroidctt.dlctsalgebra.bkm.R;
 /**
  * City management, opened from the weather page's city: the kept cities (CityHandler), the current one
  * marked. A tap makes a city current and goes back; a long press enters edit mode, where a tap deletes a
- * city other than the current one; the footer row opens the city picker, whose pick becomes current.
+ * city other than the current one; the footer row opens the city picker, whose pick becomes current. Above them
+ * the located-city header shows the located city (CacheRegistry.cityStoreTwo) with its cached weather; a tap
+ * locates again (LocateController), a long press enters edit mode.
  */
 @Route(path = "/weather/city/management")
 public class CityManagementFragment extends Fragment {
@@ -44,6 +50,7 @@ public class CityManagementFragment extends Fragment {
     public TextView editText;
     public boolean editMode;
     public final CityManagementHolder holder = new CityManagementHolder(this);
+    public final LocateController locate = new LocateController(this);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -69,6 +76,8 @@ public class CityManagementFragment extends Fragment {
             CityHandler.instance.addCity((CityInfo) current.value);
         }
         CityHandler.instance.cities.observe(getViewLifecycleOwner(), cities -> showCities());
+        app.weather.handler.CacheRegistry.cityStoreTwo.observe(getViewLifecycleOwner(), located -> showCities());
+        locate.state.observe(getViewLifecycleOwner(), locating -> showCities());
     }
 
     public static void setEditMode(CityManagementFragment fragment, boolean editMode) {
@@ -84,8 +93,10 @@ public class CityManagementFragment extends Fragment {
 
     void showCities() {
         List<Object> items = new ArrayList<>(CityHandler.instance.cityList());
+        items.add(0, header());
         NetworkCheckAdapter adapter = new NetworkCheckAdapter(null, 0, null, 7);
         if (editMode) {
+            adapter.register(CityHeaderBean.class, new CityDeleteProvider());
             CacheRegistry rows = new CacheRegistry();
             rows.clickListener = (v, position, city) -> CityHandler.instance.deleteCity(city);
             rows.longClickListener = new CityEditModeListener(holder);
@@ -95,6 +106,13 @@ public class CityManagementFragment extends Fragment {
             rows.clickListener = new CityItemClickListener(holder);
             rows.longClickListener = new CityLongClickListener(holder);
             adapter.register(CityInfo.class, rows);
+            CityHeaderProvider header = new CityHeaderProvider();
+            header.clickListener = (v, position, located) -> locate.autoLocate();
+            header.longClickListener = (v, position, located) -> {
+                setEditMode(this, true);
+                return true;
+            };
+            adapter.register(CityHeaderBean.class, header);
             CityFooterProvider footer = new CityFooterProvider();
             footer.clickListener = new CityPickerLaunchListener(holder);
             adapter.register(CityFooterBean.class, footer);
@@ -102,5 +120,16 @@ public class CityManagementFragment extends Fragment {
         }
         adapter.setNewData(items);
         cityList.setAdapter(adapter);
+    }
+
+    /** The located city; none while it is being located or before it is. */
+    CityHeaderBean header() {
+        Outcome located = app.weather.handler.CacheRegistry.cityStoreTwo.getValue();
+        if (Boolean.TRUE.equals(locate.state.getValue()) || located == null || !located.isSuccess()) {
+            return new CityHeaderBean("");
+        }
+        CityInfo city = (CityInfo) located.value;
+        return new CityHeaderBean(city.cityName != null ? city.cityName : "", city.cityCode != null ? city.cityCode : "",
+                city.cityId != null ? city.cityId : "");
     }
 }

@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -18,13 +22,16 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
+import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.app.core.weather.data.source.WeatherAPI;
 import com.app.weather.shared.city.data.CityHandler;
 import com.mc.cpyr.mrhtq.ui.home.WeatherHomeFragment;
+import com.mc.cpyr.weather.model.utils.RxLocation;
 import com.tz.gg.zz.citypicker.ui.CityPickerActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,8 +42,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
 
+import app.locate.util.LocationPermissionDialog;
 import app.tabs2.TabActivity;
 import app.weather.handler.AdClickHandler;
 import app.weather.handler.CacheRegistry;
@@ -57,6 +68,7 @@ public class CityManagementFragmentTest {
         idle();
         started.clear();
         CacheRegistry.cityStore.setValue(null);
+        CacheRegistry.cityStoreTwo.setValue(null);
         AdClickHandler.realtimeStore.setValue(null);
         AdClickHandler.hourlyStore.setValue(null);
         AdClickHandler.dailyStore.setValue(null);
@@ -113,6 +125,88 @@ public class CityManagementFragmentTest {
             kept.add(city.cityName);
         }
         assertTrue(kept.toString(), kept.contains("上海"));
+    }
+
+    @Test
+    public void theLocatedCityHeaderLocatesAndShowsTheCitysWeather() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WeatherHomeFragment page = weatherPage();
+        RxLocation.baseUrl = WeatherAPI.client.baseUrl;
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        ShadowLocationManager locations = shadowOf(app.getSystemService(LocationManager.class));
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(31.2);
+        fix.setLongitude(121.5);
+        fix.setTime(System.currentTimeMillis());
+        // The weather service's default path queues the next location update first.
+        runStartedServices(app);
+        for (int i = 0; i < 100 && WorkManager.getInstance(app).getWorkInfosForUniqueWork("upt:loc").get().isEmpty(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        CityManagementFragment management = openManagement(page);
+        assertEquals(app.getString(R.string.city_locating), header(management).getText().toString());
+
+        // A tap on the header asks for the location: its prompt, then the system's, both agreed to.
+        ((View) header(management).getParent()).performClick();
+        idle();
+        assertTrue(management.locate.state.getValue());
+        LocationPermissionDialog prompt = (LocationPermissionDialog) management.getChildFragmentManager()
+                .findFragmentByTag("autoLocation");
+        prompt.binding.messageText.performClick();
+        idle();
+        assertFalse(management.locate.state.getValue());
+        ShadowActivity.PermissionsRequest request = shadowOf(management.requireActivity()).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        management.requireActivity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
+        // The location update and the weather update wait their initial delays on the wall clock.
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (System.currentTimeMillis() < deadline && (!"上海市".equals(header(management).getText().toString())
+                || ((RecyclerView) page.daysView.findViewById(R.id.day_list)).getAdapter().getItemCount() == 0)) {
+            runStartedServices(app);
+            if (!locations.getLocationUpdateListeners(LocationManager.NETWORK_PROVIDER).isEmpty()) {
+                locations.simulateLocation(fix);
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertEquals("上海市", header(management).getText().toString());
+
+        // A long press enters edit mode; leaving it shows the header again, with the weather cached by now.
+        ((View) header(management).getParent()).performLongClick();
+        idle();
+        assertTrue(management.editMode);
+        management.editText.performClick();
+        View row = (View) header(management).getParent();
+        for (int i = 0; i < 100 && row.findViewById(R.id.weatherArea).getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertEquals(View.VISIBLE, row.findViewById(R.id.weatherArea).getVisibility());
+        assertTrue(((TextView) row.findViewById(R.id.weatherDesc)).getText().length() > 0);
+        String range = ((TextView) row.findViewById(R.id.temperature)).getText().toString();
+        assertTrue(range, range.matches("-?\\d+~-?\\d+°"));
+    }
+
+    /** The city name of the list's first row, the located-city header. */
+    static TextView header(CityManagementFragment management) {
+        layout(management.cityList);
+        return management.cityList.getChildAt(0).findViewById(R.id.cityName);
+    }
+
+    /** Runs the services that the app started, as the system would. */
+    static void runStartedServices(Application app) throws Exception {
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            Class<? extends android.app.Service> service = Class.forName(started.getComponent().getClassName())
+                    .asSubclass(android.app.Service.class);
+            Robolectric.buildService(service, started).create().startCommand(0, 1);
+        }
     }
 
     /** The activities the test started, destroyed after it. */
