@@ -7,6 +7,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.util.ReflectionHelpers;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import app.boot.module.ModuleRegistry;
 import app.channel.SdkFacade;
 import com.sdk.channel.core.agreement.AgreementState;
@@ -16,6 +18,7 @@ import app.core.singleton.Singleton;
 import app.init.lifecycle.AppComponentHolder;
 import app.platform.PlatformManager;
 import app.share.task.SocialAgent;
+import app.share.task.WxConfigFetcher;
 import app.welcome.WelcomeStore;
 
 /**
@@ -27,6 +30,19 @@ import app.welcome.WelcomeStore;
 public class ProcessPerTest implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
+        // A WeChat config fetch that an earlier test's start left running ends in that test's process: its answer is
+        // saved (on the main thread) through that process's channel SDK before the SDK's singletons go below.
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof WxConfigFetcher) {
+                try {
+                    thread.join(10000);
+                } catch (InterruptedException ignored) {
+                }
+            }
+        }
+        if (Looper.getMainLooper() != null) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         AppComponentHolder.baseAppComponent = null;
         // A new process starts without the app's crash handler, which an earlier test's Application set; a call that
         // an earlier test left running must not end the whole test run through it.
