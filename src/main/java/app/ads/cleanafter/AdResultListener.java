@@ -1,9 +1,9 @@
 package app.ads.cleanafter;
 
 import app.boot.EventDispatcher;
-import app.main.ad.callback.ResultCallback;
-import app.main.ad.sdk.core.model.AdResult;
-import app.main.ui.logging.AppLogger;
+import app.core.common.model.ResultCallback;
+import app.core.sdk.ad.loader.result.AdResult;
+import app.process.AppLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class AdResultListener<T> implements ResultCallback {
 		final String action;
 		// This matches on the type's ordinal, so reordering that enum changes the mapping. Any
 		// other type is logged, and nothing is dispatched.
-		switch(adResult.type.ordinal()) {
+		switch(adResult.status.ordinal()) {
 			case 3: {
 
 				final byte[] bytes = {-126, -35, -83, -62, -78, -57, -73, -24, -114, -5, -107, -10, -126, -21, -124, -22, -75, -39, -68, -54, -81, -61, -100, -3, -103, -58, -75, -35, -78, -59};

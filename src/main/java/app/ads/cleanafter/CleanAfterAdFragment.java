@@ -13,14 +13,15 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.boot.EventDispatcher;
-import app.base.core.config.ad.AdPlacements;
+import base.support.ad.view.utils.AdViewUtils;
 import app.init.lifecycle.BaseBindingFragment;
-import app.main.ad.sdk.core.AdManager;
+import app.core.sdk.ad.loader.AdManager;
+import app.core.sdk.ad.loader.container.AdContainer;
 import app.main.ui.callback.Callback2;
-import app.main.ui.databinding.OpenFragmentCleanAfterBinding;
+import app.ui.databinding2.CleanAfterFragmentBinding;
 import app.ads.state.CleanViewModel2;
 import app.ads.state.CleanViewModelFactory;
-import app.widget.view.click.ViewClickBinder;
+import app.common.ui.view.ViewClickBinder;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -48,8 +49,8 @@ public final class CleanAfterAdFragment extends BaseBindingFragment {
 	public ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container) {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-		final OpenFragmentCleanAfterBinding binding = 
-			OpenFragmentCleanAfterBinding.inflate(inflater, container, false);
+		final CleanAfterFragmentBinding binding = 
+			CleanAfterFragmentBinding.inflate(inflater, container, false);
 
 		Intrinsics.checkNotNullExpressionValue(binding, "OpenFragmentCleanAfterBi\u2026flater, container, false)");
 		return binding;
@@ -85,31 +86,31 @@ public final class CleanAfterAdFragment extends BaseBindingFragment {
 
 		EventDispatcher.dispatch(new String(bytes, kotlin.text.Charsets.UTF_8), getViewModel().getConfig().source);
 
-		((OpenFragmentCleanAfterBinding) getBinding()).setScene(getViewModel().getConfig().scene);
+		((CleanAfterFragmentBinding) getBinding()).setScene(getViewModel().getConfig().scene);
 
 		// The ad goes into cleanAfterAdLayout. Load results reach AdResultListener, which logs
 		// them and dispatches its own events.
-		final String adId = AdPlacements.cleanAfterAdId();
+		final String adId = AdViewUtils.toAdPosition(getViewModel().getEntity().after.adName);
 
-		final AdManager adManager = AdManager.Holder.getInstance();
+		final AdManager adManager = AdManager.Companion.getInstance();
 
-		final FrameLayout frameLayout = ((OpenFragmentCleanAfterBinding) getBinding()).cleanAfterAdLayout;
+		final FrameLayout frameLayout = ((CleanAfterFragmentBinding) getBinding()).root;
 
-		adManager.loadAd(adId, frameLayout, this, new AdResultListener<>(this));
+		adManager.show(adId, new AdContainer(frameLayout), this, null, new AdResultListener<>(this));
 
-		final ConstraintLayout constraintLayout = ((OpenFragmentCleanAfterBinding) getBinding()).rootLayout;
+		final ConstraintLayout constraintLayout = ((CleanAfterFragmentBinding) getBinding()).cardTwo;
 		// Both the root layout and the close icon share one listener, so a tap anywhere on the
 		// screen sends the close signal.
-		ViewClickBinder.bind(constraintLayout, closeClickListener);
+		ViewClickBinder.bindClick(constraintLayout, closeClickListener);
 
-		final ImageView imageView = ((OpenFragmentCleanAfterBinding) getBinding()).cleanAfterCloseIv;
-		ViewClickBinder.bind(imageView, closeClickListener);
+		final ImageView imageView = ((CleanAfterFragmentBinding) getBinding()).imageOne;
+		ViewClickBinder.bindClick(imageView, closeClickListener);
 
 		// Only a positive delay starts StartDelayLambda. With zero or a negative value, no timed
 		// step runs.
 		final boolean cond = getViewModel().getConfig().delay > 0;
 
-		if (cond) kotlinx.coroutines.BuildersKt.launch(getLaunchScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+		if (cond) kotlinx.coroutines.BuildersKt.launch(getViewModelProvider(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
 			kotlinx.coroutines.CoroutineStart.DEFAULT, new StartDelayLambda(this, null));
 
 	}

@@ -5,7 +5,7 @@ import ad.config.remote.FlowPath;
 import base.support.ad.view.utils.AdViewUtils;
 import app.core.sdk.ad.loader.AdManager;
 import app.R;
-import app.scenes.ad.fragment.after.AfterAdFragment;
+import app.ads.cleanafter.CleanAfterAdFragment;
 import app.process.FragmentUtil;
 import app.logging.VLog;
 import com.vellafen.openlib.ui.scenes.clean.CleanFragment;
@@ -89,9 +89,10 @@ public final class CleanStepThreeBlock extends Lambda implements Function1 {
             }
             messageBytes[0] = (byte) ((byte) 102 ^ messageBytes[0]);
             logger.debug(new String(messageBytes, Charsets.UTF_8));
-            AfterAdFragment afterAdFragment = new AfterAdFragment(block);
+            CleanAfterAdFragment afterAdFragment = new CleanAfterAdFragment();
             // The continuation moves on only when this close signal fires. Kotlin throws
             // IllegalStateException if a continuation is resumed twice.
+            afterAdFragment.closeSignal = new ResultCallbackAction(afterAdFragment, block);
             FragmentUtil.instance.showFragment(childFragmentManager, afterAdFragment, containerLayout, "");
          }
       }

@@ -132,4 +132,31 @@ public final class CleanViewModel2 extends ViewModel {
    public final boolean isAdReady(FragmentActivity activity, String adPosition) {
       return checkAdAvailable(activity, adPosition);
    }
+
+   /**
+    * The clean-after page's settings, read from the flow and the entity: the events' params (the
+    * flow's), the scene it shows (the entity's after item) and its auto-close delay in seconds.
+    */
+   public final Config getConfig() {
+      FlowPath flow = this.flowPath;
+      if (flow == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("flowPath");
+         throw null;
+      }
+      ScenesEntity entity = getEntity();
+      return new Config(flow.toMap(), entity.after, entity.autoCloseDelay);
+   }
+
+   /** What the clean-after page reads through getConfig(). */
+   public static final class Config {
+      public final java.util.Map<String, String> source;
+      public final app.scenes.SceneItem scene;
+      public final int delay;
+
+      public Config(java.util.Map<String, String> source, app.scenes.SceneItem scene, int delay) {
+         this.source = source;
+         this.scene = scene;
+         this.delay = delay;
+      }
+   }
 }

@@ -1,6 +1,6 @@
 package app.ads.state;
 
-import app.open.ui.callback.ResultListener;
+import app.main.ui.callback.Callback2;
 import app.ads.cleanafter.CleanAfterAdFragment;
 
 import kotlin.jvm.functions.Function2;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Forwards a result together with target to callback. o must be a non-null Boolean, or unboxing
  * throws.
  */
-public final class ResultCallbackAction implements ResultListener {
+public final class ResultCallbackAction implements Callback2 {
     public final CleanAfterAdFragment target;
     public final Function2 callback;
 

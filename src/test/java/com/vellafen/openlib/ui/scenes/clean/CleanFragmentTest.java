@@ -1,6 +1,7 @@
 package com.vellafen.openlib.ui.scenes.clean;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,12 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import ad.config.remote.FlowPath;
 import app.R;
+import app.ads.cleanafter.CleanAfterAdFragment;
 import app.base.helper.runner.SummaryFragment;
 import app.clean.cleaning.CleaningFragment;
 import app.scenes.LottieEntity;
@@ -34,16 +36,17 @@ import app.scenes.SceneEntity;
 import app.scenes.SceneItem;
 import app.scenes.ScenesEntity;
 import app.scenes.TextPair;
+import app.ui.databinding2.CleanAfterFragmentBinding;
 import app.ui.databinding2.CleaningHost;
 import app.ui.databinding2.SceneSummaryBinding;
 import platform.ui.core.ToolScenesTest;
 
-/** The clean pop-up (/open/u/s/c) runs its steps with the entity it is given: cleaning, summary, end. */
+/** The clean pop-up (/open/u/s/c) runs its steps with the entity it is given: cleaning, summary, the after page, end. */
 @RunWith(RobolectricTestRunner.class)
 public class CleanFragmentTest {
 
     @Test
-    public void theCleanPopUpCleansShowsItsSummaryAndEndsOnConfirm() throws InterruptedException {
+    public void theCleanPopUpCleansShowsItsSummaryThenItsAfterPageAndEnds() throws InterruptedException {
         ShadowChoreographer.setPaused(true);
         Map<String, String> param = new LinkedHashMap<>();
         param.put("from", "test");
@@ -52,9 +55,9 @@ public class CleanFragmentTest {
         SceneEntity summary = new SceneEntity("已清理", "释放内存", "完成", "", 0, "",
                 new TextPair("3", "个应用"), new TextPair("120MB", "内存"), null);
         ScenesEntity entity = new ScenesEntity(param, new SceneItem(), new SceneItem(), cleaning, done,
-                new LottieEntity("", "", null, null, null), summary, 0, true);
-        // The path has its first step only: the cleaning page and the summary; no ad steps.
-        FlowPath path = new FlowPath("test", "clean", Collections.singletonList("clean"), "");
+                new LottieEntity("", "", null, null, null), summary, 1, true);
+        // The path has its first step (the cleaning page and the summary) and its third (the after page).
+        FlowPath path = new FlowPath("test", "clean", Arrays.asList("clean", "", "after"), "");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                 .putExtra(ReportRequest.KEY_FRAGMENT_PATH, "/open/u/s/c")
                 .putExtra("entity", entity)
@@ -83,6 +86,13 @@ public class CleanFragmentTest {
 
         summaryPage.confirmButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // The after page shows the entity's after item and closes itself after its 1 s delay.
+        shown = clean.getChildFragmentManager().findFragmentById(R.id.container_layout);
+        assertTrue(String.valueOf(shown), shown instanceof CleanAfterAdFragment);
+        CleanAfterFragmentBinding afterPage = (CleanAfterFragmentBinding) ((CleanAfterAdFragment) shown).getBinding();
+        assertEquals("清理完成", afterPage.textOne.getText().toString());
+        assertFalse(page.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(page.isFinishing());
     }
 }
