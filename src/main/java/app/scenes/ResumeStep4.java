@@ -25,7 +25,7 @@ public final class ResumeStep4 extends Lambda implements Function1 {
     @Override
     public Object invoke(final Object o) {
         final boolean success = (Boolean) o;
-        ScenesFragment.getViewModel(this.scenes.fragment).getLogger().log("resumedContStep4: result:" + success);
+        ScenesFragment.getViewModel(this.scenes.scenes).getLogger().log("resumedContStep4: result:" + success);
         // Resumes with true whatever the result was
         cont.resumeWith(Boolean.TRUE);
         return Unit.INSTANCE;

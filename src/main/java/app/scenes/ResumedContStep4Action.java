@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentManager;
 
 import com.vellafen.openlib.ui.scenes.ScenesFragment;
 
-import app.base.kit.info.device.AppIdentity;
-import app.base.kit.log.impl.api.AppLog;
-import app.core.ui.feature.dialog.SceneDialog;
-import app.scene.core.naming.util.SceneNames;
+import app.base.ui.util.common.TagUtils;
+import app.core.android.common.logging.logger.Logger;
+import app.ad.dialog.AdDialogFragment;
+import base.support.ad.view.utils.AdViewUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,7 +42,7 @@ public final class ResumedContStep4Action extends Lambda implements Function1 {
             throw null;
         }
         // An empty sceneKey means there is no step-4 scene, so the flow continues immediately.
-        if (!(entity.after.sceneKey.length() > 0)) {
+        if (!(entity.after.adName.length() > 0)) {
             ScenesFragment.getViewModel(scenes).getLogger().i("resumedContStep4: \u4e0d\u652f\u6301\u573a\u666f4");
             cont.resumeWith(Boolean.TRUE);
         } else {
@@ -61,7 +61,7 @@ public final class ResumedContStep4Action extends Lambda implements Function1 {
             }
             // The first byte has no predecessor, so it takes a fixed key instead.
             eventBytes[0] = (byte) ((byte) 134 ^ eventBytes[0]);
-            viewModel.recordEvent(new String(eventBytes, Charsets.UTF_8));
+            viewModel.reportEvent(new String(eventBytes, Charsets.UTF_8));
             SceneViewModel viewModel2 = ScenesFragment.getViewModel(scenes);
             FragmentActivity requireActivity = scenes.requireActivity();
             Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
@@ -81,8 +81,8 @@ public final class ResumedContStep4Action extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("scenesEntity");
                 throw null;
             }
-            String sceneName = SceneNames.toSceneName(entity2.after.sceneKey);
-            AppLog.Logger logger = viewModel2.getLogger();
+            String sceneName = AdViewUtils.toAdPosition(entity2.after.adName);
+            Logger logger = viewModel2.getLogger();
             StringBuilder builder = new StringBuilder();
             byte[] tagBytes = {121, 17, 126, 9, 72, 46, 90, 63, 77, 12, 104};
             int prev2;
@@ -98,8 +98,8 @@ public final class ResumedContStep4Action extends Lambda implements Function1 {
                     .toString());
             // If the scene cannot be shown for this activity, step 4 counts as done and reports
             // TRUE.
-            if (!viewModel2.hasScene(requireActivity, sceneName)) {
-                AppLog.Logger logger2 = viewModel2.getLogger();
+            if (!viewModel2.isSupportedScene(requireActivity, sceneName)) {
+                Logger logger2 = viewModel2.getLogger();
                 StringBuilder builder1 = new StringBuilder();
                 byte[] tagBytes2 = {121, 17, 126, 9, 72, 46, 90, 63, 77, 12, 104};
                 int prev3;
@@ -124,15 +124,13 @@ public final class ResumedContStep4Action extends Lambda implements Function1 {
                 }
                 messageBytes[0] = (byte) ((byte) 249 ^ messageBytes[0]);
                 logger2.i(builder2.append(new String(messageBytes, Charsets.UTF_8)).toString());
-                anonymousClass2.onStep4Result(Boolean.TRUE);
+                anonymousClass2.invoke(Boolean.TRUE);
             } else {
                 // The dialog tag joins the app tag prefix and the scene name; e.g. prefix "app"
                 // and scene "x" give "app#x".
-                SceneDialog.create(SceneDialog.factory, sceneName, false,
-                        new SceneDialogCallback<>(viewModel2, anonymousClass2), 2)
-                        .show(childFragmentManager, AppIdentity.getTagPrefix() + "#" + sceneName)
-                        .subscribe(new FragmentRemover<>(anonymousClass2), Functions.ON_ERROR_MISSING,
-                                Functions.EMPTY_ACTION);
+                AdDialogFragment.Companion.newInstance(sceneName, false,
+                        new AdStatusConsumer<>(viewModel2, anonymousClass2))
+                        .show(childFragmentManager, TagUtils.tagPrefix() + "#" + sceneName);
             }
         }
         return Unit.INSTANCE;
