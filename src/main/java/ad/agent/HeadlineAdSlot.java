@@ -39,15 +39,59 @@ public class HeadlineAdSlot {
         showSplashAd(ad);
     }
 
+    /**
+     * The splash's view goes into the splash container; its show and click are the item's (or, for a
+     * splash that openSplash started, reported under the code id), and a skip or its time's end ends it.
+     */
     public void showSplashAd(TTSplashAd ad) {
         loadedAd = ad;
         canJump = true;
+        final AdItem item = adItem;
+        final String code = codeId;
+        ad.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
+            @Override
+            public void onAdClicked(View view, int type) {
+                if (item != null) {
+                    item.onClick();
+                } else {
+                    AdItem.report("headline", AdItem.AdStatus.CLICKED, code);
+                }
+            }
+
+            @Override
+            public void onAdShow(View view, int type) {
+                if (item != null) {
+                    item.markShown();
+                } else {
+                    AdItem.report("headline", AdItem.AdStatus.SHOW, code);
+                }
+            }
+
+            @Override
+            public void onAdSkip() {
+                end(item);
+            }
+
+            @Override
+            public void onAdTimeOver() {
+                end(item);
+            }
+        });
         if (splashContainer != null) {
+            AdViewUtils.removeFromParent(ad.getSplashView());
+            splashContainer.addView(ad.getSplashView());
             splashContainer.setVisibility(View.VISIBLE);
         }
-        if (adItem != null) {
-            adItem.markShown();
+    }
+
+    /** The shown splash is over: its item closes and its layout goes. */
+    private void end(AdItem item) {
+        if (item == null) {
+            dismiss();
+            return;
         }
+        item.finish();
+        closeSplash(item);
     }
 
     /** The splash failed or timed out: the layout goes and the item ends. */

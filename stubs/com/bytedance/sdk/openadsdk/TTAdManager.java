@@ -1,6 +1,8 @@
-/* Stand-in for the Pangle/CSJ ad SDK (not served by the registry): hands out loaders that fill reward video,
- * feed and native requests with the placeholder ad (PlaceholderRewardVideoAd, PlaceholderFeedAd; loaded on
- * the main thread) and answer every other request with no ad (onError, posted to the main thread). */
+/* Stand-in for the Pangle/CSJ ad SDK (not served by the registry): hands out loaders that fill splash, feed,
+ * native, full-screen video and reward video requests with the placeholder ad (PlaceholderSplashAd, whose
+ * view is made with the loader's context, PlaceholderFeedAd, PlaceholderFullScreenVideoAd,
+ * PlaceholderRewardVideoAd; loaded on the main thread) and answer the express banner and interaction
+ * requests with no ad (onError, posted to the main thread). */
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -9,11 +11,17 @@ import android.os.Looper;
 
 public class TTAdManager {
     public TTAdNative createAdNative(Context context) {
-        return new NoFillAdNative();
+        return new PlaceholderAdNative(context);
     }
 
-    private static final class NoFillAdNative implements TTAdNative {
+    private static final class PlaceholderAdNative implements TTAdNative {
         private static final int NO_AD = 20001;
+
+        private final Context context;
+
+        PlaceholderAdNative(Context context) {
+            this.context = context;
+        }
 
         private static void post(Runnable r) {
             new Handler(Looper.getMainLooper()).post(r);
@@ -25,7 +33,7 @@ public class TTAdManager {
 
         @Override
         public void loadSplashAd(AdSlot slot, SplashAdListener listener, int timeout) {
-            post(() -> listener.onError(NO_AD, noAd(slot)));
+            post(() -> listener.onSplashAdLoad(new PlaceholderSplashAd(context, slot)));
         }
 
         @Override
@@ -50,7 +58,10 @@ public class TTAdManager {
 
         @Override
         public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
-            post(() -> listener.onError(NO_AD, noAd(slot)));
+            post(() -> {
+                listener.onFullScreenVideoAdLoad(new PlaceholderFullScreenVideoAd(slot));
+                listener.onFullScreenVideoCached();
+            });
         }
 
         @Override

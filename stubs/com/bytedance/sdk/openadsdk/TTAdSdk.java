@@ -1,5 +1,5 @@
 /* Stand-in for the Pangle/CSJ ad SDK (not served by the registry): initialisation succeeds; the ad
- * manager's loaders answer every request with no ad. */
+ * manager's loaders fill requests with the placeholder ad (see TTAdManager). */
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-/* Stand-in for the Pangle/CSJ ad SDK (not served by the registry): one loaded full-screen video. The
- * stand-in SDK never loads one, so nothing implements this. */
+/* Stand-in for the Pangle/CSJ ad SDK (not served by the registry): one loaded full-screen video (the
+ * stand-in SDK's is PlaceholderFullScreenVideoAd). */
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -9,7 +9,7 @@ public interface TTFullScreenVideoAd {
 
     void showFullScreenVideoAd(Activity activity);
 
-    /** Events of a shown full-screen video; nothing in the stand-in SDK shows one. */
+    /** Events of a shown full-screen video. */
     interface FullScreenVideoAdInteractionListener {
         void onAdShow();
 

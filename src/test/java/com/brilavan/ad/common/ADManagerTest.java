@@ -185,4 +185,37 @@ public class ADManagerTest {
         assertTrue(events.toString(), events.indexOf("reward") < events.indexOf("status " + AdItem.AdStatus.CLOSE));
     }
 
+    /** headline_splash is served by the ByteDance adapter (HeadlineAdapter), whose splash layout goes over the activity. */
+    @Test
+    public void headlineSplashShowsOverTheActivityThenEnds() {
+        assertTrue(manager.loadAD("headline_splash") > 0);
+        idle();
+        assertTrue(manager.openAD("headline_splash", 0, 0, 0, 0));
+        idle();
+        ArrayList<View> image = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(image, "广告 5003", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(1, image.size());
+        image.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertFalse(image.get(0).isAttachedToWindow());
+        assertTrue(events.toString(), events.contains("status " + AdItem.AdStatus.SHOW));
+        assertTrue(events.toString(), events.indexOf("clicked") < events.indexOf("status " + AdItem.AdStatus.CLOSE));
+    }
+
+    /** headline_plaque_video is the ByteDance adapter's full-screen video. */
+    @Test
+    public void headlineFullScreenVideoShowsThenCloses() {
+        assertTrue(manager.loadAD("headline_plaque_video") > 0);
+        idle();
+        assertTrue(manager.openAD("headline_plaque_video", 0, 0, 0, 0));
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        dialog.dismiss();
+        idle();
+        assertTrue(events.toString(), events.contains("open SUCCESS"));
+        assertTrue(events.toString(), events.contains("status " + AdItem.AdStatus.CLOSE));
+        assertFalse(manager.isADReady("headline_plaque_video"));
+    }
 }
