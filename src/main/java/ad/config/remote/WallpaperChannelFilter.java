@@ -1,11 +1,11 @@
 package ad.config.remote;
 
-import ad.config.cache.CacheRegistry;
+import app.config.online.OnlineConfigHolder;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lib.util.json.parse.JsonUtils;
+import json.util.gson.JsonUtils;
 
 /**
  * 壁纸渠道过滤逻辑——读取壁纸渠道列表，并映射到各代码的状态位。
@@ -18,7 +18,7 @@ public final class WallpaperChannelFilter extends ManufacturerCodeMap {
      */
     public WallpaperChannelFilter() {
         List<String> channels;
-        String json = CacheRegistry.getString("wallpaper_channel");
+        String json = OnlineConfigHolder.getString("wallpaper_channel");
         if (!(json.length() == 0)) {
             Iterable<String> parsed = JsonUtils.parseList(json, String.class);
             if (parsed != null) {

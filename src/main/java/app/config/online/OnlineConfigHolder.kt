@@ -96,6 +96,10 @@ object OnlineConfigHolder {
         OnlineConfigUpdateOnlineSuspend(queryRef, null).invokeSuspend(Unit)
     }
 
+    /** The online param of that key in the config in use; "" when there is none. */
+    @JvmStatic
+    fun getString(key: String): String = configData?.params?.get(key) ?: ""
+
     /** Runs on the main thread: the callers switch to it before applying. A null config is ignored. */
     fun applyConfig(config: OnlineConfigData?) {
         if (config == null) return

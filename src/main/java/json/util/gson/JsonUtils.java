@@ -3,6 +3,9 @@ package json.util.gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
 
 import app.init.lifecycle.AppComponentHolder;
 
@@ -18,6 +21,15 @@ public final class JsonUtils {
     public static <T> T fromJson(String json, Class<T> cls) {
         try {
             return AppComponentHolder.instance.getBaseComponent().getGson().fromJson(json, cls);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** A JSON array of the class's items; null when the text is not one. */
+    public static <T> List<T> parseList(String json, Class<T> cls) {
+        try {
+            return AppComponentHolder.instance.getBaseComponent().getGson().fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
         } catch (RuntimeException e) {
             return null;
         }
