@@ -8,7 +8,8 @@ import ad.load.queue.AllAdLoadQueue;
 import app.ad.container.AdContainerWrap;
 import app.ad.container.AdStatus;
 import app.ad.data.AdData;
-import app.ad.display.AdStatusListener;
+import app.ad.cache.manager.AdCacheManager;
+import app.ad.display.AdLoadTask;
 import app.core.common.model.ResultCallback;
 import app.core.sdk.ad.loader.result.AdResult;
 import app.core.sdk.ad.loader.result.model.AdLoadError;
@@ -16,8 +17,8 @@ import app.core.sdk.ad.loader.result.model.AdLoadStatus;
 import sdk.ad.core.data.SocialAgent;
 
 /**
- * One show of a named ad in a container: loads the ad through the load queue unless the native core
- * holds one, then opens it in the container through ADManager, and hands each status of the load and the
+ * One show of a named ad in a container: loads the ad through the load queue (a loaded ad is taken by
+ * one show), then opens it in the container through ADManager, and hands each status of the load and the
  * open (shown, clicked, reward, closed, failed) to the consumer.
  */
 public final class AdSession extends AbstractSession {
@@ -41,25 +42,20 @@ public final class AdSession extends AbstractSession {
         }
     }
 
+    /**
+     * Queues this show's load task: it waits while its position loads, then takes the loaded ad, or,
+     * when another show of the position has taken it, this show loads one of its own.
+     */
     @Override
     public void startLoad() {
-        if (ADManager.getInstance().isADReady(adData.strategy)) {
-            callback(AdStatus.LOAD_SUCCESS, "");
-            return;
-        }
-        AllAdLoadQueue.Companion.getInstance().enqueue(new AdStatusListener() {
-            @Override
-            public void notifyStatus(AdStatus adStatus, String desc) {
-                if (adStatus == AdStatus.LOAD_SUCCESS || adStatus == AdStatus.LOAD_FAILED || adStatus == AdStatus.ERROR) {
-                    callback(adStatus, desc);
-                }
+        AllAdLoadQueue.Companion.getInstance().enqueue(new AdLoadTask(item, adData, (adStatus, desc) -> {
+            if (adStatus == AdStatus.ERROR && getMAdContainerReference() != null
+                    && !AdCacheManager.Companion.getInstance().isCache(adData)) {
+                startLoad();
+            } else if (adStatus == AdStatus.LOAD_SUCCESS || adStatus == AdStatus.LOAD_FAILED || adStatus == AdStatus.ERROR) {
+                callback(adStatus, desc);
             }
-
-            @Override
-            public AdData getAd() {
-                return adData;
-            }
-        });
+        }));
     }
 
     @Override
