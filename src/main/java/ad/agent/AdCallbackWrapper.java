@@ -9,14 +9,14 @@ import ad.data.AdItem;
  */
 public class AdCallbackWrapper implements RewardVideoView.AdEventListener {
 
-    public final AdLoaderHost AD;
-    public final AdItem callback;
+    public final AdViewCache agent;
+    public final AdItem ad;
 
     /**
      * Keeps the loader host and the ad item together for reward video view events.
      */
-    public AdCallbackWrapper(AdLoaderHost host, AdItem callback) {
-        AD = host;
-        this.callback = callback;
+    public AdCallbackWrapper(AdViewCache host, AdItem callback) {
+        agent = host;
+        this.ad = callback;
     }
 }

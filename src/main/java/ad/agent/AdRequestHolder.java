@@ -7,9 +7,9 @@ import ads.video.ExpressAdEntry;
  * Holds only the request; no listener callbacks are overridden here.
  */
 public class AdRequestHolder implements ExpressAdEntry.AdEventListener {
-    public final AdItem adRequest;
+    public final AdItem adParam;
 
     public AdRequestHolder(AdItem adRequest) {
-        this.adRequest = adRequest;
+        this.adParam = adRequest;
     }
 }

@@ -8,7 +8,7 @@ import evtevel.reward.view.RewardVideoView;
 import ads.video.ExpressAdEntry;
 import ads.video.NativeAdEntry;
 import ad.data.AdItem;
-import ad.util.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 
 /**
  * 表现层视图缓存类
@@ -31,6 +31,9 @@ public class AdViewCache {
     public SparseArray<RewardVideoView> feedAds = new SparseArray<>();
 
     public boolean activityChanged = false;
+
+    /** Set once the open reward video has played to its end; cleared by each open. */
+    public boolean videoCompleted;
 
 
     /**

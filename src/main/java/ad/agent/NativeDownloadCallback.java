@@ -1,9 +1,9 @@
 package ad.agent;
 
-import ad.base.text.util.StringUtils;
+import app.common.util.text.StringUtils;
 import ad.nativead.callback.TextNativeData;
 import android.util.Log;
-import ad.union.sdk.api.callback.AdEventCallbacks.NativeDownloadListener;
+import evtevel.ads.sdk.core.nativead.AdEventCallbacks.NativeDownloadListener;
 
 /**
  * Forwards download events to the data's download listener when one is set; with none, events are

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import com.fenvirix.appunion.sdk.newapi.NativeData;
 import java.util.List;
-import ad.union.sdk.api.callback.AdEventCallbacks.NativeClickListener;
-import ad.union.sdk.api.callback.AdEventCallbacks.NativeLoadListener;
+import evtevel.ads.sdk.core.nativead.AdEventCallbacks.NativeClickListener;
+import evtevel.ads.sdk.core.nativead.AdEventCallbacks.NativeLoadListener;
 
 /**
  * Bridges a native load result into the AdItem. Only the first list entry is used, wrapped in a
@@ -33,10 +33,10 @@ public class NativeMsgAgent implements NativeLoadListener {
             final NativeData data = listAd.get(0);
             TextNativeData nativeData = new TextNativeData(AppContext.getInstance().context, adCallback);
             nativeData.data = data;
-            nativeData.mIconUrl = data.fallbackUrl;
+            nativeData.mIconUrl = data.iconUrl;
             nativeData.mLogoBitmap = data.bitmap;
-            nativeData.mTitle = data.packageName;
-            nativeData.mDesc = data.iconUrl;
+            nativeData.mTitle = data.title;
+            nativeData.mDesc = data.description;
             nativeData.mButtonText = data.extraInfo;
             nativeData.renderType = "SignleImg";
             // A non-null media view switches the render type to video and sends playback events

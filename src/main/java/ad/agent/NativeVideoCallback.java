@@ -1,10 +1,10 @@
 package ad.agent;
 
-import ad.base.text.util.StringUtils;
+import app.common.util.text.StringUtils;
 import ad.nativead.callback.TextNativeData;
 import android.util.Log;
 import com.brilavan.ad.nat.NativePlaqueView;
-import ad.union.sdk.api.callback.AdEventCallbacks.NativeVideoListener;
+import evtevel.ads.sdk.core.nativead.AdEventCallbacks.NativeVideoListener;
 
 /**
  * Relays playback events for one TextNativeData. Only play start reaches its media listener; the
@@ -30,10 +30,9 @@ public class NativeVideoCallback implements NativeVideoListener {
     @Override
     public void onVideoPlayStart() {
         Log.i("EvtevelNewAgent", "Msg video onVideoPlayStart");
-        // The listener is cast to PlaqueMediaListener, so any other listener type set on the data
-        // throws ClassCastException here.
+        // The data's media listener (the plaque view's) hides the picture once the video plays.
         if (data.mMediaListener != null) {
-            ((NativePlaqueView.PlaqueMediaListener) data.mMediaListener).onVideoStart();
+            data.mMediaListener.onMediaStart();
         }
     }
 

@@ -1,27 +1,26 @@
 package ad.agent;
 
 import ad.data.AdItem;
-import ad.text.StringUtils;
+import app.common.util.text.StringUtils;
 import ads.video.NativeAdEntry;
 
-public class PlaqueVideoLoadListener implements NativeAdEntry.LoadListener{
+public class PlaqueVideoLoadListener implements NativeAdEntry.LoadCallback{
 
-    public final PlaqueVideoAgent host;
-    public final AdItem callback;
+    public final AdViewCache host;
+    public final AdItem adParam;
 
-    public PlaqueVideoLoadListener(PlaqueVideoAgent host, AdItem callback) {
+    public PlaqueVideoLoadListener(AdViewCache host, AdItem callback) {
         this.host = host;
-        this.callback = callback;
+        this.adParam = callback;
     }
 
     /**
      * Reports onFail with an empty code and drops the entry stored under the item id from
      * host.nativeAds.
      */
-    @Override
-    public void onLoadFailed(String errorMsg) {
+    public void onLoadFail(String errorMsg) {
         StringUtils.logError("PlaqueVideo load failed,errorMsg:",errorMsg,"EvtevelNewAgent");
-        callback.onFail("",errorMsg);
-        host.nativeAds.remove(callback.getId());
+        adParam.onFail("",errorMsg);
+        host.nativeAds.remove(adParam.getId());
     }
 }

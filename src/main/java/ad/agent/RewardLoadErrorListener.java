@@ -7,21 +7,21 @@ import evtevel.reward.view.RewardVideoView;
 
 public class RewardLoadErrorListener implements RewardVideoView.AdLoadCallback {
     public final AdViewCache nativeCache;
-    public final AdItem adRequest;
+    public final AdItem ad;
 
     /**
      * Fails the request and drops its feedAds entry, so a failed load does not stay cached under
      * its id.
      */
-    public void onError(String msg) {
-        adRequest.fail("", msg);
+    public void onLoadError(String msg) {
+        ad.fail("", msg);
         Log.i("EvtevelNewAgent", "RewardVideo load failed,errorMsg=" + msg);
-        nativeCache.feedAds.remove(adRequest.getId());
+        nativeCache.feedAds.remove(ad.getId());
     }
 
     public RewardLoadErrorListener(AdViewCache nativeCache, AdItem adRequest) {
         this.nativeCache = nativeCache;
-        this.adRequest = adRequest;
+        this.ad = adRequest;
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import ad.data.AdItem;
 import ad.loader.ViewLoadListener;
-import ad.util.StringUtils;
+import app.common.util.text.StringUtils;
 
 /**
  * Stores the loaded splash view under the slot id, or drops the cached view on failure.

@@ -495,6 +495,10 @@ public class AdItem implements java.io.Serializable {
         click();
     }
 
+    public void onClicked() {
+        click();
+    }
+
 
     public void setClosed() {
         close();
@@ -528,6 +532,10 @@ public class AdItem implements java.io.Serializable {
         close();
     }
 
+    public void onFinished() {
+        close();
+    }
+
 
     public void rewardSuccess() {
         reward();
@@ -539,6 +547,20 @@ public class AdItem implements java.io.Serializable {
 
     public void reportReward() {
         reward();
+    }
+
+    public void onRewarded() {
+        reward();
+    }
+
+    /** A video closed before its end: no reward, nothing else to report. */
+    public void onRewardFailed(String code, String message) {
+        Log.i("ADDefine", getPositionName() + " no reward: " + message);
+    }
+
+    /** The ad's status is handed to ADManager's listeners again. */
+    public void notifyStatusChanged() {
+        ADManager.getInstance().changeStatus(this);
     }
 
     /** A video ad started playing: it shows. */
@@ -571,6 +593,9 @@ public class AdItem implements java.io.Serializable {
     }
 
     public void onRegisterViews() {
+    }
+
+    public void onVideoFinished() {
     }
 
     public void markLoading() {

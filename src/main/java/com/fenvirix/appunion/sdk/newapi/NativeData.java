@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Timer;
 
 import adcore.CacheModule.base.base.WebFrameHolder;
-import adcore.CacheModule.base.base.WifiApHelperKt;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 import adcore.CacheModule.base.base.WifiApToggler.WxAccount;
 import adcore.CacheModule.base.base.WifiApToggler.DownloadProgressTask;
 import adcore.CacheModule.base.base.WifiApToggler.DownloadManager;
@@ -35,7 +35,7 @@ import adcore.CacheModule.base.base.WifiApToggler.VideoPlayListener;
 import adcore.CacheModule.base.base.WifiApToggler.DownloadTask;
 import adcore.CacheModule.base.base.WifiApToggler.ViewClickBinder;
 import adcore.CacheModule.base.base.WifiApToggler.CityItemClick;
-import adcore.CacheModule.base.base.WifiApToggler.AdEventCallbacks;
+import evtevel.ads.sdk.core.nativead.AdEventCallbacks;
 import adcore.AdConfigStore.base.base.TextEncoder;
 
 import ext.web.page.WebFrameActivity;
@@ -349,7 +349,6 @@ public class NativeData implements Serializable {
         webSettings.setAllowFileAccess(false);
         webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setAllowUniversalAccessFromFileURLs(false);
-        webSettings.setAppCacheEnabled(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setUseWideViewPort(true);
         webSettings.setMixedContentMode(0); // http与https混合显示
@@ -369,7 +368,7 @@ public class NativeData implements Serializable {
             frame.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         final ImageView closeBtn = new ImageView(context);
-        closeBtn.setImageResource(WifiApHelperKt.evtevel_video_close);
+        closeBtn.setImageResource(R.drawable.evtevel_video_close);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(dpToPx(28), dpToPx(28));
         lp.gravity = Gravity.TOP | Gravity.RIGHT;
         lp.topMargin = dpToPx(20);
@@ -442,6 +441,30 @@ public class NativeData implements Serializable {
         } catch (Exception e) {
         }
         return b;
+    }
+
+    // The same ad under the names that the union plugin's views read (the SDK fills both): its type,
+    // title, description, button text, icon URL, logo, picture URLs, media view and download listener.
+    public String O000000O;
+    public String o0OOO0oO;
+    public String oooOOooO_2;
+    public String oO0Oo0oo;
+    public String oo000o0;
+    public Bitmap ooO00o0o;
+    public List<String> oo0o0000;
+    public MediaView o0oo000O;
+    public AdEventCallbacks.NativeDownloadListener oOooOO;
+
+    public void o0OoO0OO(ViewGroup rootView, AdEventCallbacks.NativeClickListener showCallback) {
+        attachToView(rootView, showCallback);
+    }
+
+    public void oo0OOo0O(AdEventCallbacks.NativeVideoListener callback) {
+        setVideoCallback(callback);
+    }
+
+    public void oO0O00O() {
+        release();
     }
 
 }

@@ -10,8 +10,8 @@ import com.fenvirix.appunion.sdk.newapi.NativeData;
 
 import java.util.List;
 
-import ads.agent.callback.BannerAdCallback;
-import ads.union.plugin.core.nativead.AdEventCallbacks;
+import adsdk.agent.impl.BannerAdCallback;
+import evtevel.ads.sdk.core.nativead.AdEventCallbacks;
 
 /**
  * 加载广告监听器
