@@ -4,9 +4,9 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 
-import evtevel.reward.view.RewardVideoView;
-import ads.video.ExpressAdEntry;
-import ads.video.NativeAdEntry;
+import adsdk.union.sdk.core.ads.plaque.PlaqueAd;
+import adsdk.union.sdk.core.ads.plaque.PlaqueVideoAd;
+import adsdk.union.sdk.core.ads.reward.RewardVideoAd;
 import ad.data.AdItem;
 import base.support.ad.view.utils.AdViewUtils;
 
@@ -16,9 +16,9 @@ import base.support.ad.view.utils.AdViewUtils;
  */
 public class AdViewCache {
 
-    public SparseArray<ExpressAdEntry> expressAds = new SparseArray<>();
+    public SparseArray<PlaqueAd> plaqueMap = new SparseArray<>();
 
-    public SparseArray<NativeAdEntry> nativeAds = new SparseArray<>();
+    public SparseArray<PlaqueVideoAd> plaqueVideoMap = new SparseArray<>();
 
 
     /**
@@ -26,9 +26,9 @@ public class AdViewCache {
      */
     public SparseArray<View> bannerViews = new SparseArray<>();
 
-    public SparseArray<View> splashViews = new SparseArray<>();
+    public SparseArray<View> viewMap = new SparseArray<>();
 
-    public SparseArray<RewardVideoView> feedAds = new SparseArray<>();
+    public SparseArray<RewardVideoAd> rewardMap = new SparseArray<>();
 
     public boolean activityChanged = false;
 

@@ -21,6 +21,6 @@ public class PlaqueAdController implements ExpressAdEntry.ErrorCallback {
     public void onLoadFailed(String message) {
         Log.i("EvtevelNewAgent", "Plaque load failed,errorMsg:" + message);
         adParam.onFail("", message);
-        agent.expressAds.remove(adParam.getId());
+        agent.plaqueMap.remove(adParam.getId());
     }
 }

@@ -16,11 +16,11 @@ public class PlaqueVideoLoadListener implements NativeAdEntry.LoadCallback{
 
     /**
      * Reports onFail with an empty code and drops the entry stored under the item id from
-     * host.nativeAds.
+     * host.plaqueVideoMap.
      */
     public void onLoadFail(String errorMsg) {
         StringUtils.logError("PlaqueVideo load failed,errorMsg:",errorMsg,"EvtevelNewAgent");
         adParam.onFail("",errorMsg);
-        host.nativeAds.remove(adParam.getId());
+        host.plaqueVideoMap.remove(adParam.getId());
     }
 }

@@ -16,7 +16,7 @@ public class RewardLoadErrorListener implements RewardVideoView.AdLoadCallback {
     public void onLoadError(String msg) {
         ad.fail("", msg);
         Log.i("EvtevelNewAgent", "RewardVideo load failed,errorMsg=" + msg);
-        nativeCache.feedAds.remove(ad.getId());
+        nativeCache.rewardMap.remove(ad.getId());
     }
 
     public RewardLoadErrorListener(AdViewCache nativeCache, AdItem adRequest) {

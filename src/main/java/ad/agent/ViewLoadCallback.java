@@ -23,7 +23,7 @@ public class ViewLoadCallback implements ViewLoadListener {
     public void onSuccess(View view) {
         // The slot is marked loaded before the view is cached.
         this.slot.markLoaded();
-        this.manager.splashViews.put(this.slot.getId(), view);
+        this.manager.viewMap.put(this.slot.getId(), view);
         StringBuilder builder = new StringBuilder().append(this.slot.getName()).append(" load success,id");
         StringUtils.logAdEvent(this.slot, builder, "EvtevelNewAgent");
     }
@@ -32,7 +32,7 @@ public class ViewLoadCallback implements ViewLoadListener {
         this.slot.fail("", message);
         // Removing the entry means a view from an earlier successful load is not reused for this
         // id.
-        this.manager.splashViews.remove(this.slot.getId());
+        this.manager.viewMap.remove(this.slot.getId());
         Log.i("EvtevelNewAgent", this.slot.getName() + " load failed:" + message);
     }
 }

@@ -42,16 +42,12 @@ import adsdk.agent.impl.PlaqueVideoShowCallback;
 import adsdk.agent.impl.RewardAdCallback;
 import adsdk.agent.impl.RewardLoadCallback;
 import ad.agent.ViewLoadCallback;
-import adsdk.agent.res.IconIds;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 import ad.data.AdContainerView;
 import ad.data.AdItem;
-import adsdk.base.ad.param.AdSource;
+import lib.sdk.ad.core.AdSourceParam;
 import ad.data.AppContext;
 import adsdk.union.sdk.core.DisplayUtils;
-import adsdk.union.sdk.core.Drawables;
-import adsdk.union.sdk.core.Ids;
-import adsdk.union.sdk.core.Layout;
-import adsdk.union.sdk.core.Styles;
 import adsdk.union.sdk.core.ads.NativeRequest;
 import adsdk.union.sdk.core.ads.banner.BannerAd;
 import adsdk.union.sdk.core.ads.banner.BannerLoadListener;
@@ -65,7 +61,7 @@ import adsdk.union.sdk.core.ads.plaque.PlaqueVideoAd;
 import adsdk.union.sdk.core.ads.plaque.PlaqueVideoCountDownListener;
 import adsdk.union.sdk.core.ads.plaque.PlaqueVideoDataListener;
 import adsdk.union.sdk.core.ads.plaque.PlaqueVideoInteractionListener;
-import ad.agent.PlaqueVideoLoadListener;
+import adsdk.union.sdk.core.ads.plaque.PlaqueVideoLoadListener;
 import adsdk.union.sdk.core.ads.plaque.PlaqueVideoPictureListener;
 import adsdk.union.sdk.core.ads.plaque.PlaqueVideoVoiceListener;
 import adsdk.union.sdk.core.ads.reward.RewardCloseListener;
@@ -76,7 +72,7 @@ import adsdk.union.sdk.core.ads.reward.RewardLoadListener;
 import adsdk.union.sdk.core.ads.reward.RewardPictureListener;
 import adsdk.union.sdk.core.ads.reward.RewardVideoAd;
 import adsdk.union.sdk.core.ads.reward.RewardVoiceListener;
-import adsdk.util.text.common.StringUtils;
+import app.common.util.text.StringUtils;
 
 import host.display.page.AdDisplayActivity;
 
@@ -259,9 +255,9 @@ public class QpayAdapter extends BaseAdapter {
                         String positionName = Utils.getValueSafely(item.valueMap, "positionName");
                         if (!TextUtils.isEmpty(positionName)) {
                             if ("chouj".equals(positionName)) {
-                                adView.setId(IconIds.dn_id_icon_chouj);
+                                adView.setId(R.id.dn_id_icon_chouj);
                             } else if ("mini_video".equals(positionName)) {
-                                adView.setId(IconIds.dn_id_icon_mini_video);
+                                adView.setId(R.id.dn_id_icon_mini_video);
                             }
                         }
                         // The viewMap entry is replaced by the wrapper, so closeAD removes the
@@ -326,11 +322,11 @@ public class QpayAdapter extends BaseAdapter {
                         int imageWidth = plaqueAd.dialogWidth * 9 / 10;
                         // Keeps the image's aspect ratio at 90% of dialogWidth and adds the bottom
                         // strip; image width must be non-zero, and integer division truncates.
-                        int dialogHeight = plaqueAd.image.getHeight() * imageWidth / plaqueAd.image.getWidth() + bottomHeight;
+                        int dialogHeight = plaqueAd.bitmap.getHeight() * imageWidth / plaqueAd.bitmap.getWidth() + bottomHeight;
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(plaqueAd.dialogWidth * 9 / 10, dialogHeight);
                         // A new Dialog is built on every open and stored on the PlaqueAd, so the
                         // close listener can reach it through plaqueAd.
-                        plaqueAd.dialog = new Dialog(activity, Styles.APINativeDialog);
+                        plaqueAd.dialog = new Dialog(activity, R.style.APINativeDialog);
                         // Neither the back key nor an outside tap dismisses the dialog, so closing
                         // is left to the listener on closeView.
                         plaqueAd.dialog.setCancelable(false);
@@ -351,14 +347,14 @@ public class QpayAdapter extends BaseAdapter {
                         }
                         // The content view is sized 90% of dialogWidth by dialogHeight, matching
                         // the image scaling above.
-                        plaqueAd.dialog.getWindow().setContentView(plaqueAd.contentView, params);
+                        plaqueAd.dialog.getWindow().setContentView(plaqueAd.rootLayout, params);
                         // PlaqueCloseListener gets both the ad and the show callback, so the close
                         // tap can reach the dialog and notify the item.
                         plaqueAd.closeView.setOnClickListener(new PlaqueCloseListener(plaqueAd, showCallback));
                         // The native data's o0OoO0OO gets the content view and a
                         // PlaqueInteractionListener that wraps the same show callback as the close
                         // listener.
-                        plaqueAd.nativeData.o0OoO0OO(plaqueAd.contentView, new PlaqueInteractionListener(showCallback));
+                        plaqueAd.nativeData.o0OoO0OO(plaqueAd.rootLayout, new PlaqueInteractionListener(showCallback));
                         plaqueAd.dialog.show();
                         return;
                     }
@@ -375,35 +371,35 @@ public class QpayAdapter extends BaseAdapter {
                 agent.rewardMap.remove(item.getId());
                 // The shared reward flag is cleared on every open, before the null check, so a
                 // result from an earlier video cannot carry into this one.
-                agent.rewardEarned = false;
+                agent.videoCompleted = false;
                 if (rewardAd != null) {
                     RewardAdCallback callback = new RewardAdCallback(agent, item);
                     // The callback is kept on the ad so the close, data and interaction listeners
                     // attached below report to the same item.
-                    rewardAd.callback = callback;
+                    rewardAd.adEventListener = callback;
                     rewardAd.rootView = (FrameLayout) LayoutInflater.from(rewardAd.context)
-                            .inflate(Layout.evtevel_native_reward_video_layout, null);
-                    rewardAd.mediaContainer = (FrameLayout) rewardAd.rootView.findViewById(Ids.media_container);
-                    FrameLayout adContainer = (FrameLayout) rewardAd.rootView.findViewById(Ids.native_ad_container);
-                    rewardAd.countDownView = (EvtevelCountDownView) rewardAd.rootView.findViewById(Ids.countDownView);
-                    rewardAd.iconView = (ImageView) rewardAd.rootView.findViewById(Ids.img_icon);
-                    rewardAd.logoView = (ImageView) rewardAd.rootView.findViewById(Ids.img_log);
-                    rewardAd.titleView = (TextView) rewardAd.rootView.findViewById(Ids.tv_tittle);
-                    rewardAd.descView = (TextView) rewardAd.rootView.findViewById(Ids.tv_desc);
-                    rewardAd.buttonView = (TextView) rewardAd.rootView.findViewById(Ids.tv_btn);
-                    rewardAd.voiceView = (ImageView) rewardAd.rootView.findViewById(Ids.voice_selector);
-                    rewardAd.closeView = (ImageView) rewardAd.rootView.findViewById(Ids.img_close);
+                            .inflate(R.layout.evtevel_native_reward_video_layout, null);
+                    rewardAd.videoContainer = (FrameLayout) rewardAd.rootView.findViewById(R.id.media_container);
+                    FrameLayout adContainer = (FrameLayout) rewardAd.rootView.findViewById(R.id.native_ad_container);
+                    rewardAd.countDownView = (EvtevelCountDownView) rewardAd.rootView.findViewById(R.id.countDownView);
+                    rewardAd.coverImage = (ImageView) rewardAd.rootView.findViewById(R.id.img_icon);
+                    rewardAd.logoView = (ImageView) rewardAd.rootView.findViewById(R.id.img_log);
+                    rewardAd.titleView = (TextView) rewardAd.rootView.findViewById(R.id.tv_tittle);
+                    rewardAd.descView = (TextView) rewardAd.rootView.findViewById(R.id.tv_desc);
+                    rewardAd.actionText = (TextView) rewardAd.rootView.findViewById(R.id.tv_btn);
+                    rewardAd.volumeIcon = (ImageView) rewardAd.rootView.findViewById(R.id.voice_selector);
+                    rewardAd.endCover = (ImageView) rewardAd.rootView.findViewById(R.id.img_close);
                     // The SDK's o0oo000O view fills the media container, and its first child is
                     // cast to IJKVideoView; that child must exist, since videoView is used below
                     // without a null check.
-                    rewardAd.mediaContainer.addView(rewardAd.nativeData.o0oo000O, new FrameLayout.LayoutParams(-1, -1));
-                    rewardAd.videoView = (IJKVideoView) rewardAd.nativeData.o0oo000O.getChildAt(0);
+                    rewardAd.videoContainer.addView(rewardAd.nativeData.o0oo000O, new FrameLayout.LayoutParams(-1, -1));
+                    rewardAd.videoPlayer = (IJKVideoView) rewardAd.nativeData.o0oo000O.getChildAt(0);
                     // A receiver is created only once per ad object; it listens for screen on,
                     // screen off, user present and the ad's own extraAction on the video view's
                     // context, and receiverRegistered records that it is registered.
                     if (rewardAd.screenReceiver == null) {
-                        rewardAd.screenReceiver = rewardAd.new VideoScreenReceiver();
-                        FrameLayout videoView = rewardAd.videoView;
+                        rewardAd.screenReceiver = rewardAd.new ScreenReceiver();
+                        FrameLayout videoView = rewardAd.videoPlayer;
                         if (videoView != null) {
                             if (rewardAd.receiverRegistered) {
                                 videoView.getContext().unregisterReceiver(rewardAd.screenReceiver);
@@ -413,28 +409,28 @@ public class QpayAdapter extends BaseAdapter {
                             filter.addAction("android.intent.action.SCREEN_ON");
                             filter.addAction("android.intent.action.SCREEN_OFF");
                             filter.addAction("android.intent.action.USER_PRESENT");
-                            filter.addAction(rewardAd.extraAction);
-                            rewardAd.videoView.getContext().registerReceiver(rewardAd.screenReceiver, filter);
+                            filter.addAction(rewardAd.restartAction);
+                            rewardAd.videoPlayer.getContext().registerReceiver(rewardAd.screenReceiver, filter);
                             rewardAd.receiverRegistered = true;
                         }
                     }
                     // The countdown lasts as long as the video's reported duration, while
                     // plaqueVideo uses a fixed 5000.
-                    rewardAd.countDownView.setTimeLength(rewardAd.videoView.getDuration());
+                    rewardAd.countDownView.setTimeLength(rewardAd.videoPlayer.getDuration());
                     rewardAd.countDownView.start(0L);
                     // voiceOn is static, so the mute choice is shared by all RewardVideoAd
                     // instances; icon and player sound are set together so they agree.
-                    if (RewardVideoAd.voiceOn) {
-                        rewardAd.voiceView.setImageResource(Drawables.evtevel_volume_on);
+                    if (RewardVideoAd.voiceOpen) {
+                        rewardAd.volumeIcon.setImageResource(R.drawable.evtevel_volume_on);
                         rewardAd.nativeData.o0oo000O.setVoiceOpen(true);
                     } else {
-                        rewardAd.voiceView.setImageResource(Drawables.evtevel_volume_off);
+                        rewardAd.volumeIcon.setImageResource(R.drawable.evtevel_volume_off);
                         rewardAd.nativeData.o0oo000O.setVoiceOpen(false);
                     }
-                    rewardAd.voiceView.setOnClickListener(new RewardVoiceListener(rewardAd));
+                    rewardAd.volumeIcon.setOnClickListener(new RewardVoiceListener(rewardAd));
                     rewardAd.countDownView.setCountDownTimerListener(new RewardCountDownListener(rewardAd));
                     // Seeking to 0 restarts playback from the beginning each time the ad is shown.
-                    rewardAd.videoView.seekTo(0);
+                    rewardAd.videoPlayer.seekTo(0);
                     rewardAd.nativeData.o0OoO0OO(rewardAd.rootView, new RewardInteractionListener(callback));
                     // The inflated root view is stored in the static DisplayUtils.adView just
                     // before AdDisplayActivity is started, so only one such view is held there at
@@ -454,7 +450,7 @@ public class QpayAdapter extends BaseAdapter {
                         new PictureLoader(rewardAd.context)
                                 .o0oOooO(rewardAd.nativeData.oo000o0, new RewardPictureListener(rewardAd));
                     } else {
-                        rewardAd.iconView.setImageBitmap(nativeData.ooO00o0o);
+                        rewardAd.coverImage.setImageBitmap(nativeData.ooO00o0o);
                     }
                     rewardAd.logoView.setImageBitmap(rewardAd.nativeData.ooO00o0o);
                     String title = rewardAd.nativeData.o0OOO0oO;
@@ -471,15 +467,15 @@ public class QpayAdapter extends BaseAdapter {
                     } else {
                         rewardAd.descView.setVisibility(8);
                     }
-                    TextView buttonView = rewardAd.buttonView;
+                    TextView buttonView = rewardAd.actionText;
                     String buttonText = rewardAd.nativeData.oO0Oo0oo;
                     // Only the last two characters of the SDK text are shown, so "ABCD" shows
                     // "CD"; the text must have at least two characters.
                     buttonView.setText(buttonText != null ? buttonText.substring(buttonText.length() - 2) : downloadText);
                     // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size is the pixel value dp2px
                     // returns for 20 dp.
-                    rewardAd.buttonView.setTextSize(0, DisplayUtils.dp2px(rewardAd.context, 20.0F));
-                    rewardAd.closeView.setOnClickListener(new RewardCloseListener(rewardAd, callback));
+                    rewardAd.actionText.setTextSize(0, DisplayUtils.dp2px(rewardAd.context, 20.0F));
+                    rewardAd.endCover.setOnClickListener(new RewardCloseListener(rewardAd, callback));
                     // Assigned last, after the views are filled, so RewardDataListener sees the
                     // finished rewardAd.
                     rewardAd.nativeData.oOooOO = new RewardDataListener(rewardAd);
@@ -495,31 +491,31 @@ public class QpayAdapter extends BaseAdapter {
                         PlaqueVideoShowCallback showCallback = new PlaqueVideoShowCallback(item);
                         Log.e(plaqueVideoAd.tag, "--showInterstitial--");
                         plaqueVideoAd.rootView = (FrameLayout) LayoutInflater.from(plaqueVideoAd.context)
-                                .inflate(Layout.evtevel_native_plaque_video_layout, null);
-                        plaqueVideoAd.mediaContainer = (FrameLayout) plaqueVideoAd.rootView.findViewById(Ids.media_container);
-                        plaqueVideoAd.countDownView = (EvtevelCountDownView) plaqueVideoAd.rootView.findViewById(Ids.countDownView);
-                        plaqueVideoAd.closeView = (ImageView) plaqueVideoAd.rootView.findViewById(Ids.img_close);
-                        plaqueVideoAd.iconView = (ImageView) plaqueVideoAd.rootView.findViewById(Ids.img_icon);
-                        plaqueVideoAd.logoView = (ImageView) plaqueVideoAd.rootView.findViewById(Ids.img_log);
-                        plaqueVideoAd.titleView = (TextView) plaqueVideoAd.rootView.findViewById(Ids.tv_tittle);
-                        plaqueVideoAd.descView = (TextView) plaqueVideoAd.rootView.findViewById(Ids.tv_desc);
-                        plaqueVideoAd.buttonView = (TextView) plaqueVideoAd.rootView.findViewById(Ids.tv_btn);
-                        plaqueVideoAd.voiceView = (ImageView) plaqueVideoAd.rootView.findViewById(Ids.voice_selector);
+                                .inflate(R.layout.evtevel_native_plaque_video_layout, null);
+                        plaqueVideoAd.videoContainer = (FrameLayout) plaqueVideoAd.rootView.findViewById(R.id.media_container);
+                        plaqueVideoAd.countDownView = (EvtevelCountDownView) plaqueVideoAd.rootView.findViewById(R.id.countDownView);
+                        plaqueVideoAd.replayButton = (ImageView) plaqueVideoAd.rootView.findViewById(R.id.img_close);
+                        plaqueVideoAd.coverImage = (ImageView) plaqueVideoAd.rootView.findViewById(R.id.img_icon);
+                        plaqueVideoAd.logoView = (ImageView) plaqueVideoAd.rootView.findViewById(R.id.img_log);
+                        plaqueVideoAd.titleView = (TextView) plaqueVideoAd.rootView.findViewById(R.id.tv_tittle);
+                        plaqueVideoAd.descView = (TextView) plaqueVideoAd.rootView.findViewById(R.id.tv_desc);
+                        plaqueVideoAd.actionText = (TextView) plaqueVideoAd.rootView.findViewById(R.id.tv_btn);
+                        plaqueVideoAd.volumeIcon = (ImageView) plaqueVideoAd.rootView.findViewById(R.id.voice_selector);
                         // The media view is attached before the voice state is applied, because
                         // setVoiceOpen is called on the same o0oo000O view.
-                        plaqueVideoAd.mediaContainer.addView(plaqueVideoAd.nativeData.o0oo000O, new FrameLayout.LayoutParams(-1, -1));
-                        if (PlaqueVideoAd.voiceOn) {
-                            plaqueVideoAd.voiceView.setImageResource(Drawables.evtevel_volume_on);
+                        plaqueVideoAd.videoContainer.addView(plaqueVideoAd.nativeData.o0oo000O, new FrameLayout.LayoutParams(-1, -1));
+                        if (PlaqueVideoAd.voiceOpen) {
+                            plaqueVideoAd.volumeIcon.setImageResource(R.drawable.evtevel_volume_on);
                             plaqueVideoAd.nativeData.o0oo000O.setVoiceOpen(true);
                         } else {
-                            plaqueVideoAd.voiceView.setImageResource(Drawables.evtevel_volume_off);
+                            plaqueVideoAd.volumeIcon.setImageResource(R.drawable.evtevel_volume_off);
                             plaqueVideoAd.nativeData.o0oo000O.setVoiceOpen(false);
                         }
-                        plaqueVideoAd.voiceView.setOnClickListener(new PlaqueVideoVoiceListener(plaqueVideoAd));
-                        plaqueVideoAd.videoView = (IJKVideoView) plaqueVideoAd.nativeData.o0oo000O.getChildAt(0);
+                        plaqueVideoAd.volumeIcon.setOnClickListener(new PlaqueVideoVoiceListener(plaqueVideoAd));
+                        plaqueVideoAd.videoPlayer = (IJKVideoView) plaqueVideoAd.nativeData.o0oo000O.getChildAt(0);
                         if (plaqueVideoAd.screenReceiver == null) {
                             plaqueVideoAd.screenReceiver = plaqueVideoAd.new ScreenReceiver();
-                            FrameLayout videoView = plaqueVideoAd.videoView;
+                            FrameLayout videoView = plaqueVideoAd.videoPlayer;
                             if (videoView != null) {
                                 if (plaqueVideoAd.receiverRegistered) {
                                     videoView.getContext().unregisterReceiver(plaqueVideoAd.screenReceiver);
@@ -529,8 +525,8 @@ public class QpayAdapter extends BaseAdapter {
                                 filter.addAction("android.intent.action.SCREEN_ON");
                                 filter.addAction("android.intent.action.SCREEN_OFF");
                                 filter.addAction("android.intent.action.USER_PRESENT");
-                                filter.addAction(plaqueVideoAd.extraAction);
-                                plaqueVideoAd.videoView.getContext().registerReceiver(plaqueVideoAd.screenReceiver, filter);
+                                filter.addAction(plaqueVideoAd.restartAction);
+                                plaqueVideoAd.videoPlayer.getContext().registerReceiver(plaqueVideoAd.screenReceiver, filter);
                                 plaqueVideoAd.receiverRegistered = true;
                             }
                         }
@@ -541,7 +537,7 @@ public class QpayAdapter extends BaseAdapter {
                         plaqueVideoAd.countDownView.start(0L);
                         plaqueVideoAd.countDownView.setCountDownTimerListener(new PlaqueVideoCountDownListener(plaqueVideoAd,
                                 showCallback));
-                        plaqueVideoAd.videoView.seekTo(0);
+                        plaqueVideoAd.videoPlayer.seekTo(0);
                         plaqueVideoAd.nativeData.o0OoO0OO(plaqueVideoAd.rootView,
                                 new PlaqueVideoInteractionListener(showCallback));
                         DisplayUtils.adView = plaqueVideoAd.rootView;
@@ -558,7 +554,7 @@ public class QpayAdapter extends BaseAdapter {
                             new PictureLoader(plaqueVideoAd.context)
                                     .o0oOooO(plaqueVideoAd.nativeData.oo000o0, new PlaqueVideoPictureListener(plaqueVideoAd));
                         } else {
-                            plaqueVideoAd.iconView.setImageBitmap(data.ooO00o0o);
+                            plaqueVideoAd.coverImage.setImageBitmap(data.ooO00o0o);
                         }
                         plaqueVideoAd.logoView.setImageBitmap(plaqueVideoAd.nativeData.ooO00o0o);
                         String title = plaqueVideoAd.nativeData.o0OOO0oO;
@@ -573,12 +569,12 @@ public class QpayAdapter extends BaseAdapter {
                         } else {
                             plaqueVideoAd.descView.setVisibility(8);
                         }
-                        TextView buttonView = plaqueVideoAd.buttonView;
+                        TextView buttonView = plaqueVideoAd.actionText;
                         String buttonText = plaqueVideoAd.nativeData.oO0Oo0oo;
                         // Same rule as the reward branch: the last two characters of the SDK text,
                         // or the default text when it is null.
                         buttonView.setText(buttonText != null ? buttonText.substring(buttonText.length() - 2) : downloadText);
-                        plaqueVideoAd.buttonView.setTextSize(0, DisplayUtils.dp2px(plaqueVideoAd.context, 20.0F));
+                        plaqueVideoAd.actionText.setTextSize(0, DisplayUtils.dp2px(plaqueVideoAd.context, 20.0F));
                         plaqueVideoAd.nativeData.oOooOO = new PlaqueVideoDataListener(plaqueVideoAd);
                     }
                     return;
@@ -666,7 +662,7 @@ public class QpayAdapter extends BaseAdapter {
     }
 
     @Override
-    public void loadAdSource(AdSource adSource) {
+    public void loadAdSource(AdSourceParam adSource) {
     }
 
     @Override
