@@ -4,11 +4,11 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 
-import evtevel.reward.view.RewardVideoView;
-import ads.video.ExpressAdEntry;
-import ads.video.NativeAdEntry;
+import adsdk.union.sdk.core.ads.plaque.PlaqueAd;
+import adsdk.union.sdk.core.ads.plaque.PlaqueVideoAd;
+import adsdk.union.sdk.core.ads.reward.RewardVideoAd;
 import ad.data.AdItem;
-import ad.util.AdViewUtils;
+import base.support.ad.view.utils.AdViewUtils;
 
 /**
  * 表现层视图缓存类
@@ -16,9 +16,9 @@ import ad.util.AdViewUtils;
  */
 public class AdViewCache {
 
-    public SparseArray<ExpressAdEntry> expressAds = new SparseArray<>();
+    public SparseArray<PlaqueAd> plaqueMap = new SparseArray<>();
 
-    public SparseArray<NativeAdEntry> nativeAds = new SparseArray<>();
+    public SparseArray<PlaqueVideoAd> plaqueVideoMap = new SparseArray<>();
 
 
     /**
@@ -26,11 +26,14 @@ public class AdViewCache {
      */
     public SparseArray<View> bannerViews = new SparseArray<>();
 
-    public SparseArray<View> splashViews = new SparseArray<>();
+    public SparseArray<View> viewMap = new SparseArray<>();
 
-    public SparseArray<RewardVideoView> feedAds = new SparseArray<>();
+    public SparseArray<RewardVideoAd> rewardMap = new SparseArray<>();
 
     public boolean activityChanged = false;
+
+    /** Set once the open reward video has played to its end; cleared by each open. */
+    public boolean videoCompleted;
 
 
     /**
