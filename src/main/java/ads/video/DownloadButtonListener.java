@@ -1,6 +1,6 @@
 package ads.video;
 
-import app.ads.union.core.nativead.AdEventCallbacks;
+import evtevel.ads.sdk.core.nativead.AdEventCallbacks;
 
 /**
  * Mirrors download state in textView, for example a progress of 45 shows "45%". onDownloadStart
@@ -15,12 +15,12 @@ public class DownloadButtonListener implements AdEventCallbacks.NativeDownloadLi
 
     @Override
     public void onDownloadFinished() {
-        this.nativeAd.textView.setText("安装");
+        this.nativeAd.actionText.setText("安装");
     }
 
     @Override
     public void onProgress(int percent) {
-        this.nativeAd.textView.setText(percent + "%");
+        this.nativeAd.actionText.setText(percent + "%");
     }
 
     @Override
@@ -30,12 +30,12 @@ public class DownloadButtonListener implements AdEventCallbacks.NativeDownloadLi
 
     @Override
     public void onIdle(String downloadStatus) {
-        this.nativeAd.textView.setText("下载");
+        this.nativeAd.actionText.setText("下载");
     }
 
     @Override
     public void onInstalled(String downloadStatus) {
-        this.nativeAd.textView.setText("打开");
+        this.nativeAd.actionText.setText("打开");
     }
 
 }

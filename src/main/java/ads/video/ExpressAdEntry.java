@@ -66,4 +66,8 @@ public class ExpressAdEntry {
 
     public interface ErrorCallback {
     }
+
+    /** What the plaque's show and close report to (the adapter's show callback). */
+    public interface AdEventListener {
+    }
 }

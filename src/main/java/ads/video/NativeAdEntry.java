@@ -54,6 +54,8 @@ public class NativeAdEntry {
     //锁屏事件监听器
     public ScreenReceiver screenReceiver;
 
+    /** Static: the mute choice is shared by every entry. */
+    public static boolean voiceOpen = true;
     //显示LOG
     public static boolean logEnabled = true;
     //日志tag

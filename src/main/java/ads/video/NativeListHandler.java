@@ -16,9 +16,8 @@ import com.fenvirix.appunion.sdk.newapi.NativeData;
 
 import java.util.List;
 
-import app.ads.union.core.RId;
-import app.ads.union.core.RLayout;
-import app.ads.union.core.nativead.AdEventCallbacks;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
+import evtevel.ads.sdk.core.nativead.AdEventCallbacks;
 import ad.agent.PlaqueAdController;
 
 /**
@@ -44,25 +43,25 @@ public class NativeListHandler implements AdEventCallbacks.NativeLoadListener {
         // Only the first item is used. A null list, an empty list or a null first element all
         // report a load failure.
         if (null != data && data.size() > 0 && null != data.get(0)) {
-            entry.adData = data.get(0);
+            entry.nativeData = data.get(0);
             // Only plaque placements are rendered by this handler
-            if (entry.adData.O000000O.equals("plaque")) {
+            if (entry.nativeData.O000000O.equals("plaque")) {
                 // Inflated without a parent, so whoever shows the ad must attach rootView. The
                 // lookups below require these ids in this layout.
-                entry.rootView = (RelativeLayout) LayoutInflater.from(entry.context).inflate(RLayout.evtevel_native_plaque_layout, null);
-                entry.plaqueContainer = (RelativeLayout) entry.rootView.findViewById(RId.rl_plaque_container);
-                entry.plaqueHead = (LinearLayout) entry.rootView.findViewById(RId.plaque_linear_head);
-                entry.iconView = (ImageView) entry.rootView.findViewById(RId.img_icon);
-                entry.titleView = (TextView) entry.rootView.findViewById(RId.tv_tittle);
-                entry.descView = (TextView) entry.rootView.findViewById(RId.tv_desc);
-                entry.mediaContainer = (FrameLayout) entry.rootView.findViewById(RId.media_container);
-                entry.bigImageView = (ImageView) entry.rootView.findViewById(RId.img_big);
-                entry.logoView = (ImageView) entry.rootView.findViewById(RId.img_logo);
-                entry.closeView = (ImageView) entry.rootView.findViewById(RId.img_close);
+                entry.rootLayout = (RelativeLayout) LayoutInflater.from(entry.context).inflate(R.layout.evtevel_native_plaque_layout, null);
+                entry.overlayLayout = (RelativeLayout) entry.rootLayout.findViewById(R.id.rl_plaque_container);
+                entry.buttonLayout = (LinearLayout) entry.rootLayout.findViewById(R.id.plaque_linear_head);
+                entry.iconView = (ImageView) entry.rootLayout.findViewById(R.id.img_icon);
+                entry.titleView = (TextView) entry.rootLayout.findViewById(R.id.tv_tittle);
+                entry.descView = (TextView) entry.rootLayout.findViewById(R.id.tv_desc);
+                entry.container = (FrameLayout) entry.rootLayout.findViewById(R.id.media_container);
+                entry.mediaImage = (ImageView) entry.rootLayout.findViewById(R.id.img_big);
+                entry.logoView = (ImageView) entry.rootLayout.findViewById(R.id.img_logo);
+                entry.closeView = (ImageView) entry.rootLayout.findViewById(R.id.img_close);
                 // With no value in oo000o0, the icon is hidden instead of left blank.
-                if (entry.adData.oo000o0 != null) {
+                if (entry.nativeData.oo000o0 != null) {
                     PictureLoader pictureLoader = new PictureLoader(entry.context);
-                    pictureLoader.o0oOooO(entry.adData.oo000o0, new PictureLoader.ooO00() {
+                    pictureLoader.o0oOooO(entry.nativeData.oo000o0, new PictureLoader.ooO00() {
                         @Override
                         public void o0oOooO(Bitmap successUrl) {
                             if (successUrl != null) {
@@ -81,16 +80,16 @@ public class NativeListHandler implements AdEventCallbacks.NativeLoadListener {
                 // Success is reported only from this callback, after the bitmap is shown and kept
                 // in entry.bitmap. A null bitmap, the other callback, or no usable first element
                 // in oo0o0000 all report failure instead.
-                if (null != entry.adData.oo0o0000 && entry.adData.oo0o0000.size() > 0 && null != entry.adData.oo0o0000.get(0)) {
+                if (null != entry.nativeData.oo0o0000 && entry.nativeData.oo0o0000.size() > 0 && null != entry.nativeData.oo0o0000.get(0)) {
                     PictureLoader pictureLoader = new PictureLoader(entry.context);
-                    pictureLoader.o0oOooO(entry.adData.oo0o0000.get(0), new PictureLoader.ooO00() {
+                    pictureLoader.o0oOooO(entry.nativeData.oo0o0000.get(0), new PictureLoader.ooO00() {
                         @Override
                         public void o0oOooO(Bitmap successUrl) {
                             if (successUrl != null) {
-                                entry.bigImageView.setImageBitmap(successUrl);
+                                entry.mediaImage.setImageBitmap(successUrl);
                                 entry.bitmap = successUrl;
                                 Log.i("EvtevelNewAgent", "Plaque load success");
-                                ((PlaqueAdController) callback).adParam.setStatus(app.base.ad.param.AdParam.AdStatus.LOADDATA);
+                                ((PlaqueAdController) callback).adParam.setStatus(ad.data.AdItem.AdStatus.LOADDATA);
                                 ((PlaqueAdController) callback).adParam.onLoadSuccess();
                             } else {
                                 ((PlaqueAdController) callback).onLoadFailed("Get picture failed");
@@ -109,22 +108,22 @@ public class NativeListHandler implements AdEventCallbacks.NativeLoadListener {
 
                 // A null or empty title hides the view instead of showing blank text. The
                 // description below follows the same rule.
-                if (!TextUtils.isEmpty(entry.adData.o0OOO0oO)) {
-                    entry.titleView.setText(entry.adData.o0OOO0oO);
+                if (!TextUtils.isEmpty(entry.nativeData.o0OOO0oO)) {
+                    entry.titleView.setText(entry.nativeData.o0OOO0oO);
                 } else {
                     entry.titleView.setVisibility(View.GONE);
                 }
 
-                if (!TextUtils.isEmpty(entry.adData.oooOOooO_2)) {
-                    entry.descView.setText(entry.adData.oooOOooO_2);
+                if (!TextUtils.isEmpty(entry.nativeData.oooOOooO_2)) {
+                    entry.descView.setText(entry.nativeData.oooOOooO_2);
                 } else {
                     entry.descView.setVisibility(View.GONE);
                 }
-                entry.logoView.setImageBitmap(entry.adData.ooO00o0o);
+                entry.logoView.setImageBitmap(entry.nativeData.ooO00o0o);
                 // Android's addView throws IllegalStateException if this view already has a
                 // parent.
-                if (null != entry.adData.o0oo000O) {
-                    entry.mediaContainer.addView(entry.adData.o0oo000O);
+                if (null != entry.nativeData.o0oo000O) {
+                    entry.container.addView(entry.nativeData.o0oo000O);
                 }
             } else {
                 ((PlaqueAdController) callback).onLoadFailed("PlacementId is not plaque type");

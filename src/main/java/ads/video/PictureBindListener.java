@@ -15,13 +15,13 @@ public class PictureBindListener implements PictureLoader.ooO00 {
     @Override
     public void o0oOooO(Bitmap successUrl) {
         // The bitmap is passed through unchecked, so a null clears the image.
-        this.nativeAd.imageView.setImageBitmap(successUrl);
+        this.nativeAd.coverImage.setImageBitmap(successUrl);
     }
 
     @Override
     public void o0oOoO0o() {
         // The other callback falls back to the bitmap in adData.ooO00o0o.
-        this.nativeAd.imageView.setImageBitmap(this.nativeAd.adData.ooO00o0o);
+        this.nativeAd.coverImage.setImageBitmap(this.nativeAd.nativeData.ooO00o0o);
     }
 
 }

@@ -2,7 +2,7 @@ package ads.video;
 
 import android.util.Log;
 
-import app.ads.union.core.nativead.AdEventCallbacks;
+import evtevel.ads.sdk.core.nativead.AdEventCallbacks;
 import ad.agent.AdRequestHolder;
 
 /**

@@ -16,9 +16,9 @@ public class PlaqueCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The timer is cancelled before the close is reported. Closed is always reported before
+        // The dialog is cancelled before the close is reported. Closed is always reported before
         // finished, and listener must be an AdRequestHolder.
-        entry.countDownTimer.cancel();
+        entry.dialog.cancel();
         AdRequestHolder holder = (AdRequestHolder) this.listener;
         holder.adParam.onClosed();
         holder.adParam.onFinished();

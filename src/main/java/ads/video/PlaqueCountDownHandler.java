@@ -6,12 +6,12 @@ import android.view.View;
 import com.fenvirix.appunion.sdk.newapi.EvtevelCountDownView;
 
 import ad.agent.VideoAdEvents;
-import ads.union.plugin.core.AdLifecycle;
+import evtevel.ads.sdk.core.nativead.AdEventCallbacks;
 
 /**
  * 创建倒计时接口，主要用于倒计时完成后关闭
  */
-public class PlaqueCountDownHandler implements EvtevelCountDownView.o0oOooO {
+public class PlaqueCountDownHandler implements EvtevelCountDownView.CountDownListener {
 
     public final NativeAdEntry adEntry;
     public final NativeAdEntry.VideoEventListener listener;
@@ -22,7 +22,7 @@ public class PlaqueCountDownHandler implements EvtevelCountDownView.o0oOooO {
     }
 
     @Override
-    public void o0oOoO0o() {
+    public void onStart() {
 
     }
 
@@ -31,7 +31,7 @@ public class PlaqueCountDownHandler implements EvtevelCountDownView.o0oOooO {
      * close button here.
      */
     @Override
-    public void o0oOooO() {
+    public void onFinish() {
         //倒计时结束，显示关闭按钮
         if (adEntry.countDownView != null) {
             // replayButton is assumed non-null whenever countDownView is set.
@@ -41,7 +41,7 @@ public class PlaqueCountDownHandler implements EvtevelCountDownView.o0oOooO {
                 @Override
                 public void onClick(View v) {
                     //关闭广告并释放资源
-                    AdLifecycle.onAdClose(adEntry.context);
+                    AdEventCallbacks.closeAd(adEntry.context);
                     VideoAdEvents events = (VideoAdEvents) listener;
                     Log.i("EvtevelNewAgent", "PlaqueVideo onAdClose");
                     events.adParam.notifyStatusChanged();

@@ -12,8 +12,8 @@ import java.util.List;
 
 import ad.agent.AdCallbackWrapper;
 import ad.agent.PlaqueVideoLoadListener;
-import ads.common.ad.param.AdParam;
-import ads.union.plugin.core.nativead.AdEventCallbacks;
+import ad.data.AdItem;
+import evtevel.ads.sdk.core.nativead.AdEventCallbacks;
 
 /**
  * 加载视频并做好UI设置
@@ -53,7 +53,7 @@ public class PlaqueVideoLoader implements AdEventCallbacks.NativeLoadListener {
                 PlaqueVideoLoadListener listener = (PlaqueVideoLoadListener) loadCallback;
                 Log.i("EvtevelNewAgent", "PlaqueVideo load success");
                 // Status is set before onLoaded so listeners already see LOADDATA.
-                listener.adParam.setStatus(AdParam.Status.LOADDATA);
+                listener.adParam.setStatus(AdItem.AdStatus.LOADDATA);
                 listener.adParam.onLoaded();
             }
 

@@ -2,7 +2,7 @@ package ads.video;
 
 import android.view.View;
 
-import app.ads.union.core.RDrawable;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 
 public class VolumeToggleListener implements View.OnClickListener {
     public final NativeAdEntry nativeAd;
@@ -18,11 +18,11 @@ public class VolumeToggleListener implements View.OnClickListener {
         // adData.o0oo000O must be non-null here.
         NativeAdEntry.voiceOpen = !NativeAdEntry.voiceOpen;
         if (NativeAdEntry.voiceOpen) {
-            nativeAd.volumeView.setImageResource(RDrawable.evtevel_volume_on);
-            nativeAd.adData.o0oo000O.setVoiceOpen(true);
+            nativeAd.volumeIcon.setImageResource(R.drawable.evtevel_volume_on);
+            nativeAd.nativeData.o0oo000O.setVoiceOpen(true);
         } else {
-            nativeAd.volumeView.setImageResource(RDrawable.evtevel_volume_off);
-            nativeAd.adData.o0oo000O.setVoiceOpen(false);
+            nativeAd.volumeIcon.setImageResource(R.drawable.evtevel_volume_off);
+            nativeAd.nativeData.o0oo000O.setVoiceOpen(false);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.fenvirix.appunion.sdk.newapi.EvtevelCountDownView;
 /**
  * 视频倒计时结束监听
  */
-public class CountDownEndListener implements EvtevelCountDownView.o0oOooO {
+public class CountDownEndListener implements EvtevelCountDownView.CountDownListener {
 
     public final RewardVideoView rewardView;
 
@@ -16,12 +16,12 @@ public class CountDownEndListener implements EvtevelCountDownView.o0oOooO {
     }
 
     @Override
-    public void o0oOoO0o() {
+    public void onStart() {
 
     }
 
     @Override
-    public void o0oOooO() {
+    public void onFinish() {
         // Same end state as a finished or failed video. Does nothing after close, which clears
         // countDownView.
         if (rewardView.countDownView != null) {

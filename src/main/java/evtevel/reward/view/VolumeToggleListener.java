@@ -2,7 +2,7 @@ package evtevel.reward.view;
 
 import android.view.View;
 
-import evtevel.ads.sdk.core.Drawables;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 
 /**
  * 音量开关
@@ -21,10 +21,10 @@ public class VolumeToggleListener implements View.OnClickListener {
         // in the process, not just this one.
         RewardVideoView.voiceOpen = !RewardVideoView.voiceOpen;
         if (RewardVideoView.voiceOpen) {
-            rewardView.volumeIcon.setImageResource(Drawables.evtevel_volume_on);
+            rewardView.volumeIcon.setImageResource(R.drawable.evtevel_volume_on);
             rewardView.nativeData.o0oo000O.setVoiceOpen(true);
         } else {
-            rewardView.volumeIcon.setImageResource(Drawables.evtevel_volume_off);
+            rewardView.volumeIcon.setImageResource(R.drawable.evtevel_volume_off);
             rewardView.nativeData.o0oo000O.setVoiceOpen(false);
         }
     }

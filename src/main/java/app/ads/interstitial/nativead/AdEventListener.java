@@ -1,7 +1,7 @@
 package app.ads.interstitial.nativead;
 
 import ad.agent.ViewLoadCallback;
-import app.ads.union.sdk.nativead.AdEventCallbacks;
+import evtevel.ads.sdk.core.nativead.AdEventCallbacks;
 import app.common.util.text.StringUtils;
 
 /**
@@ -19,17 +19,17 @@ public class AdEventListener implements AdEventCallbacks.NativeClickListener {
     public void onShow() {
         // 调用原生广告组件方法 回调展示事件并输出日志
         ViewLoadCallback loadCallback = (ViewLoadCallback) this.callback;
-        loadCallback.adParam.onAdShowed();
-        StringBuilder builder = new StringBuilder().append(loadCallback.adParam.getPlatform()).append(" onAdShow,id");
-        StringUtils.logWithId(loadCallback.adParam, builder, "EvtevelNewAgent");
+        loadCallback.slot.onShown();
+        StringBuilder builder = new StringBuilder().append(loadCallback.slot.getPlatform()).append(" onAdShow,id");
+        StringUtils.logWithId(loadCallback.slot, builder, "EvtevelNewAgent");
     }
 
     @Override
     public void onClick() {
         // 调用原生广告组件方法 回调点击事件并输出日志
         ViewLoadCallback loadCallback = (ViewLoadCallback) this.callback;
-        loadCallback.adParam.onAdClicked();
-        StringBuilder builder = new StringBuilder().append(loadCallback.adParam.getPlatform()).append(" onAdClicked,id");
-        StringUtils.logWithId(loadCallback.adParam, builder, "EvtevelNewAgent");
+        loadCallback.slot.onClick();
+        StringBuilder builder = new StringBuilder().append(loadCallback.slot.getPlatform()).append(" onAdClicked,id");
+        StringUtils.logWithId(loadCallback.slot, builder, "EvtevelNewAgent");
     }
 }

@@ -12,8 +12,8 @@ import com.fenvirix.appunion.sdk.newapi.NativeData;
 import java.util.List;
 
 import ad.agent.ViewLoadCallback;
-import app.ads.union.sdk.nativead.AdEventCallbacks;
-import app.utils.ui.view.ViewClickBinder;
+import evtevel.ads.sdk.core.nativead.AdEventCallbacks;
+import base.support.ad.view.utils.AdViewUtils;
 
 /**
  * 原生插屏广告请求状态回调监听类
@@ -78,10 +78,10 @@ public class InterstitialLoadListener implements AdEventCallbacks.NativeLoadList
                         view.container.addView(abgView);
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         // Video gets a 20dp inset on each side, twice the 10dp used for images.
-                        layoutParams.topMargin = ViewClickBinder.dipToPx(view.context, 20.0F);
-                        layoutParams.bottomMargin = ViewClickBinder.dipToPx(view.context, 20.0F);
-                        layoutParams.leftMargin = ViewClickBinder.dipToPx(view.context, 20.0F);
-                        layoutParams.rightMargin = ViewClickBinder.dipToPx(view.context, 20.0F);
+                        layoutParams.topMargin = AdViewUtils.dpToPx(view.context, 20.0F);
+                        layoutParams.bottomMargin = AdViewUtils.dpToPx(view.context, 20.0F);
+                        layoutParams.leftMargin = AdViewUtils.dpToPx(view.context, 20.0F);
+                        layoutParams.rightMargin = AdViewUtils.dpToPx(view.context, 20.0F);
                         // addView throws IllegalStateException for a child that already has a
                         // parent, so the media view is detached first.
                         if (view.nativeData.o0oo000O.getParent()!=null){

@@ -11,7 +11,7 @@ import com.fenvirix.appunion.sdk.newapi.NativeData;
 import java.util.Map;
 
 import ad.agent.ViewLoadCallback;
-import app.utils.ui.view.ViewClickBinder;
+import base.support.ad.view.utils.AdViewUtils;
 
 /**
  * 原生插屏组件
@@ -84,10 +84,10 @@ public class InterstitialView {
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setImageBitmap(bitmap);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        layoutParams.topMargin = ViewClickBinder.dipToPx(thisObj.context, 10.0F);
-        layoutParams.bottomMargin = ViewClickBinder.dipToPx(thisObj.context, 10.0F);
-        layoutParams.leftMargin = ViewClickBinder.dipToPx(thisObj.context, 10.0F);
-        layoutParams.rightMargin = ViewClickBinder.dipToPx(thisObj.context, 10.0F);
+        layoutParams.topMargin = AdViewUtils.dpToPx(thisObj.context, 10.0F);
+        layoutParams.bottomMargin = AdViewUtils.dpToPx(thisObj.context, 10.0F);
+        layoutParams.leftMargin = AdViewUtils.dpToPx(thisObj.context, 10.0F);
+        layoutParams.rightMargin = AdViewUtils.dpToPx(thisObj.context, 10.0F);
         // Clearing first keeps the image as the only child, even if a video or earlier image was
         // shown.
         thisObj.container.removeAllViews();
@@ -98,7 +98,7 @@ public class InterstitialView {
         ViewLoadCallback loadCallback = (ViewLoadCallback) callback;
         // The container is reported to the caller before the ad event listener is bound to it.
         loadCallback.onSuccess(thisObj.container);
-        thisObj.nativeData.o0OoO0OO(thisObj.container, new AdEventListener(loadCallback));
+        thisObj.nativeData.o0OoO0OO(thisObj.container, new AdEventListener(callback));
     }
 
     /**
