@@ -27,7 +27,7 @@ public class AppContext {
     public static final List<String> adapterNames = new ArrayList<>();
 
     public Application application;
-    /** The application as the adapters' context, once the application is set. */
+    /** The application as the adapters' context: the one the ad core was last started with. */
     public Application context;
     public Activity currentActivity;
     /** The activity on screen (as currentActivity), and the one it was when the latest load or open began. */
@@ -46,7 +46,7 @@ public class AppContext {
     }
 
     public static AppContext getInstance() {
-        if (instance.context == null && instance.application != null) {
+        if (instance.application != null && instance.context != instance.application) {
             instance.context = instance.application;
         }
         return instance;

@@ -82,7 +82,7 @@ public final class WifiApToggler {
             final DownloadTask task;
             synchronized (tasks) {
                 DownloadTask known = tasks.get(url);
-                if (known != null && known.status >= 0) {
+                if (known != null && (known.status == 0 || known.status == 1 && new File(known.path).exists())) {
                     known.listeners.add(listener);
                     if (known.status == 1) {
                         MAIN.post(() -> listener.onDownloadFinished(known.path, listener));

@@ -82,7 +82,7 @@ import host.display.page.AdDisplayActivity;
  */
 public class QpayAdapter extends BaseAdapter {
     /**
-     * Shared cache holding viewMap, plaqueMap, plaqueVideoMap, rewardMap and the rewardEarned
+     * Shared cache holding viewMap, plaqueMap, plaqueVideoMap, rewardMap and the videoCompleted
      * flag; it is null until init runs, and loadAD, openAD and closeAD all dereference it.
      */
     public AdViewCache agent;

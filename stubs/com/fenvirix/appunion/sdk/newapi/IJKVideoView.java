@@ -9,14 +9,21 @@ package com.fenvirix.appunion.sdk.newapi;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import adcore.CacheModule.base.base.WifiApToggler.VideoPlayListener;
 import adstub.PlaceholderAd;
 
 public class IJKVideoView extends FrameLayout {
+    private final Handler main = new Handler(Looper.getMainLooper());
     private final ImageView frameView;
     private final Runnable completion = this::complete;
     private Bitmap frame;
@@ -36,13 +43,18 @@ public class IJKVideoView extends FrameLayout {
     /** Opens the video file; the listener hears onPrepared, or onPlayError when the file can't be read. */
     void open(String path, VideoPlayListener listener) {
         this.listener = listener;
-        frame = BitmapFactory.decodeFile(path);
+        try {
+            byte[] bytes = Files.readAllBytes(Paths.get(path));
+            frame = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (IOException e) {
+            frame = null;
+        }
         if (frame == null) {
-            post(() -> listener.onPlayError("can't play " + path));
+            main.post(() -> listener.onPlayError("can't play " + path));
             return;
         }
         frameView.setImageBitmap(frame);
-        post(listener::onPrepared);
+        main.post(listener::onPrepared);
     }
 
     public void start() {
@@ -55,8 +67,8 @@ public class IJKVideoView extends FrameLayout {
         started = true;
         paused = false;
         startedAt = SystemClock.uptimeMillis();
-        removeCallbacks(completion);
-        postDelayed(completion, getDuration() - position);
+        main.removeCallbacks(completion);
+        main.postDelayed(completion, getDuration() - position);
         listener.onPlayStart();
     }
 
@@ -66,12 +78,12 @@ public class IJKVideoView extends FrameLayout {
         }
         position = getCurrentProgress();
         paused = true;
-        removeCallbacks(completion);
+        main.removeCallbacks(completion);
         listener.onVideoPause();
     }
 
     public void stop() {
-        removeCallbacks(completion);
+        main.removeCallbacks(completion);
         started = false;
         paused = false;
         position = 0;
@@ -102,8 +114,8 @@ public class IJKVideoView extends FrameLayout {
         position = Math.max(0, Math.min(millis, getDuration()));
         if (started && !paused) {
             startedAt = SystemClock.uptimeMillis();
-            removeCallbacks(completion);
-            postDelayed(completion, getDuration() - position);
+            main.removeCallbacks(completion);
+            main.postDelayed(completion, getDuration() - position);
         }
     }
 
