@@ -22,17 +22,17 @@ import o00oo0o0.o0oOooO.oOO0OO00.ooooOoO;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ad.container.AdContainerWrap;
-import com.app.apiimpl.ad.base.DoOnLayoutListener;
+import app.ad.container.AdLayoutChangeListener;
 import com.app.apiimpl.ad.base.NativeAdRender;
-import com.app.apiimpl.ad.base.NativeViewRegister;
+import app.ad.container.NativeAdRenderer;
 import com.app.apiimpl.ad.manager.listener.AdShowListener;
 import com.app.core.sdk.ad.data.NativeViewData;
 import com.app.core.sdk.ad.render.NativeRenderer;
-import com.app.core.sdk.image.ImageLoader;
-import com.app.core.sdk.tools.log.Logger;
+import app.core.SocialAgent.media.ClickMonitor.AdConfigStore.ViewVisibilityUtils;
+import com.vellafen.api.biz.log.LogManager;
 
-import ad.data.O00O000;
-import ad.data.oO0O00O_2;
+import ad.data.AppContext;
+import ad.data.AdItem;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,12 +49,12 @@ public abstract class AbstractRender {
         ViewGroup group = adContainerWrap.getParentView();
         if (group == null) {
             String s = "removeView error: parent is null[" + adName + "]";
-            Logger.getInstance().log(6, "AdContainerWrap", s, null);
+            LogManager.getInstance().log(6, "AdContainerWrap", s, null);
         } else {
             group.removeAllViews();
         }
         if (listener != null) {
-            AdShowListener.onAdClose$default(listener, null, 1, null);
+            listener.onAdClose();
         }
     }
 
@@ -63,9 +63,9 @@ public abstract class AbstractRender {
         try {
             // If there is no activity, the context falls back to the container parent's context.
             // If both are missing, the method fails.
-            Context context = adContainerWrap.container.getActivity();
+            Context context = adContainerWrap.adContainer.getActivity();
             if (context == null) {
-                ViewGroup containerParent = adContainerWrap.container.getParent();
+                ViewGroup containerParent = adContainerWrap.adContainer.getParent();
                 if (containerParent == null) {
                     context = null;
                 } else {
@@ -84,30 +84,30 @@ public abstract class AbstractRender {
             }
             // Subclasses must be NativeAdRender, or this cast throws ClassCastException.
             NativeAdRender render = (NativeAdRender) this;
-            oO0O00O_2 param = render.param;
+            AdItem param = render.param;
             if (param == null) {
                 throw new NullPointerException("param is null");
             }
-            if (O00O000.ooO00() == null) {
+            if (AppContext.getInstance() == null) {
                 throw null;
             }
-            NativeData data = oO0O00O.oooO0ooO.o0oOoO0o.o0oOooO.ooO00o0o.oo0OOo0O().ooO0O0OO(param);
+            NativeData data = AppContext.getInstance().getNativeData(param);
             if (data == null) {
                 throw new Exception("getNativeData error: data is null");
             }
-            param.oO0oOo_2.put("positionName", adName);
-            String rawTitle = data.O00O000();
+            param.params.put("positionName", adName);
+            String rawTitle = data.getTitle();
             String title = rawTitle == null ? "" : rawTitle;
-            String rawDesc = data.o0oOooO();
+            String rawDesc = data.getDesc();
             String desc = rawDesc == null ? "" : rawDesc;
-            String rawButtonText = data.o0oOoO0o();
+            String rawButtonText = data.getButtonText();
             String buttonText = rawButtonText == null ? "立即查看" : rawButtonText;
             String mIconUrl = data.mIconUrl;
             String iconUrl = mIconUrl == null ? "" : mIconUrl;
             Bitmap mLogoBitmap = data.mLogoBitmap;
             View view;
             if (Intrinsics.areEqual(data.renderType, "video")) {
-                view = data.ooO00();
+                view = data.getMediaView();
             } else {
                 // image ads show one random image of the list
                 Collection mImageList = data.mImageList;
@@ -126,7 +126,7 @@ public abstract class AbstractRender {
                 ImageView imageView = new ImageView(context);
                 view = imageView;
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                ImageLoader.loadImage$default(ImageLoader.Companion.getInstance(), imageView, imageUrl, 0, 0, 0, 28);
+                ViewVisibilityUtils.loadImage(imageView, imageUrl, null, null);
             }
             // A view can have only one parent. The video view may still be attached elsewhere, and
             // adding it again would throw IllegalStateException.
@@ -161,22 +161,22 @@ public abstract class AbstractRender {
             }
             List<String> mImageList = data.mImageList;
             NativeViewData viewData = new NativeViewData(title, desc, view, type, mImageList, buttonText, iconUrl,
-                    mLogoBitmap, null, null, 768);
+                    mLogoBitmap);
             // notify the param once, as soon as the layout has been laid out
             Ref.BooleanRef firstLayout = new Ref.BooleanRef();
             firstLayout.element = true;
             if (ViewCompat.isLaidOut(layout) && !layout.isLayoutRequested()) {
                 if (firstLayout.element) {
                     firstLayout.element = false;
-                    param.o0O0oooO();
-                    param.oO0Oo0oo();
+                    render.onViewLaidOut();
+                    render.render();
                 }
             } else {
-                layout.addOnLayoutChangeListener(new DoOnLayoutListener(firstLayout, param));
+                layout.addOnLayoutChangeListener(new AdLayoutChangeListener(firstLayout, render));
             }
-            viewData.register = new NativeViewRegister(data, layout);
+            viewData.register = new NativeAdRenderer(data, layout);
             String msg = Intrinsics.stringPlus("getNativeView: data:", viewData);
-            Logger.getInstance().log(4, "AbstractRender", msg, null);
+            LogManager.getInstance().log(4, "AbstractRender", msg, null);
             nativeRenderer.render(context, layout, viewData);
             // The close hook is set only after render returns, so it is still null during the
             // render call.
