@@ -17,18 +17,24 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ListView;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.net.ServerSocket;
 import java.net.URI;
 import java.util.Base64;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -44,6 +50,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.boot.AppLogger;
 import app.boot.DeferredInitTask;
@@ -104,13 +113,35 @@ public class AppSdkStartTest {
     }
 
     @Test
-    public void theLauncherQueuesTheFiveWorks() throws Exception {
+    public void theLauncherQueuesTheFiveWorksWhichRunOnceTheDeviceIsOnline() throws Exception {
+        // A device starts WorkManager with the app, in the app's own process; Robolectric keeps an earlier test's.
+        context.getApplicationInfo().processName = context.getPackageName();
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        Robolectric.setupContentProvider(InitializationProvider.class, context.getPackageName() + ".androidx-startup");
         ActivityController<SplashActivity> launcher = Robolectric.buildActivity(SplashActivity.class).setup();
 
         WorkManager workManager = WorkManager.getInstance(context);
         for (String name : new String[] {"sdk:ol:cfg", "sdk:dog:ad", "sdk:app:alive", "sdk:da:alive", "app:network:up"}) {
             waitFor(() -> !infos(workManager, name).isEmpty());
         }
+        // Offline, the works that need a network wait; online, the watchdog and the daily alive run and queue their next runs.
+        UUID dog = infos(workManager, "sdk:dog:ad").get(0).getId();
+        UUID alive = infos(workManager, "sdk:app:alive").get(0).getId();
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onCapabilitiesChanged(connectivity.getActiveNetwork(), online);
+        }
+        waitFor(() -> !infos(workManager, "sdk:dog:ad").get(0).getId().equals(dog)
+                && !infos(workManager, "sdk:app:alive").get(0).getId().equals(alive));
+        workManager.cancelAllWork();
         launcher.pause().stop().destroy();
     }
 

@@ -15,7 +15,10 @@ import com.sdk.channel.core.agreement.AgreementState;
 import app.channel.config.SplashConfig;
 import app.core.common.ads.config.store.AdConfigHolder;
 import app.core.singleton.Singleton;
+import app.init.AdConfigConsumer;
+import app.init.OnlineConfigConsumer;
 import app.init.lifecycle.AppComponentHolder;
+import app.platform.common.service.config.OnlineConfigStore;
 import app.platform.PlatformManager;
 import app.share.task.SocialAgent;
 import app.share.task.WxConfigFetcher;
@@ -62,6 +65,9 @@ public class ProcessPerTest implements TestEnvironmentLifecyclePlugin {
         if (Looper.getMainLooper() != null) {
             AdConfigHolder.getInstance().adConfigResult.set(null);
             AdConfigHolder.getInstance().mmConfigResult.set(null);
+            // Nor an earlier test's launcher that still observes them (a new one adds the same observers).
+            AdConfigHolder.getInstance().adConfigLiveData.removeObserver(AdConfigConsumer.INSTANCE);
+            OnlineConfigStore.onlineConfigLiveData.removeObserver(OnlineConfigConsumer.INSTANCE);
         }
         AgreementState.getInstance().loaded = false;
         AgreementState.getInstance().cachedValue = -1;

@@ -29,6 +29,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.app.core.weather.data.source.WeatherAPI;
@@ -61,7 +62,11 @@ import reyun.track.TrackManager2;
 import com.sdk.channel.net.http.client.NetClient;
 import app.share.task.SocialAgent;
 
+import ad.config.remote.TabConfig;
 import app.config.online.OnlineConfigHolder;
+import app.lib.common.shared.network.NetworkStatus;
+import app.tabs.TabFinder;
+import app.zenretra.store.KvStore;
 import com.mc.cpyr.lib_common.http.NetworkUpdate;
 
 /**
@@ -147,6 +152,19 @@ public class StartApp {
         }
         if (findInDialogs(activity, R.id.message_text) != null) {
             showLocatedWeather(app, activity);
+        }
+        showAppSdk(app);
+    }
+
+    /** The app-SDK side that the launcher started: the online config in use and the works it queued. */
+    private static void showAppSdk(Application app) throws Exception {
+        TabConfig.TabItem news = OnlineConfigHolder.INSTANCE.getConfigData() == null ? null : TabFinder.INSTANCE.findTabByType("4");
+        System.out.println("Online config: " + (news == null ? "none" : "news tab (4) " + news.code));
+        System.out.println("Connectivity check: " + (NetworkStatus.isConnected ? "connected" : "not connected")
+                + "; daily alive counted: " + KvStore.INSTANCE.getAsyncRepo().getIntAsync("sdk:app:alive:count", 0).blockingGet());
+        for (String name : new String[] {"sdk:dog:ad", "sdk:ol:cfg", "sdk:app:alive", "sdk:da:alive", "app:network:up"}) {
+            List<WorkInfo> works = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get();
+            System.out.println("Work " + name + ": " + (works.isEmpty() ? "none" : works.get(0).getState()));
         }
     }
 
