@@ -1,11 +1,13 @@
 package com.norneVio.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -97,5 +100,19 @@ public class QpayAdapterTest {
         assertTrue(statuses.toString(), statuses.contains(AdLoadStatus.SHOW_SUCCESS));
         assertTrue(statuses.toString(), statuses.indexOf(AdLoadStatus.REWARD) >= 0);
         assertTrue(statuses.toString(), statuses.indexOf(AdLoadStatus.REWARD) < statuses.indexOf(AdLoadStatus.CLOSE));
+    }
+
+    /** union_plaque is a union plaque: it opens in a dialog over the page, and its close button closes it. */
+    @Test
+    public void unionPlaqueOpensInADialogAndReportsClose() throws InterruptedException {
+        show("union_plaque");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(statuses.toString(), dialog.isShowing());
+        dialog.findViewById(R.id.img_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertTrue(statuses.toString(), statuses.indexOf(AdLoadStatus.SHOW_SUCCESS) >= 0);
+        assertTrue(statuses.toString(), statuses.indexOf(AdLoadStatus.SHOW_SUCCESS) < statuses.indexOf(AdLoadStatus.CLOSE));
     }
 }
