@@ -129,7 +129,7 @@ public class SplashActivityTest {
 
     /** Lets the launcher take the agreement style from the config server (a real request) before it goes on. */
     public static void awaitAgreementStyle() {
-        for (int i = 0; i < 300 && !AgreementState.getInstance().loaded; i++) {
+        for (int i = 0; i < 1000 && !AgreementState.getInstance().loaded; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
