@@ -19,8 +19,8 @@
 
 typedef struct { char name[NAMELEN], type[NAMELEN], adapter[NAMELEN], code[NAMELEN]; } Position;
 /* status as the app reports it (AdItem.AdStatus): 1 loading, 3 loaded, 4 load failed, 7 open failed, 8 closed;
-   taken: handed out for opening */
-typedef struct { int id, session, pos, status, ended, taken; } Item;
+   taken: handed out for opening; shown: reported shown (5), so open at its position */
+typedef struct { int id, session, pos, status, ended, taken, shown; } Item;
 
 static Position positions[MAXPOS];
 static int positionCount = 0;
@@ -167,7 +167,7 @@ static jint load(JNIEnv *env, jstring name) {
         if (items[i].pos == pos && items[i].status == 1) { pthread_mutex_unlock(&lock); return -2; }
     if (itemCount >= MAXITEM) { pthread_mutex_unlock(&lock); return -3; }
     Item *it = &items[itemCount++];
-    it->id = nextId++; it->session = nextSession++; it->pos = pos; it->status = 1; it->ended = 0; it->taken = 0;
+    it->id = nextId++; it->session = nextSession++; it->pos = pos; it->status = 1; it->ended = 0; it->taken = 0; it->shown = 0;
     int session = it->session;
     itemJson(it, json, sizeof json);
     pthread_mutex_unlock(&lock);
@@ -250,7 +250,7 @@ static void toJava(JNIEnv *env, jstring name, int opened, const char *method) {
     pthread_mutex_lock(&lock);
     int pos = findPosition(chars(env, name, n, sizeof n));
     for (int i = 0; i < itemCount; i++)
-        if (items[i].pos == pos && (opened ? items[i].taken : items[i].status == 3 && !items[i].taken)) {
+        if (items[i].pos == pos && (opened ? items[i].taken && items[i].shown : items[i].status == 3 && !items[i].taken)) {
             items[i].taken = 1;
             itemJson(&items[i], json, sizeof json);
             break;
@@ -261,6 +261,7 @@ static void toJava(JNIEnv *env, jstring name, int opened, const char *method) {
 
 AD(void, openAD)(JNIEnv *env, jclass cls, jstring name) { toJava(env, name, 0, "openAd"); }
 AD(void, openAD5)(JNIEnv *env, jclass cls, jstring name, jint a, jint b, jint c, jint d) { toJava(env, name, 0, "openAd"); }
+/* Closes the ad shown at the position (not one just taken for opening, which an icon open closes before). */
 AD(void, closeAD)(JNIEnv *env, jclass cls, jstring name) { toJava(env, name, 1, "closeAd"); }
 
 /* The app reports each item's status; a load's end (loaded or failed) goes back once through onLoadEnd. */
@@ -270,6 +271,7 @@ AD(void, nativeSetSourceItemStatus)(JNIEnv *env, jclass cls, jint id, jint statu
     pthread_mutex_lock(&lock);
     Item *it = findItem(id);
     if (it != NULL) {
+        if (status == 5) it->shown = 1;
         if ((status == 3 || status == 4) && !it->ended) { it->ended = 1; session = it->session; }
         if (status == 4 || status == 7 || status == 8) removeItem(id);
         else if (status == 3 || !it->ended) it->status = status;

@@ -2,14 +2,13 @@ package adsdk.union.sdk.core.ads.icon;
 
 import android.content.Context;
 
-/** One union icon request: its context, placement id and how many ads it asks for. */
-public class IconAd {
-    public final Context context;
-    public final String placementId;
+import app.ads.interstitial.nativead.InterstitialView;
+
+/** One union icon request as QpayAdapter loads it: the native interstitial view, and how many ads it asks for. */
+public class IconAd extends InterstitialView {
     public int count = 1;
 
     public IconAd(Context context, String placementId) {
-        this.context = context;
-        this.placementId = placementId;
+        super(context, placementId);
     }
 }
