@@ -44,7 +44,7 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
         // the loaded ad is dropped when the activity changed while it was loading
         AppContext context = AppContext.getInstance();
         // This is a reference comparison, so any other activity instance counts as a change.
-        boolean changed = context.activity != context.savedActivity;
+        boolean changed = context.currentActivity != context.lastActivity;
         if (changed) {
             this.slot.reportFailure("", " current activity is changed");
             Log.i("HeadlineExpress", "onNativeExpressAdLoad , current activity is changed ");

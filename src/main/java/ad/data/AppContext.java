@@ -30,10 +30,8 @@ public class AppContext {
     /** The application as the adapters' context: the one the ad core was last started with. */
     public Application context;
     public Activity currentActivity;
-    /** The activity on screen (as currentActivity), and the one it was when the latest load or open began. */
-    public Activity activity;
+    /** The activity on screen when the latest load or open began. */
     public Activity lastActivity;
-    public Activity savedActivity;
     public final List<BaseAdapter> adapters = new ArrayList<>();
     public final Map<String, AdItem> loadingAds = new HashMap<>();
     public final Map<String, AdItem> openingAds = new HashMap<>();
@@ -119,7 +117,7 @@ public class AppContext {
             item = loaded;
         }
         BaseAdapter adapter = getAdapter(item.getName());
-        lastActivity = savedActivity = currentActivity;
+        lastActivity = currentActivity;
         synchronized (this) {
             loadingAds.remove(item.getKey());
             openingAds.put(item.getKey(), item);

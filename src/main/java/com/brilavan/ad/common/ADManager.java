@@ -771,7 +771,6 @@ public class ADManager extends Singleton {
         AppContext appContext = AppContext.getInstance();
         // Stored so adapters and view callbacks can reach the foreground activity.
         appContext.currentActivity = activity;
-        appContext.activity = activity;
         Log.i("ADDefine", "activityOnResume   " + "------------   mActivity = " + appContext.currentActivity);
         for (final BaseAdapter adapter : appContext.adapters) {
             if (adapter != null) {
@@ -799,7 +798,6 @@ public class ADManager extends Singleton {
 
     public void activityOnCreate(Activity activity) {
         AppContext.getInstance().currentActivity = activity;
-        AppContext.getInstance().activity = activity;
     }
 
     // Returns the first non-paused activity found through ActivityThread reflection

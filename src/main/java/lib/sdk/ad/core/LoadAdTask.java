@@ -19,7 +19,7 @@ public final class LoadAdTask implements Runnable {
     public void run() {
         BaseAdapter adapter = controller.getAdapter(ad.getName());
         if (adapter != null) {
-            controller.lastActivity = controller.savedActivity = controller.currentActivity;
+            controller.lastActivity = controller.currentActivity;
             adapter.loadAD(ad);
         }
     }
