@@ -89,6 +89,8 @@ public final class StartupViewModel extends Fragment {
         info.lotteryNum--;
         for (LotteryInfo.LotteryItem item : info.items) {
             item.finishNum = Math.min(item.targetValue, item.finishNum + 1);
+            // A tier this draw completes pays its award with the draw; isEnable, saved with the day, marks it paid.
+            if (!item.isEnable && item.finishNum >= item.targetValue) money += item.awardMoney;
             item.isEnable = item.finishNum >= item.targetValue;
         }
         viewModel.lotteryInfoLiveData.setValue(info);

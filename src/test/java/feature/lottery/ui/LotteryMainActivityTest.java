@@ -70,4 +70,54 @@ public class LotteryMainActivityTest {
         assertEquals(credited + award.rewardGold * award.multiplier, money.getMoney(), 1e-4f);
         assertNull(page.getChildFragmentManager().findFragmentByTag("GoldDialogArgs"));
     }
+
+    @Test
+    public void theDrawThatCompletesATierCreditsItsAwardOnceForTheDay() throws Exception {
+        StartupViewModel page = openPage();
+        MoneyManager money = MoneyManager.getInstance();
+        // The KV store and the balance outlive a test in this process: start from an empty balance and a fresh day.
+        money.getMoneyState().setValue(0f);
+        money.component.currentMoney = 0f;
+        page.viewModel.lotteryInfoLiveData.setValue(page.viewModel.createDefaultInfo());
+        for (int draw = 1; draw <= 6; draw++) {
+            float before = money.getMoney();
+            GoldDialogArgs award = drawOnce(page);
+            assertEquals(before + award.rewardGold, money.getMoney(), 1e-4f);
+            // A draw alone is 0.4 to 0.6 here; the 5th also pays the first tier's 1 yuan.
+            assertEquals(draw == 5, award.rewardGold > 1f);
+        }
+        assertTrue(page.viewModel.lotteryInfoLiveData.getValue().items.get(0).isEnable);
+        String saved = null;
+        for (int i = 0; i < 200 && (saved == null || !saved.contains("\"lotteryNum\":24")); i++) {
+            Thread.sleep(20);
+            saved = KvStore.INSTANCE.getAsyncRepo().getStringAsync("lottery:data").blockingGet();
+        }
+
+        // Reopened, the day keeps the tier paid: the next draw credits no award.
+        StartupViewModel reopened = openPage();
+        assertEquals(24, reopened.viewModel.lotteryInfoLiveData.getValue().lotteryNum);
+        assertTrue(drawOnce(reopened).rewardGold < 1f);
+    }
+
+    private static StartupViewModel openPage() throws InterruptedException {
+        LotteryMainActivity activity = Robolectric.buildActivity(LotteryMainActivity.class).setup().get();
+        StartupViewModel page = (StartupViewModel) activity.getSupportFragmentManager().getFragments().get(0);
+        for (int i = 0; i < 200 && (page.viewModel.lotteryInfoLiveData.getValue() == null || MoneyManager.getInstance().getMoneyState().getValue() == null); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return page;
+    }
+
+    /** One open with the audit switch on, which grants the video's reward without showing it; returns its award dialog. */
+    private static GoldDialogArgs drawOnce(StartupViewModel page) {
+        AuditMode.enabled = true;
+        try {
+            page.getBinding().lotteryRedPacketOpenBtn.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            AuditMode.enabled = false;
+        }
+        return (GoldDialogArgs) page.getChildFragmentManager().findFragmentByTag("GoldDialogArgs");
+    }
 }
