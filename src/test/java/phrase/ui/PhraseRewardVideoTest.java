@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -31,9 +32,10 @@ import app.ad.dialog.AdDialogFragment;
 public class PhraseRewardVideoTest {
 
     @Test
-    public void everyFourthAnswerPlaysTheRewardVideo() throws Exception {
+    public void everyFourthAnswerPlaysTheRewardVideoAndThePageLeavesByBackAfterIt() throws Exception {
         AdCore.start();
-        PhraseMainActivity activity = Robolectric.buildActivity(PhraseMainActivity.class).setup().get();
+        ActivityController<PhraseMainActivity> controller = Robolectric.buildActivity(PhraseMainActivity.class).setup();
+        PhraseMainActivity activity = controller.get();
         AdCore.resumed(activity);
         PhraseFragment page = (PhraseFragment) activity.getSupportFragmentManager().getFragments().get(0);
         RewardStateHelper.lastShownTime = 0;
@@ -60,5 +62,10 @@ public class PhraseRewardVideoTest {
         for (Fragment child : page.getChildFragmentManager().getFragments()) {
             assertFalse(child instanceof AdDialogFragment);
         }
+
+        // Back leaves the page: the closed dialog's ad session hears the activity's destroy.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        controller.pause().stop().destroy();
+        assertTrue(activity.isDestroyed());
     }
 }

@@ -49,6 +49,9 @@ class FlowPath(from: String, style: String, paths: List<String>, senseParams: St
     @Transient
     private var joined = ""
 
+    // Java deserialization leaves the transient fields null: build the path again.
+    private fun readResolve(): Any = FlowPath(from, style, paths, senseParams)
+
     // Parses "path#ad" entries once and builds the "from#style#senseParams/path1/path2..." key.
     fun load() {
         if (paths.isNotEmpty() && pathMap.isEmpty()) {

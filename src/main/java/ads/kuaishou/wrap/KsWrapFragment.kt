@@ -133,7 +133,7 @@ internal class KsWrapFragment : ComponentFragment(), ContentPageProvider {
     childFragmentManager.run {
       findFragmentByTag("kuaishou-content")
         ?.also {
-          commit {
+          commit(allowStateLoss = true) {
             remove(it)
           }
           getLogger().v("remove old. (${it.hashCode()})")

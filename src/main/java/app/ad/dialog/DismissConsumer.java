@@ -20,9 +20,8 @@ public final class DismissConsumer<T> implements ResultCallback<AdResult<AdLoadE
         // Every result is logged before any check.
         AppLogger.INSTANCE.info("AdD", LogUtils.callerInfo() + ": dStatus:" + result);
 
-        // If the host activity is going away, close without forwarding. requireActivity throws
-        // once the fragment is detached.
-        if (fragment.requireActivity().isFinishing() || fragment.requireActivity().isDestroyed()) {
+        // If the host activity is going away (or the fragment is detached), close without forwarding.
+        if (fragment.getActivity() == null || fragment.requireActivity().isFinishing() || fragment.requireActivity().isDestroyed()) {
             fragment.dismissAllowingStateLoss();
             return;
         }

@@ -2,6 +2,7 @@ package ads.kuaishou.wrap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
@@ -28,8 +30,9 @@ import app.content.video.api.page.PageAction;
 public class KuaiShouVideoRouteTest {
 
     @Test
-    public void theRoutedPageShowsTheContentPage() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    public void theRoutedPageShowsTheContentPageAndClosesByBack() throws Exception {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
         KuaiShouVideo ks = (KuaiShouVideo) ARouter.getInstance().build("/kuaishouv/video").navigation();
         KsWrapFragment page = (KsWrapFragment) ks.createPager(activity, new VideoRequest("ks-app", "90001", ""));
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
@@ -46,5 +49,10 @@ public class KuaiShouVideoRouteTest {
         assertEquals(1, title.size());
         KsContentPageWrapper wrapper = (KsContentPageWrapper) page.callback;
         assertEquals(PageAction.ENTER, wrapper.pageEvents.getValue().action);
+
+        // Back closes the page: its view goes after the activity's stop, and its content with it.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        controller.pause().stop().destroy();
+        assertTrue(activity.isDestroyed());
     }
 }

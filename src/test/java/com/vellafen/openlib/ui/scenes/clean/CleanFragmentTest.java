@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -48,20 +49,8 @@ public class CleanFragmentTest {
     @Test
     public void theCleanPopUpCleansShowsItsSummaryThenItsAfterPageAndEnds() throws InterruptedException {
         ShadowChoreographer.setPaused(true);
-        Map<String, String> param = new LinkedHashMap<>();
-        param.put("from", "test");
-        SceneItem cleaning = new SceneItem("正在清理", "", "清理后台应用", "", 0, "");
-        SceneItem done = new SceneItem("清理完成", "", "手机已加速", "", 0, "");
-        SceneEntity summary = new SceneEntity("已清理", "释放内存", "完成", "", 0, "",
-                new TextPair("3", "个应用"), new TextPair("120MB", "内存"), null);
-        ScenesEntity entity = new ScenesEntity(param, new SceneItem(), new SceneItem(), cleaning, done,
-                new LottieEntity("", "", null, null, null), summary, 1, true);
         // The path has its first step (the cleaning page and the summary) and its third (the after page).
-        FlowPath path = new FlowPath("test", "clean", Arrays.asList("clean", "", "after"), "");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
-                .putExtra(ReportRequest.KEY_FRAGMENT_PATH, "/open/u/s/c")
-                .putExtra("entity", entity)
-                .putExtra("wb:flowPath", path);
+        Intent intent = intent(new FlowPath("test", "clean", Arrays.asList("clean", "", "after"), ""));
         ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
         CleanFragment clean = (CleanFragment) page.getSupportFragmentManager().findFragmentById(R.id.container_layout);
 
@@ -94,5 +83,34 @@ public class CleanFragmentTest {
         assertFalse(page.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void itsFlowPathComesThroughTheParcelThatCarriesAnIntent() {
+        Parcel parcel = Parcel.obtain();
+        intent(new FlowPath("test", "clean", Arrays.asList("clean"), "")).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, delivered).setup().get();
+        CleanFragment clean = (CleanFragment) page.getSupportFragmentManager().findFragmentById(R.id.container_layout);
+        shadowOf(Looper.getMainLooper()).idle();
+        // Its first step, the cleaning page.
+        assertTrue(clean.getChildFragmentManager().findFragmentById(R.id.container_layout) instanceof CleaningFragment);
+    }
+
+    private static Intent intent(FlowPath path) {
+        Map<String, String> param = new LinkedHashMap<>();
+        param.put("from", "test");
+        SceneItem cleaning = new SceneItem("正在清理", "", "清理后台应用", "", 0, "");
+        SceneItem done = new SceneItem("清理完成", "", "手机已加速", "", 0, "");
+        SceneEntity summary = new SceneEntity("已清理", "释放内存", "完成", "", 0, "",
+                new TextPair("3", "个应用"), new TextPair("120MB", "内存"), null);
+        ScenesEntity entity = new ScenesEntity(param, new SceneItem(), new SceneItem(), cleaning, done,
+                new LottieEntity("", "", null, null, null), summary, 1, true);
+        return new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ReportRequest.KEY_FRAGMENT_PATH, "/open/u/s/c")
+                .putExtra("entity", entity)
+                .putExtra("wb:flowPath", path);
     }
 }
