@@ -26,10 +26,13 @@ class SceneRepository private constructor() {
 
     /** Scans for junk again; the junk table then holds exactly what was found. */
     suspend fun scan(): List<JunkEntity> = withContext(Dispatchers.IO) {
+        // Opened first: its first open leaves a lock file in the cache, which this scan then counts.
+        val db = database.openHelper.writableDatabase
         val found = mutableListOf<JunkEntity>()
         StoragePaths.cacheDirs().forEach { collect(it, FLAG_CACHE, found) }
         val root = StoragePaths.externalRoot()
-        collect(File(root, "DCIM/.thumbnails"), FLAG_THUMBNAIL, found)
+        // Thumbnails count among the residual junk (4) that junk clean frees, and stay kind 2 for phone speed.
+        collect(File(root, "DCIM/.thumbnails"), FLAG_THUMBNAIL or FLAG_TEMP, found)
         listOf(StoragePaths.filesDir(), root).forEach { dir ->
             dir.listFiles()?.forEach { file ->
                 val name = file.name.lowercase()
@@ -41,7 +44,6 @@ class SceneRepository private constructor() {
                 }
             }
         }
-        val db = database.openHelper.writableDatabase
         db.beginTransaction()
         try {
             db.delete("junk", null, null)

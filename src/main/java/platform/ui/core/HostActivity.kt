@@ -71,8 +71,9 @@ class HostActivity : AppCompatActivity() {
             is SecurityCheckFragment -> screen.resultConsumer = end
             is HotspotShareFragment -> screen.resultConsumer = end
             is EldaTecFragment -> screen.booleanListener = end
-            is NetworkCheckFragment -> screen.onBackConsumer = ResultCallback<Boolean> {
-                showDevices(screen.getNetworkCheckViewModel().deviceList.value.orEmpty())
+            // false: no Wi-Fi to sweep, so no device page.
+            is NetworkCheckFragment -> screen.onBackConsumer = ResultCallback<Boolean> { swept ->
+                if (swept) showDevices(screen.getNetworkCheckViewModel().deviceList.value.orEmpty())
                 onSceneEnd()
             }
         }

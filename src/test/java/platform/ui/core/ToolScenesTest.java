@@ -2,6 +2,7 @@ package platform.ui.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,9 @@ import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Environment;
 import android.os.Looper;
+import android.text.format.Formatter;
 import android.view.View;
 import android.view.ViewGroup;
 import com.airbnb.lottie.LottieAnimationView;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -35,14 +39,20 @@ import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import androidx.lifecycle.ViewModelProvider;
+import app.cleaner.datalib.entity.JunkEntity;
 import app.scene.registry.SceneRegistry;
+import app.scenes.repository.SceneRepository;
 import app.speedtest.viewmodel.NetworkSpeedViewModel;
 import app.ui.model.ResponseLiveData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import localserver.LocalServer;
 import app.scenes.model.WifiDevice;
 import net.pmandroidctt.dlctsalgebra.bkm.R;
+import ui.scenes.model.junk.JunkViewModel;
 
 /** Each tool card runs its screen in the scene host, from the tap to the result page. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +77,13 @@ public class ToolScenesTest {
         ArrayList<WifiDevice> devices = detail.getParcelableArrayListExtra("list");
         assertTrue(devices.size() > 0);
         assertTrue(devices.get(0).ip.startsWith("127.0.0."));
+    }
+
+    @Test
+    public void networkCheckWithoutWifiToastsAndEndsWithoutTheDeviceList() throws Exception {
+        HostActivity host = runToResult(31);
+        assertEquals("请先连接WiFi", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     @Test
@@ -100,16 +117,25 @@ public class ToolScenesTest {
     }
 
     @Test
-    public void junkCleanDeletesTheCacheAndTemporaryFiles() throws Exception {
-        File cached = plant(new File(context().getCacheDir(), "images/a.jpg"));
-        File temporary = plant(new File(context().getFilesDir(), "tmp/b.part"));
+    public void junkCleanDeletesEveryKindItScansAndFreesWhatItFound() throws Exception {
+        File[] junk = {plant(new File(context().getCacheDir(), "images/a.jpg")),
+                plant(new File(context().getExternalCacheDir(), "c.bin")),
+                plant(new File(context().getFilesDir(), "tmp/b.part")),
+                plant(new File(Environment.getExternalStorageDirectory(), "DCIM/.thumbnails/t.jpg")),
+                plant(new File(context().getFilesDir(), "splashad/d.bin"))};
         File kept = plant(new File(context().getFilesDir(), "notes.txt"));
 
-        String text = resultText(runToResult(2));
-        assertFalse(cached.exists());
-        assertFalse(temporary.exists());
+        HostActivity host = runToResult(2);
+        for (File file : junk) {
+            assertFalse(file.getPath(), file.exists());
+        }
         assertTrue(kept.exists());
-        assertTrue(text, text.startsWith("已清理"));
+        JunkViewModel junkModel = new ViewModelProvider(host).get(JunkViewModel.class);
+        assertTrue(junkModel.getJunkSize() >= junk.length * 4096L);
+        assertEquals(0L, (long) junkModel.getJunkSizeLiveData().getValue());
+        assertEquals("已清理" + Formatter.formatFileSize(context(), junkModel.getJunkSize()), resultText(host));
+        assertTrue(BuildersKt.<List<JunkEntity>>runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> SceneRepository.getInstance().scan(cont)).isEmpty());
     }
 
     private static Context context() {

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.app.apiimpl.ad.AdCore;
 import com.router.open.nav.ReportRequest;
 import com.vellafen.openlib.ui.container.ContainerActivity;
 
@@ -20,8 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -94,5 +99,38 @@ public class CleanFragmentTest {
         assertFalse(page.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theCleanPopUpShowsTheAdItsFlowPathNamesAtStep2() throws InterruptedException {
+        AdCore.start();
+        ShadowChoreographer.setPaused(true);
+        SceneItem item = new SceneItem("正在清理", "", "", "", 0, "");
+        SceneEntity summary = new SceneEntity("已清理", "", "完成", "", 0, "", new TextPair("", ""), new TextPair("", ""), null);
+        ScenesEntity entity = new ScenesEntity(new LinkedHashMap<>(), item, item, item, item,
+                new LottieEntity("", "", null, null, null), summary, 0, true);
+        // Step 1 (the cleaning page and the summary), then step 2's clean ad.
+        FlowPath path = new FlowPath("test", "clean", Arrays.asList("clean", "ad#jkzs_plaque"), "");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ReportRequest.KEY_FRAGMENT_PATH, "/open/u/s/c").putExtra("entity", entity).putExtra("wb:flowPath", path);
+        ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        AdCore.resumed(page);
+        CleanFragment clean = (CleanFragment) page.getSupportFragmentManager().findFragmentById(R.id.container_layout);
+        ArrayList<View> ad = new ArrayList<>();
+        for (int i = 0; i < 300 && ad.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            ToolScenesTest.showAnimations(page.getWindow().getDecorView());
+            Fragment shown = clean.getChildFragmentManager().findFragmentById(R.id.container_layout);
+            if (shown instanceof SummaryFragment && shown.isResumed()) {
+                ((SceneSummaryBinding) ((SummaryFragment) shown).getBinding()).confirmButton.performClick();
+            }
+            Dialog latest = ShadowDialog.getLatestDialog();
+            if (latest != null && latest.isShowing()) {
+                latest.getWindow().getDecorView().findViewsWithText(ad, "广告 2001", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            }
+        }
+        // The placeholder ad of jkzs_plaque (code 2001) opens over the pop-up.
+        assertFalse(ad.isEmpty());
     }
 }
