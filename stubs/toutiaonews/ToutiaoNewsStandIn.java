@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Toutiao news SDK, which no registry serves: routed where the app looks for it
- * (/toutiaonews/news), each feed it builds loads an empty page.
+ * (/toutiaonews/news), each feed it builds loads a page of one placeholder item naming the feed's code.
  */
 package toutiaonews;
 
@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
@@ -42,7 +43,7 @@ public final class ToutiaoNewsStandIn implements ToutiaoNews {
 
             @Override
             public Observable<Fragment> load() {
-                return Observable.fromCallable(EmptyFeedFragment::new);
+                return Observable.fromCallable(() -> FeedFragment.of(code));
             }
         };
     }
@@ -52,11 +53,24 @@ public final class ToutiaoNewsStandIn implements ToutiaoNews {
         return fragment;
     }
 
-    /** The feed page: empty. */
-    public static final class EmptyFeedFragment extends Fragment {
+    /** The feed page: one placeholder item naming the code the feed was built for. */
+    public static final class FeedFragment extends Fragment {
+        static FeedFragment of(String code) {
+            FeedFragment fragment = new FeedFragment();
+            Bundle args = new Bundle();
+            args.putString("code", code);
+            fragment.setArguments(args);
+            return fragment;
+        }
+
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            return new FrameLayout(inflater.getContext());
+            FrameLayout page = new FrameLayout(inflater.getContext());
+            TextView item = new TextView(inflater.getContext());
+            item.setText("资讯 " + requireArguments().getString("code"));
+            item.setPadding(32, 32, 32, 32);
+            page.addView(item);
+            return page;
         }
     }
 }

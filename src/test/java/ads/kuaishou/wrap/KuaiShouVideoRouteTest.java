@@ -4,26 +4,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.startup.InitializationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.router.open.nav.ReportRequest;
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo;
+import com.vellafen.openlib.ui.container.ContainerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
+import app.boot.AppLogger;
+import app.boot.DeferredInitTask;
+import app.config.online.OnlineConfigHolder;
 import app.content.video.api.VideoRequest;
 import app.content.video.api.page.PageAction;
+import app.platform.common.service.config.OnlineConfigStore;
+import app.tabs.TabFinder;
+import localserver.LocalServer;
 
-/** The Kuaishou short-video tab's page as the tab container asks ARouter for it. */
+/** The Kuaishou short-video tab's page as the tab container asks ARouter for it, and as the video tab shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class KuaiShouVideoRouteTest {
 
@@ -46,5 +57,36 @@ public class KuaiShouVideoRouteTest {
         assertEquals(1, title.size());
         KsContentPageWrapper wrapper = (KsContentPageWrapper) page.callback;
         assertEquals(PageAction.ENTER, wrapper.pageEvents.getValue().action);
+    }
+
+    /** The video tab (/open/tab/video) builds the page for the served online config's position. */
+    @Test
+    public void theVideoTabsPageNamesTheConfigsPosition() throws Exception {
+        Robolectric.setupContentProvider(InitializationProvider.class,
+                RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
+        OnlineConfigHolder.baseUrl = LocalServer.start() + "/";
+        // The first run queues the config work, a later one fetches at once.
+        DeferredInitTask.instance.run();
+        DeferredInitTask.instance.run();
+        try {
+            for (int i = 0; i < 500 && TabFinder.INSTANCE.findTabByType("3") == null; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                    .putExtra(ReportRequest.KEY_FRAGMENT_PATH, "/open/tab/video");
+            ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, open).setup().get();
+            ArrayList<View> title = new ArrayList<>();
+            for (int i = 0; i < 500 && title.isEmpty(); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+                activity.getWindow().getDecorView().findViewsWithText(title, "广告 ks4003", View.FIND_VIEWS_WITH_TEXT);
+            }
+            assertEquals(1, title.size());
+        } finally {
+            AppLogger.started.set(false);
+            OnlineConfigHolder.INSTANCE.setConfigData(null);
+            OnlineConfigStore.onlineConfigLiveData.setValue(null);
+        }
     }
 }

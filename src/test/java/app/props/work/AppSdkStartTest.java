@@ -177,7 +177,7 @@ public class AppSdkStartTest {
 
         // A copy cached earlier may come first; the served one follows.
         waitFor(() -> OnlineConfigStore.current() != null && "news-1".equals(TabFinder.INSTANCE.findTabByType("4").code));
-        assertEquals("video-1", TabFinder.INSTANCE.findTabByType("3").code);
+        assertEquals("4003", TabFinder.INSTANCE.findTabByType("3").code);
         assertNotNull(TabFinder.INSTANCE.findTabByType("5"));
         waitFor(() -> !KvStore.INSTANCE.getAsyncRepo().getStringAsync("app:ol:param").blockingGet().isEmpty());
     }

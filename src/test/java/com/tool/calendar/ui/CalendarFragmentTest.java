@@ -106,7 +106,7 @@ public class CalendarFragmentTest {
                 shadowOf(Looper.getMainLooper()).idle();
                 cover = activity.getSupportFragmentManager().findFragmentById(R.id.calendar_news);
             }
-            assertTrue(String.valueOf(cover), cover instanceof ToutiaoNewsStandIn.EmptyFeedFragment);
+            assertTrue(String.valueOf(cover), cover instanceof ToutiaoNewsStandIn.FeedFragment);
             assertTrue(cover.requireView().getParent() == calendar.requireView().findViewById(R.id.calendar_news));
         } finally {
             AppLogger.started.set(false);

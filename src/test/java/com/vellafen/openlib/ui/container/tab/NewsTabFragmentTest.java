@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import app.boot.DeferredInitTask;
@@ -35,8 +36,8 @@ import localserver.LocalServer;
 import toutiaonews.ToutiaoNewsStandIn;
 
 /**
- * The news tab's page (/open/tab/news): with a news tab in the online config it shows the news SDK's feed page,
- * without one its failure text.
+ * The news tab's page (/open/tab/news): with a news tab in the online config it shows the news SDK's feed page
+ * for the config's news code, without one its failure text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTabFragmentTest {
@@ -69,6 +70,9 @@ public class NewsTabFragmentTest {
         FragmentActivity served = open();
         waitFor(() -> feedPage(served) != null);
         assertEquals(View.GONE, served.findViewById(R.id.loading_layout).getVisibility());
+        ArrayList<View> item = new ArrayList<>();
+        feedPage(served).requireView().findViewsWithText(item, "资讯 news-1", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, item.size());
     }
 
     private static FragmentActivity open() {
@@ -82,7 +86,7 @@ public class NewsTabFragmentTest {
     private static Fragment feedPage(FragmentActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             for (Fragment child : f.getChildFragmentManager().getFragments()) {
-                if (child instanceof ToutiaoNewsStandIn.EmptyFeedFragment) {
+                if (child instanceof ToutiaoNewsStandIn.FeedFragment) {
                     return child;
                 }
             }
