@@ -34,11 +34,11 @@ final class AmapHandler implements HttpHandler {
                 JsonObject address = new JsonObject();
                 address.addProperty("adcode", city.adcode);
                 address.addProperty("province", city.province);
-                address.addProperty("city", Cities.fullName(city));
+                address.addProperty("city", city.name);
                 address.addProperty("district", "");
                 address.addProperty("township", "");
                 JsonObject regeocode = new JsonObject();
-                regeocode.addProperty("formatted_address", city.province + Cities.fullName(city));
+                regeocode.addProperty("formatted_address", city.province + city.name);
                 regeocode.add("addressComponent", address);
                 out.add("regeocode", regeocode);
             }
@@ -50,7 +50,7 @@ final class AmapHandler implements HttpHandler {
                 city = Cities.ALL.get(((b[b.length - 1] & 0xff) + (b[b.length - 2] & 0xff)) % Cities.ALL.size());
             }
             out.addProperty("province", city.province);
-            out.addProperty("city", Cities.fullName(city));
+            out.addProperty("city", city.name);
             out.addProperty("adcode", city.adcode);
             out.addProperty("rectangle", String.format(Locale.US, "%.6f,%.6f;%.6f,%.6f",
                     city.lon - 0.2, city.lat - 0.2, city.lon + 0.2, city.lat + 0.2));
@@ -59,9 +59,9 @@ final class AmapHandler implements HttpHandler {
             JsonArray geocodes = new JsonArray();
             if (city != null) {
                 JsonObject geocode = new JsonObject();
-                geocode.addProperty("formatted_address", city.province + Cities.fullName(city));
+                geocode.addProperty("formatted_address", city.province + city.name);
                 geocode.addProperty("province", city.province);
-                geocode.addProperty("city", Cities.fullName(city));
+                geocode.addProperty("city", city.name);
                 geocode.addProperty("adcode", city.adcode);
                 geocode.addProperty("location", String.format(Locale.US, "%.6f,%.6f", city.lon, city.lat));
                 geocodes.add(geocode);

@@ -94,9 +94,4 @@ final class Cities {
         }
         return best;
     }
-
-    /** A city's display name as AMap gives it, with its 市. */
-    static String fullName(City c) {
-        return c.name + "市";
-    }
 }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import lib.city.core.picker.module.location.GpsLocation;
 
 /**
  * Wraps a non-null CityInfo in Outcome.Success for CacheRegistry.cityStoreTwo, while
@@ -21,6 +22,7 @@ public final class CityInfoStoreFunction extends Lambda
         Intrinsics.checkNotNullParameter(cityInfo, "cityInfo");
         CacheRegistry cacheRegistry = CacheRegistry.INSTANCE;
         CacheRegistry.cityStoreTwo.setValue(new Outcome.Success<>(cityInfo));
+        GpsLocation.locate(cityInfo.cityCode, cityInfo.cityName, cityInfo.cityRegion);
         return Unit.INSTANCE;
     }
 

@@ -1,25 +1,45 @@
 package app.weather.provider;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.result.state.Outcome;
+import app.weather.handler.AdClickHandler;
+import app.weather.handler.CacheRegistry;
+import app.weather.model.CityInfo;
+import com.app.core.weather.data.source.WeatherAPI;
+import com.mc.cpyr.mrhtq.work.WidgetUpdaterWork;
+import localserver.LocalServer;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 
 /** The service that the widget's refresh button starts. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +66,44 @@ public class WeatherServiceTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("正在更新天气...", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+
+    @Test
+    public void theNotificationShowsTheCurrentCitysWeatherOnceItHasLoaded() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // WorkManager runs work in the app's own process; an earlier test's WorkManager stays in static fields.
+        context.getApplicationInfo().processName = context.getPackageName();
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        Robolectric.setupContentProvider(InitializationProvider.class, context.getPackageName() + ".androidx-startup");
+        WeatherAPI.client.baseUrl = LocalServer.start() + "/";
+        CityInfo hangzhou = new CityInfo();
+        hangzhou.cityCode = "330100";
+        hangzhou.cityName = "杭州";
+        CacheRegistry.cityStore.setValue(new Outcome.Success<>(hangzhou));
+        try {
+            AtomicBoolean loaded = new AtomicBoolean();
+            WeatherAPI.client.fetchRealtime("330100", "330100", "浙江省").subscribe(weather -> loaded.set(true));
+            for (int i = 0; i < 200 && !loaded.get(); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            // A finished weather update refreshes the widgets (WeatherUpdaterWork queues WidgetUpdaterWork).
+            WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(WidgetUpdaterWork.class));
+            ShadowNotificationManager notifications = shadowOf(context.getSystemService(NotificationManager.class));
+            for (int i = 0; i < 200 && notifications.getNotification(23841) == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            Notification notification = notifications.getNotification(23841);
+            View shown = notification.contentView.apply(context, new FrameLayout(context));
+            assertEquals("杭州", ((TextView) shown.findViewById(R.id.city)).getText().toString());
+            String temperature = ((TextView) shown.findViewById(R.id.temperature)).getText().toString();
+            assertTrue(temperature, temperature.matches("-?\\d+"));
+        } finally {
+            CacheRegistry.cityStore.setValue(null);
+            AdClickHandler.realtimeStore.setValue(null);
+        }
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -33,7 +34,9 @@ import com.tz.gg.zz.citypicker.ui.CityPickerActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,7 +54,9 @@ import app.locate.util.LocationPermissionDialog;
 import app.tabs2.TabActivity;
 import app.weather.handler.AdClickHandler;
 import app.weather.handler.CacheRegistry;
+import app.weather.handler.CityInfoStoreFunction;
 import app.weather.model.CityInfo;
+import lib.city.core.picker.module.location.GpsLocation;
 import localserver.LocalServer;
 import net.pmandroidctt.dlctsalgebra.bkm.R;
 
@@ -59,7 +64,7 @@ import net.pmandroidctt.dlctsalgebra.bkm.R;
 @RunWith(RobolectricTestRunner.class)
 public class CityManagementFragmentTest {
 
-    /** The current city and its weather are process state: the next test starts without them. */
+    /** The current, located and kept cities and the weather are process state: the next test starts without them. */
     @After
     public void forgetTheCity() {
         for (ActivityController<?> controller : started) {
@@ -69,6 +74,8 @@ public class CityManagementFragmentTest {
         started.clear();
         CacheRegistry.cityStore.setValue(null);
         CacheRegistry.cityStoreTwo.setValue(null);
+        GpsLocation.lastCity = null;
+        CityHandler.instance.cities.setValue(new ArrayList<>());
         AdClickHandler.realtimeStore.setValue(null);
         AdClickHandler.hourlyStore.setValue(null);
         AdClickHandler.dailyStore.setValue(null);
@@ -103,18 +110,8 @@ public class CityManagementFragmentTest {
     public void aCityPickedInThePickerBecomesCurrentAndListed() throws Exception {
         WeatherHomeFragment page = weatherPage();
         CityManagementFragment management = openManagement(page);
-        RecyclerView list = management.cityList;
-        list.getChildAt(list.getChildCount() - 1).performClick();
-        CityPickerActivity picker = start(Robolectric.buildActivity(CityPickerActivity.class,
-                started(CityPickerActivity.class)));
-        GridLayout hot = picker.hotGroup;
-        Button shanghai = null;
-        for (int i = 0; i < hot.getChildCount(); i++) {
-            if ("上海".equals(((Button) hot.getChildAt(i)).getText().toString())) {
-                shanghai = (Button) hot.getChildAt(i);
-            }
-        }
-        shanghai.performClick();
+        CityPickerActivity picker = openPicker(management);
+        hot(picker, "上海").performClick();
         idle();
 
         assertTrue(picker.isFinishing());
@@ -166,7 +163,7 @@ public class CityManagementFragmentTest {
                 new int[request.requestedPermissions.length]);
         // The location update and the weather update wait their initial delays on the wall clock.
         long deadline = System.currentTimeMillis() + 60_000;
-        while (System.currentTimeMillis() < deadline && (!"上海市".equals(header(management).getText().toString())
+        while (System.currentTimeMillis() < deadline && (!"上海".equals(header(management).getText().toString())
                 || ((RecyclerView) page.daysView.findViewById(R.id.day_list)).getAdapter().getItemCount() == 0)) {
             runStartedServices(app);
             if (!locations.getLocationUpdateListeners(LocationManager.NETWORK_PROVIDER).isEmpty()) {
@@ -175,7 +172,7 @@ public class CityManagementFragmentTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
-        assertEquals("上海市", header(management).getText().toString());
+        assertEquals("上海", header(management).getText().toString());
 
         // A long press enters edit mode; leaving it shows the header again, with the weather cached by now.
         ((View) header(management).getParent()).performLongClick();
@@ -191,6 +188,67 @@ public class CityManagementFragmentTest {
         assertTrue(((TextView) row.findViewById(R.id.weatherDesc)).getText().length() > 0);
         String range = ((TextView) row.findViewById(R.id.temperature)).getText().toString();
         assertTrue(range, range.matches("-?\\d+~-?\\d+°"));
+    }
+
+    @Test
+    public void pickingTheLocatedCityKeepsItsRowCurrent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WeatherHomeFragment page = weatherPage();
+        RxLocation.baseUrl = WeatherAPI.client.baseUrl;
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShadowLocationManager locations = shadowOf(app.getSystemService(LocationManager.class));
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(31.2);
+        fix.setLongitude(121.5);
+        fix.setTime(System.currentTimeMillis());
+        // The city as the location answers name it.
+        AtomicReference<CityInfo> located = new AtomicReference<>();
+        com.weather.app.data.city.manager.CacheRegistry.INSTANCE.rxLocation(app).subscribe(located::set);
+        for (int i = 0; i < 200 && located.get() == null; i++) {
+            if (!locations.getLocationUpdateListeners(LocationManager.NETWORK_PROVIDER).isEmpty()) {
+                locations.simulateLocation(fix);
+            }
+            Thread.sleep(20);
+            idle();
+        }
+        CityHandler.instance.saveCity(located.get());
+        idle();
+
+        hot(openPicker(openManagement(page)), "上海").performClick();
+        idle();
+        CityManagementFragment management = openManagement(page);
+        assertEquals(1, Collections.frequency(names(management), "上海"));
+        assertTrue(row(management, "上海").isActivated());
+    }
+
+    @Test
+    public void thePickersLocationRowNamesTheLocatedCity() throws Exception {
+        WeatherHomeFragment page = weatherPage();
+        CityInfoStoreFunction.INSTANCE.invoke(city("310100", "上海", "上海市"));
+        CityPickerActivity picker = openPicker(openManagement(page));
+        assertEquals("上海", picker.gpsLocationText.getText().toString());
+
+        // A city located while the picker is open shows at once.
+        CityInfoStoreFunction.INSTANCE.invoke(city("440100", "广州", "广东省"));
+        idle();
+        assertEquals("广州", picker.gpsLocationText.getText().toString());
+    }
+
+    /** Opens the city picker from city management's footer row. */
+    static CityPickerActivity openPicker(CityManagementFragment management) {
+        RecyclerView list = management.cityList;
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        return start(Robolectric.buildActivity(CityPickerActivity.class, started(CityPickerActivity.class)));
+    }
+
+    static Button hot(CityPickerActivity picker, String name) {
+        GridLayout hot = picker.hotGroup;
+        for (int i = 0; i < hot.getChildCount(); i++) {
+            if (name.equals(((Button) hot.getChildAt(i)).getText().toString())) {
+                return (Button) hot.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no hot city " + name);
     }
 
     /** The city name of the list's first row, the located-city header. */

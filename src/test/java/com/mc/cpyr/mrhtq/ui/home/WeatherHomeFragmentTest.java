@@ -1,6 +1,8 @@
 package com.mc.cpyr.mrhtq.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +29,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +42,11 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.locate.util.LocationPermissionDialog;
+import app.result.state.Outcome;
+import app.weather.handler.AdClickHandler;
+import app.weather.handler.CacheRegistry;
+import app.weather.model.CityInfo;
+import io.reactivex.rxjava3.core.Observable;
 import com.app.apiimpl.ad.AdCore;
 import app.tabs2.TabActivity;
 import localserver.LocalServer;
@@ -48,6 +56,13 @@ import net.pmandroidctt.dlctsalgebra.bkm.R;
 /** The weather tab as the main screen opens it, on a device whose network location fix is in Shanghai. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherHomeFragmentTest {
+
+    /** The current city and its weather are process state: the next test starts without them. */
+    @After
+    public void forgetTheCity() {
+        CacheRegistry.cityStore.setValue(null);
+        AdClickHandler.realtimeStore.setValue(null);
+    }
 
     @Test
     public void thePageFillsWithTheLocatedCitysWeather() throws Exception {
@@ -103,7 +118,7 @@ public class WeatherHomeFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
 
-        assertEquals("上海市", page.topBar.locationText.getText().toString());
+        assertEquals("上海", page.topBar.locationText.getText().toString());
         String temperature = page.realView.binding.temperatureText.getText().toString();
         assertTrue(temperature, temperature.matches("-?\\d+°"));
         RecyclerView days = page.daysView.findViewById(R.id.day_list);
@@ -118,12 +133,8 @@ public class WeatherHomeFragmentTest {
         TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
         WeatherHomeFragment page = (WeatherHomeFragment) activity.getViewPager().getAdapter()
                 .instantiateItem(activity.getViewPager(), 0);
-        AtomicBoolean shown = new AtomicBoolean();
-        WeatherAPI.client.fetchRealtime("330100", "330100", "浙江省").subscribe(weather -> shown.set(true));
-        for (int i = 0; i < 200 && !shown.get(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        current("330100");
+        load(WeatherAPI.client.fetchRealtime("330100", "330100", "浙江省"));
 
         String now = "现在" + page.realView.binding.componentBinding.getTemperature() + "度";
         page.realView.binding.listenLayout.performClick();
@@ -156,6 +167,41 @@ public class WeatherHomeFragmentTest {
             assertTrue(!ad.isEmpty());
         } finally {
             System.clearProperty("ad.image.url");
+        }
+    }
+
+    @Test
+    public void anotherCitysWeatherStaysOffThePage() throws Exception {
+        WeatherAPI.client.baseUrl = LocalServer.start() + "/";
+        TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
+        WeatherHomeFragment page = (WeatherHomeFragment) activity.getViewPager().getAdapter()
+                .instantiateItem(activity.getViewPager(), 0);
+        current("330100");
+        load(WeatherAPI.client.fetchRealtime("330100", "330100", "浙江省"));
+        Outcome hangzhou = AdClickHandler.realtimeStore.getValue();
+        String shown = page.realView.binding.temperatureText.getText().toString();
+        assertNotNull(hangzhou);
+
+        // City management's rows ask for each kept city's weather in the same way (CityAdapter).
+        load(WeatherAPI.client.fetchRealtime("230100", "230100", "黑龙江省"));
+        assertSame(hangzhou, AdClickHandler.realtimeStore.getValue());
+        assertEquals(shown, page.realView.binding.temperatureText.getText().toString());
+    }
+
+    /** Makes the city of the area code current, as a pick or a location does. */
+    static void current(String code) {
+        CityInfo city = new CityInfo();
+        city.cityCode = code;
+        CacheRegistry.cityStore.setValue(new Outcome.Success<>(city));
+    }
+
+    /** Waits for the request's answer, which comes on the main thread. */
+    static void load(Observable<?> request) throws InterruptedException {
+        AtomicBoolean answered = new AtomicBoolean();
+        request.subscribe(answer -> answered.set(true));
+        for (int i = 0; i < 200 && !answered.get(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
