@@ -16,6 +16,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import sdk.ad.core.data.SocialAgent;
+
 /**
  * The ad core's state: the application and current activity, the adapters made from the adapter files,
  * and the ads being loaded and opened by key. The native core's load, open and close requests run
@@ -105,7 +107,8 @@ public class AppContext {
 
     /**
      * Opens the loaded ad that the native core handed out in the container: the adapter that loaded it
-     * shows it, or the open fails.
+     * shows it, or the open fails. The open tracker that the show left under the position goes to this
+     * item, so each show of a position hears its own ad.
      */
     public void open(AdItem item, AdContainerView container) {
         AdItem loaded = findAdItemByKey(item.getKey());
@@ -115,6 +118,10 @@ public class AppContext {
                 loaded.extras.putAll(item.extras);
             }
             item = loaded;
+        }
+        SocialAgent.OpenTracker tracker = SocialAgent.getInstance().openTrackers.remove(item.getPositionName());
+        if (tracker != null) {
+            SocialAgent.getInstance().openTrackers.put(item.getKey(), tracker);
         }
         BaseAdapter adapter = getAdapter(item.getName());
         lastActivity = currentActivity;

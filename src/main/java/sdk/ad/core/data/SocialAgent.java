@@ -7,7 +7,7 @@ import ad.data.AdItem;
 
 /**
  * The trackers that follow ads for the app's ad layer: a load tracker per strategy (the load queue's
- * handlers) and an open tracker per opened position.
+ * handlers) and an open tracker per opened item (under its position until AppContext.open gives it the item).
  */
 public final class SocialAgent {
     private static final SocialAgent instance = new SocialAgent();
@@ -25,7 +25,7 @@ public final class SocialAgent {
     }
 
     public OpenTracker findOpenTracker(AdItem item) {
-        return item == null ? null : openTrackers.get(item.getPositionName());
+        return item == null ? null : openTrackers.get(item.getKey());
     }
 
     public interface LoadTracker {

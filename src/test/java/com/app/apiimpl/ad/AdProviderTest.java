@@ -1,6 +1,7 @@
 package com.app.apiimpl.ad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -26,6 +28,7 @@ import java.util.List;
 import app.core.sdk.ad.loader.AdManager;
 import app.core.sdk.ad.loader.container.AdContainer;
 import app.core.sdk.ad.loader.result.model.AdLoadStatus;
+import net.pmandroidctt.dlctsalgebra.bkm.R;
 
 /** The ad facade's calls as the pages make them, through the ad core's provider at /ad_biz/api. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +90,31 @@ public class AdProviderTest {
         activity.getWindow().getDecorView().findViewsWithText(card, title, View.FIND_VIEWS_WITH_TEXT);
         assertEquals(2, card.size());
         assertTrue(statuses.toString(), statuses.contains(AdLoadStatus.SHOW_SUCCESS));
+    }
+
+    /** Two rows of one position: a click on each row's card reaches that row's callback alone. */
+    @Test
+    public void eachShowOfAPositionHearsItsOwnClick() {
+        System.setProperty("ad.image.url", localserver.LocalServer.start() + "/ad/image");
+        FrameLayout first = new FrameLayout(activity);
+        FrameLayout second = new FrameLayout(activity);
+        LinearLayout page = new LinearLayout(activity);
+        page.addView(first);
+        page.addView(second);
+        activity.setContentView(page);
+        List<AdLoadStatus> secondStatuses = new ArrayList<>();
+        AdManager ads = AdManager.Companion.getInstance();
+        ads.show("title_msg", new AdContainer(first), activity, null, result -> statuses.add(result.status));
+        ads.show("title_msg", new AdContainer(second), activity, null, result -> secondStatuses.add(result.status));
+        // A card binds its click views 200 ms after it is opened.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((View) first.findViewById(R.id.rl_adContent).getParent()).performClick();
+        idle();
+        assertTrue(statuses.toString(), statuses.contains(AdLoadStatus.CLICK));
+        assertFalse(secondStatuses.toString(), secondStatuses.contains(AdLoadStatus.CLICK));
+        ((View) second.findViewById(R.id.rl_adContent).getParent()).performClick();
+        idle();
+        assertTrue(secondStatuses.toString(), secondStatuses.contains(AdLoadStatus.CLICK));
     }
 
     @Test
