@@ -107,12 +107,9 @@ public class CalendarView extends FrameLayout {
         select(target, false);
     }
 
-    /** Sets the listener and reports the current selection to it at once. */
+    /** Sets the listener; it hears of the selections made from now on. */
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         this.selectListener = listener;
-        if (listener != null && isInRange(selected)) {
-            listener.onCalendarSelect(selected, false);
-        }
     }
 
     public void setOnMonthChangeListener(OnMonthChangeListener listener) {

@@ -24,10 +24,11 @@ object CalendarState {
     val selectedLunarDate = MutableLiveData<CalendarDate>()
 
     /**
-     * The picked constellation as its picker entry: the sign, a space, then its date range.
+     * The picked constellation as its picker entry: the sign, a space, then its date range. It
+     * starts on the entry of the sign that CalendarModel selects at first.
      */
     @JvmField
-    val constellationData = MutableLiveData<String>()
+    val constellationData = MutableLiveData("水瓶座 1月20日~2月18日")
 
     /**
      * Each value asks the list to redraw its rows.

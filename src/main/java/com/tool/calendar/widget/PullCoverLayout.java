@@ -10,9 +10,9 @@ import android.widget.FrameLayout;
 
 /**
  * The calendar page with a cover over it. Its first child is the page, its second the cover,
- * shown only while covered. While scrolling is enabled, dragging up at the end of the page pulls
- * the cover over it, and dragging down at the top of the cover puts it away again; the listener
- * hears of each change, and the mode listener of each mode.
+ * shown only while covered. Unless plain scrolling is enabled (setEnableScroll(true): no cover to
+ * pull), dragging up at the end of the page pulls the cover over it, and dragging down at the top
+ * of the cover puts it away again; the listener hears of each change, and the mode listener of each mode.
  */
 public class PullCoverLayout extends FrameLayout {
 
@@ -71,7 +71,7 @@ public class PullCoverLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (!enableScroll) {
+        if (enableScroll) {
             return false;
         }
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.boot.AppLogger;
@@ -60,6 +62,7 @@ public class CalendarFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(text(calendar, R.id.tv_star_luck_number).matches("[1-9]"));
+        assertEquals("水瓶座 1月20日~2月18日", text(calendar, R.id.tv_main_star_name) + " " + text(calendar, R.id.tv_main_star_date));
     }
 
     @Test
@@ -83,6 +86,7 @@ public class CalendarFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "h4000dp")
     public void theServedNewsSourceFillsTheNewsCover() throws Exception {
         String server = LocalServer.start() + "/";
         ApiHolder.instance.setBaseUrl(server);
@@ -108,6 +112,11 @@ public class CalendarFragmentTest {
             }
             assertTrue(String.valueOf(cover), cover instanceof ToutiaoNewsStandIn.EmptyFeedFragment);
             assertTrue(cover.requireView().getParent() == calendar.requireView().findViewById(R.id.calendar_news));
+            // With news, a drag up at the page's end (all its rows fit this screen) pulls the cover over it.
+            View pull = calendar.requireView().findViewById(R.id.pullCoverLayout);
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, pull.getHeight() / 2f, 0));
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 50, pull.getHeight() / 2f - 200, 0));
+            assertEquals(View.VISIBLE, calendar.requireView().findViewById(R.id.calendar_news).getVisibility());
         } finally {
             AppLogger.started.set(false);
             OnlineConfigHolder.INSTANCE.setConfigData(null);

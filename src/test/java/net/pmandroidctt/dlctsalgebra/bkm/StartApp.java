@@ -41,6 +41,7 @@ import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,11 +81,13 @@ import com.mc.cpyr.lib_common.http.NetworkUpdate;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
-    /** How long, on the app's clock, to wait for the next screen (the launcher's SDK wait ends after 10 s at most). */
+    /** How long to wait for the next screen (the launcher's SDK wait ends after 10 s at most). */
     private static final int WAIT_SECONDS = 15;
 
     @Test
     public void start() throws Exception {
+        // The device is in China, as the weather answers' Shanghai midnights take it to be.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         // The servers the app calls: the local server answers in their place (see README).
@@ -231,9 +234,12 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The next activity that activity (or the app) started, letting the main looper's clock run up to WAIT_SECONDS. */
-    private static Intent waitForStartedActivity(Application app, Activity activity) {
-        for (int second = 0; second <= WAIT_SECONDS; second++) {
+    /**
+     * The next activity that activity (or the app) started, letting the main looper's clock run with the wall clock
+     * up to WAIT_SECONDS, as on a device: the launcher's wait ends once the configurations are there.
+     */
+    private static Intent waitForStartedActivity(Application app, Activity activity) throws InterruptedException {
+        for (int tenth = 0; tenth <= WAIT_SECONDS * 10; tenth++) {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(app).getNextStartedActivity();
@@ -241,7 +247,8 @@ public class StartApp {
             if (next != null) {
                 return next;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         return null;
     }

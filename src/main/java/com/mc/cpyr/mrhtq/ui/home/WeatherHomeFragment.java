@@ -78,6 +78,7 @@ public class WeatherHomeFragment extends Fragment {
         LinearLayout page = new LinearLayout(inflater.getContext());
         page.setOrientation(LinearLayout.VERTICAL);
         topBar = DataBindingUtil.inflate(inflater, R.layout.mrhtq_home_top_setting, page, true);
+        topBar.executePendingBindings();
         ScrollView scroll = new ScrollView(inflater.getContext());
         LinearLayout column = new LinearLayout(inflater.getContext());
         column.setOrientation(LinearLayout.VERTICAL);

@@ -109,6 +109,11 @@ public class WeatherHomeFragmentTest {
         RecyclerView days = page.daysView.findViewById(R.id.day_list);
         assertEquals(15, days.getAdapter().getItemCount());
         assertTrue(page.requireView().getVisibility() == View.VISIBLE);
+        // A later start shows the kept city in its top bar at once.
+        TabActivity again = Robolectric.buildActivity(TabActivity.class).setup().get();
+        WeatherHomeFragment second = (WeatherHomeFragment) again.getViewPager().getAdapter().instantiateItem(again.getViewPager(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("上海市", second.topBar.locationText.getText().toString());
     }
 
     @Test
@@ -130,6 +135,10 @@ public class WeatherHomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         String spoken = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
         assertTrue(spoken, spoken.contains(now));
+        // The reading has ended: the next tap reads again.
+        page.realView.binding.listenLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getSpokenTextList().size());
         Intent started;
         boolean music = false;
         while ((started = shadowOf(app).getNextStartedService()) != null) {
