@@ -83,6 +83,11 @@ public class CalendarFragmentTest {
 
         assertEquals("2024年3月15日 周五", text(calendar, R.id.title_iv));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        // A later start lays its rows out without the month view reporting a selection in between.
+        TabActivity again = Robolectric.buildActivity(TabActivity.class).setup().get();
+        again.getTabLayout().getTabAt(1).select();
+        again.getViewPager().getAdapter().instantiateItem(again.getViewPager(), 1);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
