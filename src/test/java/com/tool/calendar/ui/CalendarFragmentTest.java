@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.boot.AppLogger;
@@ -60,6 +62,7 @@ public class CalendarFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(text(calendar, R.id.tv_star_luck_number).matches("[1-9]"));
+        assertEquals("水瓶座 1月20日~2月18日", text(calendar, R.id.tv_main_star_name) + " " + text(calendar, R.id.tv_main_star_date));
     }
 
     @Test
@@ -80,9 +83,15 @@ public class CalendarFragmentTest {
 
         assertEquals("2024年3月15日 周五", text(calendar, R.id.title_iv));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        // A later start lays its rows out without the month view reporting a selection in between.
+        TabActivity again = Robolectric.buildActivity(TabActivity.class).setup().get();
+        again.getTabLayout().getTabAt(1).select();
+        again.getViewPager().getAdapter().instantiateItem(again.getViewPager(), 1);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
+    @Config(qualifiers = "h4000dp")
     public void theServedNewsSourceFillsTheNewsCover() throws Exception {
         String server = LocalServer.start() + "/";
         ApiHolder.instance.setBaseUrl(server);
@@ -108,6 +117,11 @@ public class CalendarFragmentTest {
             }
             assertTrue(String.valueOf(cover), cover instanceof ToutiaoNewsStandIn.FeedFragment);
             assertTrue(cover.requireView().getParent() == calendar.requireView().findViewById(R.id.calendar_news));
+            // With news, a drag up at the page's end (all its rows fit this screen) pulls the cover over it.
+            View pull = calendar.requireView().findViewById(R.id.pullCoverLayout);
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, pull.getHeight() / 2f, 0));
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 50, pull.getHeight() / 2f - 200, 0));
+            assertEquals(View.VISIBLE, calendar.requireView().findViewById(R.id.calendar_news).getVisibility());
         } finally {
             AppLogger.started.set(false);
             OnlineConfigHolder.INSTANCE.setConfigData(null);
