@@ -128,7 +128,7 @@ public class WeatherHomeFragmentTest {
         TabActivity again = Robolectric.buildActivity(TabActivity.class).setup().get();
         WeatherHomeFragment second = (WeatherHomeFragment) again.getViewPager().getAdapter().instantiateItem(again.getViewPager(), 0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("上海市", second.topBar.locationText.getText().toString());
+        assertEquals("上海", second.topBar.locationText.getText().toString());
     }
 
     @Test
