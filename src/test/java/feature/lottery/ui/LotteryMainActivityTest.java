@@ -26,26 +26,14 @@ public class LotteryMainActivityTest {
 
     @Test
     public void openingTheRedPacketDrawsOnceCreditsItSavesTheDayAndItsVideoDoublesIt() throws Exception {
-        LotteryMainActivity activity = Robolectric.buildActivity(LotteryMainActivity.class).setup().get();
-        StartupViewModel page = (StartupViewModel) activity.getSupportFragmentManager().getFragments().get(0);
+        StartupViewModel page = openPage();
         MoneyManager money = MoneyManager.getInstance();
-        for (int i = 0; i < 200 && (page.viewModel.lotteryInfoLiveData.getValue() == null || money.getMoneyState().getValue() == null); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         assertEquals(30, page.viewModel.lotteryInfoLiveData.getValue().lotteryNum);
         // The KV store outlives a test in this process: start below the cap whatever an earlier test saved.
         money.component.currentMoney = 0f;
         float before = money.getMoney();
 
-        // The audit switch grants the video's reward without showing it.
-        AuditMode.enabled = true;
-        try {
-            page.getBinding().lotteryRedPacketOpenBtn.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        } finally {
-            AuditMode.enabled = false;
-        }
+        GoldDialogArgs award = drawOnce(page);
 
         assertTrue(money.getMoney() > before);
         assertTrue(page.getBinding().lotteryNumTv.getText().toString().contains("29"));
@@ -55,7 +43,6 @@ public class LotteryMainActivityTest {
             saved = KvStore.INSTANCE.getAsyncRepo().getStringAsync("lottery:data").blockingGet();
         }
         assertTrue(saved, saved.contains("\"lotteryNum\":29"));
-        GoldDialogArgs award = (GoldDialogArgs) page.getChildFragmentManager().findFragmentByTag("GoldDialogArgs");
         assertEquals(before + award.rewardGold, money.getMoney(), 1e-4f);
 
         // Its double button's video (granted by the audit switch) adds the amount times the step, then closes it.

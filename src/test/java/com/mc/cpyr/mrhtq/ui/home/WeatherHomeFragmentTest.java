@@ -134,12 +134,7 @@ public class WeatherHomeFragmentTest {
     @Test
     public void listenReadsTheWeatherAloudOverBackgroundMusic() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        WeatherAPI.client.baseUrl = LocalServer.start() + "/";
-        TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
-        WeatherHomeFragment page = (WeatherHomeFragment) activity.getViewPager().getAdapter()
-                .instantiateItem(activity.getViewPager(), 0);
-        current("330100");
-        load(WeatherAPI.client.fetchRealtime("330100", "330100", "浙江省"));
+        WeatherHomeFragment page = hangzhouPage();
 
         String now = "现在" + page.realView.binding.componentBinding.getTemperature() + "度";
         page.realView.binding.listenLayout.performClick();
@@ -181,12 +176,7 @@ public class WeatherHomeFragmentTest {
 
     @Test
     public void anotherCitysWeatherStaysOffThePage() throws Exception {
-        WeatherAPI.client.baseUrl = LocalServer.start() + "/";
-        TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
-        WeatherHomeFragment page = (WeatherHomeFragment) activity.getViewPager().getAdapter()
-                .instantiateItem(activity.getViewPager(), 0);
-        current("330100");
-        load(WeatherAPI.client.fetchRealtime("330100", "330100", "浙江省"));
+        WeatherHomeFragment page = hangzhouPage();
         Outcome hangzhou = AdClickHandler.realtimeStore.getValue();
         String shown = page.realView.binding.temperatureText.getText().toString();
         assertNotNull(hangzhou);
@@ -195,6 +185,17 @@ public class WeatherHomeFragmentTest {
         load(WeatherAPI.client.fetchRealtime("230100", "230100", "黑龙江省"));
         assertSame(hangzhou, AdClickHandler.realtimeStore.getValue());
         assertEquals(shown, page.realView.binding.temperatureText.getText().toString());
+    }
+
+    /** The weather tab's page with Hangzhou current and its realtime weather loaded. */
+    static WeatherHomeFragment hangzhouPage() throws InterruptedException {
+        WeatherAPI.client.baseUrl = LocalServer.start() + "/";
+        TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
+        WeatherHomeFragment page = (WeatherHomeFragment) activity.getViewPager().getAdapter()
+                .instantiateItem(activity.getViewPager(), 0);
+        current("330100");
+        load(WeatherAPI.client.fetchRealtime("330100", "330100", "浙江省"));
+        return page;
     }
 
     /** Makes the city of the area code current, as a pick or a location does. */
