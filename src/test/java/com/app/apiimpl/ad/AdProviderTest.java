@@ -94,7 +94,7 @@ public class AdProviderTest {
 
     /** Two rows of one position: a click on each row's card reaches that row's callback alone. */
     @Test
-    public void eachShowOfAPositionHearsItsOwnClick() {
+    public void eachShowOfAPositionHearsItsOwnClickAndClose() {
         System.setProperty("ad.image.url", localserver.LocalServer.start() + "/ad/image");
         FrameLayout first = new FrameLayout(activity);
         FrameLayout second = new FrameLayout(activity);
@@ -115,6 +115,12 @@ public class AdProviderTest {
         ((View) second.findViewById(R.id.rl_adContent).getParent()).performClick();
         idle();
         assertTrue(secondStatuses.toString(), secondStatuses.contains(AdLoadStatus.CLICK));
+        // Closing the first card closes it alone.
+        first.findViewById(R.id.img_close).performClick();
+        idle();
+        assertTrue(statuses.toString(), statuses.contains(AdLoadStatus.CLOSE));
+        assertFalse(secondStatuses.toString(), secondStatuses.contains(AdLoadStatus.CLOSE));
+        assertEquals(1, second.getChildCount());
     }
 
     @Test
