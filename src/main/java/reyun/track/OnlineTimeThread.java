@@ -27,7 +27,7 @@ public class OnlineTimeThread extends Thread {
                 sb.append("checkOnlineTimeEvents     timeEvents.size =  ").append(timeEvents.size());
                 Log.e("TrackUtils_dev", sb.toString());
                 if (timeEvents.size() > 0) {
-                    for (EventConfig item : timeEvents) {
+                    for (EventConfig item : new Vector<>(timeEvents)) {
                         int times = item.times;
                         int timeType = item.timeType;
 

@@ -6,6 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Vector;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,5 +44,33 @@ public class TrackRulesTest {
             Thread.sleep(10);
         }
         assertTrue(PrefsHelper.getString("reyun_dn_cfg", "").contains("share_done"));
+    }
+
+    @Test
+    public void aConfigParsedWhileTheOnlineTickWalksTheTimeRulesLeavesTheWalkGoing() {
+        TrackManager2 manager = new TrackManager2();
+        for (int i = 1; i <= 6; i++) {
+            manager.eventsByType.put(i, new Vector<EventConfig>());
+        }
+        String rules = "[{\"event\":\"online_a\",\"eventType\":1,\"timeType\":1,\"loop\":4},"
+                + "{\"event\":\"online_b\",\"eventType\":1,\"timeType\":1,\"loop\":4}]";
+        // The tick runs below on this thread, so the parses start none.
+        manager.onlineThreadRunning = true;
+        manager.parseConfig(rules);
+        manager.foreground = true;
+        List<String> reported = new ArrayList<>();
+        manager.listeners.add((event, customMap) -> {
+            reported.add(event);
+            if (reported.size() == 1) {
+                // The other config arrives mid-walk; the tick then ends without its 5 s sleep.
+                manager.parseConfig(rules);
+                manager.running = false;
+                Thread.currentThread().interrupt();
+            }
+        });
+
+        new OnlineTimeThread(manager).run();
+
+        assertEquals(Arrays.asList("online_a", "online_b"), reported);
     }
 }
