@@ -24,11 +24,9 @@ import android.net.NetworkInfo;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
-import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import java.net.ServerSocket;
 import java.net.URI;
@@ -52,7 +50,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.boot.AppLogger;
 import app.boot.DeferredInitTask;
@@ -77,6 +74,7 @@ import launcher.ui.splash.SplashActivity;
 import localserver.LocalServer;
 import com.sdk.channel.net.http.client.NetClient;
 import reyun.track.TrackManager2;
+import net.pmandroidctt.dlctsalgebra.bkm.ProcessPerTest;
 
 /**
  * The app-SDK side that the launcher starts once the agreement is done: the online config fetched from
@@ -114,12 +112,7 @@ public class AppSdkStartTest {
 
     @Test
     public void theLauncherQueuesTheFiveWorksWhichRunOnceTheDeviceIsOnline() throws Exception {
-        // A device starts WorkManager with the app, in the app's own process; Robolectric keeps an earlier test's.
-        context.getApplicationInfo().processName = context.getPackageName();
-        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
-        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
-        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
-        Robolectric.setupContentProvider(InitializationProvider.class, context.getPackageName() + ".androidx-startup");
+        ProcessPerTest.startWorkManager(context);
         ActivityController<SplashActivity> launcher = Robolectric.buildActivity(SplashActivity.class).setup();
 
         WorkManager workManager = WorkManager.getInstance(context);

@@ -13,12 +13,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -30,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.result.state.Outcome;
 import app.weather.handler.AdClickHandler;
@@ -40,6 +37,7 @@ import com.app.core.weather.data.source.WeatherAPI;
 import com.mc.cpyr.mrhtq.work.WidgetUpdaterWork;
 import localserver.LocalServer;
 import net.pmandroidctt.dlctsalgebra.bkm.R;
+import net.pmandroidctt.dlctsalgebra.bkm.ProcessPerTest;
 
 /** The service that the widget's refresh button starts. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,12 +69,7 @@ public class WeatherServiceTest {
     @Test
     public void theNotificationShowsTheCurrentCitysWeatherOnceItHasLoaded() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        // WorkManager runs work in the app's own process; an earlier test's WorkManager stays in static fields.
-        context.getApplicationInfo().processName = context.getPackageName();
-        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
-        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
-        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
-        Robolectric.setupContentProvider(InitializationProvider.class, context.getPackageName() + ".androidx-startup");
+        ProcessPerTest.startWorkManager(context);
         WeatherAPI.client.baseUrl = LocalServer.start() + "/";
         CityInfo hangzhou = new CityInfo();
         hangzhou.cityCode = "330100";

@@ -1,9 +1,15 @@
 package net.pmandroidctt.dlctsalgebra.bkm;
 
+import android.content.Context;
 import android.os.Looper;
+
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import org.robolectric.Robolectric;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -77,5 +83,17 @@ public class ProcessPerTest implements TestEnvironmentLifecyclePlugin {
         if (WelcomeStore.instanceLazy.isInitialized()) {
             WelcomeStore.getInstance().storage.clearAll();
         }
+    }
+
+    /**
+     * Starts WorkManager as a device does with the app, in the app's own process; Robolectric doesn't, and keeps an
+     * earlier test's start-up and WorkManager (with its process check) in static fields.
+     */
+    public static void startWorkManager(Context context) {
+        context.getApplicationInfo().processName = context.getPackageName();
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        Robolectric.setupContentProvider(InitializationProvider.class, context.getPackageName() + ".androidx-startup");
     }
 }

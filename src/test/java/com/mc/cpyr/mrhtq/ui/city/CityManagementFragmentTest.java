@@ -21,10 +21,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.AppInitializer;
-import androidx.startup.InitializationProvider;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.app.core.weather.data.source.WeatherAPI;
 import com.app.weather.shared.city.data.CityHandler;
@@ -48,7 +45,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.locate.util.LocationPermissionDialog;
 import app.tabs2.TabActivity;
@@ -59,6 +55,7 @@ import app.weather.model.CityInfo;
 import lib.city.core.picker.module.location.GpsLocation;
 import localserver.LocalServer;
 import net.pmandroidctt.dlctsalgebra.bkm.R;
+import net.pmandroidctt.dlctsalgebra.bkm.ProcessPerTest;
 
 /** City management, opened from the weather page's city, and the city picker it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -276,14 +273,9 @@ public class CityManagementFragmentTest {
     }
 
     static WeatherHomeFragment weatherPage() {
-        // A device starts WorkManager with the app, in the app's own process (the widgets' refresh queues work once
-        // the weather has loaded); Robolectric doesn't, and keeps an earlier test's WorkManager in static fields.
+        // The widgets' refresh queues work once the weather has loaded.
         Application app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().processName = app.getPackageName();
-        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
-        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
-        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
-        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        ProcessPerTest.startWorkManager(app);
         WeatherAPI.client.baseUrl = LocalServer.start() + "/";
         TabActivity activity = start(Robolectric.buildActivity(TabActivity.class));
         WeatherHomeFragment page = (WeatherHomeFragment) activity.getViewPager().getAdapter()

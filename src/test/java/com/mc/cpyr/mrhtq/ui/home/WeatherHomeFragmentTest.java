@@ -17,10 +17,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.AppInitializer;
-import androidx.startup.InitializationProvider;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.app.core.weather.data.source.WeatherAPI;
 import com.mc.cpyr.weather.model.utils.RxLocation;
@@ -39,7 +36,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowTextToSpeech;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.locate.util.LocationPermissionDialog;
 import app.result.state.Outcome;
@@ -52,6 +48,7 @@ import app.tabs2.TabActivity;
 import localserver.LocalServer;
 import media.bgm.service.BgmService;
 import net.pmandroidctt.dlctsalgebra.bkm.R;
+import net.pmandroidctt.dlctsalgebra.bkm.ProcessPerTest;
 
 /** The weather tab as the main screen opens it, on a device whose network location fix is in Shanghai. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,13 +67,7 @@ public class WeatherHomeFragmentTest {
         String server = LocalServer.start() + "/";
         WeatherAPI.client.baseUrl = server;
         RxLocation.baseUrl = server;
-        // A device starts WorkManager with the app, in the app's own process; Robolectric doesn't, and keeps an
-        // earlier test's start-up and WorkManager (with its process check) in static fields.
-        app.getApplicationInfo().processName = app.getPackageName();
-        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
-        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
-        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
-        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        ProcessPerTest.startWorkManager(app);
         // Its network is up and validated.
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
