@@ -137,6 +137,10 @@ public class AdViewManager {
     }
 
     public void closeExpress(AdItem adItem){
+        TTNativeExpressAd expressAd = expressAds.get(adItem.getId());
+        if (expressAd != null) {
+            expressAd.destroy();
+        }
         expressAds.remove(adItem.getId());
         adItem.notifyClosed();
     }
