@@ -23,8 +23,8 @@ public class GdtFullScreenAgent {
     // 保存广告是否已打开，key为adId，true说明广告已打开，关闭时据此上报关闭
     public SparseArray<Boolean> videoCachedMap = new SparseArray<>();
     /**
-     * Item from the most recent loadAd call; the reload after a close uses this, not the item
-     * captured by that ad's listeners.
+     * Item from the most recent loadAd call; the reload after a close uses the item captured by
+     * that ad's listeners, not this.
      */
     public AdItem adInfo;
 
@@ -92,7 +92,7 @@ public class GdtFullScreenAgent {
                     ad.destroy();
                 }
                 // 关闭后重新加载下一条广告
-                loadAd(adInfo);
+                loadAd(adItem);
             }
 
             @Override
