@@ -42,7 +42,7 @@ public class HeadlineSplashFeedListener implements TTAdNative.FeedAdListener{
         Log.i(host.tag,"natvie splash Ad load success");
         TTNativeAd ad = list.get(0);
         // An image is loaded only when the first image has a URL. Otherwise this callback reports
-        // nothing further.
+        // notifyResult(false).
         if(ad.getImageList() != null && ad.getImageList().size() >0 && ad.getImageList().get(0).getImageUrl() != null){
             Log.i(host.tag, "\u5f00\u59cb\u52a0\u8f7d\u56fe\u7247");
             ImageLoader.getInstance().loadImage(activity, ad.getImageList().get(0).getImageUrl(), 2,
@@ -51,6 +51,9 @@ public class HeadlineSplashFeedListener implements TTAdNative.FeedAdListener{
             if (host.loadedAd == null) {
                 AdItem.reportStatus("headline",AdItem.AdStatus.LOADSUCC,tag);
             }
+        } else {
+            Log.e(host.tag, "Ad image is null");
+            host.notifyResult(false);
         }
     }
 }
