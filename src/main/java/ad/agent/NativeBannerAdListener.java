@@ -155,7 +155,7 @@ public class NativeBannerAdListener implements TTAdNative.NativeAdListener {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER;
-            AppContext.getInstance().getActivity().addContentView(frameLayout, frPms);
+            AppContext.getInstance().getActivity().addContentView(frameLayout, layoutParams);
             Log.e("HeadlineNativeAgent", "container is null ");
         }
 
