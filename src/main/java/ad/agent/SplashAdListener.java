@@ -73,7 +73,7 @@ public class SplashAdListener implements SplashADListener {
                 Math.round(millisUntilFinished / 1000f)));
         // With 400 ms left, the text shows 0 and 400 % 1000 is below 500, so the splash closes
         // before the SDK's own dismissal.
-        if (splashHost.skipText.getText().toString().contains(String.valueOf(0)) && millisUntilFinished % 1000 < 500) {
+        if (Math.round(millisUntilFinished / 1000f) == 0 && millisUntilFinished % 1000 < 500) {
             // 倒计时显示为0时关闭
             Log.d("GDTSplash", "End of countdown!");
             splashHost.close();
