@@ -40,7 +40,7 @@ public class SplashAdListener2 implements NativeADUnifiedListener {
             } else {
                 // Without an image URL, the first list entry is used. An empty list or a null
                 // first entry closes the splash.
-                if (ad.getImgList().size() <= 0 || ad.getImgList().get(0) == null) {
+                if (ad.getImgList() == null || ad.getImgList().size() <= 0 || ad.getImgList().get(0) == null) {
                     Log.i("GDTNativeSplash", "Splash imgUrl is null");
                     NativeSplashView.closeSplash(this.owner, false);
                     return;
