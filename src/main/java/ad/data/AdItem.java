@@ -272,7 +272,7 @@ public class AdItem implements java.io.Serializable {
         if (status < AdStatus.LOADSUCC) {
             ADManager.getInstance().onLoadFail(this, error);
             setStatus(AdStatus.LOADFAIL);
-        } else if (status != AdStatus.CLOSE && status != AdStatus.OPENFAIL) {
+        } else if (status != AdStatus.CLOSE && status != AdStatus.OPENFAIL && status != AdStatus.LOADFAIL) {
             ADManager.getInstance().openFail(this, error);
             setStatus(AdStatus.OPENFAIL);
         }
