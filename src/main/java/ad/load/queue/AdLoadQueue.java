@@ -133,13 +133,16 @@ public final class AdLoadQueue {
         }
         AdData ad = poll.getAd();
         // A task whose ad already has a valid cache is finished as LOAD_SUCCESS then LOAD_END
-        // without calling the SDK. The queue then moves on through onLoadEnd(true).
+        // without calling the SDK. When idle the queue then moves on through onLoadEnd(true),
+        // otherwise it moves on when the running load ends.
         if (AdCacheManager.Companion.getInstance().isCache(ad)) {
             if (poll instanceof AdLoadTask) {
                 LogManager.getInstance().log(4, "AdLoadQueue", "cacheLoadAd: ", null);
                 ViewClickBinder.notifyStatusDefault(poll, AdStatus.LOAD_SUCCESS, null, 2, null);
                 ViewClickBinder.notifyStatusDefault(poll, status, null, 2, null);
-                onLoadEnd(true);
+                if (!this.isLoading.get()) {
+                    onLoadEnd(true);
+                }
                 return;
             }
         }
