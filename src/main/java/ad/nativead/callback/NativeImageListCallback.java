@@ -36,8 +36,6 @@ public class NativeImageListCallback implements ImageLoader.ImageLoadCallback {
         // The list is cached only when its size equals the number of entries in mImageList.
         if (this.bitmaps.size() == this.nativeData.mImageList.size()) {
             this.cache.bitmapLists.put(this.listener, this.bitmaps);
-        } else {
-            this.listener.onLoadFail("", "Picture load failed.");
         }
     }
 
