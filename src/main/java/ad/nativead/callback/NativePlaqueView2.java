@@ -57,6 +57,7 @@ public class NativePlaqueView2 extends FrameLayout {
 	public int layoutRes;
 	public ImageView closeView;
 	public AdItem callback;
+	private AnimatorSet mBtnAnimationSet;
 
 	public NativePlaqueView2(Context context, NativeData nativeData, DismissListener dismissListener) {
 		super(context);
@@ -130,7 +131,7 @@ public class NativePlaqueView2 extends FrameLayout {
 
 		if (!TextUtils.isEmpty(title) && titile != null) {
 
-			if (templateType != 3 || templateType != 6) {
+			if (templateType != 3 && templateType != 6) {
 				titile.setText(title);
 			}
 		}
@@ -166,7 +167,7 @@ public class NativePlaqueView2 extends FrameLayout {
 			reLayout.setOnClickListener(new EmptyClickListener());
 		}
 
-		AnimatorSet mBtnAnimationSet = new AnimatorSet();
+		mBtnAnimationSet = new AnimatorSet();
 		ObjectAnimator scaleAnimX = ObjectAnimator.ofFloat(dialogBtn, "scaleX", 1.0f, 0.8f, 1.0f);
 		ObjectAnimator scaleAnimY = ObjectAnimator.ofFloat(dialogBtn, "scaleY", 1.0f, 0.8f, 1.0f);
 		// The button pulses forever, scaling 1.0 to 0.8 and back to 1.0 on both axes every second.
@@ -255,6 +256,8 @@ public class NativePlaqueView2 extends FrameLayout {
 			callback.release();
 
 		}
+
+		mBtnAnimationSet.cancel();
 
 		if (dismissListener != null) {
 			// dismissListener must be a PlaqueCloseHandler, or this cast throws
