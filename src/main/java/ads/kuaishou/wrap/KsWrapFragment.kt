@@ -20,6 +20,7 @@ import app.content.video.api.page.Pager
 import app.init.lifecycle.ComponentFragment
 import app.logging.VLog
 import core.coroutines.AppDispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.view.dp
@@ -32,6 +33,7 @@ internal class KsWrapFragment : ComponentFragment(), ContentPageProvider {
 
   private var progressBar: View? = null
   private var contentPage: ContentPageProvider? = null
+  private var loadJob: Job? = null
 
   override fun onFirstActivityCreated(savedInstanceState: Bundle?) {
     // Only direct children are watched (the false flag). The progress bar hides while a child
@@ -98,7 +100,8 @@ internal class KsWrapFragment : ComponentFragment(), ContentPageProvider {
   }
 
   private fun attachKs() {
-    lifecycleScope.launch {
+    if (loadJob?.isActive == true) return
+    loadJob = lifecycleScope.launch {
       val fragmentManager = childFragmentManager
       // onResume runs after every pause, so an existing content fragment is reused instead of
       // adding a second one.

@@ -11,6 +11,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.startup.InitializationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -65,6 +67,28 @@ public class KuaiShouVideoRouteTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         controller.pause().stop().destroy();
         assertTrue(activity.isDestroyed());
+    }
+
+    /** A pause and resume while the content page still loads leave one content page in the page. */
+    @Test
+    public void aResumeWhileTheContentLoadsAttachesItOnce() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        KuaiShouVideo ks = (KuaiShouVideo) ARouter.getInstance().build("/kuaishouv/video").navigation();
+        KsWrapFragment page = (KsWrapFragment) ks.createPager(activity, new VideoRequest("ks-app", "90001", ""));
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.beginTransaction().add(android.R.id.content, page).commitNow();
+        fragments.beginTransaction().setMaxLifecycle(page, Lifecycle.State.STARTED).commitNow();
+        fragments.beginTransaction().setMaxLifecycle(page, Lifecycle.State.RESUMED).commitNow();
+
+        for (int i = 0; i < 100 && page.getChildFragmentManager().findFragmentByTag("kuaishou-content") == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, page.getChildFragmentManager().getFragments().size());
     }
 
     /** The video tab (/open/tab/video) builds the page for the served online config's position. */
