@@ -155,9 +155,10 @@ public final class BankComponent {
      * two decimals.
      */
     public static void applyDecimal(BankComponent component, DecimalScale decimal) {
+        component.decimal = decimal;
         switch (decimal) {
             case NONE_DECIMAL:
-                component.decimalScale = 0f;
+                component.decimalScale = 1f;
                 break;
             case ONE_DECIMAL:
                 component.decimalScale = 10f;
