@@ -13,11 +13,15 @@ public final class LogUtils {
      */
     public static String callerInfo() {
         StackTraceElement[] trace = Thread.currentThread().getStackTrace();
-        // 0 getStackTrace, 1 callerInfo, 2 the method logging, 3 its caller
-        if (trace.length < 4) {
+        // runtime frames up to getStackTrace, then callerInfo, then the method logging, then its caller
+        int self = 0;
+        while (self < trace.length && !LogUtils.class.getName().equals(trace[self].getClassName())) {
+            self++;
+        }
+        if (self + 2 >= trace.length) {
             return "";
         }
-        StackTraceElement caller = trace[3];
+        StackTraceElement caller = trace[self + 2];
         String className = caller.getClassName();
         return className.substring(className.lastIndexOf('.') + 1) + "." + caller.getMethodName() + ":" + caller.getLineNumber();
     }
