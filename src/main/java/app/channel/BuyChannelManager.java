@@ -153,6 +153,13 @@ public class BuyChannelManager extends Singleton {
             }
         } catch (Exception e) {
             // 文件不存在或无法解析时返回 null
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return result;
     }
