@@ -217,8 +217,7 @@ public final class SdkFacade {
             // The flag is set before parsing, so a missing or malformed file is never retried. An
             // exception part way through leaves every later field at its previous value.
             instance.parsed = true;
-            try {
-                InputStream stream = application.getAssets().open("ConfigEvtevel.xml");
+            try (InputStream stream = application.getAssets().open("ConfigEvtevel.xml")) {
                 Element documentElement = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(stream).getDocumentElement();
                 if (documentElement != null) {
                     NodeList childNodes = documentElement.getChildNodes();
