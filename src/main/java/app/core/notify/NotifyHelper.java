@@ -104,6 +104,7 @@ public class NotifyHelper {
             builder.setOngoing(true)
                     .setAutoCancel(true);
         } else if (style != 3){
+            remoteViews = null;
             intent = new Intent(context, NotificationClickReceiver.class);
             intent.setAction("notification_clicked");
             intent.putExtra("type", type);
@@ -133,6 +134,9 @@ public class NotifyHelper {
             builder.setOngoing(true)
                     .setOnlyAlertOnce(true)
                     .setAutoCancel(true);
+        }
+        if (style == 3) {
+            return;
         }
         notification = builder.build();
         if (notificationManager !=null) {
