@@ -216,7 +216,13 @@ public final class GoldDialogArgs extends BaseDialogFragment {
       // subtitle uses the formatter.
       titleView.setText("\u606d\u559c\u83b7\u5f97" + this.rewardGold + "\u5143");
       float gold = this.rewardGold;
-      ((LibcommonFragmentDialSucBinding) this.getBinding()).goldView.setGoldNum(gold);
+      // The amount is credited once, when the dialog is first set up; a restored dialog shows the
+      // balance.
+      if (savedInstanceState == null) {
+         ((LibcommonFragmentDialSucBinding) this.getBinding()).goldView.setGoldNum(gold);
+      } else {
+         ((LibcommonFragmentDialSucBinding) this.getBinding()).goldView.myselfGold.setText(MoneyManager.getInstance().getFormattedMoney());
+      }
       // The gold view starts with the base amount; handleAdStatus later replaces it with the
       // multiplied one.
       View doubleBtnView = ((LibcommonFragmentDialSucBinding) this.getBinding()).dialSucDoubleBtn;
@@ -353,6 +359,7 @@ public final class GoldDialogArgs extends BaseDialogFragment {
                // Changes the gravity on the window's own attributes object, pinning the content to
                // the top.
                attributes.gravity = Gravity.TOP;
+               window.setAttributes(attributes);
             }
          }
       }
