@@ -36,6 +36,8 @@ public final class StartupViewModel extends Fragment {
 
     public LotteryViewModel viewModel;
 
+    private Float pendingMoney;
+
     public final LotteryFragmentDialBinding getBinding() {
         return binding;
     }
@@ -57,6 +59,16 @@ public final class StartupViewModel extends Fragment {
         viewModel.addDisposable(KvStore.INSTANCE.getAsyncRepo().getStringAsync("lottery:data")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LotteryInfoConsumer<>(viewModel), new LotteryErrorConsumer<>(viewModel)));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (pendingMoney != null) {
+            float money = pendingMoney;
+            pendingMoney = null;
+            GoldDialogArgs.newInstance(money).show(getChildFragmentManager(), "GoldDialogArgs");
+        }
     }
 
     public final void showInfo(LotteryInfo info) {
@@ -96,6 +108,10 @@ public final class StartupViewModel extends Fragment {
         viewModel.lotteryInfoLiveData.setValue(info);
         viewModel.lotteryNumLiveData.setValue(info.lotteryNum);
         viewModel.saveLotteryInfo(info);
+        if (getChildFragmentManager().isStateSaved()) {
+            pendingMoney = money;
+            return;
+        }
         GoldDialogArgs.newInstance(money).show(getChildFragmentManager(), "GoldDialogArgs");
     }
 }

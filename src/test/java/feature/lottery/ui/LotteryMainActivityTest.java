@@ -13,8 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.bank.money.component.MoneyManager;
+import app.core.sdk.ad.loader.result.model.AdLoadStatus;
 import app.dialog.click.GoldDialogArgs;
 import app.dialog.click.StartupViewModel;
 import app.dialog.databinding.LibcommonFragmentDialSucBinding;
@@ -86,9 +88,30 @@ public class LotteryMainActivityTest {
         assertTrue(drawOnce(reopened).rewardGold < 1f);
     }
 
+    @Test
+    public void aRewardThatComesWhileThePageIsStoppedShowsItsAwardOnReturn() throws Exception {
+        ActivityController<LotteryMainActivity> controller = Robolectric.buildActivity(LotteryMainActivity.class).setup();
+        StartupViewModel page = pageOf(controller);
+        MoneyManager money = MoneyManager.getInstance();
+        money.component.currentMoney = 0f;
+        float before = money.getMoney();
+
+        // The reward video plays over the page, which is stopped when the reward comes.
+        controller.pause().stop();
+        StartupViewModel.handleAdStatus(page, AdLoadStatus.REWARD);
+        controller.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        GoldDialogArgs award = (GoldDialogArgs) page.getChildFragmentManager().findFragmentByTag("GoldDialogArgs");
+        assertEquals(before + award.rewardGold, money.getMoney(), 1e-4f);
+    }
+
     private static StartupViewModel openPage() throws InterruptedException {
-        LotteryMainActivity activity = Robolectric.buildActivity(LotteryMainActivity.class).setup().get();
-        StartupViewModel page = (StartupViewModel) activity.getSupportFragmentManager().getFragments().get(0);
+        return pageOf(Robolectric.buildActivity(LotteryMainActivity.class).setup());
+    }
+
+    private static StartupViewModel pageOf(ActivityController<LotteryMainActivity> controller) throws InterruptedException {
+        StartupViewModel page = (StartupViewModel) controller.get().getSupportFragmentManager().getFragments().get(0);
         for (int i = 0; i < 200 && (page.viewModel.lotteryInfoLiveData.getValue() == null || MoneyManager.getInstance().getMoneyState().getValue() == null); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
