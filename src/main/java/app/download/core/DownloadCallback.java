@@ -60,14 +60,15 @@ public class DownloadCallback implements Callback {
             String file_name = response.request().url().toString();
             Log.e("DownWorker", "realUrl------>" + file_name);
 
-            String suffix = file_name;
-            if (TextUtils.isEmpty(file_name) || suffix.lastIndexOf(".") == -1) {
+            java.util.List<String> segments = response.request().url().encodedPathSegments();
+            String suffix = segments.get(segments.size() - 1);
+            if (TextUtils.isEmpty(suffix) || suffix.lastIndexOf(".") == -1) {
                 suffix = "";
             } else {
                 suffix = suffix.substring(suffix.lastIndexOf("."));
             }
             Log.e("DownWorker", "suffix------>" + suffix);
-            File out_file = new File(saveDir, suffix);
+            File out_file = new File(saveDir, downloadId + suffix);
             InputStream is = null;
             FileOutputStream os = null;
             byte[] bytes = new byte[2048];
@@ -144,6 +145,7 @@ public class DownloadCallback implements Callback {
 
 
         } else {
+            response.close();
             IOException e = new IOException();
             long downloadId2 = downloadId;
             String searchKey2 = e.getMessage();
