@@ -9,6 +9,8 @@ public class DownloadEvent {
     public int progress;
     //文件路径
     public String filePath;
+    //错误信息
+    public String errorMessage;
 
     public DownloadEvent(long downloadId, int status, int progress) {
         this.downloadId = downloadId;
@@ -28,5 +30,6 @@ public class DownloadEvent {
     public DownloadEvent(long downloadId, int status, int state,String errorMessage) {
         this.downloadId = downloadId;
         this.status = status;
+        this.errorMessage = errorMessage;
     }
 }
