@@ -61,7 +61,7 @@ public class DownloadManager {
 
     public void cancelTask(String url) {
         try {
-            long taskId = 0;
+            Long taskId = null;
             if (tasks != null) {
                 Iterator<Long> ite = tasks.keySet().iterator();
                 while (ite.hasNext()) {
@@ -89,10 +89,12 @@ public class DownloadManager {
 
 
             //取消异步任务
-            WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
-            CancelWorkRunnable cancelRunnable =
-                    CancelWorkRunnable.forName(String.valueOf(taskId), workManager, true);
-            workManager.getWorkTaskExecutor().executeOnTaskThread(cancelRunnable);
+            if (taskId != null) {
+                WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
+                CancelWorkRunnable cancelRunnable =
+                        CancelWorkRunnable.forName(String.valueOf(taskId), workManager, true);
+                workManager.getWorkTaskExecutor().executeOnTaskThread(cancelRunnable);
+            }
 
             //从回调中移除
             if (listeners != null && listeners.containsKey(taskId)) {
