@@ -57,8 +57,8 @@ public class DownloadBootstrap {
       client.legacyHelper = legacyHelper;
       client.downloadHelperFactoryFallback = configProvider;
       // The static initialized flag limits this block to the first construction that has a
-      // context. The three client fields assigned above are replaced on every construction,
-      // including later ones.
+      // context and registers the receiver. The three client fields assigned above are replaced
+      // on every construction, including later ones.
       if (appContext != null && !CityItemClick.initialized) {
          MimeTypeConfig.setMimeType("application/vnd.android.package-archive");
          DownloadGlobals.setContext(appContext);
@@ -94,11 +94,15 @@ public class DownloadBootstrap {
                CityItemClick.receiverRegistered = true;
             } catch (Exception e) {
                e.printStackTrace();
+               try {
+                  DownloadGlobals.getContext().unregisterReceiver(client.receiver);
+               } catch (Exception ignored) {
+               }
             }
          }
 
          DownloadHooks.interceptor = new DownloadInterceptor(client);
-         CityItemClick.initialized = true;
+         CityItemClick.initialized = CityItemClick.receiverRegistered;
       }
 
       ConfigProvider.ActivityCallbacks activityCallbacks = new ConfigProvider.ActivityCallbacks();
@@ -155,13 +159,8 @@ public class DownloadBootstrap {
       if (instance == null) {
          synchronized (DownloadBootstrap.class) {
             if (instance == null) {
-               // Creation is handed to ViewClickBinder; the returned instance may not be set yet.
-               ViewClickBinder.post(new Runnable() {
-                  @Override
-                  public void run() {
-                     DownloadBootstrap.instance = new DownloadBootstrap(context);
-                  }
-               });
+               // Creation runs here under the lock, so the returned instance is always set.
+               instance = new DownloadBootstrap(context);
             }
          }
       }
