@@ -239,8 +239,8 @@ public class DownloadTask implements DownloadHandler.Callback {
                 list.add((ClickMonitor) item);
             } else if (item instanceof SoftReference) {
                 SoftReference softReference = (SoftReference) item;
-                if (softReference.get() instanceof ClickMonitor) {
-                    Object listener = softReference.get();
+                Object listener = softReference.get();
+                if (listener instanceof ClickMonitor) {
                     list.add((ClickMonitor) listener);
                 }
             }
