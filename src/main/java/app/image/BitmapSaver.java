@@ -42,10 +42,13 @@ public class BitmapSaver implements Runnable {
             try {
                 File file = new File(dir.getAbsolutePath(), "abc" + ImageLoader.saveCount);
                 FileOutputStream stream = new FileOutputStream(file);
-                // PNG is lossless, so the quality value 90 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
-                stream.flush();
-                stream.close();
+                try {
+                    // PNG is lossless, so the quality value 90 has no effect.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
+                    stream.flush();
+                } finally {
+                    stream.close();
+                }
                 // The cache entry is added only after the file is written. On IOException the
                 // bitmap still reaches onSuccess but is not cached.
                 imageLoader.memoryCache.put(url, file.getAbsolutePath());
