@@ -26,7 +26,12 @@ public class FileLoadTask extends Task {
     @Override
     public void doWork() {
         // Runs on the pool thread and looks the path up in the cache a second time.
-        File localFile = new File(this.loader.memoryCache.get(this.url));
+        String localPath = this.loader.memoryCache.get(this.url);
+        if (localPath == null) {
+            listener.onError(url, "图片不存在");
+            return;
+        }
+        File localFile = new File(localPath);
         if (localFile.exists()) {
             try {
                 final FileInputStream inputStream = new FileInputStream(localFile);
