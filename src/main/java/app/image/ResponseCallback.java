@@ -78,7 +78,11 @@ public class ResponseCallback implements Callback {
 
         // decodeStream returns null for data it cannot decode. BitmapSaver reports a null bitmap
         // as an error.
-        bitmap = BitmapFactory.decodeStream(response.body().byteStream(), null, opt);
+        try {
+            bitmap = BitmapFactory.decodeStream(response.body().byteStream(), null, opt);
+        } finally {
+            response.close();
+        }
 
         if (bitmap != null) {
             bitmap.getWidth();
