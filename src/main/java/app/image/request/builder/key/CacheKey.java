@@ -8,7 +8,7 @@ public final class CacheKey {
 
     public String secondKey;
 
-    // Only the other instance's keys are checked; both must be null.
+    // Both keys of the other instance must match this instance's keys.
     @Override
     public final boolean equals(Object obj) {
         CacheKey cacheKey;
@@ -18,12 +18,12 @@ public final class CacheKey {
         } else {
             cacheKey = null;
         }
-        return cacheKey != null && Intrinsics.areEqual(null, cacheKey.firstKey) && Intrinsics.areEqual(null, cacheKey.secondKey);
+        return cacheKey != null && Intrinsics.areEqual(this.firstKey, cacheKey.firstKey) && Intrinsics.areEqual(this.secondKey, cacheKey.secondKey);
     }
 
     @Override
     public final int hashCode() {
-        throw null;
+        return (firstKey == null ? 0 : firstKey.hashCode()) * 31 + (secondKey == null ? 0 : secondKey.hashCode());
     }
 
     @Override
