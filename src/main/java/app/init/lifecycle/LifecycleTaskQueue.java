@@ -75,7 +75,12 @@ public final class LifecycleTaskQueue {
                 if(task == null)
                     break;
 
-                task.run();
+                try {
+                    task.run();
+                } catch(Throwable t) {
+                    isDraining.set(false);
+                    throw t;
+                }
             }
         }
 
