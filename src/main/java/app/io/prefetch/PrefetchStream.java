@@ -2,6 +2,7 @@ package app.io.prefetch;
 
 import java.io.InputStream;
 import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import android.os.Process;
 
@@ -41,6 +42,7 @@ public class PrefetchStream implements PrefetchSource {
   public Buffer readHead;
   public volatile Throwable readError;
   public volatile Future future;
+  private final AtomicBoolean started = new AtomicBoolean();
 
   public PrefetchStream(InputStream source, int bufferSize, int buffers) {
 
@@ -113,6 +115,8 @@ public class PrefetchStream implements PrefetchSource {
     @Override
     public void run() {
 
+      if (!started.compareAndSet(false, true))
+        return;
       Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
       do {
         try {
@@ -238,6 +242,15 @@ public class PrefetchStream implements PrefetchSource {
       } catch (Throwable ignored) {
       }
       future = null;
+      if (started.compareAndSet(false, true)) {
+        // the reader task never ran, so finish its end-of-input work here
+        readError = new StreamClosedException("");
+        synchronized (stateLock) {
+          endOfInput = true;
+          stateLock.notify();
+        }
+        IoUtils.closeQuietly(source);
+      }
     }
   }
 
