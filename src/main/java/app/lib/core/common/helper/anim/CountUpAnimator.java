@@ -1,5 +1,7 @@
 package app.lib.core.common.helper.anim;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.view.View;
 
@@ -32,9 +34,16 @@ public final class CountUpAnimator implements AmountAnimator {
         animator.setDuration(duration);
         animator.addUpdateListener(a -> amount.setValue(
                 new RedPacketAmount(MoneyManager.getInstance().formatMoney((Float) a.getAnimatedValue()))));
-        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+        LifecycleEventObserver observer = (source, event) -> {
             if (event == Lifecycle.Event.ON_DESTROY) {
                 animator.cancel();
+            }
+        };
+        owner.getLifecycle().addObserver(observer);
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator a) {
+                owner.getLifecycle().removeObserver(observer);
             }
         });
         animator.start();
