@@ -58,7 +58,7 @@ public final class LotteryInfoConsumer<T> implements io.reactivex.rxjava3.functi
                 Intrinsics.checkNotNullExpressionValue(localTime, "localTime");
                 localTime.setTimeInMillis(time);
                 // Field 6 is Calendar.DAY_OF_YEAR: data saved on another day is replaced by the default
-                if (localTime.get(6) != now.get(6)) {
+                if (localTime.get(6) != now.get(6) || localTime.get(Calendar.YEAR) != now.get(Calendar.YEAR)) {
                     otherDay = true;
                 }
             }

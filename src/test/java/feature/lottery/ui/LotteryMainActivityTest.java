@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.Calendar;
+
 import com.kits.main.base.mode.AuditMode;
 
 import org.junit.Test;
@@ -104,6 +106,18 @@ public class LotteryMainActivityTest {
 
         GoldDialogArgs award = (GoldDialogArgs) page.getChildFragmentManager().findFragmentByTag("GoldDialogArgs");
         assertEquals(before + award.rewardGold, money.getMoney(), 1e-4f);
+    }
+
+    @Test
+    public void theDaySavedOnThisDateLastYearStartsAFreshDay() throws Exception {
+        Calendar lastYear = Calendar.getInstance();
+        int today = lastYear.get(Calendar.DAY_OF_YEAR);
+        lastYear.add(Calendar.YEAR, -1);
+        lastYear.set(Calendar.DAY_OF_YEAR, today);
+        KvStore.INSTANCE.getAsyncRepo().putStringAsync("lottery:data",
+                "{\"lotteryNum\":3,\"time\":" + lastYear.getTimeInMillis() + ",\"items\":[]}").blockingGet();
+
+        assertEquals(30, openPage().viewModel.lotteryInfoLiveData.getValue().lotteryNum);
     }
 
     private static StartupViewModel openPage() throws InterruptedException {
