@@ -62,7 +62,7 @@ public final class LotteryViewModel extends DisposableOwner {
             Intrinsics.checkNotNullExpressionValue(localTime, "localTime");
             localTime.setTimeInMillis(time);
             // Field 6 is Calendar.DAY_OF_YEAR: data from another day is reset to the default
-            if (localTime.get(6) != now.get(6)) {
+            if (localTime.get(6) != now.get(6) || localTime.get(Calendar.YEAR) != now.get(Calendar.YEAR)) {
                 otherDay = true;
             }
         }
