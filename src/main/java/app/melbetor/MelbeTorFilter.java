@@ -15,9 +15,9 @@ public final class MelbeTorFilter implements ClickMonitor<InitResult, Boolean> {
     @Override
     public Boolean apply(InitResult result) {
         AppLogger appLogger = AppLogger.INSTANCE;
-        // When logging is disabled, the result is always false, whatever isMelbeTorEnabled
-        // returns. The log message is built only when logging is enabled.
-        if (!AppLogger.enabled) return false;
+        // The result always follows isMelbeTorEnabled. The log message is built only when
+        // logging is enabled.
+        if (!AppLogger.enabled) return appLogger.isMelbeTorEnabled();
         StringBuilder message = new StringBuilder("addMelbeTorListener->");
         message.append(appLogger.isMelbeTorEnabled());
         LogUtils.logLevel(message.toString());
