@@ -57,6 +57,7 @@ public CachedResponse take( String key, final List<HttpHeader> requestHeaders )
             }
             catch( InterruptedException e )
             {
+                Thread.currentThread().interrupt();
                 e.printStackTrace();
             }
             if ( response.isFresh() && response.cacheable )
