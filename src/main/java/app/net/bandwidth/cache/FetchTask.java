@@ -34,6 +34,7 @@ public void run()
         return;
     }
     CachedResponse response = null;
+    boolean notified = false;
     /* headers != null 完整获取信息 并调用 callback */
     try
     {
@@ -85,12 +86,17 @@ public void run()
         // headers1 is null when open returned no response.
         if ( callback != null )
         {
+            notified = true;
             ( (ResultHandler) callback ).onResult( headers1 );
         }
     }
     catch( Exception t )
     {
         t.printStackTrace();
+        if ( callback != null && !notified )
+        {
+            ( (ResultHandler) callback ).onResult( null );
+        }
     }
     finally
     {
