@@ -30,7 +30,13 @@ public final class CityAdapter {
                     c.addRequestProperty(h.name, h.value);
                 }
             }
-            int code = c.getResponseCode();
+            int code;
+            try {
+                code = c.getResponseCode();
+            } catch (IOException e) {
+                c.disconnect();
+                throw e;
+            }
             return new Response2() {
                 @Override
                 public int getStatusCode() {
