@@ -25,11 +25,10 @@ public final class TetheringHandler implements InvocationHandler {
             case "onTetheringFailed":
                 ((TetheringController.Callback) target).this$0.getLogger().error("tethering failed");
                 return null;
-            // Every other method passes through the default handling, and the proxy call always
-            // returns null whatever that produces.
+            // Every other method passes through the default handling, and the proxy call returns
+            // whatever that produces.
             default:
-                app.util.reflect.proxy.ProxyMethods.invokeDefault(proxy, method, args);
-                return null;
+                return app.util.reflect.proxy.ProxyMethods.invokeDefault(proxy, method, args);
         }
     }
 }
