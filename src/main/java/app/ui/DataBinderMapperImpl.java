@@ -304,6 +304,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     switch (tag) {
+      case "layout/weather_redpack_after_ads_0":
+        return R.layout.weather_redpack_after_ads;
+      case "layout/weather_redpacket_progress_0":
+        return R.layout.weather_redpacket_progress;
+      case "layout/libcommon_layout_cash_progress_0":
+        return R.layout.libcommon_layout_cash_progress;
+      case "layout/dialog_withdraw_cash_0":
+        return R.layout.dialog_withdraw_cash;
+      case "layout/dialog_money_task_0":
+        return R.layout.dialog_money_task;
       case "layout/fragment_redpack_0":
         return R.layout.fragment_redpack;
       case "layout/view_redpack_main_0":
