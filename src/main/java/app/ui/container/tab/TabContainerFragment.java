@@ -29,6 +29,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+import java.util.concurrent.CancellationException;
 
 /**
  * Subclasses supply getTabType. Every deferred resume reloads that type's data and binds the
@@ -36,6 +39,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public abstract class TabContainerFragment extends BaseBindingFragment {
     public final Lazy viewModel;
+    private Job loadJob;
 
     // Shows the loaded fragment, or the response message when there is none
     public static final void bindLoadingState(TabContainerFragment fragment, ResponseLiveData response) {
@@ -124,9 +128,12 @@ public abstract class TabContainerFragment extends BaseBindingFragment {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(consumer, "consumer");
-        // The load is given the activity's lifecycle scope, not this fragment's, together with the
-        // tab type and the consumer.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadDataCoroutine(viewModel, activity, type, consumer).run(continuation));
+        // The load is given this fragment's view lifecycle scope, together with the activity, the
+        // tab type and the consumer. A load still running from an earlier resume is cancelled.
+        if (loadJob != null) {
+            loadJob.cancel((CancellationException) null);
+        }
+        loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadDataCoroutine(viewModel, activity, type, consumer).run(continuation));
     }
 
     public TabContainerFragment() {
