@@ -17,6 +17,7 @@ import app.tabs.TabFinder
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.awaitFirstOrNull
+import kotlinx.coroutines.CancellationException
 
 class TabContainerViewModel : BaseViewModel() {
 
@@ -90,6 +91,8 @@ class TabContainerViewModel : BaseViewModel() {
             } else {
                 ApiResponse(1, "加载失败")
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
             return ApiResponse(1, "加载异常")
