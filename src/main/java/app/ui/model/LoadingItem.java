@@ -7,13 +7,13 @@ public final class LoadingItem {
     public boolean isShow;
     public String msg;
 
-    // Compares the other item against the default field values
+    // Compares the other item's field values against this item's
     @Override
     public boolean equals(Object o) {
         if (this != o) {
             if (o instanceof LoadingItem) {
                 LoadingItem other = (LoadingItem) o;
-                if (!other.isShow && other.msg == null) {
+                if (isShow == other.isShow && (msg == null ? other.msg == null : msg.equals(other.msg))) {
                     return true;
                 }
             }
@@ -30,6 +30,6 @@ public final class LoadingItem {
 
     @Override
     public String toString() {
-        return "LoadingItem(isShow=false, msg=null)";
+        return "LoadingItem(isShow=" + isShow + ", msg=" + msg + ")";
     }
 }
