@@ -55,7 +55,11 @@ public final class WeatherConverter {
         // 湿度：0~1 → %
         display.setHumidity(MathKt.roundToInt(raw.humidity * 100) + "%");
         // 气压：Pa → kPa，保留 1 位
-        display.setPressure(decimalFormat.format(raw.pressure / 1000.0F) + "kPa");
+        String pressure;
+        synchronized (decimalFormat) {
+            pressure = decimalFormat.format(raw.pressure / 1000.0F);
+        }
+        display.setPressure(pressure + "kPa");
         // 风向、风级与风力描述
         display.setWindDirect(DeleteClickListener.INSTANCE.windDirection(raw.wind.direction));
         display.setWind_level(DeleteClickListener.INSTANCE.windLevel(raw.wind.speed));
@@ -234,10 +238,10 @@ public final class WeatherConverter {
                     }
                 }
                 days.add(w);
-                // Each day also requires an entry at index i in skycons08hTo20h, or the whole
-                // forecast fails.
+                // Each day also requires an entry at index i in skycons08hTo20h and skycons20hTo32h,
+                // or the whole forecast fails.
                 dayItems.add(toDayItem(raw, true, i));
-                dayItemsSecond.add(toDayItem(raw, true, i));
+                dayItemsSecond.add(toDayItem(raw, false, i));
             }
             // Keeps the raw forecast next to the converted items.
             items.setSource(raw); // 保留原始数据
