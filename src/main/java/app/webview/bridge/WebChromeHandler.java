@@ -72,6 +72,8 @@ public final class WebChromeHandler extends WebChromeClient {
             } catch (Exception e) {
                 // Creating or starting the chooser can throw; a toast is shown in its place.
                 Toast.makeText(AppComponentHolder.getContext(), "未找到国片选择器", Toast.LENGTH_SHORT).show();
+                controller.fileChooserCallback = null;
+                filePathCallback.onReceiveValue(null);
             }
 
             // Returning true tells the WebView that the app is handling the file chooser itself.
