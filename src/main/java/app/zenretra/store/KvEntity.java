@@ -26,7 +26,7 @@ public final class KvEntity {
         long createdAtValue = (mask & 0x10) != 0 ? 0L : createdAt;
         long updatedAtValue = (mask & 0x20) != 0 ? 0L : updateAt;
         this.key = key;
-        this.text = null;
+        this.text = textDefault != 0 ? null : text;
         this.int1 = int1Value;
         this.int2 = int2Value;
         this.createdAt = createdAtValue;
