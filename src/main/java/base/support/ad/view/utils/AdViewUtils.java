@@ -107,7 +107,7 @@ public class AdViewUtils {
     }
 
     public static int convertSize(Context context, float size) {
-        return convertSize(context, (int) size);
+        return size < 0 ? (int) size : dpToPx(context, size);
     }
 
     /** A size in pixels to dp. */
