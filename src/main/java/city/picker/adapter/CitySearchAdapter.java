@@ -9,6 +9,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import lib.sql.core.Database;
@@ -120,7 +121,7 @@ public class CitySearchAdapter extends BaseAdapter implements Filterable {
             public void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 // Runs on the UI thread and replaces the list reference instead of editing it. A
                 // count of 0 invalidates the view instead of refreshing it.
-                cities = (List<City>) filterResults.values;
+                cities = filterResults.values != null ? (List<City>) filterResults.values : new ArrayList<City>();
                 if (filterResults.count > 0) {
                     notifyDataSetChanged();
                 } else {
