@@ -90,9 +90,11 @@ public final class CityItemClick extends BaseDialogFragment {
         ((WeatherRedpackRewardDoubleBinding) getBinding()).tvMoney.setText(StringUtils.formatNumber(this.baseMoney, 3));
         ((WeatherRedpackRewardDoubleBinding) getBinding()).tvDoubleTip.setText(new StringBuilder("看视频奖励翻").append(this.multiplier).append('倍').toString());
         ((WeatherRedpackRewardDoubleBinding) getBinding()).btnReceive.setOnClickListener(new RewardClickListener(this));
-        // The base amount is credited as soon as the dialog is set up, before any button is
+        // The base amount is credited once, when the dialog is first set up, before any button is
         // tapped. The double button then adds only the difference.
-        MoneyManager.getInstance().addMoney(this.baseMoney);
+        if (bundle == null) {
+            MoneyManager.getInstance().addMoney(this.baseMoney);
+        }
         ((WeatherRedpackRewardDoubleBinding) getBinding()).btnDouble.setOnClickListener(new DeleteClickListener(this));
         LottieAnimationView lottieAnimationView = ((WeatherRedpackRewardDoubleBinding) getBinding()).lottieRedpacketBtn;
         lottieAnimationView.setImageAssetsFolder("redpack/btn/images/");

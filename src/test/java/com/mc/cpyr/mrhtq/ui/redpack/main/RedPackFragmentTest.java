@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.bank.money.component.MoneyManager;
 import app.ui.databinding3.FragmentRedPackBinding;
@@ -80,5 +81,32 @@ public class RedPackFragmentTest {
         assertEquals(before + dialog.doubledMoney, money.getMoney(), 1e-4f);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("WeatherRedPacketAfterAdsDialog"));
         assertEquals(progress + 1, binding.taskView.getData().get(signIn).progress);
+    }
+
+    @Test
+    public void theSignInRedPacketIsCreditedOnceWhenItsScreenIsRecreated() throws Exception {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        RedPackFragment page = (RedPackFragment) ARouter.getInstance().build("/weather/redPack/fragment").navigation();
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        FragmentRedPackBinding binding = (FragmentRedPackBinding) page.getBinding();
+        MoneyManager money = MoneyManager.getInstance();
+        for (int i = 0; i < 100 && (binding.taskView.getData().isEmpty() || money.getMoneyState().getValue() == null); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        int signIn = 0;
+        while (binding.taskView.getData().get(signIn).type != 1) {
+            signIn++;
+        }
+        money.component.currentMoney = 0f;
+        binding.taskView.getItemClickBlock().invoke(signIn, binding.taskView.getData().get(signIn));
+        shadowOf(Looper.getMainLooper()).idle();
+        float credited = money.getMoney();
+
+        // A configuration change restores the open dialog.
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("WeatherRedPacketDoubleDialog"));
+        assertEquals(credited, money.getMoney(), 1e-4f);
     }
 }
