@@ -168,6 +168,11 @@ public class KuaiShouAdapter extends BaseAdapter {
 					// The entry is taken out of the map, so each loaded native ad serves one show.
 					NativeData nativeData = (TextNativeData) mKSAgent.adTasks.get(adItem.getId());
 					mKSAgent.adTasks.remove(adItem.getId());
+					if (nativeData == null) {
+						Log.i(TAG, "KSAgent Msg open failed,nativeData is null");
+						adItem.reportOpenError("", "nativeData is null");
+						break;
+					}
 					NativeMsgView msgView = new NativeMsgView(AppContext.getInstance().context);
 					msgView.bind(nativeData, adItem);
 					msgView.setClickCloseListener(new ClickMonitor(mKSAgent, adItem));
