@@ -361,6 +361,7 @@ public class ADManager extends Singleton {
     }
 
     public void onShow(AdItem item) {
+        if (item == null) return;
         SocialAgent.OpenTracker tracker = SocialAgent.getInstance().findOpenTracker(item);
         if (tracker != null) {
             tracker.show(item);
@@ -572,16 +573,33 @@ public class ADManager extends Singleton {
                 for (String fileName : adapterFiles) {
                     if (fileName.endsWith(".xml")) {
                         String filePath = wbADFiles + "/" + fileName;
-                        InputStream inputStream = appContext.application.getAssets().open(filePath);
-                        DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
-                        DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
-                        Document document = documentBuilder.parse(inputStream);
-                        Element root = document.getDocumentElement();
-                        if (root != null) {
-                            Element adapterNameTags = (Element) root.getElementsByTagName("adaptername").item(0);
-                            if (adapterNameTags != null) {
-                                if (!AppContext.adapterNames.contains(adapterNameTags.getTextContent())) {
-                                    AppContext.adapterNames.add(adapterNameTags.getTextContent());
+                        InputStream inputStream = null;
+                        try {
+                            inputStream = appContext.application.getAssets().open(filePath);
+                            DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
+                            DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
+                            Document document = documentBuilder.parse(inputStream);
+                            Element root = document.getDocumentElement();
+                            if (root != null) {
+                                Element adapterNameTags = (Element) root.getElementsByTagName("adaptername").item(0);
+                                if (adapterNameTags != null) {
+                                    if (!AppContext.adapterNames.contains(adapterNameTags.getTextContent())) {
+                                        AppContext.adapterNames.add(adapterNameTags.getTextContent());
+                                    }
+                                }
+                            }
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        } catch (ParserConfigurationException e) {
+                            e.printStackTrace();
+                        } catch (SAXException e) {
+                            e.printStackTrace();
+                        } finally {
+                            if (inputStream != null) {
+                                try {
+                                    inputStream.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
                                 }
                             }
                         }
@@ -589,10 +607,6 @@ public class ADManager extends Singleton {
                 }
             }
         } catch (IOException e) {
-            e.printStackTrace();
-        } catch (ParserConfigurationException e) {
-            e.printStackTrace();
-        } catch (SAXException e) {
             e.printStackTrace();
         }
         for (String name : AppContext.adapterNames) {
@@ -674,6 +688,7 @@ public class ADManager extends Singleton {
 
             @Override
             public void onActivityStopped(Activity activity) {
+                if (!checkActivityName(ADManager.this, activity.getLocalClassName())) return;
                 // The guard keeps the count from going negative for activities that were never
                 // counted.
                 if (ADManager.this.startedActivityCount > 0) {
