@@ -70,6 +70,12 @@ public class GifBorderView extends View {
             }
             byte[] data = outStream.toByteArray();
             movie = Movie.decodeByteArray(data, 0, data.length);
+        } finally {
+            try {
+                gifStream.close();
+            } catch (IOException e) {
+                //ignore
+            }
         }
     }
 
@@ -140,7 +146,7 @@ public class GifBorderView extends View {
             if (widthMode != MeasureSpec.UNSPECIFIED) {
                 int maximumWidth = MeasureSpec.getSize(widthMeasureSpec);
                 if (movieWidth > maximumWidth) {
-                    scaleW = (float) movieWidth / (float) maximumWidth;
+                    scaleW = (float) maximumWidth / (float) movieWidth;
                 } else {
                     scaleW = (float) maximumWidth / (float) movieWidth;
                 }
@@ -149,7 +155,7 @@ public class GifBorderView extends View {
             if (heightMode != MeasureSpec.UNSPECIFIED) {
                 int maximumHeight = MeasureSpec.getSize(heightMeasureSpec);
                 if (movieHeight > maximumHeight) {
-                    scaleH = (float) movieHeight / (float) maximumHeight;
+                    scaleH = (float) maximumHeight / (float) movieHeight;
                 } else {
                     scaleH = (float) maximumHeight / (float) movieHeight;
                 }
