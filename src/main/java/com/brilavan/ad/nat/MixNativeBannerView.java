@@ -42,6 +42,7 @@ public class MixNativeBannerView extends FrameLayout {
     public RelativeLayout rootLayout;
     public TextNativeData nativeData;
     public int screenWidth;
+    private AnimatorSet pulseAnimator;
 
     public MixNativeBannerView(Context context) {
         super(context, null);
@@ -180,8 +181,8 @@ public class MixNativeBannerView extends FrameLayout {
                 if (maxWidth > width) {
                     maxWidth = width;
                 } else {
-                    btnView.setAutoSizeText(0);
-                    btnView.setTextSize(10);
+                    (subType == 4 ? btn1View : btnView).setAutoSizeText(0);
+                    (subType == 4 ? btn1View : btnView).setTextSize(10);
                 }
                 RelativeLayout.LayoutParams relativeLayout = new RelativeLayout.LayoutParams(maxWidth, FrameLayout.LayoutParams.MATCH_PARENT);
                 int bw = AdViewUtils.dp2px(getContext(), 4);
@@ -205,8 +206,8 @@ public class MixNativeBannerView extends FrameLayout {
                 if (maxWidth > width) {
                     maxWidth = width;
                 } else {
-                    btnView.setAutoSizeText(0);
-                    btnView.setTextSize(10);
+                    (subType == 4 ? btn1View : btnView).setAutoSizeText(0);
+                    (subType == 4 ? btn1View : btnView).setTextSize(10);
                 }
                 RelativeLayout.LayoutParams relativeLayout = new RelativeLayout.LayoutParams(maxWidth, FrameLayout.LayoutParams.MATCH_PARENT);
                 int bbw = AdViewUtils.dp2px(getContext(), 4);
@@ -320,12 +321,32 @@ public class MixNativeBannerView extends FrameLayout {
         return AdViewUtils.dp2px(getContext(), 120);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (pulseAnimator != null && !pulseAnimator.isStarted()) {
+            pulseAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Scales to 80% and back within each 1s cycle; a repeat count of -1 repeats without end. Each
      * call starts a new set on the view.
      */
     public void startPulseAnimation(View view) {
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+        }
         AnimatorSet animationSet = new AnimatorSet();
+        pulseAnimator = animationSet;
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1.0F, 0.8f, 1.0f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", 1.0F, 0.8f, 1.0f);
         scaleX.setRepeatCount(-1);
