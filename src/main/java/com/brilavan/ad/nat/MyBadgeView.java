@@ -20,7 +20,9 @@ public class MyBadgeView extends View {
     public Paint paint;
     public Path path;
     public int offsetX;
-    public boolean running;
+    public volatile boolean running;
+    // Identifies the live shine loop; null when none is running.
+    private volatile Object shineToken;
 
     public MyBadgeView(Context context) {
         this(context, null);
@@ -31,6 +33,25 @@ public class MyBadgeView extends View {
         super(context, attrs, 0);
         startShineAnimation();
         startShineAnimation();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startShineAnimation();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        shineToken = null;
+        super.onDetachedFromWindow();
+    }
+
+    private void endShine(Object token) {
+        if (shineToken == token) {
+            shineToken = null;
+        }
+        Thread.currentThread().interrupt();
     }
 
     @Override
@@ -57,11 +78,16 @@ public class MyBadgeView extends View {
     }
 
     public void startShineAnimation() {
+        if (shineToken != null) {
+            return;
+        }
+        final Object token = new Object();
+        shineToken = token;
         ThreadPoolManager.SingletonHolder.INSTANCE.post(new Runnable() {
             @Override
             public void run() {
-                // Keeps polling; the shine only moves while running is set
-                while (true) {
+                // Keeps polling until the view is detached; the shine only moves while running is set
+                while (shineToken == token) {
                     if (running) {
                         // Each step moves by 10% of the width. Past the right edge it pauses 1s,
                         // then restarts 10% left of zero; with a width of 200 it moves in steps of
@@ -71,6 +97,8 @@ public class MyBadgeView extends View {
                             try {
                                 Thread.sleep(1000);
                             } catch (InterruptedException e) {
+                                endShine(token);
+                                return;
                             }
                             offsetX = -(int) (float) (badgeWidth * 0.1);
                         } else {
@@ -81,6 +109,8 @@ public class MyBadgeView extends View {
                             postInvalidate();
                             Thread.sleep(130);
                         } catch (InterruptedException e) {
+                            endShine(token);
+                            return;
                         }
                     }
                 }
