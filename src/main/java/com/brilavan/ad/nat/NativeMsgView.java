@@ -192,9 +192,9 @@ public class NativeMsgView extends FrameLayout {
             //action Button
             RelativeLayout.LayoutParams layoutParamsAction = new RelativeLayout.LayoutParams(width / 2,
                     110 * width / 598);
-            // setTextSize with no unit is read as sp. The value is four tenths of spToPx applied
-            // to the button height (110/598 of the width).
-            actionView.setTextSize(4 * AdViewUtils.spToPx(this.getContext(), width * 110f / 598f) / 10);
+            // The text size is set in pixels. The value is four tenths of the button height
+            // (110/598 of the width).
+            actionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 4 * (width * 110f / 598f) / 10);
             layoutParamsAction.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             layoutParamsAction.addRule(RelativeLayout.CENTER_HORIZONTAL);
             layoutParamsAction.topMargin = (5 * 3 * width / 720);
@@ -244,7 +244,7 @@ public class NativeMsgView extends FrameLayout {
             //action Button
             RelativeLayout.LayoutParams layoutParamsAction = new RelativeLayout.LayoutParams(width / 3,
                     110 * width / 598);
-            actionView.setTextSize(4 * AdViewUtils.spToPx(this.getContext(), width * 110f / 598f) / 10);
+            actionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 4 * (width * 110f / 598f) / 10);
             layoutParamsAction.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             layoutParamsAction.bottomMargin = (5 * 3 * width / 720);
             layoutParamsAction.rightMargin = (3 * 3 * width / 720);
