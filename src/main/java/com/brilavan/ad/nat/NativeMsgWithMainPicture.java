@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -87,12 +86,14 @@ public class NativeMsgWithMainPicture extends FrameLayout {
 
         // CENTER_INSIDE scales the logo down to fit without cropping.
         logoView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(
+        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(
                 AdViewUtils.dpToPx(AppContext.getInstance().context, 18.0f),
                 AdViewUtils.dpToPx(AppContext.getInstance().context, 18.0f));
         layoutParams2.leftMargin = AdViewUtils.dpToPx(AppContext.getInstance().context, 2.0f);
         layoutParams2.bottomMargin = AdViewUtils.dpToPx(AppContext.getInstance().context, 2.0f);
-        layoutParams2.gravity = Gravity.START | Gravity.BOTTOM;
+        layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_START);
+        layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        logoView.setLayoutParams(layoutParams2);
 
         //根标签的布局
         this.layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
