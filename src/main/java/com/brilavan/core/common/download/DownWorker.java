@@ -43,6 +43,7 @@ public class DownWorker extends ListenableWorker {
     }
 
     private Object enqueueDownload(CallbackToFutureAdapter.Completer<Result> completer) {
+        retriesLeft -= getRunAttemptCount();
         Callback downloadListener = new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
