@@ -118,8 +118,13 @@ public class WeChatSocialAgent extends BaseSocialAgent{
                     for (String fileName : files) {
                         if (fileName.endsWith(".xml")) {
                             InputStream is = context.getAssets().open("wxids/" + fileName);
-                            Element root = DocumentBuilderFactory.newInstance()
-                                    .newDocumentBuilder().parse(is).getDocumentElement();
+                            Element root;
+                            try {
+                                root = DocumentBuilderFactory.newInstance()
+                                        .newDocumentBuilder().parse(is).getDocumentElement();
+                            } finally {
+                                is.close();
+                            }
                             if (root != null) {
                                 Element packageElement = (Element) root.getElementsByTagName("package").item(0);
                                 if (packageElement != null && packageElement.getTextContent().equalsIgnoreCase(packageName)) {
@@ -237,8 +242,9 @@ public class WeChatSocialAgent extends BaseSocialAgent{
         if (bmp == null) {
             if (!TextUtils.isEmpty(imageUrl)) {
                 CountDownLatch latch = new CountDownLatch(1);
-                Executors.newSingleThreadExecutor().execute(
-                        new PrefsStore.BitmapDownloader(imageUrl, latch));
+                ExecutorService downloader = Executors.newSingleThreadExecutor();
+                downloader.execute(new PrefsStore.BitmapDownloader(imageUrl, latch));
+                downloader.shutdown();
                 try {
                     // Blocks the calling thread until the download finishes. If the wait is
                     // interrupted, the static result is still read and may be null.
@@ -347,6 +353,7 @@ public class WeChatSocialAgent extends BaseSocialAgent{
                     ExecutorService service = Executors.newSingleThreadExecutor();
                     File gifFile = new File(formNetPath);
                     service.execute(new PrefsStore.GifDownloader(gifFile, imageUrl, latch));
+                    service.shutdown();
                     try {
                         // Waits for the GIF download before the path is used, blocking the caller.
                         latch.await();
