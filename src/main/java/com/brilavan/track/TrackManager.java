@@ -146,9 +146,14 @@ public class TrackManager extends Singleton {
                         // 获取文件流
                         InputStream inputStream = application.getAssets().open(CONFIG_DIR + "/" +
                                 fileName);
-                        DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
-                        DocumentBuilder builder = dbf.newDocumentBuilder();
-                        Document doc = builder.parse(inputStream);
+                        Document doc;
+                        try {
+                            DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+                            DocumentBuilder builder = dbf.newDocumentBuilder();
+                            doc = builder.parse(inputStream);
+                        } finally {
+                            inputStream.close();
+                        }
                         Element root = doc.getDocumentElement();
 
                         if (root != null) {
