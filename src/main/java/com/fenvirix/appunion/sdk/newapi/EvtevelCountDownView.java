@@ -211,12 +211,12 @@ public class EvtevelCountDownView extends View {
 
         // A zero or negative offset runs the full length from an empty arc.
         if (offset > 0){
-            sweepAngle = (float)(timeLength - offset) / timeLength * 360f;
-            text = String.valueOf(offset / 1000);
+            sweepAngle = (float)offset / timeLength * 360f;
+            text = String.valueOf((timeLength - offset) / 1000);
             // Integer division floors, so under a second reads "0". While 50 ms or more remain it
             // shows "1", e.g. 700 gives "1" and 30 gives "0".
             if (text.equals("0")){
-                if (offset / 50 > 0){
+                if ((timeLength - offset) / 50 > 0){
                     text = "1";
                 }
             }
