@@ -233,6 +233,15 @@ public class EvtevelPlaqueCountDownView extends View {
         }.start();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * onStart fires on every start() before the timer runs. onFinish fires only when the full time
      * elapses.
