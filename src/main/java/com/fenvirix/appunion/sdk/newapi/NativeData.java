@@ -179,6 +179,7 @@ public class NativeData implements Serializable {
             if (videoCallback != null) {
                 videoCallback.onVideoLoadFailed("视频下载地址为空");
             }
+            return;
         }
         mediaView = new MediaView(context);
         DownloadManager.getInstance().download(context, videoUrl, 0, new DownloadManager.DownloadListener() {
@@ -219,9 +220,9 @@ public class NativeData implements Serializable {
                                     // Before preparation, the download task for videoUrl is marked
                                     // status -1 and this download listener is detached from it.
                                     videoCallback.onVideoLoadFailed(error);
-                                    DownloadManager.tasks.get(videoUrl).status = -1;
-                                    DownloadTask task = DownloadManager.tasks.get(videoUrl);
+                                    DownloadTask task = videoUrl != null ? DownloadManager.tasks.get(videoUrl) : null;
                                     if (task != null) {
+                                        task.status = -1;
                                         List<DownloadManager.DownloadListener> listeners = task.listeners;
                                         if (listeners != null) {
                                             listeners.remove(listener);
