@@ -106,14 +106,16 @@ public final class MoneyTaskDialog extends BaseDialogFragment {
         int tipColor = Color.parseColor("#F7B500");
         SpannableString tipSpan = new SpannableString(tip);
         if (tipColor != 0) {
-            // Color each key where it first appears; stop at the first missing one
+            // Color each key where it first appears after the previous key; stop at the first missing one
+            int from = 0;
             for (String key : keys) {
                 if (key != null) {
-                    int start = StringsKt.indexOf(tip, key, 0, false);
+                    int start = StringsKt.indexOf(tip, key, from, false);
                     if (start < 0) {
                         break;
                     }
                     TextHelper.applyColorSpan(tipColor, tipSpan, start, start + key.length(), 33);
+                    from = start + key.length();
                 }
             }
         }
