@@ -1,5 +1,7 @@
 package com.mc.cpyr.lib_common.ui.anim;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.widget.TextView;
 
@@ -29,9 +31,16 @@ public final class GoldAnimatorImpl implements GoldAnimator {
         ValueAnimator animator = ValueAnimator.ofFloat(from, to);
         animator.setDuration(duration);
         animator.addUpdateListener(a -> block.invoke((Float) a.getAnimatedValue()));
-        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+        LifecycleEventObserver observer = (source, event) -> {
             if (event == Lifecycle.Event.ON_DESTROY) {
                 animator.cancel();
+            }
+        };
+        owner.getLifecycle().addObserver(observer);
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                owner.getLifecycle().removeObserver(observer);
             }
         });
         animator.start();
