@@ -77,7 +77,7 @@ public final class RedPackFragment extends BaseBindingFragment {
         redPackPresenter.loadError = taskView;
         redPackPresenter.redPackStore = viewModel2;
         redPackPresenter.fragmentHost = parentFragmentManager;
-        redPackPresenter.lifecycleOwner = this;
+        redPackPresenter.lifecycleOwner = getViewLifecycleOwner();
         taskView.setOnItemClickBlock(redPackPresenter.clickCallback);
         RedPackStore redPackStore = redPackPresenter.redPackStore;
         // These null branches cannot be taken here because the fields were assigned just above.
@@ -110,15 +110,15 @@ public final class RedPackFragment extends BaseBindingFragment {
         redPackMainPresenter.view = redPackMainView;
         redPackMainPresenter.viewModel = viewModel3;
         redPackMainPresenter.fragmentManager = parentFragmentManager2;
-        redPackMainPresenter.lifecycleOwner = this;
+        redPackMainPresenter.lifecycleOwner = getViewLifecycleOwner();
         // The money button gets its listener from the main view directly, and the other buttons
         // get theirs through the presenter's RedPackUi reference.
         redPackMainView.setMoneyButtonListener(redPackMainPresenter.moneyButtonListener);
         RedPackUi redPackUi2 = redPackMainPresenter.view;
         if (redPackUi2 != null) {
             redPackUi2.setButtonClickListener(redPackMainPresenter.buttonClickListener);
-            // All observers below are bound to the fragment's lifecycle and are removed
-            // automatically when it is destroyed.
+            // All observers below are bound to the view's lifecycle and are removed
+            // automatically when the view is destroyed.
             AppLogger.log("initObserver");
             RedPackStore redPackStore2 = redPackMainPresenter.viewModel;
             if (redPackStore2 != null) {
@@ -209,7 +209,7 @@ public final class RedPackFragment extends BaseBindingFragment {
         ((FragmentRedPackBinding) getBinding()).subtitleText.setOnClickListener(new SubtitleClickListener(this));
         // The list LiveData has two observers: the main presenter's (registered above) and this
         // one, which restyles the toolbar.
-        getViewModel().getListKv().observe(this, new CacheRegistry<>(this));
+        getViewModel().getListKv().observe(getViewLifecycleOwner(), new CacheRegistry<>(this));
         // View.setOnScrollChangeListener exists only from API 23, so on older devices the
         // scroll-driven alpha change never happens.
         if (Build.VERSION.SDK_INT >= 23) {
