@@ -16,6 +16,7 @@ import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -48,7 +49,10 @@ class BackgroundBlurView : View {
                 val previous = field
                 if (previous == value) return
                 field = value
-                if (previous != value) rebuildBuffers()
+                if (previous != value) {
+                    pendingRadius.set(-1)
+                    rebuildBuffers()
+                }
             }
         var buffers: BlurBuffers? = null
         val pendingRadius = AtomicInteger(0)
@@ -228,10 +232,24 @@ class BackgroundBlurView : View {
 
     private val blurRunnable = Runnable { startBlur(this) }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!scopeContext.isActive) {
+            scopeContext = Dispatchers.Main + SupervisorJob()
+        }
+        if (sourceDrawable != null) blurBackground()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Drops queued reposts before the buffers are recycled.
         removeCallbacks(blurRunnable)
+        scopeContext.cancel()
+        sourceDrawable?.let {
+            blurredDrawable = BitmapDrawable(resources, it.bitmap)
+            super.setBackground(blurredDrawable)
+        }
+        blurWorker.pendingRadius.set(-1)
         blurWorker.recycleBuffers()
     }
 
@@ -254,6 +272,7 @@ class BackgroundBlurView : View {
             blurredDrawable = BitmapDrawable(resources, background.bitmap)
             blurWorker.sourceBitmap = background.bitmap
             super.setBackground(blurredDrawable)
+            blurBackground()
         } else {
             super.setBackground(background)
             // Setting a different drawable (e.g. null), drop sourceDrawable.
