@@ -119,6 +119,15 @@ public class TTCountDownView extends View {
     }
 
     @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+    }
+
+    @Override
     public void onDraw(Canvas canvas) {
 
         int width = getMeasuredWidth();
