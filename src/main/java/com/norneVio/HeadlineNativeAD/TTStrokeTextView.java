@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextPaint;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ public class TTStrokeTextView extends androidx.appcompat.widget.AppCompatTextVie
 	@Override
 	public void onDraw(Canvas canvas) {
 		// Draw the outline TextView then the text in this TextView.
+		outlineView.setGravity(getGravity());
 		outlineView.draw(canvas);
 		super.onDraw(canvas);
 	}
@@ -52,6 +54,9 @@ public class TTStrokeTextView extends androidx.appcompat.widget.AppCompatTextVie
 			postInvalidate();
 		}
 		// Measure the outline TextView exactly like the main TextView.
+		outlineView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize());
+		outlineView.setTypeface(getTypeface());
+		outlineView.setGravity(getGravity());
 		outlineView.measure(widthMeasureSpec, heightMeasureSpec);
 	}
 
