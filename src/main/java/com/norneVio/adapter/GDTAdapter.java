@@ -123,11 +123,11 @@ public class GDTAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 WindowManager wm = windowManager;
-                wm.removeView(floatButton);
+                wm.removeView(v);
             }
         });
-        // The click listener reads windowManager and floatButton when clicked, so assigning them
-        // after creating the listener is fine.
+        // The click listener reads windowManager when clicked, so assigning it after creating the
+        // listener is fine.
         windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
 
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
@@ -355,10 +355,10 @@ public class GDTAdapter extends BaseAdapter {
                     int videoHeight = width * 720 / 1280;
                     // A slot taller than the video plus an 8dp margin is shrunk to that size, and
                     // the view is moved down to stay centred. With height 800 and 8dp = 24px, the
-                    // height becomes 631 and y grows by (800 - 607) / 2 = 96.
+                    // height becomes 631 and y grows by (800 - 631) / 2 = 84.
                     if (height > msgAgent.dpToPx(8.0F) + videoHeight) {
                         params.height = msgAgent.dpToPx(8.0F) + videoHeight;
-                        y += (height - videoHeight) / 2;
+                        y += (height - params.height) / 2;
                     } else {
                         params.height = height;
                     }
