@@ -442,6 +442,8 @@ public class HeadlineAdapter extends BaseAdapter {
                         if (adContainer == null || adContainer.getActivity() == null) {
                             Log.i("HeadlineMessageNative", "Msg open failed,adContainer is null");
                             adParam.reportFailure("", "adContainer is null");
+                        } else if (adManager.nativeDatas == null || adManager.nativeDatas.get(adParam.getId(), null) == null) {
+                            adParam.reportFailure("", "Msg data is null");
                         } else {
                             // The data is taken out of the cache before showing, so it is shown
                             // once.
@@ -677,6 +679,8 @@ public class HeadlineAdapter extends BaseAdapter {
                     // The ad is removed only after showSplashAd has been called, so each loaded
                     // splash is shown once.
                     adManager3.splashAds.remove(adParam.getId());
+                } else {
+                    adParam.reportFailure("", "splashAd is null");
                 }
             }
             break;
@@ -685,7 +689,7 @@ public class HeadlineAdapter extends BaseAdapter {
                 TTRewardVideoAd videoAd = adManager2.rewardVideos.get(adParam.getId());
                 String msg;
                 // The reward video is not removed from rewardVideos on open. Failures here are
-                // only logged, not reported to the item.
+                // logged and reported to the item.
                 if (videoAd == null) {
                     msg = "openVideo : mttRewardVideoAd == null  请先加载广告";
                 }
@@ -702,13 +706,14 @@ public class HeadlineAdapter extends BaseAdapter {
                     break;
                 }
                 Log.d("HeadlineExpress", msg);
+                adParam.reportFailure("", msg);
             }
             break;
             case "plaqueVideo": {
                 FullScreenVideoCache fullManager = this.fullScreenVideoManager;
                 TTFullScreenVideoAd videoAd2 = fullManager.videoAds.get(adParam.getId(), null);
                 String msg;
-                // As with video, a failure is only logged, and the ad stays in videoAds.
+                // A failure is logged and reported to the item, and the ad stays in videoAds.
                 if (videoAd2 == null) {
                     msg = "openPlaqueVideo : TTFullScreenVideoAd == null  请先加载广告";
                 }
@@ -721,6 +726,7 @@ public class HeadlineAdapter extends BaseAdapter {
                     break;
                 }
                 Log.d("HeadlinePlaqueVideo", msg);
+                adParam.reportFailure("", msg);
             }
             break;
         }
@@ -804,6 +810,10 @@ public class HeadlineAdapter extends BaseAdapter {
                 AdViewManager adManager = this.expressAdManager;
                 // Removing the express ad here ends the plaque's life, since openAD leaves it in
                 // the map while it is shown.
+                TTNativeExpressAd express = adManager.expressAds.get(adParam.getId());
+                if (express != null) {
+                    express.destroy();
+                }
                 adManager.expressAds.remove(adParam.getId());
                 adParam.finish();
             }
@@ -901,6 +911,7 @@ public class HeadlineAdapter extends BaseAdapter {
                 // whatever item the host currently holds, if any.
                 if (codeId == null || codeId.length() == 0 || appId == null || appId.length() == 0) {
                     instance.setLoading(false);
+                    instance.splashShowing = false;
                     hasIds = false;
                 }
                 if (!hasIds) {
