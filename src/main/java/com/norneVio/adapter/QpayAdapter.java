@@ -479,7 +479,9 @@ public class QpayAdapter extends BaseAdapter {
                     // Assigned last, after the views are filled, so RewardDataListener sees the
                     // finished rewardAd.
                     rewardAd.nativeData.oOooOO = new RewardDataListener(rewardAd);
+                    return;
                 }
+                item.onOpenFailed("", "video is null");
                 return;
             }
             case "plaqueVideo": {
@@ -576,7 +578,9 @@ public class QpayAdapter extends BaseAdapter {
                         buttonView.setText(buttonText != null ? buttonText.substring(buttonText.length() - 2) : downloadText);
                         plaqueVideoAd.actionText.setTextSize(0, DisplayUtils.dp2px(plaqueVideoAd.context, 20.0F));
                         plaqueVideoAd.nativeData.oOooOO = new PlaqueVideoDataListener(plaqueVideoAd);
+                        return;
                     }
+                    item.onOpenFailed("", "plaqueVideo is null");
                     return;
                 }
                 Log.i("EvtevelNewAgent", "VideoInterstitial ADContainer is null");
