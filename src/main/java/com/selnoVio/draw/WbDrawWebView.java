@@ -127,7 +127,7 @@ public class WbDrawWebView extends WebView {
             JSONObject eventJson = new JSONObject(customEvent);
             String eventId = eventJson.getString("eventId");
 
-            JSONObject jsonObject = eventJson.getJSONObject("params");
+            JSONObject jsonObject = eventJson.optJSONObject("params");
             HashMap<String,String> params =null;
             if(jsonObject!=null){
                 params = new HashMap<String,String>();
@@ -171,13 +171,18 @@ public class WbDrawWebView extends WebView {
 
     @JavascriptInterface
     public void goback() {
-        ViewGroup vgParent = (ViewGroup) getParent();
-        if (vgParent != null) {
-            vgParent.removeView(this);
-        }
-        // 发送广播
-        Intent intent = new Intent("RECEIVER_ACTION_FINISH_Web");
-        context.sendBroadcast(intent);
+        post(new Runnable() {
+            @Override
+            public void run() {
+                ViewGroup vgParent = (ViewGroup) getParent();
+                if (vgParent != null) {
+                    vgParent.removeView(WbDrawWebView.this);
+                }
+                // 发送广播
+                Intent intent = new Intent("RECEIVER_ACTION_FINISH_Web");
+                context.sendBroadcast(intent);
+            }
+        });
     }
 
     @JavascriptInterface

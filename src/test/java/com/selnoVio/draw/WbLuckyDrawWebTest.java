@@ -59,4 +59,15 @@ public class WbLuckyDrawWebTest {
         assertTrue(dialog.isShowing());
         assertEquals("javascript:returnAdResult('plaque',0,'jkzs_plaque')", shadowOf(web).getLastEvaluatedJavascript());
     }
+
+    /** The page's back button: the bridge runs on the WebView's own thread, and the page closes. */
+    @Test
+    public void pageBackButtonClosesThePage() throws Exception {
+        LuckyDrawActivity page = Robolectric.buildActivity(LuckyDrawActivity.class).setup().get();
+        Thread bridge = new Thread(page.webView::goback);
+        bridge.start();
+        bridge.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+    }
 }
