@@ -31,7 +31,7 @@ public class WbLuckyDrawWeb {
     public HashSet<String> positionSet;
     public static WbLuckyDrawWeb getInstance(Context context, String position) {
         if (instance == null) {
-            instance = new WbLuckyDrawWeb(context);
+            instance = new WbLuckyDrawWeb(context.getApplicationContext());
         }
         if (!TextUtils.isEmpty(position)) {
             adPosition = position;
