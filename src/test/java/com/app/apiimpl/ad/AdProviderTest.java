@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 
 import org.junit.Before;
@@ -146,5 +147,18 @@ public class AdProviderTest {
         idle();
         assertTrue(statuses.toString(), statuses.contains(AdLoadStatus.REWARD));
         assertTrue(statuses.toString(), statuses.indexOf(AdLoadStatus.REWARD) < statuses.indexOf(AdLoadStatus.CLOSE));
+    }
+
+    /** A page in an activity without AppCompat's lifecycle still loads and shows its ad. */
+    @Test
+    public void messageAdFillsItsRowInAPlainFragmentActivity() {
+        System.setProperty("ad.image.url", localserver.LocalServer.start() + "/ad/image");
+        FragmentActivity plain = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AdCore.resumed(plain);
+        FrameLayout row = new FrameLayout(plain);
+        plain.setContentView(row);
+        AdManager.Companion.getInstance().show("title_msg", new AdContainer(row), plain, null, result -> statuses.add(result.status));
+        idle();
+        assertTrue(statuses.toString(), statuses.contains(AdLoadStatus.SHOW_SUCCESS));
     }
 }

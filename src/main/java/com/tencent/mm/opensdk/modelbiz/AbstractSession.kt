@@ -109,7 +109,8 @@ abstract class AbstractSession(private val lifecycleOwner: LifecycleOwner?): Lif
                 lifecycle.removeObserver(this)
                 lifecycle.addObserver(this)
             } else {
-                // With no lifecycle there is no resume event, so try rendering now.
+                // With no lifecycle there are no create or resume events, so load and try rendering now.
+                onCreate()
                 onResume()
             }
         }
