@@ -47,6 +47,7 @@ import com.router.open.nav.ReportRequest
 import com.core.common.base.log.impl.AppLogger
 import com.tool.calendar.data.entity.BaseEntity
 import com.tool.calendar.widget.PullCoverLayout
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.Calendar
 import java.util.Date
@@ -57,6 +58,14 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
     override fun getLayoutId(): Int = R.layout.fragment_calendar
 
     private val mBinding: HomeContentBinding get() = binding
+
+    private var feedDisposable: Disposable? = null
+
+    override fun onDestroyView() {
+        feedDisposable?.dispose()
+        feedDisposable = null
+        super.onDestroyView()
+    }
 
     /**
      * The model is scoped to the activity, so it outlives this fragment's view and is shared with
@@ -206,7 +215,8 @@ class CalendarFragment : BaseBindingFragment<HomeContentBinding, CalendarModel>(
         }
         mBinding.pullCoverLayout.setEnableScroll(enableScroll)
 
-        NewsFeedLoader(null, requireActivity(), false, false).loadFeed().subscribeBy(
+        feedDisposable?.dispose()
+        feedDisposable = NewsFeedLoader(null, requireActivity(), false, false).loadFeed().subscribeBy(
             onError = { it.printStackTrace(); FragmentErrorHandler(this).invoke(it) },
             onNext = ShowNewsFragmentAction(this)
         )
