@@ -411,19 +411,21 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
                 cityId = cursor.getString(cursor.getColumnIndex("_id"));
                 cursor.close();
             } else if (!TextUtils.isEmpty(city.cityCodeBaidu)) {
+                cursor.close();
                 cursor = cityDataSource.getDatabase().helper.getReadableDatabase()
                         .query("select _id from tb_city where city_code_baidu=?", new Object[]{city.cityCodeBaidu});
                 if (cursor.moveToNext()) {
                     cityId = cursor.getString(cursor.getColumnIndex("_id"));
-                    cursor.close();
                 }
+                cursor.close();
             } else {
+                cursor.close();
                 cursor = cityDataSource.getDatabase().helper.getReadableDatabase()
                         .query("select _id from tb_city where city_code_amap=?", new Object[]{city.cityCodeAmap});
                 if (cursor.moveToNext()) {
                     cityId = cursor.getString(cursor.getColumnIndex("_id"));
-                    cursor.close();
                 }
+                cursor.close();
             }
         }
         if (cityId != null) {
