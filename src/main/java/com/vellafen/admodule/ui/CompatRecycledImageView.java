@@ -27,7 +27,7 @@ public final class CompatRecycledImageView extends AppCompatImageView {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         Drawable drawable = recycledDrawable;
-        if (drawable != null) {
+        if (drawable != null && getDrawable() == null) {
             // Drawables that are not BitmapDrawable are always restored.
             boolean isRecycled = false;
             if (drawable instanceof BitmapDrawable) {
