@@ -148,7 +148,7 @@ public final class CleanFragment extends BaseBindingFragment {
                 // The callback is created enabled and its handler is empty, so back presses are
                 // consumed while it stays registered.
                 OnBackPressedCallback callback = new CleanFragment.BackPressedCallback();
-                onBackPressedDispatcher.addCallback(callback);
+                onBackPressedDispatcher.addCallback(getViewLifecycleOwner(), callback);
             }
         }
     }
