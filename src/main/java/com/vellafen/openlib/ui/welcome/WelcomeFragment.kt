@@ -110,8 +110,8 @@ class WelcomeFragment : BaseDialogFragment() {
             override fun onClick(widget: View) {
                 // A transparent highlight stops the TextView from flashing a selection colour on
                 // tap.
-                if (view is TextView) {
-                    (view as TextView).highlightColor = Color.TRANSPARENT
+                if (widget is TextView) {
+                    widget.highlightColor = Color.TRANSPARENT
                 }
                 action.invoke()
             }
