@@ -67,5 +67,12 @@ public class CommonDialog extends Dialog {
         });
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Each time the dialog is shown, the checkbox follows the stored flag again.
+        checkBox.setChecked(Utils.getDB() == 1);
+    }
+
 
 }
