@@ -43,6 +43,6 @@ public class BufferedFileWriter implements Closeable {
 
     @Override
     public void close() {
-        HeaderParser.closeQuietly(file, output);
+        HeaderParser.closeQuietly(output, file);
     }
 }
