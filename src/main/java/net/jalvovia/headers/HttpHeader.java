@@ -65,6 +65,9 @@ public class HttpHeader implements Parcelable, Comparable {
             if (name == null) {
                 return -1;
             }
+            if (oh.name == null) {
+                return 1;
+            }
             final int c = name.compareTo(oh.name);
             return c > 0 ? 1 : (c < 0 ? -1 : 0);
         }
