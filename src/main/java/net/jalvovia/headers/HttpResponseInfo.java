@@ -82,12 +82,14 @@ public class HttpResponseInfo {
 
     public long getContentLength() {
         // As with getMaxAge, only a positive value is kept. A chunked response stores -1, which is
-        // worked out again next time. Without Content-Range the length stays 0.
+        // worked out again next time. Without Content-Range the parsed content length is used.
         if (contentLengthCache <= 0) {
             if (!isChunked()) {
                 String header = getContentRange();
                 if (!TextUtils.isEmpty(header)) {
                     contentLengthCache = HeaderParser.parseLong(header);
+                } else {
+                    contentLengthCache = getMaxAge();
                 }
             } else {
                 //chunked unknown length
