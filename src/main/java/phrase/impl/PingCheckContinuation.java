@@ -51,10 +51,12 @@ public final class PingCheckContinuation extends SuspendLambda implements Functi
         // until ping ends.
         String command = "ping -c " + count + " -w 100 " + NetworkUpdate.host;
         Intrinsics.checkNotNullParameter(command, "command");
+        Process process = null;
         try {
             // Exit status 0 means at least one reply came back; any other status means
             // unreachable.
-            if (Runtime.getRuntime().exec(command).waitFor() != 0) {
+            process = Runtime.getRuntime().exec(command);
+            if (process.waitFor() != 0) {
                 reachable = false;
             }
         } catch (IOException e) {
@@ -66,6 +68,10 @@ public final class PingCheckContinuation extends SuspendLambda implements Functi
         } catch (Exception e) {
             e.printStackTrace();
             reachable = false;
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
 
         Log.i("NetUtil", "pingEnable: result:" + reachable);
