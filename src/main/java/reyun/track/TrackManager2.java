@@ -127,7 +127,12 @@ public class TrackManager2 extends Singleton {
                         if (object != null) {
                             EventConfig event = new EventConfig();
                             event.parse(object);
-                            eventsByType.get(event.eventType).add(event);
+                            Vector<EventConfig> list = eventsByType.get(event.eventType);
+                            if (list == null) {
+                                list = new Vector<>();
+                                eventsByType.put(event.eventType, list);
+                            }
+                            list.add(event);
                         }
                     }
                 }

@@ -47,6 +47,18 @@ public class TrackRulesTest {
     }
 
     @Test
+    public void aRuleOfATypeWithoutAListLeavesTheRulesAfterItKept() {
+        TrackManager2 manager = new TrackManager2();
+        for (int i = 1; i <= 7; i++) {
+            manager.eventsByType.put(i, new Vector<EventConfig>());
+        }
+        manager.parseConfig("[{\"event\":\"level_8\",\"eventType\":8,\"loop\":4},"
+                + "{\"event\":\"plaque_3\",\"eventType\":3,\"adType\":2,\"times\":3,\"loop\":4}]");
+
+        assertEquals(1, manager.eventsByType.get(3).size());
+    }
+
+    @Test
     public void aConfigParsedWhileTheOnlineTickWalksTheTimeRulesLeavesTheWalkGoing() {
         TrackManager2 manager = new TrackManager2();
         for (int i = 1; i <= 6; i++) {
