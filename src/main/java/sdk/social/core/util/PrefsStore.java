@@ -79,6 +79,7 @@ public final class PrefsStore {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                file.delete();
             } finally {
                 latch.countDown();
             }
