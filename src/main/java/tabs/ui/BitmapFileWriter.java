@@ -25,10 +25,15 @@ public final class BitmapFileWriter<T> implements ObservableOnSubscribe<String> 
         FileOutputStream fos = new FileOutputStream(file);
         // PNG is lossless, so the quality value 90 has no effect; the bitmap is recycled only
         // after a successful write.
-        if (this.bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)) {
-            fos.flush();
+        try {
+            if (this.bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)) {
+                fos.flush();
+                this.bitmap.recycle();
+            } else {
+                throw new IOException("Bitmap could not be written to " + this.path);
+            }
+        } finally {
             fos.close();
-            this.bitmap.recycle();
         }
 
         String content = this.path;
