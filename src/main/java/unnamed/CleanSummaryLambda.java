@@ -113,7 +113,7 @@ public final class CleanSummaryLambda extends Lambda implements Function1 {
         }
         Continuation cont = (Continuation) input;
         Intrinsics.checkNotNullParameter(cont, "cont");
-        // When step 1 is disabled nothing is shown and this branch does not resume cont.
+        // When step 1 is disabled nothing is shown and cont resumes at once with true.
         if (((FlowPath) extra).hasPath(1)) {
             // The flow's params are reported under the decoded key below.
             // There are 13 bytes, so decoding starts at index 12; changing the length means
@@ -142,6 +142,8 @@ public final class CleanSummaryLambda extends Lambda implements Function1 {
             // cont is resumed only from SummaryCloseCallback, so the flow waits here until that
             // callback runs.
             clicks.subscribe(new SummaryClickCallback(cont)::invoke);
+        } else {
+            cont.resumeWith(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

@@ -118,6 +118,23 @@ public class CleanFragmentTest {
     }
 
     @Test
+    public void aPathWithoutItsFirstStepGoesOnToItsAfterPageAndEnds() throws InterruptedException {
+        ShadowChoreographer.setPaused(true);
+        // Only the third step (the after page).
+        Intent intent = intent(new FlowPath("test", "clean", Arrays.asList("", "", "after"), ""));
+        ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        CleanFragment clean = (CleanFragment) page.getSupportFragmentManager().findFragmentById(R.id.container_layout);
+        Fragment shown = null;
+        for (int i = 0; i < 50 && !(shown instanceof CleanAfterAdFragment); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shown = clean.getChildFragmentManager().findFragmentById(R.id.container_layout);
+        }
+        assertTrue(String.valueOf(shown), shown instanceof CleanAfterAdFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
     public void itsFlowPathComesThroughTheParcelThatCarriesAnIntent() {
         Parcel parcel = Parcel.obtain();
         intent(new FlowPath("test", "clean", Arrays.asList("clean"), "")).writeToParcel(parcel, 0);
