@@ -139,7 +139,7 @@ public final class ScenesFragment extends BaseBindingFragment {
                 // The callback is enabled from construction and consumes every back press. The
                 // cancellable attached to it lets it be removed from the dispatcher later.
                 OnBackPressedCallback callback = new BackPressedCallback();
-                onBackPressedDispatcher.addCallback(callback);
+                onBackPressedDispatcher.addCallback(this, callback);
             }
         }
     }
