@@ -21,12 +21,12 @@ public final class AwardResultAction extends Lambda<Unit> implements Function1<A
         // branches. 6 shows the award, 7 shows an error, and any other status does nothing.
         switch (awardStatus.ordinal()){
             case 6:
-                MirorioFragment.getAwardController(owner.this$0).onScratched(awardType);
+                MirorioFragment.getAwardController(owner.fragment).onScratched(awardType);
                 break;
             case 7:
                 // Mask 6 makes the second and third arguments take their defaults, so the null and
                 // false here are ignored.
-                ToastUtil.showToast(owner.this$0.getString(R.string.get_award_err));
+                ToastUtil.showToast(owner.fragment.getString(R.string.get_award_err));
                 break;
         }
 

@@ -13,7 +13,7 @@ public final class MoneyTextObserver<T> implements Observer<RedPacketAmount> {
 
         // Failed updates leave the previous header text unchanged.
         if (moneyInfo.isValid()){
-            HeaderContainer container = target.this$0.cornucopiaPanel;
+            HeaderContainer container = target.fragment.cornucopiaPanel;
             if (container != null) {
                 HeaderView h  =   container.getHeader() ;
                 if (h!=null) {

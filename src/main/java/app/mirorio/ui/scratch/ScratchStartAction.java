@@ -25,34 +25,34 @@ public final class ScratchStartAction extends Lambda<Unit> implements Function1<
     @Override
     public Unit invoke(LottieComposition lottieComposition) {
         EventDispatcher.instance.track("scratchcard_click");
-        Context context = outer.this$0.requireContext();
+        Context context = outer.fragment.requireContext();
 
         // Clears Lottie's task and composition caches and its network cache directory.
         LottieCompositionFactory.clearCache(context);
         // Throws if there is no award controller, before the animation view is touched.
-        if (MirorioFragment.getAwardController(outer.this$0) == null) {
+        if (MirorioFragment.getAwardController(outer.fragment) == null) {
             throw new NullPointerException();
         }
         // 5 leaves the current image folder in place
         switch (RangesKt.random(new IntRange(0, 5), Random.Default)){
             case 0:
-                (((ScratchersBinding) outer.this$0.getBinding()).scratchInc.scratchLottieAnim).setImageAssetsFolder("scratch_images");
+                (((ScratchersBinding) outer.fragment.getBinding()).scratchInc.scratchLottieAnim).setImageAssetsFolder("scratch_images");
                 break;
             case 1:
-                (((ScratchersBinding) outer.this$0.getBinding()).scratchInc.scratchLottieAnim).setImageAssetsFolder("scratch_images_1");
+                (((ScratchersBinding) outer.fragment.getBinding()).scratchInc.scratchLottieAnim).setImageAssetsFolder("scratch_images_1");
                 break;
             case 2:
-                (((ScratchersBinding) outer.this$0.getBinding()).scratchInc.scratchLottieAnim).setImageAssetsFolder("scratch_images_2");
+                (((ScratchersBinding) outer.fragment.getBinding()).scratchInc.scratchLottieAnim).setImageAssetsFolder("scratch_images_2");
                 break;
             case 3:
-                (((ScratchersBinding) outer.this$0.getBinding()).scratchInc.scratchLottieAnim).setImageAssetsFolder("scratch_images_3");
+                (((ScratchersBinding) outer.fragment.getBinding()).scratchInc.scratchLottieAnim).setImageAssetsFolder("scratch_images_3");
                 break;
             case 4:
-                (((ScratchersBinding) outer.this$0.getBinding()).scratchInc.scratchLottieAnim).setImageAssetsFolder("scratch_images_4");
+                (((ScratchersBinding) outer.fragment.getBinding()).scratchInc.scratchLottieAnim).setImageAssetsFolder("scratch_images_4");
                 break;
         }
-        ((ScratchersBinding) outer.this$0.getBinding()).scratchInc.scratchLottieAnim.setComposition(lottieComposition);
-        (((ScratchersBinding) outer.this$0.getBinding()).scratchInc.scratchLottieAnim).playAnimation();
+        ((ScratchersBinding) outer.fragment.getBinding()).scratchInc.scratchLottieAnim.setComposition(lottieComposition);
+        (((ScratchersBinding) outer.fragment.getBinding()).scratchInc.scratchLottieAnim).playAnimation();
         return Unit.INSTANCE;
     }
 

@@ -462,10 +462,10 @@ public final class MirorioFragment extends BindingFragment {
 
     /** The page that the every-fourth card's reward video runs for (AwardResultAction reveals its award). */
     public static final class ScratchOwner {
-        public final MirorioFragment this$0;
+        public final MirorioFragment fragment;
 
         public ScratchOwner(MirorioFragment fragment) {
-            this$0 = fragment;
+            this.fragment = fragment;
         }
     }
 
