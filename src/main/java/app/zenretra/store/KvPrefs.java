@@ -20,65 +20,65 @@ public final class KvPrefs {
     public static final Lazy sp$delegate = LazyKt.lazy(SharedPrefsProvider.INSTANCE);
 
     // Booleans are stored as ints (1 / 0).
-    public final boolean putBoolean(String str, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "key");
+    public final boolean putBoolean(String key, boolean value) {
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor edit = sp().edit();
         Intrinsics.checkNotNullExpressionValue(edit, "sp.edit()");
-        edit.putInt(str, z ? 1 : 0);
+        edit.putInt(key, value ? 1 : 0);
         // apply() writes to disk asynchronously. Readers of this instance see the value at once,
         // but a crash before the write finishes can lose it.
         edit.apply();
-        return z;
+        return value;
     }
 
-    public final boolean getBoolean(String str, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "key");
+    public final boolean getBoolean(String key, boolean defaultValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
         // Any nonzero int reads as true, so a stored 5 also gives true. A key holding a real
         // boolean would make getInt throw ClassCastException.
-        return sp().getInt(str, z ? 1 : 0) != 0;
+        return sp().getInt(key, defaultValue ? 1 : 0) != 0;
     }
 
-    public final String putString(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        Intrinsics.checkNotNullParameter(str2, "text");
+    public final String putString(String key, String text) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(text, "text");
         SharedPreferences.Editor edit = sp().edit();
         Intrinsics.checkNotNullExpressionValue(edit, "sp.edit()");
-        edit.putString(str, str2);
+        edit.putString(key, text);
         edit.apply();
-        return str2;
+        return text;
     }
 
-    public final String getString(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        return sp().getString(str, str2);
+    public final String getString(String key, String defaultValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return sp().getString(key, defaultValue);
     }
 
-    public final int putInt(String str, int i) {
-        Intrinsics.checkNotNullParameter(str, "key");
+    public final int putInt(String key, int value) {
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor edit = sp().edit();
         Intrinsics.checkNotNullExpressionValue(edit, "sp.edit()");
-        edit.putInt(str, i);
+        edit.putInt(key, value);
         edit.apply();
-        return i;
+        return value;
     }
 
-    public final int getInt(String str, int i) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        return sp().getInt(str, i);
+    public final int getInt(String key, int defaultValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return sp().getInt(key, defaultValue);
     }
 
-    public final long putLong(String str, long j) {
-        Intrinsics.checkNotNullParameter(str, "key");
+    public final long putLong(String key, long value) {
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor edit = sp().edit();
         Intrinsics.checkNotNullExpressionValue(edit, "sp.edit()");
-        edit.putLong(str, j);
+        edit.putLong(key, value);
         edit.apply();
-        return j;
+        return value;
     }
 
-    public final long getLong(String str, long j) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        return sp().getLong(str, j);
+    public final long getLong(String key, long defaultValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return sp().getLong(key, defaultValue);
     }
 
     public final SharedPreferences sp() {
