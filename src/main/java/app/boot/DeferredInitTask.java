@@ -12,7 +12,6 @@ public final class DeferredInitTask implements Runnable {
 
     @Override
     public final void run() {
-        AppLogger appLogger = AppLogger.INSTANCE;
         if (AppLogger.started.compareAndSet(false, true)) {
             WorkScheduler.instance.enqueueOlConfig(0L);
             return;

@@ -15,7 +15,6 @@ public final class AgreementLinks {
      * "abc" gives 1.
      */
     public static final int getCompanyIndex() {
-        ConfigXmlSource configXmlSource = ConfigXmlSource.companion;
         String string = ((ConfigXmlSource) ConfigXmlSource.configProvider.getValue()).getString("CompanyIndex");
         Integer num = StringsKt.toIntOrNull(string);
         return num != null ? num.intValue() : 1;

@@ -23,7 +23,6 @@ public final class UncaughtHandler implements Thread.UncaughtExceptionHandler {
             } catch (Exception ignored) {
             }
 
-            CrashReporter reporter2 = CrashReporter.instance;
             Thread.UncaughtExceptionHandler defaultHandler = CrashReporter.defaultHandler;
             // Delegation happens only when a default handler has been stored.
             if (defaultHandler != null) {

@@ -21,7 +21,6 @@ public final class PhraseDatabaseProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        PhraseDatabase.Companion companion = PhraseDatabase.companion;
         PhraseDatabase_Impl database = (PhraseDatabase_Impl) PhraseDatabase.databaseLazy.getValue();
         PhraseQuery phraseQuery;
         // 双重检查，延迟创建查询对象

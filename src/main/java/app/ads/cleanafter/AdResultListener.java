@@ -23,7 +23,6 @@ public final class AdResultListener<T> implements ResultCallback {
 
 
 		final AppLogger logger = AppLogger.instance;
-		final CleanAfterAdFragment.Companion companion = CleanAfterAdFragment.Companion;
 
 		final String tag = CleanAfterAdFragment.logTag;
 

@@ -12,7 +12,6 @@ public final class ClearJobAction implements Action {
 
    @Override
    public final void run() {
-      OnlineConfigHolder onlineConfig = OnlineConfigHolder.INSTANCE;
       OnlineConfigHolder.pendingJob = null;
    }
 }

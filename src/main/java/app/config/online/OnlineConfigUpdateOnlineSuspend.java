@@ -24,7 +24,6 @@ public final class OnlineConfigUpdateOnlineSuspend extends SuspendLambda impleme
         completion.getContext();
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
-        OnlineConfigHolder onlineConfig = OnlineConfigHolder.INSTANCE;
         String query = (String) queryRef.element;
         Ref.ObjectRef resultRef = new Ref.ObjectRef<>();
         resultRef.element = null;
@@ -48,7 +47,6 @@ public final class OnlineConfigUpdateOnlineSuspend extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        OnlineConfigHolder onlineConfig = OnlineConfigHolder.INSTANCE;
         String query = (String) this.keyRef.element;
         Ref.ObjectRef resultRef = new Ref.ObjectRef<>();
         resultRef.element = null;

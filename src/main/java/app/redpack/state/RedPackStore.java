@@ -110,10 +110,8 @@ public final class RedPackStore extends DisposableOwner {
         // must run only once per mediator.
         this.recordObservers.addSource(app.weather.handler.CacheRegistry.cityStore, statusObserver);
         RealtimeObserver realtimeObserver = new RealtimeObserver<>(this);
-        AdClickHandler handler = AdClickHandler.INSTANCE;
         this.taskObservers.addSource(AdClickHandler.realtimeStore, realtimeObserver);
         DailyObserver dailyObserver = new DailyObserver<>(this);
-        AdClickHandler handler2 = AdClickHandler.INSTANCE;
         this.listObservers.addSource(AdClickHandler.dailyStore, dailyObserver);
     }
 

@@ -47,7 +47,6 @@ public final class WidgetRefreshCallback implements Observer {
         // the whole composite.
         Outcome result = (Outcome) obj;
 
-        AdClickHandler clickHandler = AdClickHandler.INSTANCE;
         Outcome<RealtimeWeather> realtimeValue = AdClickHandler.realtimeStore.getValue();
 
         // A source with no value yet counts as failed, not loading.
@@ -56,7 +55,6 @@ public final class WidgetRefreshCallback implements Observer {
 
         Outcome realtime = realtimeValue;
 
-        AdClickHandler clickHandler2 = AdClickHandler.INSTANCE;
         Outcome hourlyValue = AdClickHandler.hourlyStore.getValue();
 
         if (hourlyValue == null)
@@ -64,7 +62,6 @@ public final class WidgetRefreshCallback implements Observer {
 
         Outcome hourly = hourlyValue;
 
-        AdClickHandler clickHandler3 = AdClickHandler.INSTANCE;
         Outcome<DailyForecast> dailyValue = AdClickHandler.dailyStore.getValue();
 
         if (dailyValue == null)

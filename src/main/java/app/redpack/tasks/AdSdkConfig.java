@@ -30,7 +30,6 @@ public final class AdSdkConfig implements ResultCallback<AdLoadStatus> {
         } else if (ordinal == 6) {
             ((LifecycleTaskQueue) this.presenter.taskQueueLazy.getValue()).enqueue(new WifiApToggler(this));
         } else if (ordinal == 7) {
-            ToastUtil toastUtil = ToastUtil.INSTANCE;
             ToastUtil.show("");
         }
     }

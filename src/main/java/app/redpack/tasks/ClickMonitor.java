@@ -26,7 +26,6 @@ public final class ClickMonitor implements ResultCallback<AdLoadStatus> {
                 ((LifecycleTaskQueue) state.queueLazy.getValue()).enqueue(new SocialAgent(this));
                 break;
             case 7:
-                ToastUtil toastUtil = ToastUtil.INSTANCE;
                 ToastUtil.showOnMain("");
                 break;
         }

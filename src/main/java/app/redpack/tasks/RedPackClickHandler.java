@@ -46,7 +46,6 @@ public final class RedPackClickHandler {
     public AdLoadError loadError;
 
     public static final void showDoubleDialog(RedPackClickHandler redPackClickHandler, final int i) {
-        MoneyManager moneyManager = MoneyManager.Companion;
         if (!MoneyManager.getInstance().canDraw()) {
             ToastUtil.showToast("");
             return;
@@ -91,7 +90,6 @@ public final class RedPackClickHandler {
                     RedPackClickHandler.showDoubleDialog(RedPackClickHandler.this, iIntValue);
                 } else if (i == 2) {
                     EventDispatcher.instance.onEvent("Z_red_activity_video_click");
-                    MoneyManager moneyManager = MoneyManager.Companion;
                     if (!MoneyManager.getInstance().canDraw()) {
                         ToastUtil.showToast("");
                     } else {

@@ -18,7 +18,6 @@ public final class CityInfoSaveFunction extends Lambda
     public Object invoke(Object obj) {
         CityInfo cityInfo = (CityInfo) obj;
         Intrinsics.checkNotNullParameter(cityInfo, "cityInfo");
-        CacheRegistry cacheRegistry = CacheRegistry.INSTANCE;
         CacheRegistry.cityStore.setValue(new Outcome.Success<>(cityInfo));
         return Unit.INSTANCE;
     }

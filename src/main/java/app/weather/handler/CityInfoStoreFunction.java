@@ -20,7 +20,6 @@ public final class CityInfoStoreFunction extends Lambda
     public Object invoke(Object obj) {
         CityInfo cityInfo = (CityInfo) obj;
         Intrinsics.checkNotNullParameter(cityInfo, "cityInfo");
-        CacheRegistry cacheRegistry = CacheRegistry.INSTANCE;
         CacheRegistry.cityStoreTwo.setValue(new Outcome.Success<>(cityInfo));
         GpsLocation.locate(cityInfo.cityCode, cityInfo.cityName, cityInfo.cityRegion);
         return Unit.INSTANCE;

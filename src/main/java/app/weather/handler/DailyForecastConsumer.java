@@ -16,11 +16,9 @@ public final class DailyForecastConsumer<T>
     @Override
     public void accept(Object obj) {
         DailyForecast daily = (DailyForecast) obj;
-        AdClickHandler adClickHandler = AdClickHandler.INSTANCE;
         androidx.lifecycle.MutableLiveData dailyStore = AdClickHandler.dailyStore;
         Intrinsics.checkNotNullExpressionValue(daily, "daily");
         dailyStore.setValue(new Outcome.Success<>(daily));
-        AdClickHandler adClickHandlerTwo = AdClickHandler.INSTANCE;
         String adCode = this.adCode;
         // A null code fails here, after dailyStore has already been updated.
         Intrinsics.checkNotNullParameter(adCode, "adCodeAmap");

@@ -13,7 +13,6 @@ public final class ErrorLogConsumerFour<T>
     @Override
     public void accept(Object obj) {
         Throwable e = (Throwable) obj;
-        AdClickHandler adClickHandler = AdClickHandler.INSTANCE;
         ErrorStates.postError("error",
                 null,
                 AdClickHandler.hourlyStore);

@@ -17,7 +17,6 @@ public final class ErrorLogFunctionTwo extends Lambda
     public Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
         Intrinsics.checkNotNullParameter(throwable, "e");
-        CacheRegistry cacheRegistry = CacheRegistry.INSTANCE;
         ErrorStates.postError("error",
                 null,
                 CacheRegistry.errorStore);

@@ -17,11 +17,9 @@ public final class HourlyForecastConsumer<T>
     @Override
     public void accept(Object obj) {
         WeatherData hourly = (WeatherData) obj;
-        AdClickHandler adClickHandler = AdClickHandler.INSTANCE;
         androidx.lifecycle.MutableLiveData hourlyStore = AdClickHandler.hourlyStore;
         Intrinsics.checkNotNullExpressionValue(hourly, "hourly");
         hourlyStore.setValue(new Outcome.Success<>(hourly));
-        AdClickHandler adClickHandlerTwo = AdClickHandler.INSTANCE;
         String adCode = this.adCode;
         // A null code fails here, after hourlyStore has already been updated.
         Intrinsics.checkNotNullParameter(adCode, "adCodeAmap");

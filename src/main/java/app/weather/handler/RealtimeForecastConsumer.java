@@ -17,11 +17,9 @@ public final class RealtimeForecastConsumer<T>
     @Override
     public void accept(Object obj) {
         RealtimeWeather realtime = (RealtimeWeather) obj;
-        AdClickHandler adClickHandler = AdClickHandler.INSTANCE;
         androidx.lifecycle.MutableLiveData realtimeStore = AdClickHandler.realtimeStore;
         Intrinsics.checkNotNullExpressionValue(realtime, "realtime");
         realtimeStore.setValue(new Outcome.Success<>(realtime));
-        AdClickHandler adClickHandlerTwo = AdClickHandler.INSTANCE;
         String adCode = this.adCode;
         // A null code fails here, after realtimeStore has already been updated.
         Intrinsics.checkNotNullParameter(adCode, "adCodeAmap");

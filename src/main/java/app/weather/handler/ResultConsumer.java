@@ -14,7 +14,6 @@ public final class ResultConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         DailyForecast result = (DailyForecast) obj;
-        AdClickHandler adClickHandler = AdClickHandler.INSTANCE;
         androidx.lifecycle.MutableLiveData dailyStore = AdClickHandler.dailyStore;
         Intrinsics.checkNotNullExpressionValue(result, "result");
         dailyStore.setValue(new Outcome.Success<>(result));

@@ -41,7 +41,6 @@ public final class ButtonClickListener implements View.OnClickListener {
             EventDispatcher.instance.onEvent("app_agreement_agree_click");
             ((ProtocolDialogFragment) this.fragment).setResultCode(-1);
             long currentTimeMillis = System.currentTimeMillis();
-            WelcomeStore companion = WelcomeStore.companion;
             WelcomeStore.getInstance().saveProtocolTime(currentTimeMillis);
             KvPrefs.INSTANCE.putLong("welcome:protocol:time_sp", currentTimeMillis);
             SdkDelegate.INSTANCE.shutdown();

@@ -43,7 +43,6 @@ public final class WelcomeAgreeClick extends Lambda implements Function1 {
             EventDispatcher.instance.onEvent("A_agreement_agree_click");
             // One timestamp feeds both stores, so they always hold the same agreement time.
             long currentTimeMillis = System.currentTimeMillis();
-            WelcomeStore companion = WelcomeStore.companion;
             WelcomeStore.getInstance().saveProtocolTime(currentTimeMillis);
             KvPrefs.instance.putLong("welcome:protocol:time_sp", currentTimeMillis);
             // Agreement is persisted before shutdown and dismissal, so it survives even if the

@@ -21,14 +21,12 @@ public final class AppInfoProvider implements AppInfo {
 
     @Override // app.info.AppInfo
     public String getAppId() {
-        CityAdapter cityAdapter = CityAdapter.instance;
         // Passes "" as the fallback, so a missing key can yield an empty id.
         return CityAdapter.getMetaData(AppComponentHolder.instance.getApplication(), "com.evtevel.sdk.appid", "");
     }
 
     @Override // app.info.AppInfo
     public String getAppKey() {
-        CityAdapter cityAdapter = CityAdapter.instance;
         return CityAdapter.getMetaData(AppComponentHolder.instance.getApplication(), "com.evtevel.sdk.appkey", "");
     }
 
@@ -158,7 +156,6 @@ public final class AppInfoProvider implements AppInfo {
 
     @Override // app.info.AppInfo
     public String getToken() {
-        CityAdapter cityAdapter = CityAdapter.instance;
         // Same metadata lookup as getAppId, under a different key, with "" as the fallback.
         return CityAdapter.getMetaData(AppComponentHolder.instance.getApplication(), "com.evtevel.sdk.prjid", "");
     }
@@ -170,7 +167,6 @@ public final class AppInfoProvider implements AppInfo {
 
     @Override // app.info.AppInfo
     public String getChannel() {
-        CityAdapter cityAdapter = CityAdapter.instance;
         // Falls back to a fixed non-empty value, so this never returns "" because the key is
         // missing.
         return CityAdapter.getMetaData(AppComponentHolder.instance.getApplication(), "UMENG_CHANNEL", "csj");

@@ -32,7 +32,6 @@ public final class CityItemClickListener implements BaseRecyclerAdapter.OnItemCl
         }
         CityHandler cityHandler = CityHandler.instance;
         cityHandler.saveCity(t);
-        CityHandler cityHandler2 = CityHandler.instance;
         // it2 holds the saved city only when the outcome exists and succeeded, otherwise it stays
         // null.
         Outcome outcome = CityHandler.lastResult.getOutcome();

@@ -53,9 +53,7 @@ public final class WXManager implements LifecycleObserver {
     public final void onDestroy() {
         AppLogger.ScopedLogger logger = AppLogger.scoped("WXManager");
         logger.log("onDestroy");
-        SubscriberRegistry componentA = SubscriberRegistry.Companion;
         Lazy lazyHolder = SubscriberRegistry.instanceDelegate;
-        SubscriberRegistry componentB = SubscriberRegistry.Companion;
         SubscriberRegistry locked;
         SubscriberRegistry lockedHolder = locked = (SubscriberRegistry) lazyHolder.getValue();
         // The removal runs while holding the registry instance's monitor, so it does not

@@ -315,7 +315,6 @@ public final class PhraseFragment
             fragment.refreshMoney();
             return;
         }
-        RewardStateHelper rewardStateHelper = RewardStateHelper.INSTANCE;
         RewardStateHelper.onRewardShown();
     }
 

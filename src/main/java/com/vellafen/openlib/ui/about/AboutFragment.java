@@ -49,7 +49,6 @@ public class AboutFragment extends BaseBindingFragment {
         if (fragment == null) {
             throw null;
         }
-        AdActivityTracker companion = AdActivityTracker.Companion;
         AdActivityTracker.getInstance().isEnabled = false;
         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenFeedCoroutine(fragment, null));
@@ -97,9 +96,7 @@ public class AboutFragment extends BaseBindingFragment {
         aboutOptItemArr[3] = new AboutOptItem(3, "意见反馈", 1, new AboutOpenRunnable(this));
 
         ArrayList items = kotlin.collections.CollectionsKt.arrayListOf(aboutOptItemArr);
-        ConfigXmlSource companion = ConfigXmlSource.companion;
         Lazy lazy = ConfigXmlSource.configProvider;
-        ConfigXmlSource companion2 = ConfigXmlSource.companion;
         Integer intOrNull = StringsKt.toIntOrNull(((ConfigXmlSource) lazy.getValue()).getString("CompanyIndex"));
         if (intOrNull != null)
             i = intOrNull.intValue();
@@ -263,7 +260,6 @@ public class AboutFragment extends BaseBindingFragment {
     @Override // androidx.fragment.app.Fragment
     public void onDestroyView() {
         super.onDestroyView();
-        AdActivityTracker companion = AdActivityTracker.Companion;
         // Undoes launchAboutTask. This runs even if the task was never launched, so the tracker is
         // enabled after every view teardown.
         AdActivityTracker.getInstance().isEnabled = true;

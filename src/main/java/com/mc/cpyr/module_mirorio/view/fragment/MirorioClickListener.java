@@ -25,9 +25,7 @@ public final class MirorioClickListener implements View.OnClickListener {
             Object navigation = ARouter.getInstance().build("/cornucopia/fmt/withdraw").navigation();
             if (navigation != null && navigation instanceof DialogFragment) {
                 Bundle bundle = new Bundle();
-                MoneyManager companion = MoneyManager.Companion;
                 bundle.putFloat("key_cur_money", MoneyManager.getInstance().getMoney());
-                MoneyManager companion2 = MoneyManager.Companion;
                 MoneyManager manager = MoneyManager.getInstance();
                 manager.ensureComponent();
                 BankComponent component = manager.component;

@@ -429,7 +429,6 @@ public final class MirorioFragment extends BindingFragment {
 
     public final void playScratchEffect() {
         float previousAmount = this.scratchAmount;
-        MoneyManager companion = MoneyManager.Companion;
         float currentAmount = this.scratchAmount = MoneyManager.getInstance().getMoney();
         AmountAnimator scratchAnimHelper2 = this.scratchAnimHelper;
         if (scratchAnimHelper2 != null) {
