@@ -10,8 +10,8 @@ public final class BuildStateContinuation extends kotlin.coroutines.jvm.internal
     public Object spilledC;
     public Object spilledD;
 
-    public BuildStateContinuation(ConsoleListFragment.DianlCfgItem scheduler, kotlin.coroutines.Continuation o00o000) {
-        super(o00o000);
+    public BuildStateContinuation(ConsoleListFragment.DianlCfgItem scheduler, kotlin.coroutines.Continuation completion) {
+        super(completion);
         this.scheduler = scheduler;
     }
 
