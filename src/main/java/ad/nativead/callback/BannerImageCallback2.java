@@ -19,12 +19,12 @@ public class BannerImageCallback2 implements ImageLoader.LoadListener {
     }
 
     @Override
-    public void onSuccess(String str, Bitmap bitmap) {
+    public void onSuccess(String url, Bitmap bitmap) {
         this.banner.bigImageView.setImageBitmap(bitmap);
     }
 
     @Override
-    public void onError(String str, String str2) {
+    public void onError(String url, String error) {
         this.banner.bigImageView.setVisibility(View.GONE);
     }
 }

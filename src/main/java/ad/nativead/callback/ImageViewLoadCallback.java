@@ -21,13 +21,13 @@ public class ImageViewLoadCallback implements ImageLoader.ImageLoadCallback {
     }
 
     @Override
-    public void onSuccess(String str, Bitmap bitmap) {
+    public void onSuccess(String url, Bitmap bitmap) {
         this.imageView.bigImageView.setImageBitmap(bitmap);
         this.listener.onLoadSuccess();
     }
 
     @Override
-    public void onError(String str, String str2) {
-        this.listener.onLoadFail("", "Image load failed," + str2);
+    public void onError(String url, String error) {
+        this.listener.onLoadFail("", "Image load failed," + error);
     }
 }

@@ -18,12 +18,12 @@ public class NativeMsgImageCallback implements ImageLoader.ImageLoadCallback {
     }
 
     @Override
-    public void onSuccess(String str, Bitmap bitmap) {
+    public void onSuccess(String url, Bitmap bitmap) {
         this.msgView.iconView.setImageBitmap(bitmap);
     }
 
     @Override
-    public void onError(String str, String str2) {
+    public void onError(String url, String error) {
         this.msgView.iconView.setVisibility(View.GONE);
     }
 }

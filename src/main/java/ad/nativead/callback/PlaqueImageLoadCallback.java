@@ -21,7 +21,7 @@ public class PlaqueImageLoadCallback implements ImageLoader.LoadListener {
     }
 
     @Override
-    public void onSuccess(String str, Bitmap bitmap) {
+    public void onSuccess(String url, Bitmap bitmap) {
         // A null bitmap counts as a failure. It is reported with the same code as onError, and
         // nothing is added to the layout.
         if (bitmap == null) {
@@ -31,7 +31,7 @@ public class PlaqueImageLoadCallback implements ImageLoader.LoadListener {
             nativePlaqueView2.callback.onShowFailed("-13", "");
             return;
         }
-        Log.i("NewNativePlaqueView", "load img Success url:" + str);
+        Log.i("NewNativePlaqueView", "load img Success url:" + url);
         ImageView imageView = new ImageView(this.plaqueView.context);
         imageView.setImageBitmap(bitmap);
         int width = bitmap.getWidth();
@@ -57,10 +57,10 @@ public class PlaqueImageLoadCallback implements ImageLoader.LoadListener {
     }
 
     @Override
-    public void onError(String str, String str2) {
-        LogHelper.logConcat("load img failed: ", str2, "NewNativePlaqueView");
+    public void onError(String url, String error) {
+        LogHelper.logConcat("load img failed: ", error, "NewNativePlaqueView");
         NativePlaqueView2 nativePlaqueView2 = this.plaqueView;
         nativePlaqueView2.hasMainImage = false;
-        nativePlaqueView2.callback.onShowFailed("-13", str2);
+        nativePlaqueView2.callback.onShowFailed("-13", error);
     }
 }
