@@ -20,8 +20,8 @@ public final class PermissionErrorHandler extends Lambda implements Function1 {
 	}
 
 	@Override
-   public Object invoke(Object p0) {
-		Intrinsics.checkNotNullParameter(p0, "it");
+   public Object invoke(Object error) {
+		Intrinsics.checkNotNullParameter(error, "it");
 		EventDispatcher.instance.trackEvent("app_reqpermission_over_err");
 		// styles starts empty, so this is 0 unless styles was reassigned.
 		try {

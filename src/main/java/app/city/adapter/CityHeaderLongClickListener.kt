@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 class CityHeaderLongClickListener(val holder: CityHeaderProvider.CityHeaderViewHolder) :
     View.OnLongClickListener {
 
-    override fun onLongClick(p0: View?): Boolean {
+    override fun onLongClick(view: View?): Boolean {
         // Ignored when the holder has no adapter position. The long click is still consumed, since
         // true is always returned.
         if (holder.adapterPosition != RecyclerView.NO_POSITION) {
@@ -14,7 +14,7 @@ class CityHeaderLongClickListener(val holder: CityHeaderProvider.CityHeaderViewH
                 outer().longClickListener?.let { listener ->
                     val position = layoutPosition
                     val item = outer().adapter.items[position] as CityHeaderBean
-                    listener.onItemClick(p0!!, position, item)
+                    listener.onItemClick(view!!, position, item)
 
                 }
             }

@@ -20,8 +20,8 @@ public final class FragmentErrorHandler extends Lambda implements Function1 {
      * logged or shown.
      */
     @Override
-    public final Object invoke(Object p1) {
-        Intrinsics.checkNotNullParameter((Throwable) p1, "it");
+    public final Object invoke(Object error) {
+        Intrinsics.checkNotNullParameter((Throwable) error, "it");
         CalendarFragment.getBinding(fragment).pullCoverLayout.setEnableScroll(true);
         return Unit.INSTANCE;
     }

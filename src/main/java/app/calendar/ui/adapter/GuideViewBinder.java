@@ -23,11 +23,11 @@ public final class GuideViewBinder implements CustomListener {
     }
 
     @Override
-    public final void customLayout(View p1) {
-        TextView tvCancel = (TextView)p1.findViewById(ResourceIds.tv_pickerview_cancel);
-        TextView tvConfirm = (TextView)p1.findViewById(ResourceIds.tv_pickerview_confirm);
+    public final void customLayout(View layout) {
+        TextView tvCancel = (TextView)layout.findViewById(ResourceIds.tv_pickerview_cancel);
+        TextView tvConfirm = (TextView)layout.findViewById(ResourceIds.tv_pickerview_confirm);
         CalendarFragment calendarFragment = fragment;
-        View findViewById = p1.findViewById(ResourceIds.sp_guide_view);
+        View findViewById = layout.findViewById(ResourceIds.sp_guide_view);
         Intrinsics.checkNotNullExpressionValue(findViewById, "it.findViewById<Space>(R.id.sp_guide_view)");
         calendarFragment.spaceStarView = (Space)findViewById;
         // Index 0 cancels and 1 confirms.

@@ -23,13 +23,13 @@ public final class PickerViewBinder implements CustomListener {
     }
 
     @Override
-    public final void customLayout(View p1) {
-        TextView tvCancel = (TextView)p1.findViewById(ResourceIds.tv_pickerview_cancel);
-        TextView tvConfirm = (TextView)p1.findViewById(ResourceIds.tv_pickerview_confirm);
-        TextView tvTradition = (TextView)p1.findViewById(ResourceIds.tv_pickerview_choose_tradition);
-        TextView tvGregorian = (TextView)p1.findViewById(ResourceIds.tv_pickerview_choose_gregorian);
+    public final void customLayout(View layout) {
+        TextView tvCancel = (TextView)layout.findViewById(ResourceIds.tv_pickerview_cancel);
+        TextView tvConfirm = (TextView)layout.findViewById(ResourceIds.tv_pickerview_confirm);
+        TextView tvTradition = (TextView)layout.findViewById(ResourceIds.tv_pickerview_choose_tradition);
+        TextView tvGregorian = (TextView)layout.findViewById(ResourceIds.tv_pickerview_choose_gregorian);
         CalendarFragment calendarFragment = fragment;
-        View findViewById = p1.findViewById(ResourceIds.sp_guide_view);
+        View findViewById = layout.findViewById(ResourceIds.sp_guide_view);
         // Throws NullPointerException with this message if sp_guide_view is missing. The text
         // views are not checked.
         Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById<Space>(R.id.sp_guide_view)");
@@ -39,8 +39,8 @@ public final class PickerViewBinder implements CustomListener {
         tvTradition.setSelected(false);
         // Each tab listener holds both tabs and the root view, so one click can swap the selection
         // and reset the picker weights. Index 0 is tradition, 1 is gregorian.
-        tvTradition.setOnClickListener(new PickerConfirmClickListener(0, this, tvTradition, tvGregorian, p1));
-        tvGregorian.setOnClickListener(new PickerConfirmClickListener(1, this, tvTradition, tvGregorian, p1));
+        tvTradition.setOnClickListener(new PickerConfirmClickListener(0, this, tvTradition, tvGregorian, layout));
+        tvGregorian.setOnClickListener(new PickerConfirmClickListener(1, this, tvTradition, tvGregorian, layout));
         tvCancel.setOnClickListener(new PickerNavClickListener(0, this));
         tvConfirm.setOnClickListener(new PickerNavClickListener(1, this));
     }

@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  * path, enqueues no further update.
  */
 public final class FailureHandler extends Lambda implements Function1 {
-    public final CallbackToFutureAdapter.Completer val$completer;
+    public final CallbackToFutureAdapter.Completer completer;
 
     public FailureHandler(CallbackToFutureAdapter.Completer completer) {
         super(1);
-        this.val$completer = completer;
+        this.completer = completer;
     }
 
     @Override
-    public Object invoke(Object p1) {
-        this.val$completer.set(new ListenableWorker.Result.Failure());
+    public Object invoke(Object error) {
+        this.completer.set(new ListenableWorker.Result.Failure());
         return Unit.INSTANCE;
     }
 }
