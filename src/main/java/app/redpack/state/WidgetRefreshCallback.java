@@ -74,21 +74,20 @@ public final class WidgetRefreshCallback implements Observer {
         this.stateArray[1] = hourly;
         this.stateArray[2] = daily;
 
-        // j: succeeded, m: failed, k: still loading
-        int j = 0;
-        int k = 0;
-        int m = 0;
+        int succeeded = 0;
+        int loading = 0;
+        int failed = 0;
         int i1 = this.stateArray.length;
         // An Outcome that is none of success, error or loading is counted nowhere and still blocks
         // success.
         for (int i2 = 0; i2 < i1; ++i2) {
             Outcome child = this.stateArray[i2];
             if (child.isSuccess()) {
-                j++;
+                succeeded++;
             } else if (child.isFailure()) {
-                m++;
+                failed++;
             } else if (child.isLoading()) {
-                k++;
+                loading++;
             }
         }
 
@@ -96,20 +95,20 @@ public final class WidgetRefreshCallback implements Observer {
         if (LogConfig.isLoggable(1)) {
             StringBuilder sb = new StringBuilder();
             sb.append("composite state (");
-            sb.append(j);
+            sb.append(succeeded);
             sb.append(", ");
-            sb.append(m);
+            sb.append(failed);
             sb.append(", ");
-            sb.append(k);
+            sb.append(loading);
             sb.append(')');
             String str = sb.toString();
             VLog.scoped("upt:widget").log(str != null ? str.toString() : null);
         }
 
-        java.lang.String str2 = "upt:widget";
-        // With 3 slots, success means j == 3 and the emitted value is Success(3).
-        if (j == this.stateArray.length) {
-            this.refreshCallback.setValue(new Outcome.Success(Integer.valueOf(j)));
+        String workName = "upt:widget";
+        // With 3 slots, success means succeeded == 3 and the emitted value is Success(3).
+        if (succeeded == this.stateArray.length) {
+            this.refreshCallback.setValue(new Outcome.Success(Integer.valueOf(succeeded)));
 
             Application rawContext = AppComponentHolder.instance.getApplication();
 
@@ -123,7 +122,7 @@ public final class WidgetRefreshCallback implements Observer {
                                     TimeUnit.MILLISECONDS);
 
 
-            builder.addTag(str2);
+            builder.addTag(workName);
 
             WorkRequest request = builder.build();
 
@@ -133,13 +132,13 @@ public final class WidgetRefreshCallback implements Observer {
             // into one run.
             WorkManagerImpl
                     .getInstance(context)
-                    .enqueueUniqueWork(str2, ExistingWorkPolicy.REPLACE, request2);
+                    .enqueueUniqueWork(workName, ExistingWorkPolicy.REPLACE, request2);
 
-            VLog.scoped(str2).info("enqueued widget update [3s]");
+            VLog.scoped(workName).info("enqueued widget update [3s]");
         } else {
             // Loading wins over failure. For example, (success, loading, failure) gives
             // Loading(1), and (success, failure, failure) gives Failure with 2.
-            this.refreshCallback.setValue((k > 0 ? new Outcome.Loading(Integer.valueOf(k)) : new Outcome.Failure("composite error", Integer.valueOf(m))));
+            this.refreshCallback.setValue((loading > 0 ? new Outcome.Loading(Integer.valueOf(loading)) : new Outcome.Failure("composite error", Integer.valueOf(failed))));
         }
     }
 }
