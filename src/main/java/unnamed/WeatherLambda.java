@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -92,9 +94,8 @@ public final class WeatherLambda extends Lambda implements Function1 {
                 if (weather != null) {
                     ViewGroup weatherArea = ((CityWeatherBinding) ((CityHeaderProvider.CityHeaderViewHolder) target).binding).cardRoot;
                     Intrinsics.checkNotNullExpressionValue(weatherArea, "mBinding.weatherArea");
-                    // 0 is View.VISIBLE. The area is shown only after the JSON parsed to a
-                    // non-null object.
-                    weatherArea.setVisibility(0);
+                    // The area is shown only after the JSON parsed to a non-null object.
+                    weatherArea.setVisibility(View.VISIBLE);
                     int iconRes = WeatherFormatter.formatter.iconFor(weather.skycon);
                     ((CityWeatherBinding) ((CityHeaderProvider.CityHeaderViewHolder) target).binding).imageView.setImageResource(iconRes);
                     TextView textView = ((CityWeatherBinding) ((CityHeaderProvider.CityHeaderViewHolder) target).binding).bodyText;

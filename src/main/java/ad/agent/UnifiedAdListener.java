@@ -120,7 +120,7 @@ public class UnifiedAdListener implements NativeADUnifiedListener {
                     }
                     break;
                 // The video type stores the data, pauses the video, and wraps a MediaView that
-                // fills the container (-1 is MATCH_PARENT). It then preloads the video, and the
+                // fills the container. It then preloads the video, and the
                 // cache result is only logged and never fails the slot.
                 case 2:
                     Log.i(this.renderer.tag, "Type is NATIVE_VIDEO");
@@ -136,7 +136,7 @@ public class UnifiedAdListener implements NativeADUnifiedListener {
                     this.renderer.renderers.put(this.slot.getId(), nativeData);
                     data.pauseVideo();
                     FrameLayout layout = new NativeAdContainer(AppContext.getInstance().context);
-                    layout.addView(new MediaView(AppContext.getInstance().context), new FrameLayout.LayoutParams(-1, -1));
+                    layout.addView(new MediaView(AppContext.getInstance().context), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                     nativeData.mediaView = layout;
                     data.preloadVideo(new VideoPreloadListener() {
                         @Override

@@ -111,11 +111,11 @@ public class PlaqueVideoLoader implements AdEventCallbacks.NativeLoadListener {
                     ImageView imageView = new ImageView(adEntry.context);
                     imageView.setImageBitmap(bitmap);
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                    // The player is paused, the still frame is added to fill the container (-1 is
-                    // MATCH_PARENT), and only then is the player removed, so the container never
+                    // The player is paused, the still frame is added to fill the container, and
+                    // only then is the player removed, so the container never
                     // goes blank.
                     adEntry.videoPlayer.pause();
-                    adEntry.videoContainer.addView(imageView, new FrameLayout.LayoutParams(-1, -1));
+                    adEntry.videoContainer.addView(imageView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                     adEntry.videoContainer.removeView(adEntry.videoPlayer);
                 }
             }

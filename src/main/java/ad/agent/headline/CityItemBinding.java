@@ -40,7 +40,7 @@ public class CityItemBinding implements ImageLoader.LoadListener {
         controller.imageView = new ImageView(container.getActivity());
         controller.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         controller.imageView.setImageBitmap(bitmap);
-        controller.adLayout.addView(controller.imageView, new RelativeLayout.LayoutParams(-1, -1));
+        controller.adLayout.addView(controller.imageView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         container.addAdView(controller.adLayout, "splash");
         controller.isAdShowing = true;
         List<View> clickViews = Collections.singletonList(controller.imageView);

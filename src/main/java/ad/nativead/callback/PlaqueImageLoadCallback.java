@@ -39,8 +39,8 @@ public class PlaqueImageLoadCallback implements ImageLoader.LoadListener {
         // The float cast keeps the fraction: a 1200x600 bitmap gives 2.0, not an integer quotient.
         this.ratioLayout.setRatio((float) width / height);
         this.plaqueView.setMediaBackground(this.ratioLayout, bitmap);
-        // -1 is MATCH_PARENT, so by default the image fills the ratio frame.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        // By default the image fills the ratio frame.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         layoutParams.gravity = Gravity.CENTER;
         // Small images keep their own size instead of filling the frame
         if (width < 150 || height < 150) {

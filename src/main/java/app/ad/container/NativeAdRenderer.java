@@ -31,9 +31,8 @@ public final class NativeAdRenderer extends Lambda implements Function1 {
         List list = (List)arg;
         Intrinsics.checkNotNullParameter(list, "list");
 
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         this.nativeData.registerView(this.container, list,
-                new FrameLayout.LayoutParams(-1, -2));
+                new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         return Unit.INSTANCE;
 
     }

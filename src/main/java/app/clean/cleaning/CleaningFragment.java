@@ -120,19 +120,19 @@ public final class CleaningFragment extends BaseBindingFragment {
         ViewVisibilityUtils.observe(this, runner, new ResultHandler(0, this));
         ViewVisibilityUtils.observe(this, runner, new ResultHandler(1, this));
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StepRunnerLambda(runner));
-        // The close button is shown (0 = VISIBLE) only when the entity allows it; otherwise it is
-        // GONE (8) and takes no layout space.
+        // The close button is shown only when the entity allows it; otherwise it is GONE and takes
+        // no layout space.
         if (this.getViewModel().getEntity().showClose) {
             View closeView = ((CleaningHost) this.getBinding()).cleaningCloseIv;
             Intrinsics.checkNotNullExpressionValue(closeView, "binding.cleaningCloseIv");
-            closeView.setVisibility(0);
+            closeView.setVisibility(View.VISIBLE);
             ImageView closeImage = ((CleaningHost) this.getBinding()).cleaningCloseIv;
             Intrinsics.checkNotNullExpressionValue(closeImage, "binding.cleaningCloseIv");
             ViewClickBinder.bindClick(closeImage, new CloseClickListener(this));
         } else {
             View closeView = ((CleaningHost) this.getBinding()).cleaningCloseIv;
             Intrinsics.checkNotNullExpressionValue(closeView, "binding.cleaningCloseIv");
-            closeView.setVisibility(8);
+            closeView.setVisibility(View.GONE);
         }
     }
 

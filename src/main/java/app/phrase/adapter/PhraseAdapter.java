@@ -51,17 +51,17 @@ public final class PhraseAdapter extends RecyclerView.Adapter {
         }
         if (phraseItem == null) {
             // Falls through to the final line, so the text is still hidden.
-            holder.iconView.setVisibility(0);
+            holder.iconView.setVisibility(View.VISIBLE);
         } else {
             // The item keeps the index it was last bound at; rebinding at another index overwrites
             // it.
             phraseItem.position = i;
             if (TextUtils.isEmpty(phraseItem.text)) {
-                holder.iconView.setVisibility(8);
+                holder.iconView.setVisibility(View.GONE);
             } else {
-                holder.iconView.setVisibility(0);
+                holder.iconView.setVisibility(View.VISIBLE);
                 if (!phraseItem.selected) {
-                    holder.textView.setVisibility(0);
+                    holder.textView.setVisibility(View.VISIBLE);
                     holder.textView.setText(phraseItem.text);
                     CommonUtils.setImage(holder.iconView, R.drawable.phrase_icon_text_nor);
                     // Returns early so the final line does not hide the text just shown.
@@ -69,7 +69,7 @@ public final class PhraseAdapter extends RecyclerView.Adapter {
                 } else {
                     CommonUtils.setImage(holder.iconView, R.drawable.phrase_icon_text_sel);
                     if (!TextUtils.isEmpty(phraseItem.selectedText)) {
-                        holder.textView.setVisibility(0);
+                        holder.textView.setVisibility(View.VISIBLE);
                         holder.textView.setText(phraseItem.selectedText);
                         return;
                     }
@@ -77,7 +77,7 @@ public final class PhraseAdapter extends RecyclerView.Adapter {
             }
         }
         // Reached for a null item, empty text, or a selected item with empty selectedText.
-        holder.textView.setVisibility(8);
+        holder.textView.setVisibility(View.GONE);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -151,14 +151,13 @@ public final class WidgetViewBuilder {
         Intent intent = new Intent(context, WeatherService.class);
         intent.setAction("com.mc.mrhtq.tq.UPDATE_WEATHER");
         // Tapping the refresh view starts WeatherService with the UPDATE_WEATHER action.
-        // 134217728 | 67108864 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE, and request codes 3043 and 3044 keep the two
-        // PendingIntents distinct.
-        remoteViews.setOnClickPendingIntent(R.id.refreshing, PendingIntent.getService(context, 3043, intent, 134217728 | 67108864));
+        // Request codes 3043 and 3044 keep the two PendingIntents distinct.
+        remoteViews.setOnClickPendingIntent(R.id.refreshing, PendingIntent.getService(context, 3043, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         Intent intent2 = new Intent(context.getPackageName() + ".page.MAIN");
-        // 335544320 combines FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_CLEAR_TOP, since the
-        // activity is launched from the widget rather than from within an existing task.
-        intent2.addFlags(335544320);
-        remoteViews.setOnClickPendingIntent(R.id.content_area, PendingIntent.getActivity(context, 3044, intent2, 134217728 | 67108864));
+        // A new task, since the activity is launched from the widget rather than from within an
+        // existing task.
+        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        remoteViews.setOnClickPendingIntent(R.id.content_area, PendingIntent.getActivity(context, 3044, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         return remoteViews;
     }
 
@@ -192,8 +191,8 @@ public final class WidgetViewBuilder {
         }
         remoteViews.setTextViewText(R.id.location, cityInfo.name);
         Intent intent = new Intent(context.getPackageName() + ".page.MAIN");
-        intent.addFlags(335544320);
-        remoteViews.setOnClickPendingIntent(R.id.content_area, PendingIntent.getActivity(context, 3044, intent, 134217728 | 67108864));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        remoteViews.setOnClickPendingIntent(R.id.content_area, PendingIntent.getActivity(context, 3044, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         return remoteViews;
     }
 }

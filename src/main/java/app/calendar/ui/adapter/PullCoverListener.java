@@ -24,21 +24,21 @@ public final class PullCoverListener implements PullCoverLayout.OnModeChangeList
             EventDispatcher.track("Z_calendar_news_slid");
             View view = CalendarFragment.getBinding(this.fragment).newTopLayout;
             Intrinsics.checkNotNullExpressionValue(view, "mBinding.newTopLayout");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             ViewGroup viewGroup = CalendarFragment.getBinding(this.fragment).toolbar;
             Intrinsics.checkNotNullExpressionValue(viewGroup, "mBinding.toolbar");
-            // The toolbar is set INVISIBLE (4), not GONE, so it keeps its layout space while
+            // The toolbar is set INVISIBLE, not GONE, so it keeps its layout space while
             // covered.
-            viewGroup.setVisibility(4);
+            viewGroup.setVisibility(View.INVISIBLE);
             return;
         }
         View view2 = CalendarFragment.getBinding(this.fragment).newTopLayout;
         Intrinsics.checkNotNullExpressionValue(view2, "mBinding.newTopLayout");
-        // The news bar is removed with GONE (8), so it takes no space in the other modes.
-        view2.setVisibility(8);
+        // The news bar is removed with GONE, so it takes no space in the other modes.
+        view2.setVisibility(View.GONE);
         View view3 = CalendarFragment.getBinding(this.fragment).toolbar;
         Intrinsics.checkNotNullExpressionValue(view3, "mBinding.toolbar");
-        view3.setVisibility(0);
+        view3.setVisibility(View.VISIBLE);
     }
 
     public PullCoverListener(CalendarFragment calendarFragment) {

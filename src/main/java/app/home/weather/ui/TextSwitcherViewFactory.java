@@ -33,8 +33,7 @@ public final class TextSwitcherViewFactory implements ViewSwitcher.ViewFactory {
         textView.setSingleLine();
         // 17 is Gravity.CENTER, both for the text and for the view inside its FrameLayout parent.
         textView.setGravity(17);
-        // -1 is MATCH_PARENT in both dimensions.
-        FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         param.gravity = 17;
         textView.setLayoutParams(param);
         // Padding is in pixels. The text size above is in sp.

@@ -59,9 +59,8 @@ public final class CityPickerLaunchListener implements BaseRecyclerAdapter.OnIte
             cityPickerLauncher.callback = new WifiApToggler(block);
             Intent intent = new Intent(cityPickerLauncher.options.context, CityPickerActivity.class);
             intent.putExtra("OPTIONS", cityPickerLauncher.options);
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed because the start uses the
-            // application context, not an activity.
-            intent.setFlags(268435456);
+            // A new task, needed because the start uses the application context, not an activity.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             cityPickerLauncher.options.context.startActivity(intent);
             cityHandler.getAdPlace(it1).subscribe(IgnoreResultFunction.INSTANCE::invoke);
         }

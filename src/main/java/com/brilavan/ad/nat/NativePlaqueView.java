@@ -99,7 +99,7 @@ public class NativePlaqueView extends FrameLayout {
             } else {
                 LinearLayout layout = new LinearLayout(getContext());
                 layout.setOrientation(LinearLayout.HORIZONTAL);
-                final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+                final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 params.weight = 1;
                 for (String imageUrl : data.mImageList) {
                     ImageLoader.shared().loadImage(getContext(), imageUrl, 2, new ImageLoader.ImageLoadCallback() {
@@ -119,14 +119,14 @@ public class NativePlaqueView extends FrameLayout {
                         }
                     });
                 }
-                videoContainer.addView(layout, new FrameLayout.LayoutParams(-1, -1));
+                videoContainer.addView(layout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             }
         }
 
         View videoView = data.mediaView;
         // HANDLE VIDEO
         if (videoView != null) {
-            videoContainer.addView(videoView, new FrameLayout.LayoutParams(-1, -1));
+            videoContainer.addView(videoView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             data.mMediaListener = new NativeData.MediaListener() {
                 @Override
                 public void onMediaStart() {

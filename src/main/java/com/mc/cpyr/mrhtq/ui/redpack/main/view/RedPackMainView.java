@@ -174,9 +174,8 @@ public final class RedPackMainView extends RelativeLayout implements RedPackUi {
                 }
                 View findViewById = awardBtnBinding.weatherYes;
                 Intrinsics.checkNotNullExpressionValue(findViewById, "binding.weatherYes");
-                // 0 is View.VISIBLE and 8 is View.GONE. On every path weatherYes and weatherNo are
-                // set opposite to each other.
-                findViewById.setVisibility(0);
+                // On every path weatherYes and weatherNo are set opposite to each other.
+                findViewById.setVisibility(View.VISIBLE);
                 AwardBtnBinding layoutAwardView1 = awardButton.binding;
                 if (layoutAwardView1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -184,7 +183,7 @@ public final class RedPackMainView extends RelativeLayout implements RedPackUi {
                 }
                 View weatherNo = layoutAwardView1.weatherNo;
                 Intrinsics.checkNotNullExpressionValue(weatherNo, "binding.weatherNo");
-                weatherNo.setVisibility(8);
+                weatherNo.setVisibility(View.GONE);
                 AwardBtnBinding layoutAwardView2 = awardButton.binding;
                 if (layoutAwardView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -221,7 +220,7 @@ public final class RedPackMainView extends RelativeLayout implements RedPackUi {
                         }
                         View weatherNo4 = layoutAwardView11.weatherNo;
                         Intrinsics.checkNotNullExpressionValue(weatherNo4, "binding.weatherNo");
-                        weatherNo4.setVisibility(0);
+                        weatherNo4.setVisibility(View.VISIBLE);
                         AwardBtnBinding layoutAwardView12 = awardButton.binding;
                         if (layoutAwardView12 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -229,7 +228,7 @@ public final class RedPackMainView extends RelativeLayout implements RedPackUi {
                         }
                         View findViewById4 = layoutAwardView12.weatherYes;
                         Intrinsics.checkNotNullExpressionValue(findViewById4, "binding.weatherYes");
-                        findViewById4.setVisibility(8);
+                        findViewById4.setVisibility(View.GONE);
                         // This returns before the shared setText, so the hidden weatherYes keeps
                         // whatever text it had.
                         return;
@@ -241,7 +240,7 @@ public final class RedPackMainView extends RelativeLayout implements RedPackUi {
                     }
                     View findViewById3 = layoutAwardView8.weatherYes;
                     Intrinsics.checkNotNullExpressionValue(findViewById3, "binding.weatherYes");
-                    findViewById3.setVisibility(0);
+                    findViewById3.setVisibility(View.VISIBLE);
                     AwardBtnBinding layoutAwardView9 = awardButton.binding;
                     if (layoutAwardView9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -249,7 +248,7 @@ public final class RedPackMainView extends RelativeLayout implements RedPackUi {
                     }
                     View weatherNo3 = layoutAwardView9.weatherNo;
                     Intrinsics.checkNotNullExpressionValue(weatherNo3, "binding.weatherNo");
-                    weatherNo3.setVisibility(8);
+                    weatherNo3.setVisibility(View.GONE);
                     layoutAwardView = awardButton.binding;
                     if (layoutAwardView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -263,7 +262,7 @@ public final class RedPackMainView extends RelativeLayout implements RedPackUi {
                     }
                     View findViewById2 = layoutAwardView5.weatherYes;
                     Intrinsics.checkNotNullExpressionValue(findViewById2, "binding.weatherYes");
-                    findViewById2.setVisibility(0);
+                    findViewById2.setVisibility(View.VISIBLE);
                     AwardBtnBinding layoutAwardView6 = awardButton.binding;
                     if (layoutAwardView6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -271,7 +270,7 @@ public final class RedPackMainView extends RelativeLayout implements RedPackUi {
                     }
                     View weatherNo2 = layoutAwardView6.weatherNo;
                     Intrinsics.checkNotNullExpressionValue(weatherNo2, "binding.weatherNo");
-                    weatherNo2.setVisibility(8);
+                    weatherNo2.setVisibility(View.GONE);
                     layoutAwardView = awardButton.binding;
                     if (layoutAwardView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -290,7 +289,7 @@ public final class RedPackMainView extends RelativeLayout implements RedPackUi {
             }
             View findViewById5 = layoutAwardView13.weatherYes;
             Intrinsics.checkNotNullExpressionValue(findViewById5, "binding.weatherYes");
-            findViewById5.setVisibility(0);
+            findViewById5.setVisibility(View.VISIBLE);
             AwardBtnBinding layoutAwardView14 = awardButton.binding;
             if (layoutAwardView14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -298,7 +297,7 @@ public final class RedPackMainView extends RelativeLayout implements RedPackUi {
             }
             View weatherNo5 = layoutAwardView14.weatherNo;
             Intrinsics.checkNotNullExpressionValue(weatherNo5, "binding.weatherNo");
-            weatherNo5.setVisibility(8);
+            weatherNo5.setVisibility(View.GONE);
             layoutAwardView = awardButton.binding;
             if (layoutAwardView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
