@@ -45,7 +45,7 @@ public final class AppInfoProvider implements AppInfo {
         Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(packageName, "packageName");
-        String str = "";
+        String versionName = "";
         // A NameNotFoundException is printed, not rethrown, and the result stays "".
         try {
             PackageManager pm = context.getPackageManager();
@@ -54,13 +54,13 @@ public final class AppInfoProvider implements AppInfo {
             Intrinsics.checkNotNullExpressionValue(pi, "pi");
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(pi, "packageInfo");
-            String str2 = pi.versionName;
-            Intrinsics.checkNotNullExpressionValue(str2, "packageInfo.versionName");
-            str = str2;
+            String name = pi.versionName;
+            Intrinsics.checkNotNullExpressionValue(name, "packageInfo.versionName");
+            versionName = name;
         } catch (PackageManager.NameNotFoundException e2) {
             e2.printStackTrace();
         }
-        return str;
+        return versionName;
     }
 
     @Override // app.info.AppInfo
@@ -71,7 +71,7 @@ public final class AppInfoProvider implements AppInfo {
         Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(packageName, "packageName");
-        String str = "";
+        String appName = "";
         try {
             PackageManager pm = context.getPackageManager();
             Intrinsics.checkNotNullExpressionValue(pm, "context.packageManager");
@@ -90,14 +90,14 @@ public final class AppInfoProvider implements AppInfo {
                 Intrinsics.checkNotNullExpressionValue(pm2, "context.packageManager");
                 CharSequence loadLabel = pi.applicationInfo.loadLabel(pm2);
                 Intrinsics.checkNotNullExpressionValue(loadLabel, "packageInfo.applicationInfo.loadLabel(pm)");
-                str = loadLabel.toString();
+                appName = loadLabel.toString();
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
         } catch (PackageManager.NameNotFoundException e2) {
             e2.printStackTrace();
         }
-        return str;
+        return appName;
     }
 
     @Override // app.info.AppInfo
