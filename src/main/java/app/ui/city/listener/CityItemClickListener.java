@@ -32,12 +32,12 @@ public final class CityItemClickListener implements BaseRecyclerAdapter.OnItemCl
         }
         CityHandler cityHandler = CityHandler.instance;
         cityHandler.saveCity(t);
-        // it2 holds the saved city only when the outcome exists and succeeded, otherwise it stays
-        // null.
+        // savedCity holds the saved city only when the outcome exists and succeeded, otherwise it
+        // stays null.
         Outcome outcome = CityHandler.lastResult.getOutcome();
-        CityInfo it2 = null;
+        CityInfo savedCity = null;
         if (outcome != null && outcome.isSuccess()) {
-            it2 = (CityInfo) outcome.value;
+            savedCity = (CityInfo) outcome.value;
         }
         // The activity closes whether or not the save succeeded.
         this.holder.fragment.requireActivity().finish();

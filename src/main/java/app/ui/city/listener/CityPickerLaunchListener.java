@@ -30,13 +30,13 @@ public final class CityPickerLaunchListener implements BaseRecyclerAdapter.OnIte
 
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(t, "t");
-        Context it1 = holder.fragment.getContext();
+        Context context = holder.fragment.getContext();
         // Nothing happens when the fragment has no context.
-        if (it1 != null) {
+        if (context != null) {
             CityHandler cityHandler = CityHandler.instance;
-            Intrinsics.checkNotNullExpressionValue(it1, "it1");
+            Intrinsics.checkNotNullExpressionValue(context, "it1");
             CityPickerDismissAction block = new CityPickerDismissAction(this);
-            Intrinsics.checkNotNullParameter(it1, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(block, "block");
             // lazily creates the shared launcher
             if (CityPickerLauncher.instance == null) {
@@ -51,7 +51,7 @@ public final class CityPickerLaunchListener implements BaseRecyclerAdapter.OnIte
             }
             CityPickerLauncher cityPickerLauncher = CityPickerLauncher.instance;
             // Options are rebuilt on every click, so nothing carries over from an earlier launch.
-            cityPickerLauncher.options = new Options(it1.getApplicationContext());
+            cityPickerLauncher.options = new Options(context.getApplicationContext());
             cityPickerLauncher.options.showGpsLocation = true;
             cityPickerLauncher.options.preCityIds = new String[]{"98", "256", "224", "306"};
             cityPickerLauncher.options.historyLimit = 3;
@@ -62,7 +62,7 @@ public final class CityPickerLaunchListener implements BaseRecyclerAdapter.OnIte
             // A new task, needed because the start uses the application context, not an activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             cityPickerLauncher.options.context.startActivity(intent);
-            cityHandler.getAdPlace(it1).subscribe(IgnoreResultFunction.INSTANCE::invoke);
+            cityHandler.getAdPlace(context).subscribe(IgnoreResultFunction.INSTANCE::invoke);
         }
 
     }
