@@ -94,16 +94,16 @@ public final class CleanAfterAdFragment extends BaseBindingFragment {
 
 		final AdManager adManager = AdManager.Companion.getInstance();
 
-		final FrameLayout frameLayout = ((CleanAfterFragmentBinding) getBinding()).root;
+		final FrameLayout frameLayout = ((CleanAfterFragmentBinding) getBinding()).cleanAfterAdLayout;
 
 		adManager.show(adId, new AdContainer(frameLayout), this, null, new AdResultListener<>(this));
 
-		final ConstraintLayout constraintLayout = ((CleanAfterFragmentBinding) getBinding()).cardTwo;
+		final ConstraintLayout constraintLayout = ((CleanAfterFragmentBinding) getBinding()).rootLayout;
 		// Both the root layout and the close icon share one listener, so a tap anywhere on the
 		// screen sends the close signal.
 		ViewClickBinder.bindClick(constraintLayout, closeClickListener);
 
-		final ImageView imageView = ((CleanAfterFragmentBinding) getBinding()).imageOne;
+		final ImageView imageView = ((CleanAfterFragmentBinding) getBinding()).cleanAfterCloseIv;
 		ViewClickBinder.bindClick(imageView, closeClickListener);
 
 		// Only a positive delay starts StartDelayLambda. With zero or a negative value, no timed

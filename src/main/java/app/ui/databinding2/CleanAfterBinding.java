@@ -32,9 +32,9 @@ public class CleanAfterBinding extends CleanAfterFragmentBinding {
         // Arguments follow the parent's order: ad layout (5), close icon (6), content layout (3),
         // image (1), text (2), title (4), root (0).
         super(component, root, 0, (FrameLayout) objs[5], (ImageView) objs[6], (ConstraintLayout) objs[3], (ImageView) objs[1], (TextView) objs[2], (TextView) objs[4], (ConstraintLayout) objs[0]);
-        this.imageTwo.setTag(null);
-        this.textOne.setTag(null);
-        this.cardTwo.setTag(null);
+        this.sceneImage.setTag(null);
+        this.sceneTitle.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -68,8 +68,8 @@ public class CleanAfterBinding extends CleanAfterFragmentBinding {
         }
 
         if (_dirtyFlags2 != 0L) {
-            ViewVisibilityUtils.loadImage(this.imageTwo, imageUrl, null, AppCompatResources.getDrawable(this.imageTwo.getContext(), R.drawable.open_icon_landing_turbo));
-            TextViewBindingAdapter.setText(this.textOne, title);
+            ViewVisibilityUtils.loadImage(this.sceneImage, imageUrl, null, AppCompatResources.getDrawable(this.sceneImage.getContext(), R.drawable.open_icon_landing_turbo));
+            TextViewBindingAdapter.setText(this.sceneTitle, title);
         }
 
     }

@@ -21,25 +21,25 @@ import app.scenes.SceneItem;
  */
 public abstract class CleanAfterFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout root;
+  public final FrameLayout cleanAfterAdLayout;
 
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView cleanAfterCloseIv;
 
   @NonNull
-  public final ConstraintLayout cardOne;
+  public final ConstraintLayout cleanAfterContentLayout;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView sceneImage;
 
   @NonNull
-  public final TextView textOne;
+  public final TextView sceneTitle;
 
   @NonNull
-  public final TextView textTwo;
+  public final TextView cleanTitleTv;
 
   @NonNull
-  public final ConstraintLayout cardTwo;
+  public final ConstraintLayout rootLayout;
 
   /**
    * Starts null, and this class never assigns it.
@@ -47,16 +47,17 @@ public abstract class CleanAfterFragmentBinding extends ViewDataBinding {
   public SceneItem mScene;
 
   public CleanAfterFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout root, ImageView imageOne, ConstraintLayout cardOne, ImageView imageTwo,
-      TextView textOne, TextView textTwo, ConstraintLayout cardTwo) {
+      FrameLayout cleanAfterAdLayout, ImageView cleanAfterCloseIv,
+      ConstraintLayout cleanAfterContentLayout, ImageView sceneImage, TextView sceneTitle,
+      TextView cleanTitleTv, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
-    this.imageOne = imageOne;
-    this.cardOne = cardOne;
-    this.imageTwo = imageTwo;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.cardTwo = cardTwo;
+    this.cleanAfterAdLayout = cleanAfterAdLayout;
+    this.cleanAfterCloseIv = cleanAfterCloseIv;
+    this.cleanAfterContentLayout = cleanAfterContentLayout;
+    this.sceneImage = sceneImage;
+    this.sceneTitle = sceneTitle;
+    this.cleanTitleTv = cleanTitleTv;
+    this.rootLayout = rootLayout;
   }
 
   public abstract void setScene(@Nullable SceneItem scene);

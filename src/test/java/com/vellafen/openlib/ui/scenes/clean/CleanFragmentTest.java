@@ -84,7 +84,7 @@ public class CleanFragmentTest {
         shown = clean.getChildFragmentManager().findFragmentById(R.id.container_layout);
         assertTrue(String.valueOf(shown), shown instanceof CleanAfterAdFragment);
         CleanAfterFragmentBinding afterPage = (CleanAfterFragmentBinding) ((CleanAfterAdFragment) shown).getBinding();
-        assertEquals("清理完成", afterPage.textOne.getText().toString());
+        assertEquals("清理完成", afterPage.sceneTitle.getText().toString());
         assertFalse(page.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(page.isFinishing());
