@@ -50,14 +50,7 @@ public class RedPackFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         FragmentRedPackBinding binding = (FragmentRedPackBinding) page.getBinding();
         MoneyManager money = MoneyManager.getInstance();
-        for (int i = 0; i < 100 && (binding.taskView.getData().isEmpty() || money.getMoneyState().getValue() == null); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        int signIn = 0;
-        while (binding.taskView.getData().get(signIn).type != 1) {
-            signIn++;
-        }
+        int signIn = signInRow(binding, money);
         TaskList.TaskItem task = binding.taskView.getData().get(signIn);
         int progress = task.progress;
         // The KV store outlives a test in this process: start below the cap whatever an earlier test saved.
@@ -90,14 +83,7 @@ public class RedPackFragmentTest {
         screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         FragmentRedPackBinding binding = (FragmentRedPackBinding) page.getBinding();
         MoneyManager money = MoneyManager.getInstance();
-        for (int i = 0; i < 100 && (binding.taskView.getData().isEmpty() || money.getMoneyState().getValue() == null); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        int signIn = 0;
-        while (binding.taskView.getData().get(signIn).type != 1) {
-            signIn++;
-        }
+        int signIn = signInRow(binding, money);
         money.component.currentMoney = 0f;
         binding.taskView.getItemClickBlock().invoke(signIn, binding.taskView.getData().get(signIn));
         shadowOf(Looper.getMainLooper()).idle();
@@ -108,5 +94,18 @@ public class RedPackFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("WeatherRedPacketDoubleDialog"));
         assertEquals(credited, money.getMoney(), 1e-4f);
+    }
+
+    /** Waits for the page's tasks and the balance, then gives the sign-in row's index. */
+    private static int signInRow(FragmentRedPackBinding binding, MoneyManager money) throws InterruptedException {
+        for (int i = 0; i < 100 && (binding.taskView.getData().isEmpty() || money.getMoneyState().getValue() == null); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        int signIn = 0;
+        while (binding.taskView.getData().get(signIn).type != 1) {
+            signIn++;
+        }
+        return signIn;
     }
 }
