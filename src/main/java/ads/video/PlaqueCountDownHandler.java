@@ -52,7 +52,7 @@ public class PlaqueCountDownHandler implements EvtevelCountDownView.CountDownLis
                     // Both releases are null-checked because either may be unset if loading never
                     // completed.
                     if (adEntry.nativeData != null) {
-                        adEntry.nativeData.oO0O00O();
+                        adEntry.nativeData.release();
                     }
                     if (adEntry.videoPlayer != null) {
                         adEntry.videoPlayer.stop();

@@ -47,7 +47,7 @@ public class PlaqueVideoLoader implements AdEventCallbacks.NativeLoadListener {
             return;
         }
         // Loaded is reported only when the media is ready, not when the data arrives.
-        adEntry.nativeData.oo0OOo0O(new AdEventCallbacks.NativeVideoListener() {
+        adEntry.nativeData.setVideoCallback(new AdEventCallbacks.NativeVideoListener() {
             @Override
             public void onMediaReady() {
                 PlaqueVideoLoadListener listener = (PlaqueVideoLoadListener) loadCallback;

@@ -351,10 +351,10 @@ public class QpayAdapter extends BaseAdapter {
                         // PlaqueCloseListener gets both the ad and the show callback, so the close
                         // tap can reach the dialog and notify the item.
                         plaqueAd.closeView.setOnClickListener(new PlaqueCloseListener(plaqueAd, showCallback));
-                        // The native data's o0OoO0OO gets the content view and a
+                        // The native data's attachToView gets the content view and a
                         // PlaqueInteractionListener that wraps the same show callback as the close
                         // listener.
-                        plaqueAd.nativeData.o0OoO0OO(plaqueAd.rootLayout, new PlaqueInteractionListener(showCallback));
+                        plaqueAd.nativeData.attachToView(plaqueAd.rootLayout, new PlaqueInteractionListener(showCallback));
                         plaqueAd.dialog.show();
                         return;
                     }
@@ -431,7 +431,7 @@ public class QpayAdapter extends BaseAdapter {
                     rewardAd.countDownView.setCountDownTimerListener(new RewardCountDownListener(rewardAd));
                     // Seeking to 0 restarts playback from the beginning each time the ad is shown.
                     rewardAd.videoPlayer.seekTo(0);
-                    rewardAd.nativeData.o0OoO0OO(rewardAd.rootView, new RewardInteractionListener(callback));
+                    rewardAd.nativeData.attachToView(rewardAd.rootView, new RewardInteractionListener(callback));
                     // The inflated root view is stored in the static DisplayUtils.adView just
                     // before AdDisplayActivity is started, so only one such view is held there at
                     // a time.
@@ -540,7 +540,7 @@ public class QpayAdapter extends BaseAdapter {
                         plaqueVideoAd.countDownView.setCountDownTimerListener(new PlaqueVideoCountDownListener(plaqueVideoAd,
                                 showCallback));
                         plaqueVideoAd.videoPlayer.seekTo(0);
-                        plaqueVideoAd.nativeData.o0OoO0OO(plaqueVideoAd.rootView,
+                        plaqueVideoAd.nativeData.attachToView(plaqueVideoAd.rootView,
                                 new PlaqueVideoInteractionListener(showCallback));
                         DisplayUtils.adView = plaqueVideoAd.rootView;
                         Intent intent = new Intent(plaqueVideoAd.context, AdDisplayActivity.class);

@@ -35,7 +35,7 @@ public class CloseClickListener implements View.OnClickListener {
         wrapper.ad.onClosed();
         if (rewardView.nativeData != null) {
             // Called while nativeData is still set; it is cleared below.
-            rewardView.nativeData.oO0O00O();
+            rewardView.nativeData.release();
         }
         Log.e(rewardView.logTag, "--destroyAd--");
         if (rewardView.videoPlayer != null) {

@@ -46,7 +46,7 @@ public class NativeDataCallback implements AdEventCallbacks.NativeLoadListener {
         // Only the "video" type goes on; any other type is reported as an error and no video
         // listener is attached.
         if (rewardView.nativeData.O000000O.equals("video")) {
-            rewardView.nativeData.oo0OOo0O(new AdEventCallbacks.NativeVideoListener() {
+            rewardView.nativeData.setVideoCallback(new AdEventCallbacks.NativeVideoListener() {
                 @Override
                 public void onVideoLoaded() {
                     // Success is reported here, once the video has loaded, not when the list

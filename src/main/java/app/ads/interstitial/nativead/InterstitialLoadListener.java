@@ -49,7 +49,7 @@ public class InterstitialLoadListener implements AdEventCallbacks.NativeLoadList
             view.nativeData = nativeAds.get(0);
             // 这里直接加载图片或视频
             if(view.nativeData.O000000O.equals("miniVideo")){
-                view.nativeData.oo0OOo0O(new AdEventCallbacks.NativeVideoListener() {
+                view.nativeData.setVideoCallback(new AdEventCallbacks.NativeVideoListener() {
                     @Override
                     public void onVideoCompleted() {
                     }
@@ -91,7 +91,7 @@ public class InterstitialLoadListener implements AdEventCallbacks.NativeLoadList
                         view.nativeData.o0oo000O.setmVideoListener(new MediaViewListener(abgView));
                         view.container.addView(view.nativeData.o0oo000O, layoutParams);
                         ((ViewLoadCallback) callback).onSuccess(view.container);
-                        view.nativeData.o0OoO0OO(view.container, new AdEventListener(callback));
+                        view.nativeData.attachToView(view.container, new AdEventListener(callback));
                     }
                     // If video fails, the same picture URL as the image path is tried; with no URL
                     // the video error is passed on.

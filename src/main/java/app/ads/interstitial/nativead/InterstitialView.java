@@ -42,7 +42,7 @@ public class InterstitialView {
                 // The null check means a detach before any ad loaded, or a second detach, skips
                 // the nativeData release.
                 if (nativeData != null) {
-                    nativeData.oO0O00O();
+                    nativeData.release();
                     nativeData = null;
                 }
                 InterstitialView.this.placementId = null;
@@ -98,7 +98,7 @@ public class InterstitialView {
         ViewLoadCallback loadCallback = (ViewLoadCallback) callback;
         // The container is reported to the caller before the ad event listener is bound to it.
         loadCallback.onSuccess(thisObj.container);
-        thisObj.nativeData.o0OoO0OO(thisObj.container, new AdEventListener(callback));
+        thisObj.nativeData.attachToView(thisObj.container, new AdEventListener(callback));
     }
 
     /**

@@ -456,16 +456,4 @@ public class NativeData implements Serializable {
     public MediaView o0oo000O;
     public AdEventCallbacks.NativeDownloadListener oOooOO;
 
-    public void o0OoO0OO(ViewGroup rootView, AdEventCallbacks.NativeClickListener showCallback) {
-        attachToView(rootView, showCallback);
-    }
-
-    public void oo0OOo0O(AdEventCallbacks.NativeVideoListener callback) {
-        setVideoCallback(callback);
-    }
-
-    public void oO0O00O() {
-        release();
-    }
-
 }

@@ -86,7 +86,7 @@ public class BannerLoadListener implements AdEventCallbacks.NativeLoadListener {
                 BannerAdCallback adCallback = (BannerAdCallback) callback;
                 adCallback.agent.closeBanner(adCallback.adParam);
                 Log.i("EvtevelNewAgent", "Banner closed");
-                nativeData.oO0O00O();
+                nativeData.release();
                 views.layout = null;
                 views.image = null;
                 views.titleView = null;
@@ -104,7 +104,7 @@ public class BannerLoadListener implements AdEventCallbacks.NativeLoadListener {
         views.titleView.setText(nativeData.o0OOO0oO == null ? "" : nativeData.o0OOO0oO);
         views.descView.setText(nativeData.oooOOooO_2 != null ? nativeData.oooOOooO_2 : "");
         //捆绑点击事件
-        nativeData.o0OoO0OO(views.layout, new AdEventCallbacks.NativeClickListener() {
+        nativeData.attachToView(views.layout, new AdEventCallbacks.NativeClickListener() {
             @Override
             public void onClick() {
                 ((BannerAdCallback) callback).adParam.onClicked();
