@@ -45,7 +45,7 @@ public class NativeListHandler implements AdEventCallbacks.NativeLoadListener {
         if (null != data && data.size() > 0 && null != data.get(0)) {
             entry.nativeData = data.get(0);
             // Only plaque placements are rendered by this handler
-            if (entry.nativeData.O000000O.equals("plaque")) {
+            if (entry.nativeData.adType.equals("plaque")) {
                 // Inflated without a parent, so whoever shows the ad must attach rootView. The
                 // lookups below require these ids in this layout.
                 entry.rootLayout = (RelativeLayout) LayoutInflater.from(entry.context).inflate(R.layout.evtevel_native_plaque_layout, null);
@@ -58,10 +58,10 @@ public class NativeListHandler implements AdEventCallbacks.NativeLoadListener {
                 entry.mediaImage = (ImageView) entry.rootLayout.findViewById(R.id.img_big);
                 entry.logoView = (ImageView) entry.rootLayout.findViewById(R.id.img_logo);
                 entry.closeView = (ImageView) entry.rootLayout.findViewById(R.id.img_close);
-                // With no value in oo000o0, the icon is hidden instead of left blank.
-                if (entry.nativeData.oo000o0 != null) {
+                // With no value in iconUrl, the icon is hidden instead of left blank.
+                if (entry.nativeData.iconUrl != null) {
                     PictureLoader pictureLoader = new PictureLoader(entry.context);
-                    pictureLoader.o0oOooO(entry.nativeData.oo000o0, new PictureLoader.ooO00() {
+                    pictureLoader.o0oOooO(entry.nativeData.iconUrl, new PictureLoader.ooO00() {
                         @Override
                         public void o0oOooO(Bitmap successUrl) {
                             if (successUrl != null) {
@@ -79,10 +79,10 @@ public class NativeListHandler implements AdEventCallbacks.NativeLoadListener {
                 }
                 // Success is reported only from this callback, after the bitmap is shown and kept
                 // in entry.bitmap. A null bitmap, the other callback, or no usable first element
-                // in oo0o0000 all report failure instead.
-                if (null != entry.nativeData.oo0o0000 && entry.nativeData.oo0o0000.size() > 0 && null != entry.nativeData.oo0o0000.get(0)) {
+                // in urls all report failure instead.
+                if (null != entry.nativeData.urls && entry.nativeData.urls.size() > 0 && null != entry.nativeData.urls.get(0)) {
                     PictureLoader pictureLoader = new PictureLoader(entry.context);
-                    pictureLoader.o0oOooO(entry.nativeData.oo0o0000.get(0), new PictureLoader.ooO00() {
+                    pictureLoader.o0oOooO(entry.nativeData.urls.get(0), new PictureLoader.ooO00() {
                         @Override
                         public void o0oOooO(Bitmap successUrl) {
                             if (successUrl != null) {
@@ -108,22 +108,22 @@ public class NativeListHandler implements AdEventCallbacks.NativeLoadListener {
 
                 // A null or empty title hides the view instead of showing blank text. The
                 // description below follows the same rule.
-                if (!TextUtils.isEmpty(entry.nativeData.o0OOO0oO)) {
-                    entry.titleView.setText(entry.nativeData.o0OOO0oO);
+                if (!TextUtils.isEmpty(entry.nativeData.title)) {
+                    entry.titleView.setText(entry.nativeData.title);
                 } else {
                     entry.titleView.setVisibility(View.GONE);
                 }
 
-                if (!TextUtils.isEmpty(entry.nativeData.oooOOooO_2)) {
-                    entry.descView.setText(entry.nativeData.oooOOooO_2);
+                if (!TextUtils.isEmpty(entry.nativeData.description)) {
+                    entry.descView.setText(entry.nativeData.description);
                 } else {
                     entry.descView.setVisibility(View.GONE);
                 }
-                entry.logoView.setImageBitmap(entry.nativeData.ooO00o0o);
+                entry.logoView.setImageBitmap(entry.nativeData.bitmap);
                 // Android's addView throws IllegalStateException if this view already has a
                 // parent.
-                if (null != entry.nativeData.o0oo000O) {
-                    entry.container.addView(entry.nativeData.o0oo000O);
+                if (null != entry.nativeData.mediaView) {
+                    entry.container.addView(entry.nativeData.mediaView);
                 }
             } else {
                 ((PlaqueAdController) callback).onLoadFailed("PlacementId is not plaque type");

@@ -20,8 +20,8 @@ public class PictureBindListener implements PictureLoader.ooO00 {
 
     @Override
     public void o0oOoO0o() {
-        // The other callback falls back to the bitmap in adData.ooO00o0o.
-        this.nativeAd.coverImage.setImageBitmap(this.nativeAd.nativeData.ooO00o0o);
+        // The other callback falls back to adData.bitmap.
+        this.nativeAd.coverImage.setImageBitmap(this.nativeAd.nativeData.bitmap);
     }
 
 }

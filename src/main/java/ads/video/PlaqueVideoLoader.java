@@ -42,7 +42,7 @@ public class PlaqueVideoLoader implements AdEventCallbacks.NativeLoadListener {
         adEntry.nativeData = ads.get(0);
 
         //判断返回类型是不是插屏视频类型
-        if (!adEntry.nativeData.O000000O.equals("plaqueVideo")) {
+        if (!adEntry.nativeData.adType.equals("plaqueVideo")) {
             ((PlaqueVideoLoadListener) loadCallback).onLoadFail("PlacementId is not plaque type");
             return;
         }

@@ -15,14 +15,14 @@ public class VolumeToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // voiceOpen is static, so one tap changes the sound state for every NativeAdEntry.
-        // adData.o0oo000O must be non-null here.
+        // adData.mediaView must be non-null here.
         NativeAdEntry.voiceOpen = !NativeAdEntry.voiceOpen;
         if (NativeAdEntry.voiceOpen) {
             nativeAd.volumeIcon.setImageResource(R.drawable.evtevel_volume_on);
-            nativeAd.nativeData.o0oo000O.setVoiceOpen(true);
+            nativeAd.nativeData.mediaView.setVoiceOpen(true);
         } else {
             nativeAd.volumeIcon.setImageResource(R.drawable.evtevel_volume_off);
-            nativeAd.nativeData.o0oo000O.setVoiceOpen(false);
+            nativeAd.nativeData.mediaView.setVoiceOpen(false);
         }
     }
 }

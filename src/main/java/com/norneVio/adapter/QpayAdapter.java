@@ -389,11 +389,11 @@ public class QpayAdapter extends BaseAdapter {
                     rewardAd.actionText = (TextView) rewardAd.rootView.findViewById(R.id.tv_btn);
                     rewardAd.volumeIcon = (ImageView) rewardAd.rootView.findViewById(R.id.voice_selector);
                     rewardAd.endCover = (ImageView) rewardAd.rootView.findViewById(R.id.img_close);
-                    // The SDK's o0oo000O view fills the media container, and its first child is
+                    // The SDK's mediaView fills the media container, and its first child is
                     // cast to IJKVideoView; that child must exist, since videoView is used below
                     // without a null check.
-                    rewardAd.videoContainer.addView(rewardAd.nativeData.o0oo000O, new FrameLayout.LayoutParams(-1, -1));
-                    rewardAd.videoPlayer = (IJKVideoView) rewardAd.nativeData.o0oo000O.getChildAt(0);
+                    rewardAd.videoContainer.addView(rewardAd.nativeData.mediaView, new FrameLayout.LayoutParams(-1, -1));
+                    rewardAd.videoPlayer = (IJKVideoView) rewardAd.nativeData.mediaView.getChildAt(0);
                     // A receiver is created only once per ad object; it listens for screen on,
                     // screen off, user present and the ad's own extraAction on the video view's
                     // context, and receiverRegistered records that it is registered.
@@ -422,10 +422,10 @@ public class QpayAdapter extends BaseAdapter {
                     // instances; icon and player sound are set together so they agree.
                     if (RewardVideoAd.voiceOpen) {
                         rewardAd.volumeIcon.setImageResource(R.drawable.evtevel_volume_on);
-                        rewardAd.nativeData.o0oo000O.setVoiceOpen(true);
+                        rewardAd.nativeData.mediaView.setVoiceOpen(true);
                     } else {
                         rewardAd.volumeIcon.setImageResource(R.drawable.evtevel_volume_off);
-                        rewardAd.nativeData.o0oo000O.setVoiceOpen(false);
+                        rewardAd.nativeData.mediaView.setVoiceOpen(false);
                     }
                     rewardAd.volumeIcon.setOnClickListener(new RewardVoiceListener(rewardAd));
                     rewardAd.countDownView.setCountDownTimerListener(new RewardCountDownListener(rewardAd));
@@ -443,17 +443,17 @@ public class QpayAdapter extends BaseAdapter {
                     // called from a context that is not an Activity.
                     rewardAd.context.startActivity(intent);
                     NativeData nativeData = rewardAd.nativeData;
-                    // When oo000o0 is set, the icon is loaded through PictureLoader and applied by
-                    // RewardPictureListener; otherwise the ooO00o0o bitmap is used for the icon,
+                    // When iconUrl is set, the icon is loaded through PictureLoader and applied by
+                    // RewardPictureListener; otherwise the bitmap is used for the icon,
                     // and it is always used for the logo.
-                    if (nativeData.oo000o0 != null) {
+                    if (nativeData.iconUrl != null) {
                         new PictureLoader(rewardAd.context)
-                                .o0oOooO(rewardAd.nativeData.oo000o0, new RewardPictureListener(rewardAd));
+                                .o0oOooO(rewardAd.nativeData.iconUrl, new RewardPictureListener(rewardAd));
                     } else {
-                        rewardAd.coverImage.setImageBitmap(nativeData.ooO00o0o);
+                        rewardAd.coverImage.setImageBitmap(nativeData.bitmap);
                     }
-                    rewardAd.logoView.setImageBitmap(rewardAd.nativeData.ooO00o0o);
-                    String title = rewardAd.nativeData.o0OOO0oO;
+                    rewardAd.logoView.setImageBitmap(rewardAd.nativeData.bitmap);
+                    String title = rewardAd.nativeData.title;
                     // When the title or description is null its view gets visibility 8 instead of
                     // text.
                     if (title != null) {
@@ -461,14 +461,14 @@ public class QpayAdapter extends BaseAdapter {
                     } else {
                         rewardAd.titleView.setVisibility(8);
                     }
-                    String desc = rewardAd.nativeData.oooOOooO_2;
+                    String desc = rewardAd.nativeData.description;
                     if (desc != null) {
                         rewardAd.descView.setText(desc);
                     } else {
                         rewardAd.descView.setVisibility(8);
                     }
                     TextView buttonView = rewardAd.actionText;
-                    String buttonText = rewardAd.nativeData.oO0Oo0oo;
+                    String buttonText = rewardAd.nativeData.buttonText;
                     // Only the last two characters of the SDK text are shown, so "ABCD" shows
                     // "CD"; the text must have at least two characters.
                     buttonView.setText(buttonText != null ? buttonText.substring(buttonText.length() - 2) : downloadText);
@@ -478,7 +478,7 @@ public class QpayAdapter extends BaseAdapter {
                     rewardAd.endCover.setOnClickListener(new RewardCloseListener(rewardAd, callback));
                     // Assigned last, after the views are filled, so RewardDataListener sees the
                     // finished rewardAd.
-                    rewardAd.nativeData.oOooOO = new RewardDataListener(rewardAd);
+                    rewardAd.nativeData.adCallback = new RewardDataListener(rewardAd);
                     return;
                 }
                 item.onOpenFailed("", "video is null");
@@ -504,17 +504,17 @@ public class QpayAdapter extends BaseAdapter {
                         plaqueVideoAd.actionText = (TextView) plaqueVideoAd.rootView.findViewById(R.id.tv_btn);
                         plaqueVideoAd.volumeIcon = (ImageView) plaqueVideoAd.rootView.findViewById(R.id.voice_selector);
                         // The media view is attached before the voice state is applied, because
-                        // setVoiceOpen is called on the same o0oo000O view.
-                        plaqueVideoAd.videoContainer.addView(plaqueVideoAd.nativeData.o0oo000O, new FrameLayout.LayoutParams(-1, -1));
+                        // setVoiceOpen is called on the same mediaView.
+                        plaqueVideoAd.videoContainer.addView(plaqueVideoAd.nativeData.mediaView, new FrameLayout.LayoutParams(-1, -1));
                         if (PlaqueVideoAd.voiceOpen) {
                             plaqueVideoAd.volumeIcon.setImageResource(R.drawable.evtevel_volume_on);
-                            plaqueVideoAd.nativeData.o0oo000O.setVoiceOpen(true);
+                            plaqueVideoAd.nativeData.mediaView.setVoiceOpen(true);
                         } else {
                             plaqueVideoAd.volumeIcon.setImageResource(R.drawable.evtevel_volume_off);
-                            plaqueVideoAd.nativeData.o0oo000O.setVoiceOpen(false);
+                            plaqueVideoAd.nativeData.mediaView.setVoiceOpen(false);
                         }
                         plaqueVideoAd.volumeIcon.setOnClickListener(new PlaqueVideoVoiceListener(plaqueVideoAd));
-                        plaqueVideoAd.videoPlayer = (IJKVideoView) plaqueVideoAd.nativeData.o0oo000O.getChildAt(0);
+                        plaqueVideoAd.videoPlayer = (IJKVideoView) plaqueVideoAd.nativeData.mediaView.getChildAt(0);
                         if (plaqueVideoAd.screenReceiver == null) {
                             plaqueVideoAd.screenReceiver = plaqueVideoAd.new ScreenReceiver();
                             FrameLayout videoView = plaqueVideoAd.videoPlayer;
@@ -552,32 +552,32 @@ public class QpayAdapter extends BaseAdapter {
                         }
                         plaqueVideoAd.context.startActivity(intent);
                         NativeData data = plaqueVideoAd.nativeData;
-                        if (data.oo000o0 != null) {
+                        if (data.iconUrl != null) {
                             new PictureLoader(plaqueVideoAd.context)
-                                    .o0oOooO(plaqueVideoAd.nativeData.oo000o0, new PlaqueVideoPictureListener(plaqueVideoAd));
+                                    .o0oOooO(plaqueVideoAd.nativeData.iconUrl, new PlaqueVideoPictureListener(plaqueVideoAd));
                         } else {
-                            plaqueVideoAd.coverImage.setImageBitmap(data.ooO00o0o);
+                            plaqueVideoAd.coverImage.setImageBitmap(data.bitmap);
                         }
-                        plaqueVideoAd.logoView.setImageBitmap(plaqueVideoAd.nativeData.ooO00o0o);
-                        String title = plaqueVideoAd.nativeData.o0OOO0oO;
+                        plaqueVideoAd.logoView.setImageBitmap(plaqueVideoAd.nativeData.bitmap);
+                        String title = plaqueVideoAd.nativeData.title;
                         if (title != null) {
                             plaqueVideoAd.titleView.setText(title);
                         } else {
                             plaqueVideoAd.titleView.setVisibility(8);
                         }
-                        String desc = plaqueVideoAd.nativeData.oooOOooO_2;
+                        String desc = plaqueVideoAd.nativeData.description;
                         if (desc != null) {
                             plaqueVideoAd.descView.setText(desc);
                         } else {
                             plaqueVideoAd.descView.setVisibility(8);
                         }
                         TextView buttonView = plaqueVideoAd.actionText;
-                        String buttonText = plaqueVideoAd.nativeData.oO0Oo0oo;
+                        String buttonText = plaqueVideoAd.nativeData.buttonText;
                         // Same rule as the reward branch: the last two characters of the SDK text,
                         // or the default text when it is null.
                         buttonView.setText(buttonText != null ? buttonText.substring(buttonText.length() - 2) : downloadText);
                         plaqueVideoAd.actionText.setTextSize(0, DisplayUtils.dp2px(plaqueVideoAd.context, 20.0F));
-                        plaqueVideoAd.nativeData.oOooOO = new PlaqueVideoDataListener(plaqueVideoAd);
+                        plaqueVideoAd.nativeData.adCallback = new PlaqueVideoDataListener(plaqueVideoAd);
                         return;
                     }
                     item.onOpenFailed("", "plaqueVideo is null");

@@ -45,7 +45,7 @@ public class NativeDataCallback implements AdEventCallbacks.NativeLoadListener {
         rewardView.nativeData = list.get(0);
         // Only the "video" type goes on; any other type is reported as an error and no video
         // listener is attached.
-        if (rewardView.nativeData.O000000O.equals("video")) {
+        if (rewardView.nativeData.adType.equals("video")) {
             rewardView.nativeData.setVideoCallback(new AdEventCallbacks.NativeVideoListener() {
                 @Override
                 public void onVideoLoaded() {

@@ -18,7 +18,7 @@ public class PictureLoadListener implements PictureLoader.ooO00 {
     public void o0oOoO0o() {
         // Uses the bitmap already held in nativeData rather than one passed in, so nativeData must
         // be set before this fires.
-        view.coverImage.setImageBitmap(view.nativeData.ooO00o0o);
+        view.coverImage.setImageBitmap(view.nativeData.bitmap);
     }
 
     @Override

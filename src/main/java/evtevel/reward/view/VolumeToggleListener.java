@@ -22,10 +22,10 @@ public class VolumeToggleListener implements View.OnClickListener {
         RewardVideoView.voiceOpen = !RewardVideoView.voiceOpen;
         if (RewardVideoView.voiceOpen) {
             rewardView.volumeIcon.setImageResource(R.drawable.evtevel_volume_on);
-            rewardView.nativeData.o0oo000O.setVoiceOpen(true);
+            rewardView.nativeData.mediaView.setVoiceOpen(true);
         } else {
             rewardView.volumeIcon.setImageResource(R.drawable.evtevel_volume_off);
-            rewardView.nativeData.o0oo000O.setVoiceOpen(false);
+            rewardView.nativeData.mediaView.setVoiceOpen(false);
         }
     }
 }

@@ -48,14 +48,14 @@ public class NativeRequest {
         NativeData data = new NativeData(context);
         String image = PlaceholderAd.imageUrl(placementId);
         data.adId = data.adKey = placementId + "-" + index;
-        data.adType = data.O000000O = type;
-        data.title = data.o0OOO0oO = PlaceholderAd.title(placementId);
-        data.description = data.oooOOooO_2 = type + " " + placementId;
-        data.oO0Oo0oo = "立即下载";
-        data.iconUrl = data.oo000o0 = image;
+        data.adType = type;
+        data.title = PlaceholderAd.title(placementId);
+        data.description = type + " " + placementId;
+        data.buttonText = "立即下载";
+        data.iconUrl = image;
         data.imageUrl = image;
-        data.bitmap = data.ooO00o0o = PlaceholderAd.bitmap(placementId, 48, 24);
-        data.urls = data.oo0o0000 = new ArrayList<>();
+        data.bitmap = PlaceholderAd.bitmap(placementId, 48, 24);
+        data.urls = new ArrayList<>();
         if (image != null) {
             data.urls.add(image);
         }
@@ -63,7 +63,6 @@ public class NativeRequest {
         if (type.equals("video") || type.equals("plaqueVideo") || type.equals("miniVideo")) {
             data.videoUrl = image == null ? null : image + "&w=640&h=360";
             data.loadVideo();
-            data.o0oo000O = data.mediaView;
         }
         return data;
     }

@@ -48,7 +48,7 @@ public class InterstitialLoadListener implements AdEventCallbacks.NativeLoadList
         }else{
             view.nativeData = nativeAds.get(0);
             // 这里直接加载图片或视频
-            if(view.nativeData.O000000O.equals("miniVideo")){
+            if(view.nativeData.adType.equals("miniVideo")){
                 view.nativeData.setVideoCallback(new AdEventCallbacks.NativeVideoListener() {
                     @Override
                     public void onVideoCompleted() {
@@ -84,12 +84,12 @@ public class InterstitialLoadListener implements AdEventCallbacks.NativeLoadList
                         layoutParams.rightMargin = AdViewUtils.dpToPx(view.context, 20.0F);
                         // addView throws IllegalStateException for a child that already has a
                         // parent, so the media view is detached first.
-                        if (view.nativeData.o0oo000O.getParent()!=null){
-                            ((ViewGroup)view.nativeData.o0oo000O.getParent()).removeView(view.nativeData.o0oo000O);
+                        if (view.nativeData.mediaView.getParent()!=null){
+                            ((ViewGroup)view.nativeData.mediaView.getParent()).removeView(view.nativeData.mediaView);
                         }
                         // 设置mediaView监听
-                        view.nativeData.o0oo000O.setmVideoListener(new MediaViewListener(abgView));
-                        view.container.addView(view.nativeData.o0oo000O, layoutParams);
+                        view.nativeData.mediaView.setmVideoListener(new MediaViewListener(abgView));
+                        view.container.addView(view.nativeData.mediaView, layoutParams);
                         ((ViewLoadCallback) callback).onSuccess(view.container);
                         view.nativeData.attachToView(view.container, new AdEventListener(callback));
                     }
@@ -98,9 +98,9 @@ public class InterstitialLoadListener implements AdEventCallbacks.NativeLoadList
                     @Override
                     public void onVideoLoadFailed(String error) {
                         // 视频加载失败时改为加载图片
-                        if (view.nativeData.oo000o0 != null) {
+                        if (view.nativeData.iconUrl != null) {
                             new PictureLoader(view.context).o0oOooO(
-                                    view.nativeData.oo000o0, new PictureLoader.ooO00() {
+                                    view.nativeData.iconUrl, new PictureLoader.ooO00() {
                                         @Override
                                         public void o0oOoO0o() {
                                             ((ViewLoadCallback) callback).onFail("Icon download failed");
@@ -126,9 +126,9 @@ public class InterstitialLoadListener implements AdEventCallbacks.NativeLoadList
             }
             // A loader failure and a null bitmap both report "Icon download failed"; a missing URL
             // fails at once.
-            if(view.nativeData.oo000o0!=null){
+            if(view.nativeData.iconUrl!=null){
                 new PictureLoader(view.context).o0oOooO(
-                        view.nativeData.oo000o0, new PictureLoader.ooO00() {
+                        view.nativeData.iconUrl, new PictureLoader.ooO00() {
                             @Override
                             public void o0oOoO0o() {
                                 ((ViewLoadCallback) callback).onFail("Icon download failed");

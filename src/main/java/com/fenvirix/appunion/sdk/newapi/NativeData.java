@@ -444,16 +444,6 @@ public class NativeData implements Serializable {
         return b;
     }
 
-    // The same ad under the names that the union plugin's views read (the SDK fills both): its type,
-    // title, description, button text, icon URL, logo, picture URLs, media view and download listener.
-    public String O000000O;
-    public String o0OOO0oO;
-    public String oooOOooO_2;
-    public String oO0Oo0oo;
-    public String oo000o0;
-    public Bitmap ooO00o0o;
-    public List<String> oo0o0000;
-    public MediaView o0oo000O;
-    public AdEventCallbacks.NativeDownloadListener oOooOO;
+    public String buttonText;
 
 }

@@ -41,16 +41,16 @@ public class BannerLoadListener implements AdEventCallbacks.NativeLoadListener {
 
         final NativeData nativeData = ads.get(0);
         //判断返回类型是不是banner
-        if (nativeData == null || !nativeData.O000000O.equals("banner")) {
+        if (nativeData == null || !nativeData.adType.equals("banner")) {
             ((BannerAdCallback) callback).onLoadFail("PlacementId is not banner type");
             return;
         }
 
         //配置主图
-        if (nativeData.oo000o0 != null) {
+        if (nativeData.iconUrl != null) {
             // Success is reported only after the picture attempt ends. If the bitmap is null or
             // loading fails, the image is hidden and the banner still shows.
-            new PictureLoader(views.context).o0oOooO(nativeData.oo000o0, new PictureLoader.ooO00() {
+            new PictureLoader(views.context).o0oOooO(nativeData.iconUrl, new PictureLoader.ooO00() {
                 @Override
                 public void o0oOooO(final Bitmap bitmap) {
                     // The success callback may run before or after the text and click binding
@@ -73,7 +73,7 @@ public class BannerLoadListener implements AdEventCallbacks.NativeLoadListener {
         } else {
             ((BannerAdCallback) callback).onLoadSuccess(views.layout);
         }
-        views.logoView.setImageBitmap(nativeData.ooO00o0o);
+        views.logoView.setImageBitmap(nativeData.bitmap);
         // The layout is detached from its parent first, then close is reported, then every view
         // field is cleared.
         views.closeView.setOnClickListener(new View.OnClickListener() {
@@ -101,8 +101,8 @@ public class BannerLoadListener implements AdEventCallbacks.NativeLoadListener {
         views.actionView.setVisibility(View.GONE);
 
         //文本适配
-        views.titleView.setText(nativeData.o0OOO0oO == null ? "" : nativeData.o0OOO0oO);
-        views.descView.setText(nativeData.oooOOooO_2 != null ? nativeData.oooOOooO_2 : "");
+        views.titleView.setText(nativeData.title == null ? "" : nativeData.title);
+        views.descView.setText(nativeData.description != null ? nativeData.description : "");
         //捆绑点击事件
         nativeData.attachToView(views.layout, new AdEventCallbacks.NativeClickListener() {
             @Override
