@@ -13,13 +13,13 @@ import lib.common.core.util.CommonUtils;
 
 @DebugMetadata(c = "com.mc.cpyr.module_phrase.ui.PhraseViewModel$receiveReward$1", f = "PhraseViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ReceiveRewardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PhraseConfigData $phraseItem;
-    public final PhraseViewModel this$0;
+    public final PhraseConfigData phraseItem;
+    public final PhraseViewModel viewModel;
 
     public ReceiveRewardCoroutine(PhraseViewModel phraseViewModel, PhraseConfigData phraseReward, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = phraseViewModel;
-        this.$phraseItem = phraseReward;
+        this.viewModel = phraseViewModel;
+        this.phraseItem = phraseReward;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -27,7 +27,7 @@ public final class ReceiveRewardCoroutine extends SuspendLambda implements Funct
         Intrinsics.checkNotNullParameter(completion, "completion");
         // Each launch gets a fresh instance carrying the same view model and item; the value
         // argument is not used.
-        return (Continuation<Unit>) (Continuation) new ReceiveRewardCoroutine(this.this$0, this.$phraseItem, completion);
+        return (Continuation<Unit>) (Continuation) new ReceiveRewardCoroutine(this.viewModel, this.phraseItem, completion);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -35,8 +35,8 @@ public final class ReceiveRewardCoroutine extends SuspendLambda implements Funct
         Continuation completion = (Continuation) continuation;
         Intrinsics.checkNotNullParameter(completion, "completion");
         // Does the same work as invokeSuspend directly, without creating a new instance first.
-        PhraseViewModel viewModel = this.this$0;
-        PhraseConfigData phraseItem = this.$phraseItem;
+        PhraseViewModel viewModel = this.viewModel;
+        PhraseConfigData phraseItem = this.phraseItem;
         completion.getContext();
         CommonUtils.checkResult(Unit.INSTANCE);
         // The day config is saved before optionsData receives the counters; both use the same
@@ -49,8 +49,8 @@ public final class ReceiveRewardCoroutine extends SuspendLambda implements Funct
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CommonUtils.checkResult(obj);
-        this.this$0.getState().getHardPhrases().setDayConfig(this.$phraseItem.progress);
-        this.this$0.optionsData.setValue(this.$phraseItem);
+        this.viewModel.getState().getHardPhrases().setDayConfig(this.phraseItem.progress);
+        this.viewModel.optionsData.setValue(this.phraseItem);
         return Unit.INSTANCE;
     }
 }

@@ -12,12 +12,12 @@ public final class TetheringController {
         return VLog.scoped("tethering");
     }
 
-    /** The callback target of one tethering request; this$0 is the controller that made it. */
+    /** The callback target of one tethering request, made by controller. */
     public static final class Callback extends Marker {
-        public final TetheringController this$0;
+        public final TetheringController controller;
 
         public Callback(TetheringController controller) {
-            this.this$0 = controller;
+            this.controller = controller;
         }
     }
 }

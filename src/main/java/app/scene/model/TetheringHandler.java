@@ -20,10 +20,10 @@ public final class TetheringHandler implements InvocationHandler {
             // Works only when target is a TetheringController.Callback; any other Marker makes the
             // cast throw ClassCastException.
             case "onTetheringStarted":
-                ((TetheringController.Callback) target).this$0.getLogger().info("tethering started");
+                ((TetheringController.Callback) target).controller.getLogger().info("tethering started");
                 return null;
             case "onTetheringFailed":
-                ((TetheringController.Callback) target).this$0.getLogger().error("tethering failed");
+                ((TetheringController.Callback) target).controller.getLogger().error("tethering failed");
                 return null;
             // Every other method passes through the default handling, and the proxy call returns
             // whatever that produces.
