@@ -128,13 +128,13 @@ public class BannerFeedListener implements TTAdNative.FeedAdListener {
                     if (selfTitle != null) {
                         nativeBanner.titleView.setText(selfTitle);
                     } else {
-                        // 8 is View.GONE, so a missing title or description takes no space.
-                        nativeBanner.titleView.setVisibility(8);
+                        // A missing title or description takes no space.
+                        nativeBanner.titleView.setVisibility(View.GONE);
                     }
                     if (selfDesc != null) {
                         nativeBanner.descView.setText(selfDesc);
                     } else {
-                        nativeBanner.descView.setVisibility(8);
+                        nativeBanner.descView.setVisibility(View.GONE);
                     }
                     if (mIconUrl != null)
                     {
@@ -142,7 +142,7 @@ public class BannerFeedListener implements TTAdNative.FeedAdListener {
                         // callback.
                         ImageLoader.shared().loadImage(nativeBanner.getContext(),mIconUrl, 2, new BannerImageCallback(nativeBanner));
                     } else {
-                        nativeBanner.iconView.setVisibility(8);
+                        nativeBanner.iconView.setVisibility(View.GONE);
                     }
 
                     if(selftitle != null)

@@ -18,6 +18,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -381,7 +382,7 @@ public class HeadlineAdapter extends BaseAdapter {
                     iView.setClickCloseListener(new NativePlaqueCallback(adManager, adParam));
                     ArrayList<View> clickViews = new ArrayList<>();
                     clickViews.add(iView);
-                    new FrameLayout.LayoutParams(size, adManager.currentId).gravity = 17;
+                    new FrameLayout.LayoutParams(size, adManager.currentId).gravity = Gravity.CENTER;
                     // The plaque view itself is the only entry in the click view list.
                     rData.registerView(iView, clickViews, null);
                 }
@@ -601,8 +602,8 @@ public class HeadlineAdapter extends BaseAdapter {
                     lParams.setMargins(-1, -1, -1, -1);
                     container.setLayoutParams(lParams);
                     FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(-1, -2);
-                    // Gravity 17 is Gravity.CENTER, which centers the ad view in its container.
-                    layoutParams3.gravity = 17;
+                    // The ad view is centered in its container.
+                    layoutParams3.gravity = Gravity.CENTER;
                     container.addView(view3, layoutParams3);
                     // The close button and logo are added only while enabled is true. It is set to
                     // false below, so later opens skip them unless enabled is set to true again.
@@ -613,9 +614,8 @@ public class HeadlineAdapter extends BaseAdapter {
                         FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(AdViewUtils.dpToPx(AppContext.getInstance().application, 18.0f), AdViewUtils.dpToPx(AppContext.getInstance().application, 18.0f));
                         layoutParams1.topMargin = AdViewUtils.dpToPx(AppContext.getInstance().application, 3.0f);
                         layoutParams1.rightMargin = AdViewUtils.dpToPx(AppContext.getInstance().application, 3.0f);
-                        // Gravity 53 is TOP|RIGHT, placing the 18 dp close button in the top-right
-                        // corner with 3 dp margins.
-                        layoutParams1.gravity = 53;
+                        // The 18 dp close button sits in the top-right corner with 3 dp margins.
+                        layoutParams1.gravity = Gravity.TOP | Gravity.RIGHT;
                         container.addView(viewClose, layoutParams1);
                         // AdClickListener receives the express cache and the item, and handles the
                         // close button click.
@@ -626,9 +626,8 @@ public class HeadlineAdapter extends BaseAdapter {
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(AdViewUtils.dpToPx(AppContext.getInstance().application, 18.0f), AdViewUtils.dpToPx(AppContext.getInstance().application, 18.0f));
                         layoutParams.topMargin =AdViewUtils.dpToPx(AppContext.getInstance().application, 3.0f);
                         layoutParams.rightMargin = AdViewUtils.dpToPx(AppContext.getInstance().application, 3.0f);
-                        // Gravity 83 is BOTTOM|LEFT, so the logo sits in the opposite corner from
-                        // the close button.
-                        layoutParams.gravity = 83;
+                        // The logo sits in the opposite corner from the close button.
+                        layoutParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
                         container.addView(imageView, layoutParams);
                         adManager.enabled = false;
                     }

@@ -16,6 +16,7 @@ import android.content.IntentFilter;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -334,14 +335,14 @@ public class QpayAdapter extends BaseAdapter {
                         Window window = plaqueAd.dialog.getWindow();
                         if (window != null) {
                             window.setBackgroundDrawable(null);
-                            // Width and height -2 (WRAP_CONTENT) let the window fit the content
+                            // WRAP_CONTENT width and height let the window fit the content
                             // view whose size is given by params.
                             WindowManager.LayoutParams attributes = window.getAttributes();
                             if (attributes != null) {
-                                attributes.height = -2;
-                                attributes.width = -2;
-                                attributes.gravity = 17;
-                                attributes.systemUiVisibility = 4098;
+                                attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                                attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                                attributes.gravity = Gravity.CENTER;
+                                attributes.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
                             }
                             window.setAttributes(attributes);
                         }
@@ -437,8 +438,7 @@ public class QpayAdapter extends BaseAdapter {
                     // a time.
                     DisplayUtils.adView = rewardAd.rootView;
                     Intent intent = new Intent(rewardAd.context, AdDisplayActivity.class);
-                    // FLAG_ACTIVITY_NEW_TASK
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // NEW_TASK is always set here, which Android requires when startActivity is
                     // called from a context that is not an Activity.
                     rewardAd.context.startActivity(intent);
@@ -454,18 +454,18 @@ public class QpayAdapter extends BaseAdapter {
                     }
                     rewardAd.logoView.setImageBitmap(rewardAd.nativeData.bitmap);
                     String title = rewardAd.nativeData.title;
-                    // When the title or description is null its view gets visibility 8 instead of
+                    // When the title or description is null its view is GONE instead of showing
                     // text.
                     if (title != null) {
                         rewardAd.titleView.setText(title);
                     } else {
-                        rewardAd.titleView.setVisibility(8);
+                        rewardAd.titleView.setVisibility(View.GONE);
                     }
                     String desc = rewardAd.nativeData.description;
                     if (desc != null) {
                         rewardAd.descView.setText(desc);
                     } else {
-                        rewardAd.descView.setVisibility(8);
+                        rewardAd.descView.setVisibility(View.GONE);
                     }
                     TextView buttonView = rewardAd.actionText;
                     String buttonText = rewardAd.nativeData.buttonText;
@@ -547,8 +547,7 @@ public class QpayAdapter extends BaseAdapter {
                         // NEW_TASK is added only for a non-Activity context; when the context is
                         // an Activity the new activity starts in its task.
                         if (!(plaqueVideoAd.context instanceof Activity)) {
-                            // FLAG_ACTIVITY_NEW_TASK
-                            intent.setFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
                         plaqueVideoAd.context.startActivity(intent);
                         NativeData data = plaqueVideoAd.nativeData;
@@ -563,13 +562,13 @@ public class QpayAdapter extends BaseAdapter {
                         if (title != null) {
                             plaqueVideoAd.titleView.setText(title);
                         } else {
-                            plaqueVideoAd.titleView.setVisibility(8);
+                            plaqueVideoAd.titleView.setVisibility(View.GONE);
                         }
                         String desc = plaqueVideoAd.nativeData.description;
                         if (desc != null) {
                             plaqueVideoAd.descView.setText(desc);
                         } else {
-                            plaqueVideoAd.descView.setVisibility(8);
+                            plaqueVideoAd.descView.setVisibility(View.GONE);
                         }
                         TextView buttonView = plaqueVideoAd.actionText;
                         String buttonText = plaqueVideoAd.nativeData.buttonText;

@@ -55,7 +55,7 @@ public abstract class TabContainerFragment extends BaseBindingFragment {
         if (fragment2 != null) {
             View view = ((FragmentTabContainerBinding)fragment.getBinding()).loadingLayout;
             Intrinsics.checkNotNullExpressionValue(view, "binding.loadingLayout");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             FragmentUtil fragmentUtil = FragmentUtil.instance;
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
@@ -68,10 +68,10 @@ public abstract class TabContainerFragment extends BaseBindingFragment {
         // the response message is shown. A null message shows empty text.
         View view2 = ((FragmentTabContainerBinding)fragment.getBinding()).loadingLayout;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.loadingLayout");
-        view2.setVisibility(0);
+        view2.setVisibility(View.VISIBLE);
         View view3 = ((FragmentTabContainerBinding)fragment.getBinding()).loadingPb;
         Intrinsics.checkNotNullExpressionValue(view3, "binding.loadingPb");
-        view3.setVisibility(8);
+        view3.setVisibility(View.GONE);
         TextView textView = ((FragmentTabContainerBinding)fragment.getBinding()).loadingTv;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.loadingTv");
         String str2 = response.msg;
@@ -114,7 +114,7 @@ public abstract class TabContainerFragment extends BaseBindingFragment {
         // until the new response arrives.
         View view = ((FragmentTabContainerBinding)getBinding()).loadingLayout;
         Intrinsics.checkNotNullExpressionValue(view, "binding.loadingLayout");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         TabContainerViewModel viewModel = (TabContainerViewModel) this.viewModel.getValue();
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");

@@ -51,8 +51,8 @@ class WeatherNotification {
             R.drawable.ic_sunny_small
         }
         val intent = Intent(appContext().packageName + ".page.MAIN")
-        intent.addFlags(335544320)
-        val pendingIntent = PendingIntent.getActivity(appContext(), 23841, intent, 134217728 or 67108864)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        val pendingIntent = PendingIntent.getActivity(appContext(), 23841, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val b = NotificationCompat.Builder(appContext(), "weather")
         val cityOutcome = WeatherHandler.loader.load()
         // With no city outcome the city text is null; a failed lookup shows a fixed slogan

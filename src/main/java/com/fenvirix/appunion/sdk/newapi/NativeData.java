@@ -352,7 +352,7 @@ public class NativeData implements Serializable {
         webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setDomStorageEnabled(true);
         webSettings.setUseWideViewPort(true);
-        webSettings.setMixedContentMode(0); // http与https混合显示
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); // http与https混合显示
         webSettings.setAllowContentAccess(false);
         webSettings.setLoadWithOverviewMode(true);// 自适应屏幕
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);// js可以弹窗

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -227,7 +228,7 @@ public final class WeatherRedpacketProgressBar extends ConstraintLayout {
             if (weatherRedpacketProgressBinding != null) {
                 TextView textView = weatherRedpacketProgressBinding.tvWeatherRedpacketProgressCurNum;
                 Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvWeatherRedpacketProgressCurNum");
-                textView.setVisibility(4);
+                textView.setVisibility(View.INVISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
