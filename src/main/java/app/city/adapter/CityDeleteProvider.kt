@@ -29,13 +29,13 @@ class CityDeleteProvider : BaseBindingAdapter<CityHeaderBean>() {
 
 
             binding.setOnLongClickListener(object : View.OnLongClickListener {
-                override fun onLongClick(p0: View?): Boolean {
+                override fun onLongClick(view: View?): Boolean {
                     // Returns the listener's result. With no listener set, the long click is still
                     // reported as handled.
                     return longClickListener?.let { listener ->
                         val position = layoutPosition
                         val item = this@CityDeleteProvider.adapter.items[position] as CityHeaderBean
-                        listener.onItemClick(p0!!, position, item)
+                        listener.onItemClick(view!!, position, item)
                     } ?: true
                 }
 
