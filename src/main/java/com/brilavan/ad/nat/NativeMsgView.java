@@ -124,16 +124,16 @@ public class NativeMsgView extends FrameLayout {
         // A non-positive width falls back to the shorter screen side in pixels, so the card fits
         // in either orientation. For example, a 1080x2340 screen gives 1080.
         if (ad.getInt("width") > 0) {
-            width = (int) ad.getInt("width");
+            width = ad.getInt("width");
         } else {
             width = Math.min(dm.widthPixels, dm.heightPixels);
         }
         if (ad.getInt("height") > 0) {
-            height = (int) ad.getInt("height");
+            height = ad.getInt("height");
         }
 
-        x = (int) ad.getInt("x");
-        y = (int) ad.getInt("y");
+        x = ad.getInt("x");
+        y = ad.getInt("y");
 
         Log.i("NativeMsgView", "width=" + ad.getInt("width") + ",height="
                 + ad.getInt("height") + ",x=" + ad.getInt("x") + ",y=" + ad.getInt("y"));
