@@ -110,27 +110,27 @@ public final class KsContentPageWrapper implements Pager {
     public final class PageEventRelay implements KsContentPage.PageListener {
 
         @Override
-        public void onPageEnter(KsContentPage.ContentItem p0) {
-            Intrinsics.checkNotNullParameter(p0, "p0");
-            pageEvents.add(new PageEvent(p0, PageAction.ENTER));
+        public void onPageEnter(KsContentPage.ContentItem item) {
+            Intrinsics.checkNotNullParameter(item, "item");
+            pageEvents.add(new PageEvent(item, PageAction.ENTER));
         }
 
         @Override
-        public void onPageLeave(KsContentPage.ContentItem p0) {
-            Intrinsics.checkNotNullParameter(p0, "p0");
-            pageEvents.add(new PageEvent(p0, PageAction.LEAVE));
+        public void onPageLeave(KsContentPage.ContentItem item) {
+            Intrinsics.checkNotNullParameter(item, "item");
+            pageEvents.add(new PageEvent(item, PageAction.LEAVE));
         }
 
         @Override
-        public void onPagePause(KsContentPage.ContentItem p0) {
-            Intrinsics.checkNotNullParameter(p0, "p0");
-            pageEvents.add(new PageEvent(p0, PageAction.PAUSE));
+        public void onPagePause(KsContentPage.ContentItem item) {
+            Intrinsics.checkNotNullParameter(item, "item");
+            pageEvents.add(new PageEvent(item, PageAction.PAUSE));
         }
 
         @Override
-        public void onPageResume(KsContentPage.ContentItem p0) {
-            Intrinsics.checkNotNullParameter(p0, "p0");
-            pageEvents.add(new PageEvent(p0, PageAction.RESUME));
+        public void onPageResume(KsContentPage.ContentItem item) {
+            Intrinsics.checkNotNullParameter(item, "item");
+            pageEvents.add(new PageEvent(item, PageAction.RESUME));
         }
     }
 
@@ -141,36 +141,36 @@ public final class KsContentPageWrapper implements Pager {
     public final class VideoEventRelay implements KsContentPage.VideoListener {
 
         @Override
-        public void onVideoPlayCompleted(KsContentPage.ContentItem p0) {
-            Intrinsics.checkNotNullParameter(p0, "p0");
-            videoEvents.add(new VideoEvent(p0, VideoAction.COMPLETED));
+        public void onVideoPlayCompleted(KsContentPage.ContentItem item) {
+            Intrinsics.checkNotNullParameter(item, "item");
+            videoEvents.add(new VideoEvent(item, VideoAction.COMPLETED));
         }
 
         /**
          * The two integer error codes are not recorded in the event.
          */
         @Override
-        public void onVideoPlayError(KsContentPage.ContentItem p0, int p1, int p2) {
-            Intrinsics.checkNotNullParameter(p0, "p0");
-            videoEvents.add(new VideoEvent(p0, VideoAction.ERROR));
+        public void onVideoPlayError(KsContentPage.ContentItem item, int what, int extra) {
+            Intrinsics.checkNotNullParameter(item, "item");
+            videoEvents.add(new VideoEvent(item, VideoAction.ERROR));
         }
 
         @Override
-        public void onVideoPlayPaused(KsContentPage.ContentItem p0) {
-            Intrinsics.checkNotNullParameter(p0, "p0");
-            videoEvents.add(new VideoEvent(p0, VideoAction.PAUSED));
+        public void onVideoPlayPaused(KsContentPage.ContentItem item) {
+            Intrinsics.checkNotNullParameter(item, "item");
+            videoEvents.add(new VideoEvent(item, VideoAction.PAUSED));
         }
 
         @Override
-        public void onVideoPlayResume(KsContentPage.ContentItem p0) {
-            Intrinsics.checkNotNullParameter(p0, "p0");
-            videoEvents.add(new VideoEvent(p0, VideoAction.RESUME));
+        public void onVideoPlayResume(KsContentPage.ContentItem item) {
+            Intrinsics.checkNotNullParameter(item, "item");
+            videoEvents.add(new VideoEvent(item, VideoAction.RESUME));
         }
 
         @Override
-        public void onVideoPlayStart(KsContentPage.ContentItem p0) {
-            Intrinsics.checkNotNullParameter(p0, "p0");
-            videoEvents.add(new VideoEvent(p0, VideoAction.START));
+        public void onVideoPlayStart(KsContentPage.ContentItem item) {
+            Intrinsics.checkNotNullParameter(item, "item");
+            videoEvents.add(new VideoEvent(item, VideoAction.START));
         }
     }
 
