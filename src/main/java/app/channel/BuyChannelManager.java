@@ -26,6 +26,7 @@ import app.channel.config.SplashConfig;
 import app.channel.config.XmlConfig;
 import app.channel.config.XmlConfigParser;
 import app.core.singleton.Singleton;
+import app.io.util.IoUtils;
 
 import app.sdk.core.base.prefs.PrefsHelper;
 import app.sdk.core.channel.report.ChannelReporter;
@@ -154,12 +155,7 @@ public class BuyChannelManager extends Singleton {
         } catch (Exception e) {
             // 文件不存在或无法解析时返回 null
         } finally {
-            if (inputStream != null) {
-                try {
-                    inputStream.close();
-                } catch (Exception ignored) {
-                }
-            }
+            IoUtils.closeQuietly(inputStream);
         }
         return result;
     }

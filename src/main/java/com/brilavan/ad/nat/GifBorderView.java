@@ -9,6 +9,8 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
+import app.io.util.IoUtils;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -71,11 +73,7 @@ public class GifBorderView extends View {
             byte[] data = outStream.toByteArray();
             movie = Movie.decodeByteArray(data, 0, data.length);
         } finally {
-            try {
-                gifStream.close();
-            } catch (IOException e) {
-                //ignore
-            }
+            IoUtils.closeQuietly(gifStream);
         }
     }
 
