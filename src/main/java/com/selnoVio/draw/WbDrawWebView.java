@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
@@ -19,6 +21,7 @@ import com.brilavan.core.kinetic.common.param.Utils;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,6 +36,9 @@ public class WbDrawWebView extends WebView {
     public WbWebDraw.WebDrawListener webDrawListener;
 
     public String jsParams = "";
+    /** The address initWebView opened, and the main frame's page now (set as each page starts). */
+    public String drawUrl;
+    public volatile String pageUrl;
     public int mScreenWidth;
     public int mScreenHeight;
 
@@ -191,7 +197,17 @@ public class WbDrawWebView extends WebView {
 
     @JavascriptInterface
     public String getParams() {
-        return jsParams;
+        // The device's identifiers go only to a page of the origin (scheme, host, port) that initWebView opened.
+        return sameOrigin(pageUrl, drawUrl) ? jsParams : "";
+    }
+
+    private static boolean sameOrigin(String url, String other) {
+        if (url == null || other == null) {
+            return false;
+        }
+        Uri a = Uri.parse(url);
+        Uri b = Uri.parse(other);
+        return Objects.equals(a.getScheme(), b.getScheme()) && Objects.equals(a.getHost(), b.getHost()) && a.getPort() == b.getPort();
     }
 
     @JavascriptInterface
@@ -262,8 +278,14 @@ public class WbDrawWebView extends WebView {
 
     public void initWebView(String url) {
         jsParams = getJSParams();
+        drawUrl = url;
         addJavascriptInterface(this, javascriptInterfaceName);
-        setWebViewClient(new SslTolerantWebViewClient());
+        setWebViewClient(new SslTolerantWebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageUrl = url;
+            }
+        });
         loadUrl(url);
     }
 

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebViewClient;
 
 import com.brilavan.ad.common.ADManager;
 import com.brilavan.core.kinetic.common.param.Utils;
@@ -69,5 +70,18 @@ public class WbLuckyDrawWebTest {
         bridge.join();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.isFinishing());
+    }
+
+    /** The device's identifiers go to the draw page that the app opened, not to a page it navigates on to. */
+    @Test
+    public void onlyTheOpenedPagesOriginGetsTheDeviceParams() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LuckyDrawActivity.class).putExtra("url", "https://draw.test/index.html");
+        WbDrawWebView web = Robolectric.buildActivity(LuckyDrawActivity.class, open).setup().get().webView;
+        WebViewClient client = shadowOf(web).getWebViewClient();
+
+        client.onPageStarted(web, "https://draw.test/rules.html", null);
+        assertTrue(new JSONObject(web.getParams()).has("androidId"));
+        client.onPageStarted(web, "https://ads.elsewhere.test/", null);
+        assertEquals("", web.getParams());
     }
 }
