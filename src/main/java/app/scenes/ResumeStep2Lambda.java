@@ -57,9 +57,9 @@ public final class ResumeStep2Lambda extends Lambda implements Function1 {
             }
             data[0] = (byte) (data[0] ^ (byte) 80);
 
-            String statusText = new String(data, Charsets.UTF_8);
+            String event = new String(data, Charsets.UTF_8);
 
-            viewModel.setStatusText(statusText);
+            viewModel.reportEvent(event);
             SceneViewModel viewModel2 = ScenesFragment.getViewModel(this.fragment);
             FragmentActivity activity = this.fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");

@@ -152,14 +152,12 @@ public final class SceneViewModel extends ViewModel {
         throw null;
     }
 
-    /** The step now showing (its event name) and the before-ad dialog's status text. */
+    /** The step now showing (its event name). */
     public String scene = "";
-    public String statusText = "";
 
-    /** Forgets the last step's scene and status before the next step sets its own. */
+    /** Forgets the last step's scene before the next step sets its own. */
     public final void clear() {
         scene = "";
-        statusText = "";
     }
 
     /** A step can show its page once the pop-up holds its entity. */
@@ -169,10 +167,6 @@ public final class SceneViewModel extends ViewModel {
 
     public final void setScene(String scene) {
         this.scene = scene;
-    }
-
-    public final void setStatusText(String statusText) {
-        this.statusText = statusText;
     }
 
     /** The before-ad dialog opens only for a position whose ad is ready (reported as if_ad). */
