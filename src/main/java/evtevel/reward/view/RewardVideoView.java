@@ -84,7 +84,7 @@ public class RewardVideoView {
                 Log.e(logTag, "--开屏--");
             } else if (Intent.ACTION_SCREEN_OFF.equals(action)) {//锁屏
                 Log.e(logTag, "--锁屏--");
-                if (videoPlayer != null && videoPlayer.isPause()) {
+                if (videoPlayer != null && !videoPlayer.isPause()) {
                     videoPlayer.pause();
                     if (countDownView != null) {
                         countDownView.stop();

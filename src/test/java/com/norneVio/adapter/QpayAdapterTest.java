@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.apiimpl.ad.AdCore;
+import com.fenvirix.appunion.sdk.newapi.IJKVideoView;
 
 import net.pmandroidctt.dlctsalgebra.bkm.R;
 
@@ -100,6 +101,28 @@ public class QpayAdapterTest {
         assertTrue(statuses.toString(), statuses.contains(AdLoadStatus.SHOW_SUCCESS));
         assertTrue(statuses.toString(), statuses.indexOf(AdLoadStatus.REWARD) >= 0);
         assertTrue(statuses.toString(), statuses.indexOf(AdLoadStatus.REWARD) < statuses.indexOf(AdLoadStatus.CLOSE));
+    }
+
+    /** Locking the screen pauses the playing union reward video, and unlocking plays it on. */
+    @Test
+    public void unionRewardVideoPausesWhileTheScreenIsLocked() throws InterruptedException {
+        assertTheLockPausesThePlayingVideo("union_video");
+    }
+
+    private void assertTheLockPausesThePlayingVideo(String position) throws InterruptedException {
+        show(position);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity video = Robolectric.buildActivity(AdDisplayActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        IJKVideoView player = (IJKVideoView) ((ViewGroup) ((ViewGroup) video.findViewById(R.id.media_container)).getChildAt(0)).getChildAt(0);
+        waitFor(player::isStart);
+        assertTrue(player.isStart());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isPause());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(player.isPause());
     }
 
     /** union_plaque is a union plaque: it opens in a dialog over the page, and its close button closes it. */
