@@ -106,7 +106,7 @@ public class NativeAdEntry {
             } else if (Intent.ACTION_SCREEN_OFF.equals(action)) { // 锁屏
                 Log.e(logTag, "--锁屏--");
                 //暂停并停止倒计时
-                if (videoPlayer != null && videoPlayer.isPause()) {
+                if (videoPlayer != null && !videoPlayer.isPause()) {
                     // The countdown is stopped together with the video so it does not keep running
                     // while paused.
                     videoPlayer.pause();

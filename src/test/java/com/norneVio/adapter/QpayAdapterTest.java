@@ -109,6 +109,12 @@ public class QpayAdapterTest {
         assertTheLockPausesThePlayingVideo("union_video");
     }
 
+    /** Locking the screen pauses the playing union plaque video, and unlocking plays it on. */
+    @Test
+    public void unionPlaqueVideoPausesWhileTheScreenIsLocked() throws InterruptedException {
+        assertTheLockPausesThePlayingVideo("union_plaque_video");
+    }
+
     private void assertTheLockPausesThePlayingVideo(String position) throws InterruptedException {
         show(position);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
