@@ -95,7 +95,7 @@ public class RewardVideoView {
                 // restartAction is handled like ACTION_USER_PRESENT, so sending it resumes
                 // playback the same way an unlock does.
                 Log.e(logTag, "--解锁--");
-                if (videoPlayer != null && videoPlayer.isStart()) {
+                if (videoPlayer != null && videoPlayer.isPause()) {
                     videoPlayer.start();
                     if (countDownView != null) {
                         // The countdown resumes from the player's current progress, not from its
