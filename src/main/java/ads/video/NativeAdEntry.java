@@ -118,7 +118,7 @@ public class NativeAdEntry {
             } else if (Intent.ACTION_USER_PRESENT.equals(action) || restartAction.equals(action)) { // 解锁
                 Log.e(logTag, "--解锁--");
                 //解屏幕，恢复播放
-                if (videoPlayer != null && videoPlayer.isStart()) {
+                if (videoPlayer != null && videoPlayer.isPause()) {
                     // The countdown restarts from the player's current progress rather than from
                     // zero, so it stays in step with the video.
                     videoPlayer.start();
