@@ -197,6 +197,11 @@ public class KuaiShouAdapter extends BaseAdapter {
 				// The flag is reset to FALSE before the enable check, so it is set even when the
 				// show fails.
 				mKSAgent.rewardedFlags.put(adItem.getId(), Boolean.FALSE);
+				if (adContainer == null || adContainer.getActivity() == null) {
+					Log.i(TAG, "KSAgent Full screen video open failed,adContainer is null");
+					adItem.reportOpenError("", "adContainer is null");
+					break;
+				}
 				if (fullScreenVideoAd != null && fullScreenVideoAd.isAdEnable()) {
 					fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new FullScreenVideoInteractionListener(mKSAgent, adItem));
 					// Landscape is shown when getOrientation reports 2, and sound starts muted.

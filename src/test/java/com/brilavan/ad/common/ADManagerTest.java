@@ -147,6 +147,20 @@ public class ADManagerTest {
         assertTrue(events.toString(), events.contains("status " + AdItem.AdStatus.CLOSE));
     }
 
+    /** A Kuaishou plaque opened with no container fails its open instead of crashing. */
+    @Test
+    public void kuaishouPlaqueWithoutAContainerFailsToOpen() {
+        BaseAdapter kuaishou = AppContext.getInstance().getAdapter("kuaishou");
+        AdItem item = new AdItem();
+        item.params.put("type", "plaque");
+        item.params.put("code", "4004");
+        kuaishou.loadAD(item);
+        idle();
+        kuaishou.openAD(item, null);
+        idle();
+        assertEquals(AdItem.AdStatus.OPENFAIL, item.status);
+    }
+
     private SocialAgent.OpenTracker rewardTracker() {
         return new SocialAgent.OpenTracker() {
             public void onShow(AdItem item) {
