@@ -29,16 +29,16 @@ public class NativeImageListener implements ImageLoader.ImageLoadCallback {
         NativeSplashView splashView = NativeSplashView.getInstance();
         // This assumes the native data wraps an NativeUnifiedADData.
         NativeUnifiedADData adData = (NativeUnifiedADData) nativeData.data;
-        // The active flag and slot are assigned before the check, so they are overwritten even
-        // when this slot is rejected.
+        // The active flag is set before the check; the slot becomes the view's callback only
+        // when it opens, so a rejected slot leaves the open splash's callback in place.
         splashView.loading = true;
-        splashView.adCallback = adSlot;
         if (splashView.layout != null) {
             // When a splash is already open, this slot fails and is destroyed rather than
             // replacing it.
             adSlot.onError("", "Native splash already opened");
             adSlot.destroy();
         } else {
+            splashView.adCallback = adSlot;
             splashView.inflateView(activityHost.getActivity(), activityHost);
             splashView.bindNativeAd(adData, image);
         }
