@@ -76,10 +76,11 @@ public class NativeMsgAgent implements NativeLoadListener {
     }
 
     /**
-     * Failure is only logged; the AdItem gets no error notice here.
+     * Failure is logged and reported to the AdItem with an empty code.
      */
     @Override
     public void onLoadFailed(String error) {
         Log.e("EvtevelNewAgent", "Msg load failed,errorMsg=" + error);
+        adCallback.onFail("", error);
     }
 }

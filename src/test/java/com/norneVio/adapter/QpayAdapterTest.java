@@ -33,6 +33,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import ad.data.AdItem;
+import ad.data.AppContext;
 import app.core.sdk.ad.loader.AdManager;
 import app.core.sdk.ad.loader.container.AdContainer;
 import app.core.sdk.ad.loader.result.model.AdLoadStatus;
@@ -129,6 +131,18 @@ public class QpayAdapterTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(player.isPause());
+    }
+
+    /** A union message ad whose request finds no ad fails its item's load instead of leaving it waiting. */
+    @Test
+    public void aUnionMessageWithNoAdFailsItsLoad() {
+        AdCore.start();
+        AdItem item = new AdItem();
+        item.params.put("type", "msg");
+        item.params.put("code", "6999");
+        AppContext.getInstance().getAdapter("Qpay").loadAD(item);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AdItem.AdStatus.LOADFAIL, item.status);
     }
 
     /** union_plaque is a union plaque: it opens in a dialog over the page, and its close button closes it. */
