@@ -111,6 +111,8 @@ public final class WeatherConverter {
             List<WeatherDisplay> dayItems = new ArrayList<>(count);
             List<WeatherDisplay> dayItemsSecond = new ArrayList<>(count);
             items.setDays(days);
+            items.setDayItems(dayItems);
+            items.setNightItems(dayItemsSecond);
             // 遍历天数
             for (int i = 0; i < count; i++) {
                 WeatherDisplay w = new WeatherDisplay();

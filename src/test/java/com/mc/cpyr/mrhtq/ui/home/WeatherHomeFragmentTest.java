@@ -25,6 +25,7 @@ import com.mc.cpyr.weather.model.utils.RxLocation;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,9 +40,12 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import app.locate.util.LocationPermissionDialog;
 import app.result.state.Outcome;
+import app.weather.data.ForecastDisplay;
+import app.weather.data.WeatherConverter;
 import app.weather.handler.AdClickHandler;
 import app.weather.handler.CacheRegistry;
 import app.weather.model.CityInfo;
+import app.weather.model.DailyForecast;
 import io.reactivex.rxjava3.core.Observable;
 import com.app.apiimpl.ad.AdCore;
 import app.tabs2.TabActivity;
@@ -176,6 +180,20 @@ public class WeatherHomeFragmentTest {
         load(WeatherAPI.client.fetchRealtime("230100", "230100", "黑龙江省"));
         assertSame(hangzhou, AdClickHandler.realtimeStore.getValue());
         assertEquals(shown, page.realView.binding.temperatureText.getText().toString());
+    }
+
+    @Test
+    public void theDailyForecastKeepsEachDaysDaytimeAndNightWeather() throws Exception {
+        WeatherAPI.client.baseUrl = LocalServer.start() + "/";
+        AtomicReference<DailyForecast> daily = new AtomicReference<>();
+        WeatherAPI.client.fetchDaily("330100", "330100", "浙江省").subscribe(daily::set);
+        for (int i = 0; i < 200 && daily.get() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ForecastDisplay forecast = new WeatherConverter().toForecast(daily.get());
+        assertEquals(forecast.getDays().size(), forecast.getDayItems().size());
+        assertEquals(daily.get().skycons20hTo32h.get(1).value, forecast.getNightItems().get(1).getWeatherCode().toString());
     }
 
     /** The weather tab's page with Hangzhou current and its realtime weather loaded. */
