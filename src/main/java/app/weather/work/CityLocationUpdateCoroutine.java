@@ -60,7 +60,12 @@ public final class CityLocationUpdateCoroutine extends SuspendLambda implements 
 		Intent intent = new Intent(context, WeatherService.class);
 		// WeatherService.onStartCommand routes this action to ProcessIntentCoroutine.
 		intent.setAction("com.mc.mrhtq.tq.UPDATE_WEATHER");
-		context.startService(intent);
+		try {
+			context.startService(intent);
+		} catch (IllegalStateException e) {
+			// Android 8+ starts no service for an app in the background: queue the update the service would queue.
+			WorkScheduler.enqueueWeatherUpdate(context, 0);
+		}
 		return Unit.INSTANCE;
 	}
 }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Service;
+import android.content.ComponentName;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -46,7 +48,10 @@ import app.weather.handler.AdClickHandler;
 import app.weather.handler.CacheRegistry;
 import app.weather.model.CityInfo;
 import app.weather.model.DailyForecast;
+import app.weather.work.CityLocationCallback;
+import app.weather.work.CityLocationUpdateCoroutine;
 import io.reactivex.rxjava3.core.Observable;
+import kotlin.Unit;
 import com.app.apiimpl.ad.AdCore;
 import app.tabs2.TabActivity;
 import localserver.LocalServer;
@@ -194,6 +199,23 @@ public class WeatherHomeFragmentTest {
         ForecastDisplay forecast = new WeatherConverter().toForecast(daily.get());
         assertEquals(forecast.getDays().size(), forecast.getDayItems().size());
         assertEquals(daily.get().skycons20hTo32h.get(1).value, forecast.getNightItems().get(1).getWeatherCode().toString());
+    }
+
+    @Test
+    public void aCityLocatedInTheBackgroundStillQueuesItsWeatherUpdate() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ProcessPerTest.startWorkManager(app);
+        // Android 8 and later start no service for an app in the background.
+        ContextWrapper background = new ContextWrapper(app) {
+            @Override
+            public ComponentName startService(Intent service) {
+                throw new IllegalStateException("Not allowed to start service " + service + ": app is in background");
+            }
+        };
+        CityInfo city = new CityInfo();
+        city.cityCode = "330100";
+        new CityLocationUpdateCoroutine(new CityLocationCallback(background) { }, city, null).invokeSuspend(Unit.INSTANCE);
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("upt:we").get().size());
     }
 
     /** The weather tab's page with Hangzhou current and its realtime weather loaded. */
