@@ -52,6 +52,7 @@ import app.weather.handler.AdClickHandler;
 import app.weather.handler.CacheRegistry;
 import app.weather.handler.CityInfoStoreFunction;
 import app.weather.model.CityInfo;
+import city.picker.adapter.CityAdapter;
 import lib.city.core.picker.module.location.GpsLocation;
 import localserver.LocalServer;
 import net.pmandroidctt.dlctsalgebra.bkm.R;
@@ -229,6 +230,19 @@ public class CityManagementFragmentTest {
         CityInfoStoreFunction.INSTANCE.invoke(city("440100", "广州", "广东省"));
         idle();
         assertEquals("广州", picker.gpsLocationText.getText().toString());
+    }
+
+    @Test
+    public void aCityInsertedIntoThePickersListShowsBelowItsHeader() {
+        CityPickerActivity picker = openPicker(openManagement(weatherPage()));
+        CityAdapter rows = picker.cityAdapter;
+        RecyclerView list = picker.recyclerView.getRecyclerView();
+        layout(list);
+        rows.dataList.add(0, rows.dataList.get(rows.dataList.size() - 1));
+        rows.notifyItemInserted(0);
+        layout(list);
+        TextView first = list.findViewHolderForAdapterPosition(rows.getHeaderCount()).itemView.findViewById(R.id.c_item_name_tv);
+        assertEquals(rows.dataList.get(0).cityName, first.getText().toString());
     }
 
     /** Opens the city picker from city management's footer row. */

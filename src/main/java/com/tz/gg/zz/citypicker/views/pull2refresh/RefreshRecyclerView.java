@@ -65,6 +65,27 @@ public class RefreshRecyclerView extends FrameLayout {
                 public void onChanged() {
                     notifyDataSetChanged();
                 }
+
+                // The rows' range changes, moved past the header views.
+                @Override
+                public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+                    notifyItemRangeChanged(rows.getHeaderCount() + positionStart, itemCount, payload);
+                }
+
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    notifyItemRangeInserted(rows.getHeaderCount() + positionStart, itemCount);
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    notifyItemRangeRemoved(rows.getHeaderCount() + positionStart, itemCount);
+                }
+
+                @Override
+                public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                    notifyItemMoved(rows.getHeaderCount() + fromPosition, rows.getHeaderCount() + toPosition);
+                }
             });
         }
 
