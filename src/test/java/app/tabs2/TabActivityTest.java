@@ -108,6 +108,19 @@ public class TabActivityTest {
     }
 
     @Test
+    public void aTabAttachedAgainKeepsOneCopyOfItsLayout() {
+        TabActivity activity = start();
+        TabView calendar = (TabView) activity.getTabLayout().getTabAt(1).getCustomView();
+        android.view.ViewGroup parent = (android.view.ViewGroup) calendar.getParent();
+        KitsItemTabBinding binding = calendar.mBinding;
+
+        parent.removeView(calendar);
+        parent.addView(calendar);
+        assertEquals(1, calendar.getChildCount());
+        assertTrue(binding == calendar.mBinding);
+    }
+
+    @Test
     public void gameBroadcastsOpenTheirPages() {
         TabActivity activity = start();
         LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(activity);

@@ -39,7 +39,8 @@ public final class TabView extends FrameLayout implements Badgeable {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         int layoutId = R.layout.kits_item_tab;
-        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
+        // A later attach reuses the binding of the first, so the layout is inflated only once.
+        ViewDataBinding inflate = mBinding != null ? mBinding : DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 layoutId, this, true);
         mBinding = (KitsItemTabBinding) inflate;
         //设置菜单文字大小
