@@ -121,6 +121,17 @@ public class TabActivityTest {
     }
 
     @Test
+    public void aCountSetBeforeAttachShowsOnceTheTabIsAttached() {
+        TabActivity activity = start();
+        TabView tab = new TabView(activity, null, 0, 6);
+        tab.setBadge(3);
+
+        ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).addView(tab);
+        assertEquals(View.VISIBLE, tab.mBinding.itemTabBadgeTv.getVisibility());
+        assertEquals("3", tab.mBinding.itemTabBadgeTv.getText().toString());
+    }
+
+    @Test
     public void gameBroadcastsOpenTheirPages() {
         TabActivity activity = start();
         LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(activity);

@@ -85,7 +85,10 @@ public final class TabView extends FrameLayout implements Badgeable {
         // Each badge call hides the other indicator, so whichever call runs last decides what
         // stays visible.
         setBadge(mBadgeNumber);
-        setBadge(mBadgeShow);
+        // The marker runs only when shown, so a marker left off keeps a stored count visible.
+        if (mBadgeShow) {
+            setBadge(mBadgeShow);
+        }
     }
 
     public void setImageResource(int res) {
