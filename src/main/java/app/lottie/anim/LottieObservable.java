@@ -75,6 +75,18 @@ public final class LottieObservable extends Observable<LottieComposition> {
         public void run() {
             this.disposable = LottieCompositionFactory.fromAsset(AppComponentHolder.instance.getApplication(), LottieObservable.this.anim.name);
             this.disposable.addListener(this.callback);
+            // A missing or unreadable asset ends the subscription with the load's error, once: a task
+            // that failed before this listener is added reports to it at once and again when posted.
+            this.disposable.addFailureListener(new LottieListener<Throwable>() {
+
+                @Override
+                public void onResult(Throwable throwable) {
+                    if (!AnimSubscriber.this.isDisposed()) {
+                        AnimSubscriber.this.dispose();
+                        AnimSubscriber.this.observer.onError(throwable);
+                    }
+                }
+            });
         }
     }
 }
