@@ -90,6 +90,11 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, VM extends 
         getViewModel().loadingEvent.observe(getViewLifecycleOwner(), new Observer<LoadingItem>() {
             @Override
             public void onChanged(LoadingItem item) {
+                // A start-loading item shows the indicator with its message; any other hides it.
+                if (item.isShow) {
+                    showLoading(item.msg);
+                    return;
+                }
                 dismissLoading();
             }
         });

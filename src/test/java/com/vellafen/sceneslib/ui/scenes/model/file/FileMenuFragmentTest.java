@@ -1,6 +1,7 @@
 package com.vellafen.sceneslib.ui.scenes.model.file;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -50,5 +51,19 @@ public class FileMenuFragmentTest {
         Intent scene = shadowOf(page).getNextStartedActivity();
         assertEquals(HostActivity.class.getName(), scene.getComponent().getClassName());
         assertEquals(15, scene.getIntExtra(HostActivity.EXTRA_SCENE_ID, -1));
+    }
+
+    @Test
+    public void aStartLoadingEventShowsTheLoadingIndicator() {
+        new FileManagerGuide().onActivate(RuntimeEnvironment.getApplication());
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FileMenuFragment menu = (FileMenuFragment) page.getSupportFragmentManager().findFragmentById(R.id.container_layout);
+        app.ui.model.LoadingItem item = new app.ui.model.LoadingItem();
+        item.isShow = true;
+
+        menu.getViewModel().loadingEvent.setValue(item);
+        assertTrue(menu.getLoadingDialog().isShowing());
     }
 }
