@@ -57,6 +57,7 @@ public class PhraseMainActivityTest {
         NetworkUpdate.host = "127.0.0.1";
         // The KV store outlives a test in this process: start below the cap whatever an earlier test saved.
         money.component.currentMoney = 0f;
+        money.getMoneyState().setValue(0f);
         float before = money.getMoney();
 
         PhraseAnswer right = page.getViewModel().getRightAnswer();

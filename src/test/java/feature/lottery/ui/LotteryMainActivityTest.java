@@ -35,6 +35,7 @@ public class LotteryMainActivityTest {
         assertEquals(30, page.viewModel.lotteryInfoLiveData.getValue().lotteryNum);
         // The KV store outlives a test in this process: start below the cap whatever an earlier test saved.
         money.component.currentMoney = 0f;
+        money.getMoneyState().setValue(0f);
         float before = money.getMoney();
 
         GoldDialogArgs award = drawOnce(page);
@@ -96,6 +97,7 @@ public class LotteryMainActivityTest {
         StartupViewModel page = pageOf(controller);
         MoneyManager money = MoneyManager.getInstance();
         money.component.currentMoney = 0f;
+        money.getMoneyState().setValue(0f);
         float before = money.getMoney();
 
         // The reward video plays over the page, which is stopped when the reward comes.

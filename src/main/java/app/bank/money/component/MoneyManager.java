@@ -67,13 +67,13 @@ public final class MoneyManager {
         Float money = (Float) this.getMoneyState().getValue();
         if (money != null) {
             float newMoney = money + num;
-            this.getMoneyState().setValue(newMoney);
             BankComponent component = this.component;
             // The stored amount never exceeds the limit.
             float limitMoney = component.limitMoney;
             if (newMoney >= limitMoney) {
                 newMoney = limitMoney;
             }
+            this.getMoneyState().setValue(newMoney);
             component.currentMoney = newMoney;
             String formattedMoney = StringUtils.formatNumber(newMoney, component.decimal.decimalPlaces);
             String json = component.gson.toJson(new BankEntity(String.valueOf(component.totalMoney),

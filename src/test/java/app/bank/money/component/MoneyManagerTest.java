@@ -63,4 +63,14 @@ public class MoneyManagerTest {
         assertEquals(DecimalScale.THREE_DECIMAL, reloaded.decimal);
         assertEquals(88f, reloaded.totalMoney, 0f);
     }
+
+    @Test
+    public void addingPastTheLimitShowsTheCappedBalance() throws Exception {
+        MoneyManager manager = MoneyManager.getInstance();
+        await(() -> manager.getMoneyState().getValue() != null);
+        manager.getMoneyState().setValue(80f);
+
+        manager.addMoney(5f);
+        assertEquals(82f, manager.getMoney(), 0f);
+    }
 }

@@ -39,6 +39,7 @@ public class MirorioMainActivityTest {
         assertEquals(remain + "\u5f20", binding.scratchInc.scratchRemainTv.getText().toString());
         MoneyManager money = MoneyManager.getInstance();
         money.component.currentMoney = 0f;
+        money.getMoneyState().setValue(0f);
         float before = money.getMoney();
 
         // The page loads the scratch animation by a name the tree leaves blank (hidden), which no

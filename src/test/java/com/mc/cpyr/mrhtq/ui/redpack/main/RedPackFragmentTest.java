@@ -55,6 +55,7 @@ public class RedPackFragmentTest {
         int progress = task.progress;
         // The KV store outlives a test in this process: start below the cap whatever an earlier test saved.
         money.component.currentMoney = 0f;
+        money.getMoneyState().setValue(0f);
         float before = money.getMoney();
 
         // The sign-in row's button.
