@@ -38,7 +38,7 @@ public final class WeatherRedpacketProgressBar extends ConstraintLayout {
     /**
      * The model the layout reads its text from. The constructor binds this initial instance.
      */
-    public AdLoadError data = AdLoadError.DEFAULT;
+    public AdLoadError data = new AdLoadError();
     /**
      * The remaining amount, maxNum minus the current amount. It turns negative when the current
      * amount is above maxNum.
