@@ -7,10 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.activity.ComponentActivity;
+
+import com.mc.cpyr.lib_common.widgets.MySelfGoldView;
+
+import java.time.Duration;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.entry.score.ScoreGrader;
@@ -72,5 +79,21 @@ public class MoneyManagerTest {
 
         manager.addMoney(5f);
         assertEquals(82f, manager.getMoney(), 0f);
+    }
+
+    @Test
+    public void theGoldViewsCountStopsAtTheLimit() throws Exception {
+        MoneyManager manager = MoneyManager.getInstance();
+        await(() -> manager.getMoneyState().getValue() != null);
+        ComponentActivity activity = Robolectric.setupActivity(ComponentActivity.class);
+        MySelfGoldView view = new MySelfGoldView(activity);
+        activity.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        float limit = manager.component.limitMoney;
+        manager.getMoneyState().setValue(limit - 2f);
+
+        view.setGoldNum(5f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(manager.formatMoney(limit), view.getMyselfGold().getText().toString());
     }
 }

@@ -75,9 +75,9 @@ public final class MySelfGoldView extends ConstraintLayout {
             GoldUpdateBlock block = new GoldUpdateBlock(findViewTreeLifecycleOwner, this, num);
             GoldAnimator goldAnimator = new GoldAnimatorImpl(findViewTreeLifecycleOwner, block);
             // Reads the balance before addMoney below, so the count runs from old to new; for
-            // example, 120 plus 30 animates 120 to 150.
+            // example, 120 plus 30 animates 120 to 150; like the balance, it stops at the limit.
             float money = MoneyManager.getInstance().getMoney();
-            goldAnimator.animate(this.myselfGold, 1000L, money, money + num);
+            goldAnimator.animate(this.myselfGold, 1000L, money, Math.min(money + num, MoneyManager.getInstance().component.limitMoney));
         }
         // This runs even without an owner, so a detached view updates the balance without
         // animating.
