@@ -27,6 +27,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 import app.image.ImageLoader;
+import app.io.util.IoUtils;
 import app.core.singleton.Singleton;
 import app.sdk.base.utils.thread.ThreadUtil;
 import ad.data.AdItem;
@@ -595,13 +596,7 @@ public class ADManager extends Singleton {
                         } catch (SAXException e) {
                             e.printStackTrace();
                         } finally {
-                            if (inputStream != null) {
-                                try {
-                                    inputStream.close();
-                                } catch (IOException e) {
-                                    e.printStackTrace();
-                                }
-                            }
+                            IoUtils.closeQuietly(inputStream);
                         }
                     }
                 }
