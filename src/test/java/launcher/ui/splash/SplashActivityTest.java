@@ -15,6 +15,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import androidx.startup.InitializationProvider;
 
@@ -30,7 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import app.base.sdk.ad.config.helper.AdSdkConfig;
 import app.channel.config.SplashConfig;
 import com.brilavan.core.kinetic.common.param.Utils;
-import com.sdk.channel.core.agreement.AgreementState;
 import com.sdk.channel.net.http.client.NetClient;
 import localserver.AgreementHandler;
 import localserver.LocalServer;
@@ -127,15 +128,18 @@ public class SplashActivityTest {
                 SplashConfig.getInstance().displayMode), style);
     }
 
-    /** Lets the launcher take the agreement style from the config server (a real request) before it goes on. */
+    /**
+     * Lets the launcher take the agreement style from the config server (a real request) before it goes on: the request
+     * runs on the channel SDK's one network thread, which has posted the answer to the main thread once a task queued
+     * after it ran.
+     */
     public static void awaitAgreementStyle() {
-        for (int i = 0; i < 1000 && !AgreementState.getInstance().loaded; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+        FutureTask<Void> afterRequest = new FutureTask<>(() -> null);
+        NetClient.instance.executor.execute(afterRequest);
+        try {
+            afterRequest.get(10, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
