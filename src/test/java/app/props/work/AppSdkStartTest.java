@@ -86,7 +86,7 @@ public class AppSdkStartTest {
     private Context context;
 
     @Before
-    public void setUp() throws InterruptedException {
+    public void setUp() {
         context = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(InitializationProvider.class, context.getPackageName() + ".androidx-startup");
         URI server = URI.create(LocalServer.start());
@@ -95,8 +95,6 @@ public class AppSdkStartTest {
         NetworkUpdate.port = server.getPort();
         TrackManager2.host = LocalServer.baseUrl();
         NetClient.baseUrl = server + "/";
-        // A config fetch that an earlier test's start left running ends before this test's config is cleared.
-        waitFor(() -> !OnlineConfigHolder.INSTANCE.isUpdating());
         OnlineConfigHolder.INSTANCE.setConfigData(null);
         AppLogger.started.set(false);
         NetworkStatus.isConnected = false;

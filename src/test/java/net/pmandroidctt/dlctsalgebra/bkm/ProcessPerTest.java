@@ -9,6 +9,8 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import org.robolectric.Robolectric;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.util.ReflectionHelpers;
@@ -17,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import app.boot.module.ModuleRegistry;
 import app.channel.SdkFacade;
+import app.config.online.OnlineConfigHolder;
 import com.sdk.channel.core.agreement.AgreementState;
 import app.channel.config.SplashConfig;
 import app.core.common.ads.config.store.AdConfigHolder;
@@ -51,6 +54,13 @@ public class ProcessPerTest implements TestEnvironmentLifecyclePlugin {
         }
         if (Looper.getMainLooper() != null) {
             shadowOf(Looper.getMainLooper()).idle();
+        }
+        // Nor an online config fetch that an earlier test's start left running: its end, posted to the main looper, may
+        // have gone with that test's looper, and it would count as running in every later test.
+        Disposable fetch = OnlineConfigHolder.pendingJob;
+        if (fetch != null) {
+            fetch.dispose();
+            OnlineConfigHolder.pendingJob = null;
         }
         AppComponentHolder.baseAppComponent = null;
         // A new process starts without the app's crash handler, which an earlier test's Application set; a call that
