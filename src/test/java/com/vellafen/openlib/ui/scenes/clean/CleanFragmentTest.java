@@ -136,6 +136,8 @@ public class CleanFragmentTest {
 
     @Test
     public void itsFlowPathComesThroughTheParcelThatCarriesAnIntent() {
+        // Without it each frame of the cleaning animation moves the clock on, so the page could end within the idle.
+        ShadowChoreographer.setPaused(true);
         Parcel parcel = Parcel.obtain();
         intent(new FlowPath("test", "clean", Arrays.asList("clean"), "")).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
